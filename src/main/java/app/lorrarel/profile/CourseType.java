@@ -1,0 +1,48 @@
+package app.lorrarel.profile;
+
+/**
+ * Type of the course.
+ */
+public enum CourseType {
+
+    WORKOUT((short) 0x00),
+
+    COURSE((short) 0x01),
+
+    /**
+     * 0xFF fits in a short as 255, so it does not become -1.
+     */
+    INVALID((short) 0xFF);
+
+    protected short value;
+
+    /*
+     * Construct the enum with its field value.
+     */
+    CourseType(short value) {
+        this.value = value;
+    }
+
+    /**
+     * Get an instance from a bit value.
+     *
+     * @param value raw input
+     * @return an instance whose value equals the specified, or {@code INVALID}
+     */
+    public static CourseType fromValue(Short value) {
+        for (CourseType enumValue : values()) {
+            // A null value is unboxed here and throws NullPointerException.
+            if (value == enumValue.value)
+                return enumValue;
+        }
+        // Any value without a match maps to INVALID, not only 0xFF.
+        return INVALID;
+    }
+
+    /**
+     * @return the numerical value as defined in the profile
+     */
+    public short getValue() {
+        return value;
+    }
+}

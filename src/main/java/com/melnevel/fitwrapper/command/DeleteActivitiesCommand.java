@@ -1,0 +1,90 @@
+package com.melnevel.fitwrapper.command;
+
+import app.lorrarel.profile.f1;
+import app.lorrarel.profile.f_2;
+import app.lorrarel.profile.g1;
+import app.lorrarel.profile.i1;
+import app.lorrarel.profile.p1;
+import app.lorrarel.profile.u0;
+import app.lorrarel.profile.u1;
+import app.lorrarel.profile.w1;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.List;
+
+/**
+ * 删除活动命令
+ */
+public class DeleteActivitiesCommand extends CommandBase {
+
+    //待删除的活动id集合
+    private List<Long> activityIds;
+
+    //设备中的文件路径
+    private String filePath;
+
+    public DeleteActivitiesCommand(String filePath, List<Long> activityIds) {
+        this.filePath = filePath;
+        this.activityIds = activityIds;
+    }
+
+    @Override
+    public byte[] buildFile() {
+
+        try {
+            File file = new File(this.filePath);
+            // Any existing file at filePath is removed before the encoder is created on it.
+            if (file.exists()) {
+                file.delete();
+            }
+            u1 encode = new u1(file);
+            w1 fileId = new w1();
+            fileId.a(p1.ACTIVITY_SUMMARY);
+
+            g1 filterMsg = new g1();
+            filterMsg.a(new u0(0));
+            filterMsg.a(f1.a((short) MANUFACTURER_ID));
+            filterMsg.a(i1.a((short) 4));
+
+            // The file-id message goes first and the filter message second, both ahead of the
+            // per-activity messages.
+            encode.b(fileId);
+            encode.b(filterMsg);
+
+            // Writes one f_2 message per id, in list order. An empty list leaves only the two
+            // leading messages. A null list ends in the catch and a null result.
+            for (long id : this.activityIds) {
+                f_2 lapMsg = new f_2();
+                (lapMsg).a(new u0(id));
+                (lapMsg).b(id);
+
+                encode.b(lapMsg);
+            }
+
+            // The file is read back only after this call, so the bytes returned are whatever the
+            // encoder has written by then.
+            encode.a();
+
+            FileInputStream fs = new FileInputStream(file);
+
+            byte[] array = new byte[(int) file.length()];
+
+            int readCount = fs.read(array, 0, array.length);
+            fs.close();
+
+            return array;
+
+        } catch (Exception exception) {
+
+        }
+
+        // Any exception while writing or reading ends here, so callers must handle a null result.
+        return null;
+    }
+
+    @Override
+    public CommandType getType() {
+        return CommandType.delteMultiActivities;
+    }
+}

@@ -1,0 +1,54 @@
+@file:JvmName("c")
+
+package org.koin.android.viewmodel.g.a
+
+import androidx.lifecycle.b0
+import androidx.lifecycle.n_2
+import kotlin.reflect.KClass
+
+/**
+ * Reified form that takes the class from T and passes it to the KClass overload.
+ */
+private inline fun <reified T : b0> a(
+    scope: o.e.b.n.a,
+    owner: n_2,
+    qualifier: o.e.b.l.a? = null,
+    noinline parameters: (() -> o.e.b.k.a)? = null
+): T = a(scope, owner, T::class, qualifier, parameters)
+
+/**
+ * Nothing is resolved until the Lazy is first read; later reads return that same instance.
+ */
+fun <T : b0> b(
+    scope: o.e.b.n.a,
+    owner: n_2,
+    clazz: KClass<T>,
+    qualifier: o.e.b.l.a? = null,
+    parameters: (() -> o.e.b.k.a)? = null
+): Lazy<T> = lazy { a(scope, owner, clazz, qualifier, parameters) }
+
+private inline fun <reified T : b0> b(
+    scope: o.e.b.n.a,
+    owner: n_2,
+    qualifier: o.e.b.l.a? = null,
+    noinline parameters: (() -> o.e.b.k.a)? = null
+): Lazy<T> = lazy { a<T>(scope, owner, qualifier, parameters) }
+
+/**
+ * Resolves the view model in the given scope for this owner, class and qualifier.
+ */
+fun <T : b0> a(
+    scope: o.e.b.n.a,
+    owner: n_2,
+    clazz: KClass<T>,
+    qualifier: o.e.b.l.a? = null,
+    parameters: (() -> o.e.b.k.a)? = null
+): T = org.koin.android.viewmodel.e.a(
+    scope,
+    org.koin.android.viewmodel.b(
+        clazz,
+        owner,
+        qualifier,
+        parameters = parameters
+    )
+)

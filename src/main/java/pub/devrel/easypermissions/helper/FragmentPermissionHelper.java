@@ -1,0 +1,37 @@
+package pub.devrel.easypermissions.helper;
+
+import android.content.Context;
+
+import androidx.annotation.h0;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * Permission helper for support {@link Fragment}s.
+ */
+class FragmentPermissionHelper extends SupportPermissionHelper<Fragment> {
+
+    public FragmentPermissionHelper(@h0 Fragment host) {
+        super(host);
+    }
+
+    @Override
+    public void requestPermissions(int requestCode, @h0 String... perms) {
+        getHost().requestPermissions(perms, requestCode);
+    }
+
+    @Override
+    public boolean shouldShowRationale(@h0 String perm) {
+        return getHost().shouldShowRequestPermissionRationale(perm);
+    }
+
+    @Override
+    public FragmentManager getFragmentManager() {
+        return getHost().getChildFragmentManager();
+    }
+
+    @Override
+    public Context getContext() {
+        return getHost().getActivity();
+    }
+}

@@ -1,0 +1,191 @@
+package tw.com.prinevia.cycling
+
+import android.location.Location
+import android.os.Handler
+import android.os.Looper
+import java.util.Timer
+import java.util.TimerTask
+import kotlin.properties.Delegates
+import tw.com.prinevia.cycling.rawdata.RawData
+import tw.com.prinevia.cycling.rawdata.RawDataCollector
+import tw.com.prinevia.cycling.rawdata.RawDataStore
+import tw.com.prinevia.cycling.rawdata.SensorType
+import tw.com.prinevia.cycling.state.Controller
+import tw.com.prinevia.cycling.state.CyclingStatus
+import tw.com.prinevia.cycling.statistics.StatisticsAggregator
+
+/**
+ * Samples raw data every second, runs the statistics and applies auto-pause while the toggle is
+ * on. It then hands the store to dataListener.
+ */
+open class IndoorCyclingProcessor<R : RawData, C : RawDataStore<R>>(protected val rawDataProvider: RawDataCollector<R>,
+                                                                    private val calculatorManager: StatisticsAggregator<R, C>,
+                                                                    private val autoPauseStrategy: Controller<R, C>,
+                                                                    protected val collectedData: C) : CyclingCallbacks<C> {
+
+    companion object {
+        private val TAG = IndoorCyclingProcessor::class.java.simpleName
+    }
+
+    private var paused = false
+
+    override var statusListener: ((status: CyclingStatus) -> Unit)? = null
+
+    override var dataListener: ((data: C) -> Unit)? = null
+
+    private var timer: Timer? = null
+
+    private val handler = Handler(Looper.getMainLooper())
+
+    private var initialized = false
+
+    /**
+     * Every status change is copied into collectedData.source. Failed is the status before start
+     * and after stop.
+     */
+    override var cyclingStatus: CyclingStatus by Delegates.observable<CyclingStatus>(CyclingStatus.Failed) { _, _, status ->
+        collectedData.source = status
+    }
+
+    /**
+     * Indoor accepts every sample. Subclasses override this to drop samples, which then skip
+     * statistics and auto-pause.
+     */
+    protected open fun isDataValid(data: R): Boolean = true
+
+    @Synchronized
+    override fun start() {
+        changeCyclingStatusIfNeed(CyclingStatus.Loading, false)
+
+        // The guard stops a repeated start from scheduling a second timer. The first sample runs
+        // at once, then one runs every 1000 ms.
+        if (timer == null) {
+            timer = Timer()
+            timer?.schedule(SamplingTask(), 0L, 1000L)
+        }
+    }
+
+    @Synchronized
+    override fun stop() {
+        // Stop does not notify, and it clears both listeners. A later start needs them set again.
+        changeCyclingStatusIfNeed(CyclingStatus.Failed, false)
+
+        timer?.let {
+            it.cancel()
+            timer = null
+        }
+        statusListener = null
+        dataListener = null
+    }
+
+    override fun pause() {
+        changeCyclingStatusIfNeed(CyclingStatus.Ready, false)
+    }
+
+    override fun resume() {
+        changeCyclingStatusIfNeed(CyclingStatus.Loading, false)
+        // Resetting the strategy keeps state from before the pause from idling the session right
+        // away.
+        autoPauseStrategy.reset()
+    }
+
+    override fun onToggle(value: Boolean) {
+        this.paused = value
+    }
+
+    override fun onLocationChanged(location: Location) {}
+
+    override fun onBooleanValue(value: Boolean) {
+        rawDataProvider.onBooleanValue(value)
+        if (value) {
+            // A true value registers the sensor type. A false value never removes it.
+            collectedData.listeners.add(SensorType.CyclingPower)
+        }
+    }
+
+    override fun onStateChanged(value: Boolean) {
+        rawDataProvider.onStateChanged(value)
+        if (value) {
+            collectedData.listeners.add(SensorType.HeartRateMonitor)
+        }
+    }
+
+    override fun onRunningChanged(value: Boolean) {
+        rawDataProvider.onRunningChanged(value)
+        if (value) {
+            collectedData.listeners.add(SensorType.CyclingSpeedAndCadence)
+        }
+    }
+
+    override fun onFlagChanged(value: Boolean) {
+        rawDataProvider.onFlagChanged(value)
+    }
+
+    override fun onIntValue(value: Int) {
+        rawDataProvider.onIntValue(value)
+    }
+
+    override fun onCountValue(value: Int) {
+        rawDataProvider.onCountValue(value)
+    }
+
+    override fun onLongIntPair(firstInt: Long, secondInt: Int) {
+        rawDataProvider.onLongIntPair(firstInt, secondInt)
+    }
+
+    override fun onLevelChanged(value: Int) {
+        rawDataProvider.onLevelChanged(value)
+    }
+
+    override fun onIntPair(firstInt: Int, secondInt: Int) {
+        rawDataProvider.onIntPair(firstInt, secondInt)
+    }
+
+    override fun onFloatValue(value: Float) {
+        rawDataProvider.onFloatValue(value)
+    }
+
+    private fun changeCyclingStatusIfNeed(status: CyclingStatus, notify: Boolean) {
+        if (cyclingStatus != status) {
+            cyclingStatus = status
+            if (notify) {
+                // The status listener always runs on the main thread. Timer-thread changes are
+                // posted through the handler.
+                if (Looper.getMainLooper().thread === Thread.currentThread()) {
+                    statusListener?.run { invoke(status) }
+                } else {
+                    handler.post(object : Runnable {
+                        override fun run() {
+                            statusListener?.run { invoke(status) }
+                        }
+                    })
+                }
+            }
+        }
+    }
+
+    inner class SamplingTask : TimerTask() {
+
+        override fun run() {
+            rawDataProvider.buildRawData().run {
+                if (this@IndoorCyclingProcessor.isDataValid(this)) {
+                    collectedData.snapshot = this
+                    calculatorManager.calculate(collectedData)
+
+                    // Auto-pause only moves between Loading and Idle. A manual pause (Ready) and
+                    // Failed are left alone.
+                    if (paused && (cyclingStatus == CyclingStatus.Loading || cyclingStatus == CyclingStatus.Idle)) {
+                        if (autoPauseStrategy.handle(collectedData)) {
+                            changeCyclingStatusIfNeed(CyclingStatus.Idle, true)
+                        } else {
+                            changeCyclingStatusIfNeed(CyclingStatus.Loading, true)
+                        }
+                    }
+                }
+            }
+            // Runs on every tick, including rejected samples, on the Timer thread rather than the
+            // main thread.
+            dataListener?.run { invoke(collectedData) }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package tw.com.prinevia.cycling.listeners
+
+/**
+ * Aggregates nine listener interfaces so one object receives every kind of update.
+ */
+interface CyclingListener :
+    BooleanListener,
+    IntListener,
+    RunningListener,
+    PairListener,
+    StateListener,
+    LevelListener,
+    MeasurementListener,
+    FlagListener,
+    LocationListener2

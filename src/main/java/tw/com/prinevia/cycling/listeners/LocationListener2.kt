@@ -1,0 +1,10 @@
+package tw.com.prinevia.cycling.listeners
+
+import android.location.Location
+
+/**
+ * Receives each platform Location object as it changes.
+ */
+interface LocationListener2 {
+    fun onLocationChanged(location: Location)
+}

@@ -1,0 +1,8 @@
+package tw.com.prinevia.cycling.listeners
+
+/**
+ * Reports the new state as a boolean.
+ */
+interface StateListener {
+    fun onStateChanged(newState: Boolean)
+}

@@ -1,0 +1,11 @@
+package tw.com.prinevia.cycling.state
+
+/**
+ * Closed set of four objects, so a when over ScreenState can be exhaustive without an else branch.
+ */
+sealed class ScreenState {
+    object Idle : ScreenState()
+    object Loading : ScreenState()
+    object Ready : ScreenState()
+    object Failed : ScreenState()
+}

@@ -1,0 +1,56 @@
+package tw.com.prinevia.cycling.statistics
+
+import cycling.metrics.CyclingSensorCalculator
+import tw.com.prinevia.cycling.rawdata.RawData
+import tw.com.prinevia.cycling.rawdata.RawDataStore
+import kotlin.math.max
+
+/**
+ * Calculates the current, maximum and average cadence
+ * from the crank data of the speed and cadence sensor.
+ */
+class CrankCadenceCalculator<R : RawData, C : RawDataStore<R>>(
+    private val cyclingSpeedAndCadenceCalculator: CyclingSensorCalculator
+) : StatisticsCalculator<R, C> {
+
+    override fun calculate(data: C, statisticsCalculationStrategy: CalculationStrategy<R, C>) {
+        val current = data.snapshotCopy ?: return
+
+        // The sensor calculator is reset on every snapshot without the sensor, before the early
+        // return below.
+        if (!current.isCscConnected) {
+            cyclingSpeedAndCadenceCalculator.reset()
+        }
+
+        // A negative crank count or event time marks a missing reading, so cadence shows 0 and no
+        // statistics change.
+        if (!current.isCscConnected ||
+            current.crankRevolutions < 0 ||
+            current.lastCrankEventTime < 0
+        ) {
+            data.cadence = 0f
+            return
+        }
+
+        val crankRpm = cyclingSpeedAndCadenceCalculator.crankCadence(
+            current.crankRevolutions,
+            current.lastCrankEventTime
+        ).first.toFloat()
+        data.cadence = crankRpm
+
+        if (!statisticsCalculationStrategy.shouldCalculate(data)) return
+
+        // Zero readings add to the sum and maximum but not to cadenceCount, so stops do not lower
+        // the average. Example: 90, 0, 90 gives sum 180, count 2, average 90.
+        data.cadenceSum += crankRpm
+        data.maxCadence = max(data.maxCadence, crankRpm)
+
+        if (crankRpm > 0f) {
+            data.cadenceCount += 1
+        }
+
+        if (data.cadenceCount > 0) {
+            data.averageCadence = data.cadenceSum / data.cadenceCount
+        }
+    }
+}

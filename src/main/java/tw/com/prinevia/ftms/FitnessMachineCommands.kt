@@ -1,0 +1,58 @@
+package tw.com.prinevia.ftms
+
+import kotlin.math.roundToInt
+
+import no.nordicsemi.android.ble.data.Data
+import no.nordicsemi.android.ble.data.MutableData
+
+object FitnessMachineCommands {
+
+    // ---- Control point op codes ------------------------------------------------------------
+    private const val OP_CODE_RESET = 0x01
+    /**
+     * Public so response handlers can match the acknowledged op code against them.
+     */
+    const val OP_CODE_SET_TARGET_POWER = 0x05
+    const val OP_CODE_SET_INDOOR_BIKE_SIMULATION = 0x11
+
+    /**
+     * Builds the reset command for the control point characteristic.
+     */
+    fun reset(): Data = Data.a(OP_CODE_RESET.toByte())
+
+    /**
+     * Builds the set target power command; the value is written as a SINT16.
+     */
+    fun setTargetPower(targetPower: Int): Data {
+        // One op code byte followed by the power value written at offset 1.
+        val buffer = MutableData(ByteArray(Data.c(34) + 1))
+        buffer.d(OP_CODE_SET_TARGET_POWER, 0)
+        buffer.a(targetPower, 34, 1)
+        return buffer
+    }
+
+    /**
+     * Creates the indoor bike simulation parameter set (op code 0x11).
+     * Values are scaled before they are written.
+     */
+    fun createIndoorBikeSimulation(
+        speedKmh: Float,
+        gradePercent: Float,
+        crr: Byte = 0,
+        cw: Byte = 0,
+    ): Data {
+        // Layout is the op code, then speed at offset 1, grade at 3, crr at 5 and cw at 6; the
+        // size terms follow that order.
+        val length = Data.c(34) + 1 + Data.c(34) + Data.c(17) + Data.c(17)
+        val buffer = MutableData(ByteArray(length))
+        buffer.d(OP_CODE_SET_INDOOR_BIKE_SIMULATION, 0)
+        // For example, 25.5 km/h is written as 25500 and a 2.5 % grade as 250.
+        buffer.a((speedKmh * 1000).roundToInt(), 34, 1)
+        buffer.a((gradePercent * 100).roundToInt(), 34, 3)
+        // crr and cw default to 0, so both fields are written as zero unless the caller passes
+        // values.
+        buffer.a(crr * 10_000, 17, 5)
+        buffer.a(cw * 100, 17, 6)
+        return buffer
+    }
+}

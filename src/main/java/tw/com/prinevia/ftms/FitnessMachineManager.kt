@@ -1,0 +1,171 @@
+package tw.com.prinevia.ftms
+
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCharacteristic
+import android.content.Context
+
+import java.util.UUID
+
+import no.nordicsemi.android.ble.c0
+import no.nordicsemi.android.ble.data.Data
+
+/**
+ * BLE manager for the Fitness Machine Service (FTMS): it writes commands to the control
+ * point and forwards control point responses and indoor bike data to the listener.
+ */
+open class FitnessMachineManager<E : FitnessMachineListener>(context: Context) : c0<E>(context) {
+
+    companion object {
+        private val TAG = FitnessMachineManager::class.java.simpleName
+
+        /**
+         * 16-bit assigned numbers on the Bluetooth base UUID: 0x1826 for the service, 0x2AD9 for
+         * the control point and 0x2AD2 for indoor bike data.
+         */
+        private val SERVICE_UUID: UUID = UUID.fromString("00001826-0000-1000-8000-00805f9b34fb")
+        private val CONTROL_POINT_UUID: UUID = UUID.fromString("00002ad9-0000-1000-8000-00805f9b34fb")
+        private val INDOOR_BIKE_DATA_UUID: UUID = UUID.fromString("00002ad2-0000-1000-8000-00805f9b34fb")
+
+        fun getServiceUuid(): UUID = SERVICE_UUID
+        fun getControlPointUuid(): UUID = CONTROL_POINT_UUID
+        fun getIndoorBikeDataUuid(): UUID = INDOOR_BIKE_DATA_UUID
+    }
+
+    /**
+     * A single callback instance, returned by every call to m().
+     */
+    private val gattCallback = FitnessMachineGattCallback()
+
+    private var controlPoint: BluetoothGattCharacteristic? = null
+    private var indoorBikeData: BluetoothGattCharacteristic? = null
+
+    /** Sends the reset command. */
+    fun reset() {
+        sendRequest(FitnessMachineCommands.reset())
+    }
+
+    /** Sends the set target power command. */
+    fun setTargetPower(powerWatts: Int) {
+        sendRequest(FitnessMachineCommands.setTargetPower(powerWatts))
+    }
+
+    /** Sends the indoor bike simulation parameters. */
+    fun setIndoorBikeSimulation(speedKmh: Float, gradePercent: Float) {
+        sendRequest(FitnessMachineCommands.createIndoorBikeSimulation(speedKmh, gradePercent))
+    }
+
+    private fun sendRequest(request: Data) {
+        // Until discovery finds the control point, or after c() clears it, commands are dropped
+        // without notice.
+        val characteristic = controlPoint ?: return
+
+        // The same control point characteristic is passed to both h and a, with 3000L given to d.
+        h(characteristic).a(a(characteristic, request)).d(3000L).a()
+    }
+
+    override fun m(): FitnessMachineGattCallback = gattCallback
+
+    open inner class FitnessMachineGattCallback : e() {
+        /**
+         * If the service is absent the fields keep their current values, so the result depends on
+         * whatever they already hold.
+         */
+        override fun c(gatt: BluetoothGatt): Boolean {
+            val fitnessMachineService = gatt.getService(getServiceUuid())
+            if (fitnessMachineService != null) {
+                controlPoint = fitnessMachineService.getCharacteristic(getControlPointUuid())
+                indoorBikeData = fitnessMachineService.getCharacteristic(getIndoorBikeDataUuid())
+            }
+            // Both characteristics must be present; a device lacking either one is rejected.
+            return controlPoint != null && indoorBikeData != null
+        }
+
+        override fun c() {
+            // Clearing both fields makes sendRequest drop commands until the next successful
+            // c(gatt).
+            controlPoint = null
+            indoorBikeData = null
+        }
+
+        /**
+         * Callbacks are registered before the follow-up requests below, so the first responses
+         * already reach the listener.
+         */
+        override fun b() {
+            // Register the control point response callback.
+            this@FitnessMachineManager.f(controlPoint)
+                .a(object : FitnessMachineControlPointDataCallback() {
+                    override fun onResponseCode(device: BluetoothDevice, opCode: Int) {
+                        // Result code 1 from the control point ends up here, carrying only the
+                        // acknowledged op code.
+                        this@FitnessMachineManager.g.onResponseCode(device, opCode)
+                    }
+                    override fun onResponseCodeWithValue(device: BluetoothDevice, opCode: Int, value: Int) {
+                        this@FitnessMachineManager.g.onResponseCodeWithValue(device, opCode, value)
+                    }
+                })
+
+            // Register the indoor bike data callback.
+            this@FitnessMachineManager.g(indoorBikeData)
+                .a(object : IndoorBikeDataCallback() {
+                    // Every override forwards its value to g unchanged; IndoorBikeDataListener
+                    // documents which field each one carries.
+                    override fun onSpeedFloat(value: Float) {
+                        this@FitnessMachineManager.g.onSpeedFloat(value)
+                    }
+                    override fun onAverageCadence(value: Int) {
+                        this@FitnessMachineManager.g.onAverageCadence(value)
+                    }
+                    override fun onCadence(value: Float) {
+                        this@FitnessMachineManager.g.onCadence(value)
+                    }
+                    override fun onResistanceFloat(value: Float) {
+                        this@FitnessMachineManager.g.onResistanceFloat(value)
+                    }
+                    override fun onPowerFloat(value: Float) {
+                        this@FitnessMachineManager.g.onPowerFloat(value)
+                    }
+                    override fun onAveragePower(value: Int) {
+                        this@FitnessMachineManager.g.onAveragePower(value)
+                    }
+                    override fun onExpendedEnergy(value: Int) {
+                        this@FitnessMachineManager.g.onExpendedEnergy(value)
+                    }
+                    override fun onHeartRate(value: Int) {
+                        this@FitnessMachineManager.g.onHeartRate(value)
+                    }
+                    override fun onMetabolicEquivalent(value: Int) {
+                        this@FitnessMachineManager.g.onMetabolicEquivalent(value)
+                    }
+                    override fun onElapsedTime(value: Int) {
+                        this@FitnessMachineManager.g.onElapsedTime(value)
+                    }
+
+                    override fun onSpeedInt(value: Int) {
+                        this@FitnessMachineManager.g.onSpeedInt(value)
+                    }
+
+                    override fun onAverageSpeed(value: Float) {
+                        this@FitnessMachineManager.g.onAverageSpeed(value)
+                    }
+
+                    override fun onTotalDistance(value: Int) {
+                        this@FitnessMachineManager.g.onTotalDistance(value)
+                    }
+
+                    override fun onResistanceInt(value: Int) {
+                        this@FitnessMachineManager.g.onResistanceInt(value)
+                    }
+
+                    override fun onPowerInt(value: Int) {
+                        this@FitnessMachineManager.g.onPowerInt(value)
+                    }
+                })
+
+            // Issue the follow-up request on each characteristic.
+            this@FitnessMachineManager.c(controlPoint).a()
+            this@FitnessMachineManager.d(indoorBikeData).a()
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package tw.com.prinevia.ridelifegc.api.service
+
+import j.a.k0
+import retrofit2.http.GET
+import tw.com.prinevia.ridelifegc.api.GlobalJson
+import tw.com.prinevia.ridelifegc.model.area.Area
+import tw.com.prinevia.ridelifegc.model.area.StoreArea
+import tw.com.prinevia.ridelifegc.model.staticversion.Version
+import tw.com.prinevia.ridelifegc.model.store.Store
+import tw.com.prinevia.ridelifegc.model.tire.Tire
+
+/**
+ * Parameterless reads of reference data.
+ */
+interface ConfigApi {
+    @GET ("v2/version")
+    fun getVersion():k0<GlobalJson<Version>>;
+
+    @GET ("v2/area")
+    fun getAreas():k0<GlobalJson<Area>>;
+
+    @GET ("v2/store")
+    fun getStores():k0<GlobalJson<Store>>;
+
+    @GET ("v2/bikeTire")
+    fun getTires(): k0<GlobalJson<Tire>>;
+
+    /**
+     * Store areas come from v2/iColorArea, not from v2/store or v2/area.
+     */
+    @GET ("v2/iColorArea")
+    fun getStoreAreas(): k0<GlobalJson<StoreArea>>;
+}

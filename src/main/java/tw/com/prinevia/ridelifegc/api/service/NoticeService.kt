@@ -1,0 +1,47 @@
+package tw.com.prinevia.ridelifegc.api.service
+
+import io.reactivex.Single
+import j.a.b0
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+import tw.com.prinevia.ridelifegc.api.GlobalJson
+import tw.com.prinevia.ridelifegc.model.notice.NoticeMessage
+import tw.com.prinevia.ridelifegc.model.notice.UnreadNotice
+
+interface NoticeService {
+
+    /**
+     * Marking all read uses GET, whereas markNoticeRead uses PUT.
+     */
+    @GET("v3/notice/allRead")
+    fun markAllNoticesRead(): Single<GlobalJson<Any>>
+
+    @GET("v3/notice/{category}")
+    fun getNoticesByCategory(@Path("category") category: String): Single<GlobalJson<Any>>
+
+    /**
+     * Same v3/notice path as getUnreadNotices; POST returns notice messages, GET returns unread
+     * ones.
+     */
+    @POST("v3/notice")
+    fun getNotices(): b0<GlobalJson<List<NoticeMessage>>>
+
+    /**
+     * A null noticeId leaves the query parameter out entirely.
+     */
+    @GET("v3/notice")
+    fun getUnreadNotices(@Query("noticeId") noticeId: String? = null): b0<GlobalJson<List<UnreadNotice>>>
+
+    @PUT("v1.1/notice/{noticeId}")
+    fun markNoticeRead(@Path("noticeId") noticeId: String): b0<GlobalJson<Any>>
+
+    @FormUrlEncoded
+    @POST("v1.1/appeal")
+    fun appeal(@Field("id") id: String, @Field("content") content: String): b0<GlobalJson<Any>>
+
+}

@@ -1,0 +1,22 @@
+package tw.com.prinevia.ridelifegc.api.service
+
+import j.a.b0
+import retrofit2.http.POST
+import retrofit2.http.Path
+import tw.com.prinevia.ridelifegc.api.GlobalJson
+
+interface ShareService {
+
+    /**
+     * POST with no body parameter; Retrofit sends an empty request body.
+     */
+    @POST("v2/user/profile/target/accomplish")
+    fun accomplishTarget(): b0<GlobalJson<Any>>
+
+    @POST("v2/routebooks/{routebook_id}/share")
+    fun shareRoutebook(@Path("routebook_id") id: String): b0<GlobalJson<Any>>
+
+    @POST("v2/post/{post_id}/share")
+    fun sharePost(@Path("post_id") id: String): b0<GlobalJson<Any>>
+
+}

@@ -1,0 +1,108 @@
+package tw.com.prinevia.ridelifegc.bluetooth
+
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import java.util.concurrent.CopyOnWriteArrayList
+import no.nordicsemi.android.ble.g0
+import no.nordicsemi.android.ble.i0
+import tw.com.prinevia.ridelifegc.model.device.DeviceInfo
+import tw.com.prinevia.trainer.CycloSmartTrainerManager
+import tw.com.prinevia.trainer.FitnessMachineAdapter
+
+/**
+ * Forwards the events of the single trainer manager to every registered callback.
+ */
+class TrainerHub(private val cycloSmartTrainerManager: CycloSmartTrainerManager) {
+    /**
+     * Copy-on-write lets a callback add or remove itself during dispatch; each loop iterates a
+     * snapshot of the list.
+     */
+    private var callbacks: CopyOnWriteArrayList<FitnessMachineAdapter> = CopyOnWriteArrayList()
+
+    fun addCallback(callback: TrainerCallbackAdapter) {
+        callbacks.add(callback)
+    }
+
+    fun removeCallback(callback: TrainerCallbackAdapter) {
+        callbacks.remove(callback)
+    }
+
+    fun isConnected(): Boolean = cycloSmartTrainerManager.isConnected()
+
+    fun stopTrainer() {
+        cycloSmartTrainerManager.reset()
+    }
+
+
+    val device: BluetoothDevice?
+        get() = cycloSmartTrainerManager.device
+
+    fun connect(device: DeviceInfo): g0 {
+        // Every connect replaces the manager's callbacks with this forwarder. Only the six events
+        // below reach registered callbacks; all other events stay TrainerCallbackAdapter no-ops.
+        cycloSmartTrainerManager.setCallbacks(object : TrainerCallbackAdapter() {
+            override fun onFitnessMachineStatusChanged(status: Int) {
+                for (callback in callbacks) {
+                    callback.onFitnessMachineStatusChanged(status)
+                }
+            }
+
+            override fun onSpeedChanged(speed: Float) {
+                for (callback in callbacks) {
+                    callback.onSpeedChanged(speed)
+                }
+            }
+
+            override fun onSpeedDataReceived(device: BluetoothDevice, speed: Int) {
+                for (callback in callbacks) {
+                    callback.onSpeedDataReceived(device, speed)
+                }
+            }
+
+            override fun onDeviceConnected(device: BluetoothDevice) {
+                for (callback in callbacks) {
+                    callback.onDeviceConnected(device)
+                }
+            }
+
+            override fun onPowerDataReceived(device: BluetoothDevice, power: Int, cadence: Int) {
+                for (callback in callbacks) {
+                    callback.onPowerDataReceived(device, power, cadence)
+                }
+            }
+
+            override fun onDeviceDisconnected(device: BluetoothDevice) {
+                for (callback in callbacks) {
+                    callback.onDeviceDisconnected(device)
+                }
+            }
+        })
+        // getRemoteDevice throws IllegalArgumentException for a malformed MAC address, and
+        // getDefaultAdapter returns null when the device has no Bluetooth.
+        return cycloSmartTrainerManager.connect(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(device.macAddress))
+    }
+
+    /**
+     * The resistance value is sent unchanged as the target power.
+     */
+    fun setResistance(resistance: Int) {
+        cycloSmartTrainerManager.setTargetPower(resistance)
+    }
+
+
+    fun disconnect(): i0 {
+        return cycloSmartTrainerManager.disconnect()
+    }
+
+    fun setLevel(level: Int) {
+        cycloSmartTrainerManager.sendControlCommand(level)
+    }
+
+    /**
+     * Speed arrives in km/h, so 36 km/h becomes 10 m/s. Grade is passed through unchanged.
+     */
+    fun setSpeedAndGrade(speed: Float, grade: Float) {
+        // km/h to m/s
+        cycloSmartTrainerManager.setIndoorBikeSimulation(speed / 3.6f, grade)
+    }
+}

@@ -1,0 +1,13 @@
+package tw.com.prinevia.ridelifegc.common.event
+
+abstract class RoutebookEventBase {
+
+    // Removes the sticky event of this event type, if one is posted
+    fun unregister() {
+        // javaClass is the runtime subclass, so each event clears only its own type.
+        val sticky = org.greenrobot.eventbus.c.f().a(javaClass)
+        if (sticky != null) {
+            org.greenrobot.eventbus.c.f().c(this.javaClass)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package tw.com.prinevia.ridelifegc.common.event
+
+import tw.com.prinevia.ridelifegc.model.routebook.Routebook
+
+/**
+ * Holds one routebook. Calling unregister() here affects only this event type.
+ */
+class RoutebookRemovedEvent(val routebook: Routebook) : RoutebookEventBase()

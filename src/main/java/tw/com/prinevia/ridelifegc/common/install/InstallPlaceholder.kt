@@ -1,0 +1,4 @@
+package tw.com.prinevia.ridelifegc.common.install
+
+@Suppress("unused")
+class InstallPlaceholder

@@ -1,0 +1,360 @@
+package tw.com.prinevia.ridelifegc.cycling
+
+import android.app.Application
+import android.content.Intent
+import androidx.annotation.WorkerThread
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.baidu.mapapi.model.LatLng
+import io.reactivex.Maybe
+import io.reactivex.functions.Action
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import org.koin.core.bind
+import org.koin.core.inject
+import timber.log.Timber
+import tw.com.prinevia.cycling.state.CyclingStatus
+import tw.com.prinevia.ridelifegc.Event
+import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.model.cycling.CyclingRoutebook
+import tw.com.prinevia.ridelifegc.model.cycling.CyclingRoutebookPoint
+import tw.com.prinevia.ridelifegc.model.cycling.RideRecorder
+import tw.com.prinevia.ridelifegc.model.routebook.LocalRoutebookTrack
+import tw.com.prinevia.ridelifegc.model.routebook.RoutebookCode
+import tw.com.prinevia.ridelifegc.model.routebook.RoutebookRepository2
+import tw.com.prinevia.ridelifegc.model.routebook.RoutebookTrack
+import tw.com.prinevia.ridelifegc.notification.NotificationChannelType
+import tw.com.prinevia.ridelifegc.notification.NotificationHelper
+
+class CyclingPresenter(application: Application, cyclingProcessorFactory: CyclingDataCollector)
+  : BaseCyclingPresenter(2, application, cyclingProcessorFactory) {
+
+  override val saveStrategy: RecordSegmentValidator by lazy {
+    bind<RecordSegmentValidator, OutdoorRecordSegmentValidator>()
+  }
+  private val locationProvider: LocationTrackerBase by lazy {
+    bind<LocationTrackerBase, GpsLocationTracker>()
+  }
+  override val cyclingAnalytics by inject<ExtendedCyclingAnalytics>()
+  private val routebookPointPassedInspector by inject<RoutebookPointFinder>()
+
+  private val routebookRepository by inject<RoutebookRepository2>()
+  private val notificationProvider by inject<NotificationHelper>()
+  private val notificationManager by inject<NotificationManagerCompat>()
+  private val routebookIdLiveData = MutableLiveData<Event<String>>()
+  private var currentRoutebook: CyclingRoutebook? = null
+  private var passedPoints: List<CyclingRoutebookPoint> = emptyList()
+  private val passedPointLiveData = MutableLiveData<CyclingRoutebookPoint>()
+  private var routebookLiveData = MutableLiveData<RoutebookTrack>()
+
+  private val notificationIds = mutableListOf<Int>()
+
+  private val routebookIdSubject = BehaviorSubject.create<String>()
+  private val lastLocation = LogParameters()
+
+  private fun subscribeRoutebookChanges() {
+    disposables.add(
+      routebookIdSubject
+        .filter { currentRoutebook?.routebookId2 != it }
+        .flatMapCompletable { routebookId ->
+          Maybe.fromCallable<LocalRoutebookTrack> { routebookRepository.getLocalRoutebook(routebookId)?.track }
+            .doOnSuccess { track ->
+              routebookLiveData.postValue(track)
+              routebookIdLiveData.postValue(Event(routebookId))
+            }
+            .flatMapCompletable { track ->
+              recordRepository.saveCyclingRoutebook(
+                routebookId,
+                currentRecord.id,
+                track
+              )
+                .doOnSuccess { (book, points) ->
+                  currentRoutebook = book
+                  // Fields are replaced only after the save succeeds, so currentRoutebook and the
+                  // inspector's points always come from the same save.
+                  passedPoints = points
+                  routebookPointPassedInspector.setRoutebookPoints(points)
+                }
+                .ignoreElement()
+            }
+            .subscribeOn(Schedulers.io())
+        }.subscribe(Action {}, Timber::e)
+    )
+  }
+
+  override fun getPassedPoints(): List<CyclingRoutebookPoint> = passedPoints
+
+  override fun getPassedPointLiveData(): LiveData<CyclingRoutebookPoint> = passedPointLiveData
+
+  /**
+   * Snapshots are copied so later updates to the running record do not change parameters already
+   * built.
+   */
+  override fun buildLogParameters() =
+    UploadCyclingRecordParameters(
+      currentRecord.copy(),
+      currentLap.copy(),
+      currentRoutePoints,
+      previousRecordLaps.toList(),
+      previousSensors.toList(),
+      currentSensors.toList(),
+      currentRoutebook?.copy(),
+      passedPoints.toList()
+    )
+
+  override fun getRoutebookLiveData(): LiveData<RoutebookTrack> = routebookLiveData
+
+  override fun getRoutebookIdLiveData(): LiveData<Event<String>> = routebookIdLiveData
+
+  override fun start() {
+    // The listener is registered before tracking starts, so the first fix has a receiver.
+    with(locationProvider) {
+      registerLocationListener(recordPointPolicy)
+      startTracking()
+    }
+    super.start()
+    // Subscribing after start means the BehaviorSubject replays the latest id sent before start.
+    subscribeRoutebookChanges()
+  }
+
+  override fun stop() {
+    with(locationProvider) {
+      clearLocationListener()
+      stopTracking()
+    }
+    // Cancels every routebook notification posted during this ride.
+    notificationIds.forEach { notificationManager.cancel(it) }
+    super.stop()
+  }
+
+  override fun onResumeTracking() {
+    super.onResumeTracking()
+    cyclingAnalytics.logManualPauseEvent(
+      currentRecord.id,
+      lastLocation.latitude,
+      lastLocation.longitude,
+      lastLocation.accuracy
+    )
+  }
+
+  override fun onPauseTracking() {
+    super.onPauseTracking()
+    cyclingAnalytics.logManualRestoreEvent(
+      currentRecord.id,
+      lastLocation.latitude,
+      lastLocation.longitude,
+      lastLocation.accuracy
+    )
+  }
+
+  override fun onRoutebookIdChanged(routebookId: String) {
+    routebookIdSubject.onNext(routebookId)
+  }
+
+  override fun onBroadcastAction(intentAction: String?) {
+    when (intentAction) {
+      Intent.ACTION_SCREEN_ON -> cyclingAnalytics.logScreenOnEvent(
+        currentRecord.id,
+        lastLocation.accuracy
+      )
+      Intent.ACTION_SCREEN_OFF -> cyclingAnalytics.logScreenOffEvent(
+        currentRecord.id,
+        lastLocation.accuracy
+      )
+    }
+  }
+
+  private fun loadRoutebookTrack(routebookId: String?) {
+    if (routebookId.isNullOrEmpty().not()) {
+      // Load track content
+      disposables.add(
+        Maybe.fromCallable {
+          // The guard above rejects null and empty ids, so the assertion holds here.
+          routebookRepository.getLocalRoutebook(routebookId!!)?.track
+        }
+          .doOnSuccess { track ->
+            routebookLiveData.postValue(track)
+          }
+          .subscribeOn(Schedulers.io())
+          .subscribe()
+      )
+    }
+  }
+
+  override fun onNotificationAction(action: Int) {
+    when (action) {
+      0 -> cyclingAnalytics.logPhoneIdleEvent(
+        currentRecord.id,
+        lastLocation.accuracy
+      )
+      1 -> cyclingAnalytics.logPhoneRingsEvent(
+        currentRecord.id,
+        lastLocation.accuracy
+      )
+      2 -> cyclingAnalytics.logPhoneCallingEvent(
+        currentRecord.id,
+        lastLocation.accuracy
+      )
+    }
+  }
+
+  @WorkerThread
+  private fun handlePassedPoints(data: RideRecorder) {
+    if (currentRoutebook != null) {
+      data.rawData?.let {
+        routebookPointPassedInspector.findPointsNear(
+          LatLng(
+            it.latitude,
+            it.longitude
+          )
+        )
+          .map { point ->
+            point.passed = true
+            point
+          }
+          .takeIf { it.isEmpty().not() }
+          ?.let {
+            showPassedPointNotifications(it)
+            recordRepository.saveRoutebookPoints(it)
+          }
+      }
+    }
+  }
+
+
+  private var lastAutoPaused = false
+  /**
+   * Starts true, so the first sample with a fix logs onReceiveGps.
+   */
+  private var wasInRoute = true
+
+
+  private fun handleRecordStatus(data: RideRecorder) {
+    data.rawData?.let {
+      if (data.snapshot2 == RideMode.DistanceRide) {
+        // The first sample has no previous position, so this check is skipped for it.
+        val previousRawData = data.previousRawData ?: return
+        cyclingAnalytics.onAbnormalData(
+          currentRecord.id,
+          data.maxSpeed,
+          it.accuracy,
+          previousRawData.latitude,
+          previousRawData.longitude,
+          it.latitude,
+          it.longitude
+        )
+      }
+      // Edge-triggered: onOverspeedStart fires only when FastRide begins and onOverspeedEnd only
+      // when it ends. For modes A, A, B it logs one start and then one end.
+      lastAutoPaused = if (data.snapshot2 == RideMode.FastRide) {
+        if (!lastAutoPaused) cyclingAnalytics.onOverspeedStart(
+          currentRecord.id,
+          data.altitude2,
+          it.accuracy
+        )
+        true
+      } else {
+        if (lastAutoPaused) cyclingAnalytics.onOverspeedEnd(
+          currentRecord.id,
+          data.altitude2,
+          it.accuracy
+        )
+        false
+      }
+      // Also edge-triggered: onLostGps fires only when the fix drops after being present, and
+      // onReceiveGps only on the first fix after a loss or at start.
+      if (it.isLocationLost) {
+        if (!wasInRoute) cyclingAnalytics.onLostGps(currentRecord.id)
+        wasInRoute = true
+      } else {
+        if (wasInRoute) cyclingAnalytics.onReceiveGps(currentRecord.id, it.accuracy)
+        wasInRoute = false
+      }
+    }
+  }
+
+  override fun onCyclingStatusChanged(cyclingStatus: CyclingStatus) {
+    when (cyclingStatus) {
+      CyclingStatus.Pause -> cyclingAnalytics.logAutoPauseEvent(
+        currentRecord.id,
+        lastLocation.latitude,
+        lastLocation.longitude,
+        lastLocation.accuracy
+      )
+      CyclingStatus.Restore -> cyclingAnalytics.logAutoRestoreEvent(
+        currentRecord.id,
+        lastLocation.latitude,
+        lastLocation.longitude,
+        lastLocation.accuracy
+      )
+    }
+  }
+
+  override fun onCyclingDataUpdated(data: RideRecorder) {
+    super.onCyclingDataUpdated(data)
+    // Work runs on the executor, which keeps the @WorkerThread handlers off the caller's thread.
+    executor.execute {
+      handlePassedPoints(data)
+      lastLocation.updateFrom(data)
+      handleRecordStatus(data)
+    }
+  }
+
+  override fun restoreCycling(parameters: RestoreCyclingRecordParameters) {
+    parameters.run {
+      // Restored points go to the inspector, so passed-point checks resume against the same
+      // points.
+      currentRoutebook = cyclingRoutebook
+      passedPoints = cyclingRoutebookAndPoints
+      routebookPointPassedInspector.setRoutebookPoints(passedPoints)
+      loadRoutebookTrack(currentRoutebook?.routebookId2)
+      super.restoreCycling(this)
+    }
+  }
+
+  @WorkerThread
+  private fun showPassedPointNotifications(points: List<CyclingRoutebookPoint>) {
+    points.forEach {
+      passedPointLiveData.postValue(it)
+      // As an expression, this when must cover every RoutebookCode, so a new code needs a message
+      // here.
+      val msg = when (it.type2) {
+        RoutebookCode.RoutebookCode605 -> R.string.cycling_passed_routebook_start_point
+        RoutebookCode.RoutebookCode606 -> R.string.cycling_passed_routebook_end_point
+        RoutebookCode.RoutebookCode607 -> R.string.cycling_passed_routebook_way_point
+      }
+      // notify takes an Int id. A point with the same id replaces its earlier notification.
+      val id = it.id2.toInt()
+      notificationIds.add(id)
+      notificationManager.notify(
+        id,
+        notificationProvider.createNotification(
+          notificationManager,
+          R.string.notify_routebook,
+          msg,
+          NotificationChannelType.Routebook2
+        )
+      )
+    }
+  }
+
+  /**
+   * The -999 and -1 defaults remain until the first sample with rawData, so analytics logged
+   * before then receive these values.
+   */
+  data class LogParameters(
+    var latitude: Double = -999.0,
+    var longitude: Double = -999.0,
+    var accuracy: Float = -1F
+  ) {
+
+    fun updateFrom(data: RideRecorder) {
+      data.rawData?.let {
+        latitude = it.latitude
+        longitude = it.longitude
+        accuracy = it.accuracy
+      }
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package tw.com.prinevia.ridelifegc.cycling
+
+import tw.com.prinevia.cycling.rawdata.RawData
+import tw.com.prinevia.cycling.statistics.MovingTimeCalculator
+import tw.com.prinevia.ridelifegc.model.cycling.RideRecorder
+
+class ElapsedTimeProcessor : MovingTimeCalculator<RawData, RideRecorder>() {
+    override fun addElapsedTime(data: RideRecorder, elapsedTime: Long) {
+        // Only SteadyRide uses the base-class handling; the other modes write their own fields.
+        when (data.snapshot2) {
+            RideMode.DistanceRide ->
+                data.startTime = data.totalTime + elapsedTime
+            RideMode.FastRide ->
+                data.endTime = data.movingTime + elapsedTime
+            RideMode.SteadyRide ->
+                super.addElapsedTime(data, elapsedTime)
+        }
+    }
+}

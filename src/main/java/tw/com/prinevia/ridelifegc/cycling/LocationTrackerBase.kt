@@ -1,0 +1,29 @@
+package tw.com.prinevia.ridelifegc.cycling
+
+import tw.com.prinevia.cycling.listeners.LocationListener2
+
+abstract class LocationTrackerBase {
+
+    /**
+     * Holds at most one listener. Registering another replaces the previous one.
+     */
+    protected var locationListener : LocationListener2? = null
+
+    abstract fun startTracking()
+
+    abstract fun stopTracking()
+
+    /**
+     * Synchronized on the tracker instance, shared with clearLocationListener.
+     */
+    @Synchronized
+    fun registerLocationListener(locationListener: LocationListener2){
+        this.locationListener = locationListener
+    }
+
+    @Synchronized
+    fun clearLocationListener(){
+        locationListener = null
+    }
+
+}

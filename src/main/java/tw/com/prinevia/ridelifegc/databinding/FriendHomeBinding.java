@@ -1,0 +1,183 @@
+package tw.com.prinevia.ridelifegc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import tw.com.prinevia.ridelifegc.R;
+import tw.com.prinevia.ridelifegc.ui.friend.FriendProfileViewModel;
+import tw.com.prinevia.ridelifegc.widget.CircleImageView;
+
+/**
+ * Binding for R.layout.activity_friend_home. Each public final field holds one view from that
+ * layout. The fields are fixed when the binding is built, so callers reach views directly instead
+ * of through findViewById.
+ */
+public abstract class FriendHomeBinding extends ViewDataBinding {
+
+    @NonNull
+    public final AppCompatTextView nameText;
+
+    @NonNull
+    public final AppCompatTextView emailText;
+
+    @NonNull
+    public final AppCompatTextView phoneText;
+
+    @NonNull
+    public final AppCompatImageView avatarImage;
+
+    @NonNull
+    public final AppCompatImageButton moreButton;
+
+    @NonNull
+    public final AppCompatTextView followText;
+
+    @NonNull
+    public final AppCompatTextView fansText;
+
+    @NonNull
+    public final FrameLayout contentLayout;
+
+    @NonNull
+    public final AppCompatImageView coverImage;
+
+    @NonNull
+    public final CircleImageView profileAvatar;
+
+    @NonNull
+    public final AppCompatTextView bioText;
+
+    @NonNull
+    public final AppCompatImageView badgeImage;
+
+    @NonNull
+    public final AppCompatTextView levelText;
+
+    @NonNull
+    public final AppCompatTextView scoreText;
+
+    @NonNull
+    public final View topDivider;
+
+    @NonNull
+    public final View middleDivider;
+
+    @NonNull
+    public final View bottomDivider;
+
+    @Bindable
+    protected FriendProfileViewModel viewModel;
+
+    /**
+     * Views are assigned one to one in parameter order, with no checks. Swapping two arguments of
+     * the same type would wire the wrong view into a field without any error.
+     */
+    protected FriendHomeBinding(
+            final Object bindingComponent,
+            final View root,
+            final int localFieldCount,
+            final AppCompatTextView nameText,
+            final AppCompatTextView emailText,
+            final AppCompatTextView phoneText,
+            final AppCompatImageView avatarImage,
+            final AppCompatImageButton moreButton,
+            final AppCompatTextView followText,
+            final AppCompatTextView fansText,
+            final FrameLayout contentLayout,
+            final AppCompatImageView coverImage,
+            final CircleImageView profileAvatar,
+            final AppCompatTextView bioText,
+            final AppCompatImageView badgeImage,
+            final AppCompatTextView levelText,
+            final AppCompatTextView scoreText,
+            final View topDivider,
+            final View middleDivider,
+            final View bottomDivider
+    ) {
+        // localFieldCount sets how many observable slots ViewDataBinding reserves for tracked
+        // fields, so it must match what the subclass expects.
+        super(bindingComponent, root, localFieldCount);
+        this.nameText = nameText;
+        this.emailText = emailText;
+        this.phoneText = phoneText;
+        this.avatarImage = avatarImage;
+        this.moreButton = moreButton;
+        this.followText = followText;
+        this.fansText = fansText;
+        this.contentLayout = contentLayout;
+        this.coverImage = coverImage;
+        this.profileAvatar = profileAvatar;
+        this.bioText = bioText;
+        this.badgeImage = badgeImage;
+        this.levelText = levelText;
+        this.scoreText = scoreText;
+        this.topDivider = topDivider;
+        this.middleDivider = middleDivider;
+        this.bottomDivider = bottomDivider;
+    }
+
+    /**
+     * The concrete binding implements this. Null is accepted, per the annotation.
+     */
+    public abstract void setViewModel(@Nullable FriendProfileViewModel viewModel);
+
+    @Nullable
+    public FriendProfileViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @NonNull
+    public static FriendHomeBinding inflate(@NonNull LayoutInflater inflater,
+                                              @Nullable ViewGroup root,
+                                              boolean attachToRoot) {
+        // Uses the app-wide default binding component. With attachToRoot false, root only supplies
+        // layout params and the caller adds the view itself.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FriendHomeBinding inflate(@NonNull LayoutInflater inflater,
+                                              @Nullable ViewGroup root,
+                                              boolean attachToRoot,
+                                              @Nullable Object bindingComponent) {
+        // The layout id here must be the same one used in bind, or inflate and bind would describe
+        // different layouts.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_friend_home, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static FriendHomeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FriendHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        // With a null parent, layout params declared on the XML root are not resolved against a
+        // container.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_friend_home, null, false, bindingComponent);
+    }
+
+    public static FriendHomeBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FriendHomeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        // The cast assumes the view is the root of activity_friend_home. A view from another
+        // layout yields a different binding type and the cast fails.
+        return (FriendHomeBinding)bind(bindingComponent, view, R.layout.activity_friend_home);
+    }
+}

@@ -1,0 +1,141 @@
+package tw.com.prinevia.ridelifegc.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.l_2;
+
+import tw.com.prinevia.ridelifegc.R;
+import tw.com.prinevia.ridelifegc.model.honor.Honor;
+
+/**
+ * Shows one honor, with the description in title and the name in subtitle. Bit 0x1 marks a new
+ * honor and bit 0x2 a full rebind.
+ */
+public class HonorItemBinding3 extends ItemGetHonorBinding  {
+
+    @androidx.annotation.i0
+    private static final ViewDataBinding.j_2 sIncludes = null;
+
+    @androidx.annotation.i0
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // The image sits in slot 3 of the four-entry array and is not bound to any value.
+        sViewsWithIds.put(R.id.item_get_honor_image, 3);
+    }
+
+
+    private long mDirtyFlags = -1L;
+
+    public HonorItemBinding3(@androidx.annotation.i0 l_2 bindingComponent, @androidx.annotation.h0 View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    /**
+     * Id 66 is the honor; other ids return false. A value of another type throws
+     * ClassCastException.
+     */
+    @Override
+    public boolean a(int variableId, @androidx.annotation.i0 Object variable)  {
+        boolean variableSet = true;
+        if (66 == variableId) {
+            setHonor((Honor) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+    @Override
+    public boolean i() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void j() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        k();
+    }
+
+    private HonorItemBinding3(l_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (AppCompatTextView) bindings[2]
+            , (AppCompatImageView) bindings[3]
+            , (ConstraintLayout) bindings[0]
+            , (AppCompatTextView) bindings[1]
+            );
+        this.title.setTag(null);
+        this.container.setTag(null);
+        this.subtitle.setTag(null);
+        a(root);
+        j();
+    }
+
+    /**
+     * The field is stored before the bit is set, so the pass that follows reads the new honor.
+     */
+    @Override
+    public void setHonor(@androidx.annotation.i0 Honor honor) {
+        this.honor = honor;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(66);
+        super.k();
+    }
+
+    @Override
+    protected void a() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // honor != null
+        boolean honorJavaLangObjectNull = false;
+        java.lang.String honorDescription = null;
+        java.lang.String honorName = null;
+        // honor
+        Honor honor = this.honor;
+
+
+
+        honorJavaLangObjectNull = (honor) != (null);
+        // The getters run only when something is dirty and honor is non-null. A null honor leaves
+        // both strings null, and null is passed to both text views.
+        if ((dirtyFlags & 0x3L) != 0 && honorJavaLangObjectNull) {
+
+
+            honorName = honor.getName();
+
+            honorDescription = honor.getDescription();
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.f0.f0.d(this.title, honorDescription);
+            androidx.databinding.f0.f0.d(this.subtitle, honorName);
+        }
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
+/* flag mapping
+    flag 0 (0x1L): honor
+    flag 1 (0x2L): null
+flag mapping end*/

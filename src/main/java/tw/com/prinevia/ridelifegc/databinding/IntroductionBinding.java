@@ -1,0 +1,96 @@
+package tw.com.prinevia.ridelifegc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.percentlayout.widget.PercentRelativeLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.solnolix.dotsview.DotsView;
+
+import tw.com.prinevia.ridelifegc.R;
+
+/**
+ * Base binding for activity_introduction. It has no variables and no included bindings, only the
+ * pager, the page dots and the navigation buttons.
+ */
+public abstract class IntroductionBinding extends ViewDataBinding {
+
+    @NonNull
+    public final AppCompatButton nextButton;
+    @NonNull
+    public final ViewPager viewPager;
+    @NonNull
+    public final AppCompatButton skipButton;
+    @NonNull
+    public final AppCompatImageButton closeButton;
+    @NonNull
+    public final AppCompatImageButton backButton;
+    @NonNull
+    public final DotsView dotsView;
+    @NonNull
+    public final PercentRelativeLayout contentLayout;
+    @NonNull
+    public final AppCompatImageButton prevButton;
+
+    /**
+     * The parameter order differs from the field order, and each argument is assigned by position.
+     * Callers must pass the views in exactly this order.
+     */
+    protected IntroductionBinding(Object bindingComponent, View root, int localFieldCount,
+                                  DotsView dots_view, AppCompatButton next_button, PercentRelativeLayout content_layout,
+                                  ViewPager view_pager, AppCompatImageButton back_button, AppCompatButton skip_button,
+                                  AppCompatImageButton prev_button, AppCompatImageButton close_button) {
+        super(bindingComponent, root, localFieldCount);
+        this.dotsView = dots_view;
+        this.nextButton = next_button;
+        this.contentLayout = content_layout;
+        this.viewPager = view_pager;
+        this.backButton = back_button;
+        this.skipButton = skip_button;
+        this.prevButton = prev_button;
+        this.closeButton = close_button;
+    }
+
+    @NonNull
+    public static IntroductionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Uses the app-wide default binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static IntroductionBinding bind(@NonNull View view) {
+        // The view must be the root of activity_introduction, because the result is cast to this
+        // type.
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static IntroductionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_introduction, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static IntroductionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static IntroductionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // With no parent, the inflated root is not attached and gets no parent layout params.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_introduction, null, false, component);
+    }
+
+    @Deprecated
+    public static IntroductionBinding bind(@NonNull View view, @Nullable Object component) {
+        return (IntroductionBinding) bind(component, view, R.layout.activity_introduction);
+    }
+}

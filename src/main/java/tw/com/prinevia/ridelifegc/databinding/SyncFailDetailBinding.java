@@ -1,0 +1,109 @@
+package tw.com.prinevia.ridelifegc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import tw.com.prinevia.ridelifegc.R;
+import tw.com.prinevia.ridelifegc.model.device.BikeComputerRecord;
+
+/**
+ * Typed view holder for R.layout.activity_sync_fail_detail. It shows one BikeComputerRecord as a
+ * bindable variable.
+ */
+public abstract class SyncFailDetailBinding extends ViewDataBinding {
+
+  @androidx.annotation.NonNull
+  public final View divider;
+  @androidx.annotation.NonNull
+  public final AppCompatTextView dateText;
+  @androidx.annotation.NonNull
+  public final AppCompatTextView distanceText;
+  @androidx.annotation.NonNull
+  public final AppCompatTextView timeText;
+  @androidx.annotation.NonNull
+  public final AppCompatTextView speedText;
+  @androidx.annotation.NonNull
+  public final AppCompatTextView caloriesText;
+  @androidx.annotation.NonNull
+  public final AppBarContentBinding toolbar;
+  @androidx.databinding.Bindable
+  protected BikeComputerRecord record;
+
+  protected SyncFailDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View divider, AppCompatTextView dateText, AppCompatTextView distanceText,
+      AppCompatTextView timeText, AppCompatTextView speedText, AppCompatTextView caloriesText,
+      AppBarContentBinding toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.divider = divider;
+    this.dateText = dateText;
+    this.distanceText = distanceText;
+    this.timeText = timeText;
+    this.speedText = speedText;
+    this.caloriesText = caloriesText;
+    this.toolbar = toolbar;
+    // Done right after the toolbar is assigned, so the child binding is linked before anything can
+    // execute bindings.
+    setContainedBinding(this.toolbar);
+  }
+
+  @androidx.annotation.NonNull
+  public static SyncFailDetailBinding inflate(
+      @androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @androidx.annotation.NonNull
+  public static SyncFailDetailBinding inflate(
+      @androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root,
+      boolean attachToRoot,
+      @androidx.annotation.Nullable Object component) {
+    // The cast relies on this layout id belonging to this class.
+    return (SyncFailDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_sync_fail_detail, root, attachToRoot, component);
+  }
+
+  @androidx.annotation.NonNull
+  public static SyncFailDetailBinding inflate(
+      @androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @androidx.annotation.NonNull
+  public static SyncFailDetailBinding inflate(
+      @androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
+    // Inflates detached, with no parent LayoutParams applied.
+    return (SyncFailDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_sync_fail_detail, null, false, component);
+  }
+
+  public static SyncFailDetailBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static SyncFailDetailBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
+    // The view must be the root of an activity_sync_fail_detail hierarchy.
+    return (SyncFailDetailBinding)ViewDataBinding.bind(component, view, R.layout.activity_sync_fail_detail);
+  }
+
+  /**
+   * Null is accepted and clears the record shown.
+   */
+  public abstract void setRecord(@androidx.annotation.Nullable BikeComputerRecord record);
+
+  @androidx.annotation.Nullable
+  public BikeComputerRecord getRecord() {
+    // Null until setRecord is called.
+    return record;
+  }
+}

@@ -1,0 +1,14 @@
+package tw.com.prinevia.ridelifegc.di
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import tw.com.prinevia.ridelifegc.model.auth.RemoteUserDataSource
+
+/**
+ * userApi is resolved without a qualifier, so the default binding for its type is used.
+ */
+val AuthFactory: (Scope, DefinitionParameters) -> RemoteUserDataSource = { scope, _ ->
+    RemoteUserDataSource(
+        userApi = scope.get()
+    )
+}

@@ -1,0 +1,18 @@
+package tw.com.prinevia.ridelifegc.di
+
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import tw.com.prinevia.ridelifegc.ui.home.ClubViewModel
+
+/**
+ * Koin definition that builds a ClubViewModel, resolving its preferences and repository
+ * dependencies from the container.
+ */
+val HomeViewModelDefinition2: Scope.(DefinitionParameters) -> ClubViewModel = {
+    ClubViewModel(
+        application = androidApplication(),
+        appPreferences = get(),
+        dlineRepository = get()
+    )
+}

@@ -1,0 +1,14 @@
+package tw.com.prinevia.ridelifegc.di
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import tw.com.prinevia.ridelifegc.model.integral.RemoteIntegralDataSource
+
+/**
+ * shareService must be resolvable in this scope, or creation throws.
+ */
+val IntegralFactory: (Scope, DefinitionParameters) -> RemoteIntegralDataSource = { scope, _ ->
+    RemoteIntegralDataSource(
+            shareService = scope.get()
+    )
+}

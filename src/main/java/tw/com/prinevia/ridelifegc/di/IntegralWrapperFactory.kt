@@ -1,0 +1,14 @@
+package tw.com.prinevia.ridelifegc.di
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import tw.com.prinevia.ridelifegc.model.integral.IntegralRepository
+
+/**
+ * remoteSource is resolved by its declared type, and caller-supplied parameters are ignored.
+ */
+val IntegralWrapperFactory: (Scope, DefinitionParameters) -> IntegralRepository = { scope, _ ->
+    IntegralRepository(
+            remoteSource = scope.get()
+    )
+}

@@ -1,0 +1,19 @@
+package tw.com.prinevia.ridelifegc.di
+
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import tw.com.prinevia.ridelifegc.api.service.ImageUploadService
+import tw.com.prinevia.ridelifegc.model.RemoteImageDataSource
+
+object ModelDefinition {
+
+    /**
+     * Gets the Application, not an Activity, so holding this context cannot leak a screen.
+     */
+    val instance = { scope: Scope, _: DefinitionParameters ->
+        RemoteImageDataSource(
+            imagesUploadService = scope.get<ImageUploadService>(),
+            context = scope.androidApplication())
+    }
+}

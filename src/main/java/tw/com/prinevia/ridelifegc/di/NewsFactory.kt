@@ -1,0 +1,14 @@
+package tw.com.prinevia.ridelifegc.di
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import tw.com.prinevia.ridelifegc.model.news.RemoteNewsDataSource
+
+/**
+ * Parameters passed at injection time are dropped, and postApi comes from the scope.
+ */
+val NewsFactory: (Scope, DefinitionParameters) -> RemoteNewsDataSource = { scope, _ ->
+    RemoteNewsDataSource(
+            postApi = scope.get()
+    )
+}

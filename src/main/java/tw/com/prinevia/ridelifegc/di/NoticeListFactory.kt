@@ -1,0 +1,14 @@
+package tw.com.prinevia.ridelifegc.di
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import tw.com.prinevia.ridelifegc.model.notice.NoticeRemoteDataSource
+
+/**
+ * noticeService comes from the scope, and the definition parameters are discarded.
+ */
+val NoticeListFactory: (Scope, DefinitionParameters) -> NoticeRemoteDataSource = { scope, _ ->
+    NoticeRemoteDataSource(
+        noticeService = scope.get()
+    )
+}

@@ -1,0 +1,15 @@
+package tw.com.prinevia.ridelifegc.di
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import tw.com.prinevia.ridelifegc.model.dline.DlineRepository
+
+/**
+ * Both service and prefs come from the scope, and the parameters argument is unused.
+ */
+val ProfileFactory: (Scope, DefinitionParameters) -> DlineRepository = { scope, _ ->
+    DlineRepository(
+            service = scope.get(),
+            prefs = scope.get()
+    )
+}

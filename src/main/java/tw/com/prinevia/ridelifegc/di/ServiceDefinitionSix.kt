@@ -1,0 +1,27 @@
+package tw.com.prinevia.ridelifegc.di
+
+import com.google.gson.Gson
+import okhttp3.OkHttpClient
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import tw.com.prinevia.ridelifegc.api.GCRxJavaCallAdapterFactory
+import tw.com.prinevia.ridelifegc.api.service.ShareService
+
+private object ServiceDefinitionSix : Function2<Scope, DefinitionParameters, ShareService> {
+    override fun invoke(scope: Scope, it: DefinitionParameters): ShareService {
+        // Gson here serializes only @Expose fields, so ShareService models need that annotation on
+        // every field sent or read.
+        val gson: Gson = scope.get()
+        val interceptor: OkHttpClient = scope.get(named("withToken"))
+        // Keep the trailing slash, which Retrofit requires.
+        return Retrofit.Builder()
+                .baseUrl("https://app.bikeportal.example/apis/")
+                .addCallAdapterFactory(GCRxJavaCallAdapterFactory.getRxJavaFactory())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .client(interceptor)
+                .build().create(ShareService::class.java)
+    }
+}

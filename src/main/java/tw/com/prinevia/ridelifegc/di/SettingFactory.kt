@@ -1,0 +1,14 @@
+package tw.com.prinevia.ridelifegc.di
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import tw.com.prinevia.ridelifegc.model.setting.RemoteSettingDataSource
+
+/**
+ * whiteListApi is looked up by its type, without a qualifier.
+ */
+val SettingFactory: (Scope, DefinitionParameters) -> RemoteSettingDataSource = { scope, _ ->
+    RemoteSettingDataSource(
+        whiteListApi = scope.get()
+    )
+}

@@ -1,0 +1,19 @@
+package tw.com.prinevia.ridelifegc.di
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import tw.com.prinevia.ridelifegc.api.service.ConfigApi
+import tw.com.prinevia.ridelifegc.model.staticversion.RemoteStaticVersionDataSource
+
+object StaticVersionDefinition {
+
+    /**
+     * Shares the ConfigApi type with AreaRepositoryDefinition; each looks it up through scope.get.
+     */
+    val instance  = { scope: Scope, _: DefinitionParameters ->
+        RemoteStaticVersionDataSource(
+            configApi = scope.get<ConfigApi>()
+        )
+    }
+
+}

@@ -1,0 +1,15 @@
+package tw.com.prinevia.ridelifegc.di
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import tw.com.prinevia.ridelifegc.model.staticversion.StaticVersionRepository
+
+/**
+ * The definition parameters are ignored, and the remote data source is taken from the scope by
+ * type.
+ */
+val StaticVersionFactory: (Scope, DefinitionParameters) -> StaticVersionRepository = { scope, _ ->
+    StaticVersionRepository(
+        remoteStaticVersionDataSource = scope.get()
+    )
+}

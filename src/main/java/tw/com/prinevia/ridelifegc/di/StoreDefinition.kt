@@ -1,0 +1,25 @@
+package tw.com.prinevia.ridelifegc.di
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import tw.com.prinevia.ridelifegc.model.store.RealmStoreDataSource
+import tw.com.prinevia.ridelifegc.model.store.RealmStoreInvitationDataSource
+import tw.com.prinevia.ridelifegc.model.store.RemoteStoreDataSource
+import tw.com.prinevia.ridelifegc.model.store.StaticStoreDataSource
+import tw.com.prinevia.ridelifegc.model.store.StoreRepository
+
+object StoreDefinition {
+
+    /**
+     * Named arguments bind each of the four data sources to its own parameter; all four must be
+     * registered, or scope.get throws when this runs.
+     */
+    val instance = { scope: Scope, _: DefinitionParameters ->
+        StoreRepository(
+            remoteServiceDataSource = scope.get<RemoteStoreDataSource>(),
+            realmInvitationDataSource = scope.get<RealmStoreInvitationDataSource>(),
+            staticDataSource = scope.get<StaticStoreDataSource>(),
+            realmDataSource = scope.get<RealmStoreDataSource>()
+        )
+    }
+}

@@ -1,0 +1,84 @@
+package tw.com.prinevia.ridelifegc.find.carnival;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import tw.com.prinevia.ridelifegc.BaseActivity;
+import tw.com.prinevia.ridelifegc.R;
+import tw.com.prinevia.ridelifegc.databinding.ActivityCarnivalBinding;
+
+public class CarnivalActivity extends BaseActivity {
+    private ActivityCarnivalBinding binding;
+
+    private void loadWebPage() {
+        WebSettings webSettings = binding.webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setLoadWithOverviewMode(true);
+        binding.progressBar.setMax(100);
+        binding.webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                showErrorView(true);
+            }
+
+            @Override
+            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                showErrorView(true);
+            }
+        });
+        binding.webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                if (newProgress < 100) {
+                    binding.progressBar.setVisibility(View.VISIBLE);
+                    binding.progressBar.setProgress(newProgress);
+                } else {
+                    binding.progressBar.setVisibility(View.GONE);
+                    binding.progressBar.setProgress(0);
+                }
+                super.onProgressChanged(view, newProgress);
+            }
+        });
+        binding.webView.loadUrl("http://carnival.example/");
+    }
+
+    private void showErrorView(boolean isVisible) {
+        if (isVisible) {
+            binding.errorLayout.setVisibility(View.VISIBLE);
+        } else {
+            binding.errorLayout.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(CarnivalActivity.this, R.layout.activity_carnival);
+        setSupportActionBar(binding.toolbarLayout.toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().a(true);
+        }
+        loadWebPage();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean mReturn;
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            mReturn = true;
+        } else {
+            mReturn = super.onOptionsItemSelected(item);
+        }
+        return mReturn;
+    }
+}

@@ -1,0 +1,162 @@
+package tw.com.prinevia.ridelifegc.model.base;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.TypeAdapter;
+
+import j.a.b0;
+import j.a.f0;
+
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.lang.reflect.Type;
+import java.util.concurrent.TimeUnit;
+
+import m.d0;
+import m.l0;
+
+import tw.com.prinevia.ridelifegc.R;
+import tw.com.prinevia.ridelifegc.api.ApiClientFactory;
+import tw.com.prinevia.ridelifegc.api.ApiException;
+import tw.com.prinevia.ridelifegc.api.GlobalJson;
+import tw.com.prinevia.ridelifegc.util.GsonProvider;
+import tw.com.prinevia.ridelifegc.retry.ErrorToastTransformer;
+import tw.com.prinevia.ridelifegc.retry.ForceLogoutTransformer;
+
+/**
+ * Holds a service built by ApiClientFactory and a proxy over it. Subclasses call getApi(), so
+ * every b0-returning call passes through the response check in createProxy.
+ */
+@Deprecated
+public abstract class BaseApiModel<S> {
+
+    private static final String TAG = "BaseApiModel";
+    private final Class<S> modelClass;
+    private S service;
+    private S api;
+    private Method[] declaredMethods;
+
+    public BaseApiModel(Class<S> serviceClass) {
+        // Default timeouts are 120 s to connect and 240 s for reads and writes, with no root type
+        // or adapter.
+        this(serviceClass, 120L, 240L, TimeUnit.SECONDS, null, null);
+    }
+
+    public BaseApiModel(Class<S> serviceClass, Type rootType, TypeAdapter adapter) {
+        this(serviceClass, 120L, 240L, TimeUnit.SECONDS, rootType, adapter);
+    }
+
+    public BaseApiModel(Class<S> serviceClass, long connectionTimeout, long readWriteTimeout, TimeUnit timeUnit) {
+        this(serviceClass, connectionTimeout, readWriteTimeout, timeUnit, null, null);
+    }
+
+    public BaseApiModel(Class<S> serviceClass, long connectionTimeout, long readWriteTimeout, TimeUnit timeUnit, Type rootType, TypeAdapter adapter) {
+        service = ApiClientFactory.Companion.createService(serviceClass, null, null, rootType, adapter, connectionTimeout, readWriteTimeout, timeUnit);
+        modelClass = serviceClass;
+        // The proxy handler reads this field and service on every call, not when the proxy is
+        // created. So the order of createProxy and this assignment in the configure methods does
+        // not matter, and proxies obtained earlier also forward to the newest service.
+        declaredMethods = service.getClass().getDeclaredMethods();
+        createProxy();
+    }
+
+    protected S getApi() {
+        return api;
+    }
+
+    public void configure(String caller, String callerId) {
+        // The timeouts, root type and adapter given to the constructor are not passed here.
+        service = ApiClientFactory.Companion.createService(modelClass, caller, callerId);
+        createProxy();
+        declaredMethods = service.getClass().getDeclaredMethods();
+    }
+
+    public void configureWithAdapter(String caller, String callerId, Type rootType, TypeAdapter adapter) {
+        service = ApiClientFactory.Companion.createService(modelClass, caller, callerId, rootType, adapter);
+        createProxy();
+        declaredMethods = service.getClass().getDeclaredMethods();
+    }
+
+    // Wraps the service so that unsuccessful GlobalJson responses and JSON error bodies are emitted as errors.
+    @SuppressWarnings("unchecked")
+    private void createProxy() {
+        api = (S) Proxy.newProxyInstance(modelClass.getClassLoader(), new Class<?>[]{modelClass},
+                (proxy, method, args) -> {
+                    for (Method m : declaredMethods) {
+                        // Methods are matched by name only, so overloads share one entry. A call
+                        // with no name match, or whose result is not a b0, ends in the
+                        // IllegalArgumentException below.
+                        if (m.getName().equals(method.getName()) && method.invoke(service, args) instanceof b0) {
+                            //noinspection rawtypes
+                            b0 single = (b0) method.invoke(service, args);
+                            //noinspection unchecked
+                            return single.flatMap(
+                                    response -> {
+                                        // A GlobalJson passes through only when isSuccess().
+                                        // Otherwise its message and error code become an
+                                        // ApiException.
+                                        if (response instanceof GlobalJson) {
+                                            GlobalJson data = (GlobalJson) response;
+                                            if (data.isSuccess()) {
+                                                return b0.just(response);
+                                            } else {
+                                                return b0.error(new ApiException(data.getMessage(), data.getErrCode()));
+                                            }
+                                        } else if (response instanceof l0) {
+                                            d0 runtypeJson = d0.b("application/json");
+                                            // An l0 whose contentType() equals the value built
+                                            // from "application/json" is parsed as GlobalJson and
+                                            // always emitted as an ApiException, even if that JSON
+                                            // reports success. Any other l0 passes through
+                                            // unchanged.
+                                            if (runtypeJson != null && runtypeJson.equals(((l0) response).contentType())) {
+                                                try {
+                                                    GlobalJson responseJson = GsonProvider.Companion.getGson().fromJson(((l0) response).string(), GlobalJson.class);
+                                                    return b0.error(new ApiException(responseJson.getMessage(), responseJson.getErrCode()));
+                                                } catch (IOException error) {
+                                                    // A failure while reading the l0 is emitted as an
+                                                    // error on the stream rather than thrown.
+                                                    return b0.error(error);
+                                                }
+                                            } else {
+                                                return b0.just(response);
+                                            }
+                                        } else {
+                                            return b0.just(response);
+                                        }
+                                    });
+                        }
+                    }
+                    throw new IllegalArgumentException("error type!");
+                });
+    }
+
+    public static <O> f0<O, O> forContext(Context context) {
+        // A null context stays null. Any other context is replaced by its application context.
+        return new ErrorToastTransformer<>(context == null ? null : context.getApplicationContext());
+    }
+
+    public static String getErrorMessage(Context context, Throwable th) {
+        // Without a Context no string resource can be read, so a fixed text is returned even for
+        // an ApiException.
+        if (context == null) {
+            return "未知错误";
+        }
+        if (th instanceof ApiException) {
+            return ((ApiException) th).getErrorMessage();
+        } else if (th instanceof IOException) {
+            return context.getString(R.string.handleErrorNetwork);
+        } else {
+            return context.getString(R.string.handleErrorDefault);
+        }
+    }
+
+    public static <O> f0<O, O> forActivity(Activity activity) {
+        // Throws ClassCastException unless the activity is a FragmentActivity.
+        return new ForceLogoutTransformer<>((FragmentActivity) activity);
+    }
+}

@@ -1,0 +1,110 @@
+package tw.com.prinevia.ridelifegc.model.cycling
+
+import j.a.c
+import j.a.k0
+import j.a.s
+
+class CyclingRecordRepository(private val recordDao: RecordDao) {
+
+  /**
+   * An insert result of -1 is taken to mean the row already exists, so it is updated instead.
+   */
+  fun saveLap(recordLap: RecordLap) {
+    val result = recordDao.insertComputer(recordLap)
+    if (result == -1L) recordDao.updateComputer(recordLap)
+  }
+
+  /**
+   * Same insert-then-update pattern as saveLap.
+   */
+  fun saveRecord(record: Record) {
+    val result = recordDao.insertRecord(record)
+    if (result == -1L) recordDao.updateRecord(record)
+  }
+
+  /**
+   * Bulk saves have no update fallback; conflicts follow whatever the DAO insert declares.
+   */
+  fun saveLaps(recordLaps: List<RecordLap>) {
+    recordDao.insertComputers(recordLaps)
+  }
+
+  fun saveRoutePoints(routePoints: List<RoutePoint>) {
+    recordDao.insertRecordDtos(routePoints)
+  }
+
+  fun saveSensors(sensors: List<Sensor2>) {
+    recordDao.insertTrainerEntities(sensors)
+  }
+
+  fun saveRoutePoint(routePoint: RoutePoint) {
+    recordDao.insertRecordDto(routePoint)
+  }
+
+  fun saveRoutebookPoints(cyclingRoutebookPoint: List<CyclingRoutebookPoint>) {
+    recordDao.updateComputers(cyclingRoutebookPoint)
+  }
+
+  fun getAllRecords(): s<List<Record>> {
+    return recordDao.findUnsyncedRecords()
+  }
+
+  fun getSensors(): List<CyclingRelatedRecord> {
+    return recordDao.findUnsyncedRecordList()
+  }
+
+  fun getRecordAndLaps(recordId: Long): k0<RecordWithLaps> {
+    return recordDao.findRecordItem(recordId)
+  }
+
+  fun getSensor(recordId: Long): k0<CyclingRelatedRecord> {
+    return recordDao.findRecordById(recordId)
+  }
+
+  fun clear() {
+    recordDao.deleteControlParameters()
+  }
+
+  fun updateRecord(record: Record) {
+    recordDao.deleteRecord(record)
+  }
+
+  fun saveRoutebook(cyclingRoutebookPoints: List<CyclingRoutebookPoint>): k0<Unit> {
+    return recordDao.saveComputers(cyclingRoutebookPoints)
+  }
+
+  /**
+   * Null when no record matches both the id and the sync flag.
+   */
+  fun findRecord(cyclingId: String, isSynced: Boolean): CyclingRelatedRecord? {
+    return recordDao.findRecordBySync(cyclingId, isSynced)
+  }
+
+  fun deleteRecord(cyclingId: String) {
+    recordDao.deleteRecordsByCyclingId(cyclingId)
+  }
+
+  /**
+   * Same insert-then-update pattern; -1 from the insert leads to an update.
+   */
+  fun saveParameters(parameters: CycloSmartTrainerControlParameters) {
+    val result = recordDao.insertControlParameters(parameters)
+    if (result == -1L) recordDao.updateControlParameters(parameters)
+  }
+
+  fun deleteLaps(recordLaps: List<RecordLap>) {
+    recordDao.deleteComputers(recordLaps)
+  }
+
+  fun saveCyclingRoutebook(cyclingRoutebook: CyclingRoutebook): c {
+    return recordDao.insertRoutebook(cyclingRoutebook)
+  }
+
+  fun clearRecords(): c {
+    return recordDao.deleteAllRoutebooks()
+  }
+
+  fun getParameters(): CycloSmartTrainerControlParameters? {
+    return recordDao.findControlParameters()
+  }
+}

@@ -1,0 +1,73 @@
+package tw.com.prinevia.ridelifegc.model.device
+
+import j.a.b0
+import j.a.c
+import j.a.s
+
+/**
+ * 自行車碼表倉儲
+ */
+class BikeComputerRepository(private val deviceDao: BikeComputerDao) {
+
+    /**
+     * 取得自行車碼表列表
+     */
+    fun getBikeComputers(): b0<List<BikeComputer>> {
+        return deviceDao.getAllBikeComputers()
+    }
+
+    /**
+     * 儲存自行車碼表資料
+     *
+     * @param bikeComputer 自行車碼表資料
+     * @return Completable
+     */
+    fun insertBikeComputer(bikeComputer: BikeComputer): c {
+        return deviceDao.insertBikeComputer(bikeComputer)
+    }
+
+    /**
+     * 依MacAddress取得自行車紀錄
+     *
+     * @param macAddress Mac
+     */
+    fun getRecordsByMacAddress(macAddress: String): b0<List<BikeComputerRecord>> {
+        return deviceDao.getRecordsByMacAddress(macAddress)
+    }
+
+    /**
+     * 儲存自行車紀錄
+     *
+     * @param records MutableList<BikeComputerRecord>
+     * @return Completable
+     */
+    fun replaceRecords(records: MutableList<BikeComputerRecord>): c {
+        return deviceDao.replaceRecords(records)
+    }
+
+    /**
+     * Batch insert without replaceRecords' replace behaviour; conflict handling is whatever the
+     * DAO method declares.
+     */
+    fun insertRecords(records: MutableList<BikeComputerRecord>): c {
+        return deviceDao.insertRecords(records)
+    }
+
+    /**
+     * 新增紀錄
+     */
+    fun saveRecord(record: BikeComputerRecord): s<Unit> {
+        // Both branches must emit Unit so callers see one type whether the row was inserted or
+        // updated.
+        return s.c { deviceDao.insertRecord(record) }
+            .b {
+                // 新增被忽略(-1)時改為更新，並捨棄Integer
+                if (it == -1L) {
+                    deviceDao.updateRecord(record).j { }
+                } else {
+                    // Any row id other than -1 means the insert succeeded, so no update is needed.
+                    s.g(Unit)
+                }
+            }
+    }
+}

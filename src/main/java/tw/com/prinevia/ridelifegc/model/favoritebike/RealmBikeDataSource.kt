@@ -1,0 +1,45 @@
+package tw.com.prinevia.ridelifegc.model.favoritebike
+
+import io.realm.Realm
+
+class RealmBikeDataSource : BikeDataSource {
+    override fun save(bike: Bike) {
+        // clear() commits in its own transaction, separate from the save that follows.
+        clear()
+
+        Realm.getDefaultInstance().use { realm ->
+            realm.a(SaveBikeTransaction(realm, bike))
+        }
+    }
+
+    override fun load(): Bike? {
+        Realm.getDefaultInstance().use { realm ->
+            val bike = realm.d(Bike::class.java).f()
+            // The result is produced inside use, before the Realm instance is closed.
+            return bike?.let { realm.a(it) }
+        }
+    }
+
+    override fun clear() {
+        Realm.getDefaultInstance().use { realm ->
+            realm.a(ClearBikesTransaction(realm))
+        }
+    }
+
+    private class ClearBikesTransaction(private val realm: Realm) : Realm.Transaction {
+
+        override fun execute(realm: Realm) {
+            this.realm.b(Bike::class.java)
+        }
+    }
+
+    private class SaveBikeTransaction(
+            private val realm: Realm,
+            private val bike: Bike
+    ) : Realm.Transaction {
+
+        override fun execute(realm: Realm) {
+            this.realm.b(bike)
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package tw.com.prinevia.ridelifegc.model.news;
+
+import android.text.TextUtils;
+
+import j.a.b0;
+
+import java.util.List;
+
+import tw.com.prinevia.ridelifegc.api.GlobalJson;
+import tw.com.prinevia.ridelifegc.api.service.PostApi;
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel;
+
+public class NewsModel extends BaseApiModel<PostApi> {
+    public NewsModel() {
+        super(PostApi.class);
+    }
+
+    /**
+     * First page: passing no cursor makes the overload below take the non-paged endpoints.
+     */
+    public b0<News> getNewsFeed(String target, String userId) {
+        return getNewsFeed(target, userId, null, null);
+    }
+
+    /**
+     * Pages only when both lastPostId and lastTime are non-empty. If either is missing, the first
+     * page is fetched. A target of "friend" lists the posts of userId. Any other target is sent as
+     * the post type. target must not be null.
+     */
+    public b0<News> getNewsFeed(String target, String userId, String lastPostId, String lastTime) {
+        b0<GlobalJson<News>> result;
+        if (!TextUtils.isEmpty(lastTime) && !TextUtils.isEmpty(lastPostId)) {
+            if (target.equals("friend")) {
+                result = getApi().getUserPosts(userId, lastPostId, lastTime);
+            } else {
+                result = getApi().getPostListByType(target, lastPostId, lastTime);
+            }
+        } else {
+            if (target.equals("friend")) {
+                result = getApi().getUserPostsDefault(userId);
+            } else {
+                result = getApi().getPostListOfType(target);
+            }
+        }
+        return result.flatMap(newsGlobalJson -> b0.just(newsGlobalJson.getRetVal()));
+    }
+
+    public b0<Like> getLike(String postId, String userId) {
+        b0<GlobalJson<Like>> source;
+        // A null or empty userId uses the count endpoint instead of the per-user likes endpoint.
+        if (TextUtils.isEmpty(userId)) {
+            source = getApi().getPostLikeCount(postId);
+        } else {
+            source = getApi().getPostLikes(postId, userId);
+        }
+        return source.flatMap(likeGlobalJson -> b0.just(likeGlobalJson.getRetVal()));
+    }
+
+    public b0<Like> getLike(String postId) {
+        return getLike(postId, null);
+    }
+
+    /**
+     * Fails with IllegalStateException when the payload has no isLike key. Otherwise emits true
+     * only for 1.
+     */
+    public b0<Boolean> isLiked(String postId) {
+        return getApi().likePost(postId).flatMap(map -> {
+            Integer isLike = map.getRetVal().get("isLike");
+            if (isLike == null) {
+                return b0.error(new IllegalStateException("isLike is null"));
+            }
+            return b0.just(isLike == 1);
+        });
+    }
+
+    public b0<Boolean> likePost(String postId, String userId) {
+        // The response body is ignored. Success always emits true, and failures pass through as
+        // errors.
+        return getApi().commentPost(postId, userId).flatMap(map -> b0.just(true));
+    }
+
+    public b0<Boolean> unlikePost(String postId, String userId) {
+        // Emits true on any successful response. Errors pass through unchanged.
+        return getApi().deletePostPhoto(postId, userId).flatMap(map -> b0.just(true));
+    }
+
+    public b0<Comment> getComment(String postId) {
+        return getComment(postId, null);
+    }
+
+    /**
+     * A null or empty commentId fetches from the start. Otherwise the request continues from that
+     * comment.
+     */
+    public b0<Comment> getComment(String postId, String commentId) {
+        b0<GlobalJson<Comment>> source;
+        if (TextUtils.isEmpty(commentId)) {
+            source = getApi().getPostComments(postId);
+        } else {
+            source = getApi().getPostCommentsPage(postId, commentId);
+        }
+        return source.flatMap(commentGlobalJson -> b0.just(commentGlobalJson.getRetVal()));
+    }
+
+    public b0<Boolean> postComment(String postId, String lastCommentId, int index, String comment) {
+        return getApi().updatePostPhoto(postId, lastCommentId, index, comment)
+                  .flatMap(mapGlobalJson -> b0.just(true));
+    }
+
+    public b0<Boolean> postReply(String commentId, int index, String reply) {
+        return getApi().updatePost(commentId, index, reply)
+                  .flatMap(mapGlobalJson -> b0.just(true));
+    }
+
+    public b0<List<Image>> getImages(String postId) {
+        return getApi().getPostPhotos(postId)
+                  .flatMap(listGlobalJson -> b0.just(listGlobalJson.getRetVal()));
+    }
+}

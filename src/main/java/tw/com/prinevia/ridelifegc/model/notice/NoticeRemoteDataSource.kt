@@ -1,0 +1,38 @@
+package tw.com.prinevia.ridelifegc.model.notice
+
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import tw.com.prinevia.ridelifegc.api.service.NoticeService
+
+class NoticeRemoteDataSource(private val service: NoticeService) {
+    
+    fun fetchNotices(): Observable<List<NoticeMessage>> {
+        return service.getNotices()
+                .map { it.retVal }
+    }
+
+    fun fetchUnreadNotices(): Single<List<UnreadNotice>> {
+        return service.getUnreadNotices()
+                .map { it.retVal }
+                .firstOrError()
+    }
+    
+    fun markAllNoticesRead(): Completable {
+        return service.setNoticeAllRead()
+                .ignoreElement()
+    }
+
+    fun markCategoryRead(category: String): Completable{
+        // Uses the category overload of the same endpoint that markAllNoticesRead calls.
+        return service.setNoticeAllRead(category)
+                .ignoreElement()
+    }
+
+    fun markNoticeRead(noticeId: String): Single<Unit> {
+        // The response body is discarded.
+        return service.setNoticeToRead(noticeId)
+                .map { Unit }
+                .firstOrError()
+    }
+}

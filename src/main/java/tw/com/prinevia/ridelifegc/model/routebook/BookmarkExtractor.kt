@@ -1,0 +1,14 @@
+package tw.com.prinevia.ridelifegc.model.routebook
+
+import j.a.x0.Function
+
+import tw.com.prinevia.ridelifegc.api.GlobalJson
+
+internal object BookmarkExtractor : Function<GlobalJson<RoutebookBookmark>, RoutebookBookmark> {
+
+    /**
+     * Returns only retVal, dropping the rest of the response.
+     */
+    override fun apply(it: GlobalJson<RoutebookBookmark>): RoutebookBookmark =
+        it.retVal
+}

@@ -1,0 +1,10 @@
+package tw.com.prinevia.ridelifegc.model.routebook.dataclass.content
+
+import android.support.annotation.Keep
+
+@Keep class RoutebookBookmark: Routebook() {
+    /**
+     * Id of the bookmark entry itself, separate from the inherited routebook id.
+     */
+    var bookmarkId: String? = ""
+}

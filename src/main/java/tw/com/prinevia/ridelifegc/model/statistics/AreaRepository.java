@@ -1,0 +1,59 @@
+package tw.com.prinevia.ridelifegc.model.statistics;
+
+import io.realm.n0;
+
+import j.a.b0;
+
+import tw.com.prinevia.ridelifegc.api.GlobalJson;
+import tw.com.prinevia.ridelifegc.api.ApiClientFactory;
+import tw.com.prinevia.ridelifegc.api.service.ConfigApi2;
+import tw.com.prinevia.ridelifegc.model.area.Area;
+import tw.com.prinevia.ridelifegc.model.area.City;
+import tw.com.prinevia.ridelifegc.model.area.Province;
+
+/**
+ * Reach this through create(); the constructor is private.
+ */
+@Deprecated
+public class AreaRepository implements ModelSyncTask<Area> {
+    private AreaRepository() {
+    }
+
+    public static AreaRepository create() {
+        return new AreaRepository();
+    }
+
+    /**
+     * All Area, Province and City records are cleared together in one block.
+     */
+    @Override public void clearRealm() {
+        n0 realm = n0.h0();
+        realm.a((n0 realm1) -> {
+            realm1.b(Area.class);
+            realm1.b(Province.class);
+            realm1.b(City.class);
+        });
+        realm.close();
+    }
+
+    @Override public Class<Area> getType() {
+        return Area.class;
+    }
+
+    @Override public b0<GlobalJson<Area>> fetchRemote() {
+        return ApiClientFactory.instance.createService(ConfigApi2.class)
+                .getAreas();
+    }
+
+    /**
+     * Each province's city list is handled first, then the province list, and the area last,
+     * because both lists are reached through raw.
+     */
+    @Override public void deleteLocal(Area raw) {
+        for (Province prov : raw.getProvinces()) {
+            prov.getCities().j();
+        }
+        raw.getProvinces().j();
+        raw.deleteFromRealm();
+    }
+}

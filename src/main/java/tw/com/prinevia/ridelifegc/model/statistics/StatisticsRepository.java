@@ -1,0 +1,236 @@
+package tw.com.prinevia.ridelifegc.model.statistics;
+
+import io.realm.n0;
+import io.realm.v0;
+
+import j.a.b0;
+import j.a.f0;
+
+import java.util.Calendar;
+import java.util.Locale;
+
+import tw.com.prinevia.ridelifegc.api.ApiException;
+import tw.com.prinevia.ridelifegc.api.service.StatisticsApi;
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel;
+import tw.com.prinevia.ridelifegc.util.WeekUtil;
+
+public class StatisticsRepository extends BaseApiModel<StatisticsApi> {
+
+    public StatisticsRepository() {
+        super(StatisticsApi.class);
+    }
+
+    /**
+     * Every result is tagged 135169. setType also sets the id, so later fetches replace the same
+     * cached record.
+     */
+    private b0<Statistics> fetchCurrentStatistics(String userId) {
+        return getApi().getStatistics(userId)
+                .flatMap(json -> {
+                    json.getRetVal().setType(135169);
+                    return b0.just(json.getRetVal());
+                });
+    }
+
+    private b0<Statistics> fetchMyCurrent() {
+        return fetchCurrentStatistics("me");
+    }
+
+    public b0<Statistics> fetchMonthlyStatistics() {
+        Calendar now = Calendar.getInstance();
+        int year = now.get(Calendar.YEAR);
+        // Calendar.MONTH starts at zero, so this gives 1 to 12.
+        int month = now.get(Calendar.MONTH) + 1;
+
+        // The cache is read when this method is called, not when the error arrives, so the
+        // fallback never sees data saved by this request.
+        Statistics cached = loadCachedByType(135170);
+
+        return fetchMonthlyForMe(year, month)
+                .map(r -> {
+                    saveToRealm(r);
+                    return r;
+                })
+                .onErrorResumeNext(ex -> {
+                    // Error "E0001" always propagates. Any other error falls back only to a cached
+                    // record that exists and is valid.
+                    if (!isNoDataError(ex) &&
+                            cached != null &&
+                            cached.isValid()) {
+                        return b0.just(cached);
+                    }
+                    return b0.error(ex);
+                });
+    }
+
+    private boolean isNoDataError(Throwable e) {
+        // This is the same "E0001" code that StatisticsObserver passes through without a fallback.
+        return e instanceof ApiException && ((ApiException) e).getErrorCode()
+                .equals("E0001");
+    }
+
+    private b0<Statistics> fetchMonthlyForMe(int year, int month) {
+        return fetchMonthly("me", year, month);
+    }
+
+    public b0<Statistics> fetchMyCumulative() {
+        Statistics cached = loadCachedByType(135169);
+        return fetchMyCurrent().map(r -> {
+            saveToRealm(r);
+            return r;
+        }).onErrorResumeNext(ex -> {
+            if (!isNoDataError(ex) &&
+                    cached != null &&
+                    cached.isValid()) {
+                return b0.just(cached);
+            }
+            return b0.error(ex);
+        });
+    }
+
+    public b0<StatisticsBundle> fetchMyBundle() {
+        return fetchBundle("me");
+    }
+
+    public b0<BestStatistics> createProxy() {
+        return fetchBest("me");
+    }
+
+    /**
+     * Results are saved only inside the combining function, which gets all four results. Any
+     * failure is printed and still yields true, so callers never see an error.
+     */
+    public b0<Boolean> syncAll() {
+        Calendar now = Calendar.getInstance();
+        int year = now.get(Calendar.YEAR);
+        int week = WeekUtil.getWeekOfYear(now);
+        int month = now.get(Calendar.MONTH) + 1;
+        return b0.zip(
+                fetchMyCurrent(),
+                fetchDailyForMe(year, week),
+                fetchMonthlyForMe(year, month),
+                createProxy(),
+                (r1, r2, r3, r4) -> {
+                    saveToRealm(r1);
+                    saveToRealm(r2);
+                    saveToRealm(r3);
+                    saveToRealm(r4);
+                    return true;
+                }
+        ).onErrorResumeNext(throwable -> {
+            throwable.printStackTrace();
+            return b0.just(true);
+        });
+    }
+
+    public BestStatistics loadBestStatistics() {
+        n0 realm = n0.h0();
+        BestStatistics res = realm.d(BestStatistics.class)
+                .f();
+        if (res != null) {
+            res = realm.a(res);
+        }
+        realm.close();
+
+        return res;
+    }
+
+    public f0<StatisticsBundle, StatisticsBundle> observeBundle() {
+        // Each downstream is wrapped in a StatisticsObserver, so the cache fallback applies.
+        return downstream -> new StatisticsObserver(StatisticsRepository.this, downstream);
+    }
+
+    public static class StatisticsBundle {
+        /**
+         * Slots hold 0 current, 1 monthly, 2 daily. best is kept separately.
+         */
+        public final Statistics[] items = new Statistics[3];
+        public BestStatistics best;
+    }
+
+    private b0<Statistics> fetchMonthly(String userId, int year, int month) {
+        // The month is sent as two digits, so 3 becomes "03".
+        return getApi()
+                .getMonthStatistics(userId, year, String.format(Locale.US, "%02d", month))
+                .flatMap(json -> {
+                    json.getRetVal().setType(135170);
+                    return b0.just(json.getRetVal());
+                });
+    }
+
+    public b0<Statistics> fetchDailyForMe(int year, int week) {
+        return fetchDaily("me", year, week);
+    }
+
+    public b0<Statistics> fetchDaily(String userId, int year, int week) {
+        return getApi()
+                .getWeekStatistics(userId, year, String.format(Locale.US, "%03d", week))
+                .flatMap(json -> {
+                    json.getRetVal().setType(135171);
+                    return b0.just(json.getRetVal());
+                });
+    }
+
+    /**
+     * No type is set here. BestStatistics has no type field.
+     */
+    public b0<BestStatistics> fetchBest(String userId) {
+        return getApi()
+                .getBestStatistics(userId)
+                .flatMap(json -> b0.just(json.getRetVal()));
+    }
+
+    /**
+     * Each call opens and closes its own instance.
+     */
+    private <T extends v0> void saveToRealm(T s) {
+        n0 realm = n0.h0();
+        realm.a(realm1 -> realm1.c(s));
+        realm.close();
+    }
+
+    public b0<StatisticsBundle> fetchBundle(String userId) {
+        // Year, week and month all come from one Calendar reading, so all four requests target the
+        // same moment.
+        Calendar now = Calendar.getInstance();
+        int year = now.get(Calendar.YEAR);
+        int week = WeekUtil.getWeekOfYear(now);
+        int month = now.get(Calendar.MONTH) + 1;
+        return b0.zip(
+                this.fetchCurrentStatistics(userId),
+                this.fetchDaily(userId, year, week),
+                this.fetchMonthly(userId, year, month),
+                this.fetchBest(userId),
+                (current, daily, monthly, best) -> {
+                    StatisticsBundle bundle = new StatisticsBundle();
+                    bundle.items[0] = current;
+                    bundle.items[1] = monthly;
+                    bundle.items[2] = daily;
+                    bundle.best = best;
+                    // Only the signed-in user's own statistics are cached locally.
+                    if (userId.equals("me")) {
+                        saveToRealm(current);
+                        saveToRealm(daily);
+                        saveToRealm(monthly);
+                        saveToRealm(best);
+                    }
+                    return bundle;
+                }
+        );
+    }
+
+    /**
+     * Returns null when no record of this type is cached.
+     */
+    public Statistics loadCachedByType(int type) {
+        n0 realm = n0.h0();
+        Statistics res = realm.d(Statistics.class)
+                .a("type", type)
+                .f();
+        if (res != null) {
+            res = realm.a(res);
+        }
+        realm.close();
+        return res;
+    }
+}

@@ -1,0 +1,52 @@
+package tw.com.prinevia.ridelifegc.model.statistics;
+
+import io.realm.n0;
+
+import j.a.b0;
+
+import tw.com.prinevia.ridelifegc.api.GlobalJson;
+import tw.com.prinevia.ridelifegc.api.ApiClientFactory;
+import tw.com.prinevia.ridelifegc.api.service.ConfigApi2;
+import tw.com.prinevia.ridelifegc.model.store.Store;
+import tw.com.prinevia.ridelifegc.model.store.StoreEntity;
+
+/**
+ * Reach this through create(); the constructor is private.
+ */
+@Deprecated
+public class StoreRepository implements ModelSyncTask<Store> {
+    private StoreRepository() {
+    }
+
+    public static StoreRepository create() {
+        return new StoreRepository();
+    }
+
+    /**
+     * Both Store and StoreEntity records are cleared together.
+     */
+    @Override public void clearRealm() {
+        n0 realm = n0.h0();
+        realm.a((n0 realm1) -> {
+            realm1.b(Store.class);
+            realm1.b(StoreEntity.class);
+        });
+        realm.close();
+    }
+
+    @Override public Class<Store> getType() {
+        return Store.class;
+    }
+
+    @Override public b0<GlobalJson<Store>> fetchRemote() {
+        return ApiClientFactory.instance.createService(ConfigApi2.class)
+                .getStore();
+    }
+
+    /**
+     * Only the Store record itself is deleted. StoreEntity records are left for clearRealm.
+     */
+    @Override public void deleteLocal(Store raw) {
+        raw.deleteFromRealm();
+    }
+}

@@ -1,0 +1,55 @@
+package tw.com.prinevia.ridelifegc.model.statistics;
+
+import io.realm.n0;
+
+import j.a.b0;
+
+import tw.com.prinevia.ridelifegc.api.GlobalJson;
+import tw.com.prinevia.ridelifegc.api.ApiClientFactory;
+import tw.com.prinevia.ridelifegc.api.service.ConfigApi2;
+import tw.com.prinevia.ridelifegc.model.tire.Tire;
+import tw.com.prinevia.ridelifegc.model.tire.TireList;
+
+/**
+ * Reach this through create(); the constructor is private.
+ */
+@Deprecated
+public class TireRepository implements ModelSyncTask<Tire> {
+    private TireRepository() {
+    }
+
+    public static TireRepository create() {
+        return new TireRepository();
+    }
+
+    /**
+     * Tire and TireList records are cleared together.
+     */
+    @Override public void clearRealm() {
+        n0 realm = n0.h0();
+        realm.a((n0 realm1) -> {
+            realm1.b(Tire.class);
+            realm1.b(TireList.class);
+        });
+        realm.close();
+    }
+
+    @Override public Class<Tire> getType() {
+        return Tire.class;
+    }
+
+    @Override public b0<GlobalJson<Tire>> fetchRemote() {
+        return ApiClientFactory.instance.createService(ConfigApi2.class)
+                .getTires();
+    }
+
+    /**
+     * raw.getTires() is handled before raw is deleted, because it is reached through raw. TireList
+     * records are removed only by clearRealm.
+     */
+    @Override public void deleteLocal(Tire raw) {
+        raw.getTires()
+                .j();
+        raw.deleteFromRealm();
+    }
+}

@@ -1,0 +1,39 @@
+package tw.com.prinevia.ridelifegc.model.store
+
+import j.a.c
+import j.a.k0
+
+import tw.com.prinevia.ridelifegc.api.service.ConfigApi
+import tw.com.prinevia.ridelifegc.api.service.InvitationApi
+
+class RemoteStoreDataSource(
+    private val storeService: InvitationApi,
+    private val staticService: ConfigApi
+) {
+
+    fun bindStoreInvitation(
+        inviterId: Int?,
+        type: String,
+        storeCode: String?,
+        overwrite: Boolean
+    ): c {
+
+        // A missing id or code fails right away with an IllegalStateException, with no request.
+        return if (inviterId == null || storeCode == null) {
+            c.a(java.lang.IllegalStateException("invalid invitation info"))
+
+        } else {
+            storeService.addStoreInvitation(
+                inviterId,
+                type,
+                storeCode,
+                (if (overwrite) 1 else 0)
+            ).ignoreElements()
+        }
+    }
+
+    fun fetchStore(): k0<Store> {
+        return staticService.getStore().i(StoreRetValExtractor)
+    }
+
+}

@@ -1,0 +1,89 @@
+package tw.com.prinevia.ridelifegc.news.image;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.e;
+import android.view.MenuItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import tw.com.prinevia.ridelifegc.R;
+import tw.com.prinevia.ridelifegc.databinding.ActivityBikingNewsImageBinding;
+import tw.com.prinevia.ridelifegc.model.news.dataclass.Image;
+
+/**
+ * A {@link Activity} class to implement news image page.
+ */
+public class BikingNewsImageActivity extends e {
+    private ActivityBikingNewsImageBinding binding;
+
+    private List<Image> images = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_biking_news_image);
+
+        setSupportActionBar(binding.toolbarLayout.toolbar);
+
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().c(true);
+        }
+
+        images = getIntent().getParcelableArrayListExtra("images");
+
+        // With no "position" extra, the pager opens on the first image.
+        int firstPosition = getIntent().getIntExtra("position", 0);
+
+        // The page-change listener is added only after setCurrentItem, so the title for the
+        // starting page has to be set here.
+        updateTitle(firstPosition);
+
+        binding.viewPager.setAdapter(new ImagePagerAdapter(images));
+        binding.viewPager.setCurrentItem(firstPosition);
+        binding.viewPager.a(new ViewPager.f() {
+            @Override
+            public void onPageSelected(int position) {
+                updateTitle(position);
+            }
+
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+            }
+        });
+    }
+
+    private void updateTitle(int position) {
+        if (getSupportActionBar() != null) {
+
+            // Positions are zero-based and the title counts from one. Position 0 of 5 images
+            // passes 1 and 5 as the format arguments.
+            String title = getString(R.string.bikingNewsImageTitle, position + 1, images.size());
+
+            getSupportActionBar().a(title);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        int id = item.getItemId();
+
+        if (id == android.R.id.home) {
+
+            finish();
+
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+}

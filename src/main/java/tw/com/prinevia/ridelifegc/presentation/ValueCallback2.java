@@ -1,0 +1,8 @@
+package tw.com.prinevia.ridelifegc.presentation;
+
+/**
+ * Single-method consumer of one value, so callers can pass a lambda.
+ */
+public interface ValueCallback2<T> {
+    void accept(T value);
+}

@@ -1,0 +1,176 @@
+package tw.com.prinevia.ridelifegc.settings.favorite.tire;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Binder;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.MenuItem;
+
+import tw.com.prinevia.ridelifegc.BaseActivity;
+import tw.com.prinevia.ridelifegc.R;
+import tw.com.prinevia.ridelifegc.databinding.TireSpecBinding;
+import tw.com.prinevia.ridelifegc.model.bike.FavoriteBike;
+
+/**
+ * Lets the user enter a favorite bike's tire size as metric or inch. The choice is returned to the
+ * caller when the screen is left.
+ */
+public class TireSpecActivity extends BaseActivity {
+
+    private static final String TAG = "TireSpecActivity";
+
+    private TireSpecBinding binding;
+
+    /**
+     * Each fragment is created once per activity instance. The switch only shows or hides them, so
+     * each one keeps its own entered size.
+     */
+    private MetricTireFragment metricFragment = MetricTireFragment.newInstance();
+    private InchTireFragment inchFragment = InchTireFragment.newInstance();
+
+    private String metricTireSize;
+    private String inchTireSize;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_tire_spec);
+        setSupportActionBar(binding.toolbarLayout.toolbar);
+
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().c(true);
+        }
+
+        loadTireSize();
+
+        // This runs after loadTireSize so that the setChecked(true) there does not trigger this
+        // listener.
+        setupTireToggle();
+    }
+
+    /**
+     * Reads the "bike" extra. Tire type 1 opens the metric fragment. Any other type opens the inch
+     * fragment and turns the switch on. Without a bike, no fragment is shown until the switch is
+     * toggled.
+     */
+    private void loadTireSize() {
+        FavoriteBike bike = getIntent().getParcelableExtra("bike");
+        if (bike != null) {
+            if (bike.getTireType() == 1) {
+                metricTireSize = bike.getTireSize();
+                metricFragment.getArguments().putString("tireSize", metricTireSize);
+                showFragment(metricFragment);
+            } else {
+                inchTireSize = bike.getTireSize();
+                inchFragment.getArguments().putString("tireSize", inchTireSize);
+                showFragment(inchFragment);
+
+                binding.tireTypeSwitch.setChecked(true);
+            }
+        }
+    }
+
+    private void setupTireToggle() {
+        binding.tireTypeSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isChecked) {
+                showFragment(inchFragment);
+                hideFragment(metricFragment);
+            } else {
+                showFragment(metricFragment);
+                hideFragment(inchFragment);
+            }
+        });
+    }
+
+    private void showFragment(Fragment fragment) {
+        // A fragment that is already added is only shown again. Its callback binder is attached
+        // just once, before the first add.
+        if (fragment.isAdded()) {
+            getSupportFragmentManager().a()
+                    .c(fragment)
+                    .i();
+        } else {
+            // Hand the fragment a callback so it can report the entered tire size
+            if (fragment instanceof MetricTireFragment) {
+                metricFragment.getArguments().putBinder("binder", new TireSizeCallbackBinder());
+            } else {
+                inchFragment.getArguments().putBinder("binder", new TireSizeWatcher());
+            }
+
+            getSupportFragmentManager().a()
+                    .a(R.id.tire_spec_framelayout, fragment)
+                    .i();
+        }
+    }
+
+    private void hideFragment(Fragment fragment) {
+        getSupportFragmentManager().a()
+                .b(fragment)
+                .i();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onBackPressed() {
+        Intent data = new Intent();
+        // Type 1 means metric and 2 means inch, the same codes read in loadTireSize. The size
+        // comes from whichever fragment is currently visible.
+        data.putExtra("tireType", metricFragment.isVisible() ? 1 : 2);
+        data.putExtra("tireSize", metricFragment.isVisible() ? metricTireSize : inchTireSize);
+
+        setResult(RESULT_OK, data);
+        super.onBackPressed();
+    }
+
+    public interface TireSizeListener {
+
+        void onSizeChanged(String size);
+    }
+
+    /**
+     * Extends Binder so that it can be placed in the fragment's arguments Bundle with putBinder.
+     * Reported sizes are stored as the metric size.
+     */
+    public class TireSizeCallbackBinder extends Binder implements TireSizeListener {
+
+        @Override
+        public void onSizeChanged(String size) {
+            metricTireSize = size;
+        }
+    }
+
+    /**
+     * The inch counterpart. After each edit it stores the text as the inch size, and it travels
+     * the same way as the metric binder.
+     */
+    public class TireSizeWatcher extends Binder implements TextWatcher {
+
+        @Override
+        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+        }
+
+        @Override
+        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+        }
+
+        @Override
+        public void afterTextChanged(Editable editable) {
+            inchTireSize = editable.toString();
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package tw.com.prinevia.ridelifegc.ui.auth
+
+import android.os.Bundle
+import tw.com.prinevia.ridelifegc.EventObserver
+import tw.com.prinevia.ridelifegc.ui.base.BaseActivity
+import tw.com.prinevia.ridelifegc.ui.dialog.ProgressDialogFragment
+import tw.com.prinevia.ridelifegc.util2.ObserverSetup
+import tw.com.prinevia.ridelifegc.widget.GCEditText
+
+abstract class BaseAuthActivity : BaseActivity() {
+
+    abstract val captchaInput: GCEditText
+
+    abstract val viewModel: BaseCaptchaViewModel
+
+    /**
+     * One dialog instance is reused for every show and dismiss event.
+     */
+    private val progressDialog = ProgressDialogFragment()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Captcha
+        viewModel.captchaRequestLiveData.observe(
+            this,
+            EventObserver {
+                // This is raised only when sending the code timed out, and the dialog gets the
+                // same account and type.
+                CaptchaDialogFragment.newInstance(
+                    it.first,
+                    it.second
+                )
+                    .show(supportFragmentManager, CaptchaDialogFragment.CAPTCHA_DIALOG_TAG)
+            }
+        )
+        // Progress
+        viewModel.booleanLiveData.observe(
+            this,
+            EventObserver {
+                // Each true event shows and each false event dismisses the same dialog, so the
+                // events are expected in pairs.
+                if (it) {
+                    progressDialog.show(supportFragmentManager, "DIALOG_PROGRESS")
+                } else {
+                    progressDialog.dismiss()
+                }
+            }
+        )
+        // Captcha Success
+        viewModel.successLiveData.observe(
+            this,
+            EventObserver {
+                // The count-down starts only after the code request succeeded.
+                captchaInput.startCountDown()
+            }
+        )
+        lifecycle.a(captchaInput)
+        // Error
+        ObserverSetup.observe(this, viewModel.nLiveData, viewModel.hLiveData, viewModel.gLiveData)
+    }
+
+    /**
+     * Verify captcha given the target account.
+     */
+    fun verifyCaptcha(account: String?, captcha: String?, type: Int) =
+        viewModel.verifyCaptcha(account, type, captcha)
+}

@@ -1,0 +1,15 @@
+package tw.com.prinevia.ridelifegc.ui.auth
+
+import j.a.x0.Consumer
+
+/**
+ * Adapts a Kotlin function to a [Consumer].
+ */
+internal class Function1Consumer<T>(private val function: (t: T) -> Any) : Consumer<T> {
+    /**
+     * The function's return value is discarded; only its side effect matters.
+     */
+    override fun accept(t: T) {
+        function.invoke(t)
+    }
+}

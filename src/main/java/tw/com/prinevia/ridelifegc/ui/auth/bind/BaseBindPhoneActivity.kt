@@ -1,0 +1,88 @@
+package tw.com.prinevia.ridelifegc.ui.auth.bind
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import org.koin.android.viewmodel.ext.android.viewModel
+import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.error.ApiAuthError
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel
+import tw.com.prinevia.ridelifegc.ui.auth.BaseCaptchaViewModel
+import tw.com.prinevia.ridelifegc.ui.auth.merge.AccountMergeActivity
+import tw.com.prinevia.ridelifegc.ui.auth.merge.GeneralAccountMergeActivity
+import tw.com.prinevia.ridelifegc.widget.ToastHelper
+
+abstract class BaseBindPhoneActivity : BindPhoneActivity() {
+
+    /**
+     * Cast as BaseCaptchaViewModel for getViewModel(), but submit needs the concrete type for
+     * bindPhoneWithCaptcha and bindPhone.
+     */
+    private val mViewModel: SignedBindPhoneViewModel by viewModel()
+    private val disposables = j.a.u0.b()
+
+    override fun getViewModel(): BaseCaptchaViewModel = mViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        supportActionBar?.let {
+            it.d(isCancelable())
+        }
+    }
+
+    /** Whether the screen may be left; also passed to the action bar. */
+    abstract fun isCancelable(): Boolean
+
+    /**
+     * When not cancelable, finish() does nothing, which also covers the Up button. The success
+     * path in bindPhone calls super.finish() to get past this check.
+     */
+    override fun finish() {
+        if (isCancelable())
+            super.finish()
+    }
+
+    override fun submitBinding(phone: String, captcha: String) {
+        showProgress(true)
+        // Code 7 matches the one used in the captcha request.
+        disposables.b(mViewModel.bindPhoneWithCaptcha(phone, 7, captcha)
+            .lift(BaseApiModel.forActivity(this@BaseBindPhoneActivity))
+            .doFinally { showProgress(false) }
+            .subscribe({
+                // Success means the account already exists, so the merge screen opens with the
+                // returned AccountMerge.
+                startActivity(
+                    AccountMergeActivity.launcher.createIntent(
+                        this@BaseBindPhoneActivity,
+                        GeneralAccountMergeActivity::class.java,
+                        it
+                    )
+                )
+            }, {
+                it.printStackTrace()
+                // An ApiAuthError falls back to binding the phone directly. Any other error only
+                // shows a toast.
+                when (it) {
+                    is ApiAuthError -> bindPhone(phone)
+                    else -> ToastHelper.makeText(applicationContext, BaseApiModel.getErrorMessage(this@BaseBindPhoneActivity, it)).show()
+                }
+            }))
+
+    }
+
+    private fun bindPhone(phone: String) {
+        showProgress(true)
+        val disposable = mViewModel.bindPhone(phone)
+            .lift(BaseApiModel.forActivity(this))
+            .lift(BaseApiModel.forContext(this))
+            .doFinally { showProgress(false) }
+            .subscribe({
+                // The caller reads the bound number from the "new_bind_phone" extra.
+                setResult(Activity.RESULT_OK, Intent().putExtra("new_bind_phone", phone))
+                ToastHelper.makeText(applicationContext, getString(R.string.phoneBindSuccess)).show()
+                super.finish()
+            }, Throwable::printStackTrace)
+        disposables.b(disposable)
+    }
+}

@@ -1,0 +1,45 @@
+package tw.com.prinevia.ridelifegc.ui.auth.bind
+
+import android.app.Application
+import j.a.b0
+import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.model.auth.AccountMerge
+import tw.com.prinevia.ridelifegc.model.auth.UserModel
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel
+import tw.com.prinevia.ridelifegc.util.AppPreferences
+import tw.com.prinevia.ridelifegc.ui.auth.BaseCaptchaViewModel
+
+class BindAccountViewModel(
+    private val mUserModel: UserModel,
+    application: Application,
+    sharedPreference: AppPreferences
+) : BaseCaptchaViewModel(mUserModel, application, sharedPreference) {
+
+    /**
+     * Only checks the code and whether the account already exists; it binds nothing. Unlike
+     * bindAccount it has no forContext lift, so errors reach the caller unhandled here.
+     */
+    fun checkAndBindAccount(account: String, authCode: Int, captcha: String): b0<AccountMerge> {
+        return checkVerificationCode(account, authCode, captcha)
+            .flatMap { mUserModel.isAccountExistsWhenSigned(account) }
+            .subscribeOn(j.a.e1.b.b())
+            .observeOn(j.a.s0.d.a.a())
+    }
+
+    /**
+     * Performs the bind itself, after checkAndBindAccount has passed.
+     */
+    fun bindAccount(account: String): b0<Unit> {
+        return mUserModel.bindAccount(account)
+            .subscribeOn(j.a.e1.b.b())
+            .observeOn(j.a.s0.d.a.a())
+            .lift(BaseApiModel.forContext(getApplication()))
+    }
+
+    /**
+     * Mail wording, where the phone view models use registerGetMessageCaptcha.
+     */
+    override fun getMessageResId(): Int {
+        return R.string.registerGetMailCaptcha
+    }
+}

@@ -1,0 +1,43 @@
+package tw.com.prinevia.ridelifegc.ui.auth.retrieve
+
+import android.app.Application
+import j.a.b0
+import tw.com.prinevia.ridelifegc.model.auth.Forget
+import tw.com.prinevia.ridelifegc.model.auth.UserModel
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel
+import tw.com.prinevia.ridelifegc.preference.AppPreferences
+import tw.com.prinevia.ridelifegc.ui.auth.BaseCaptchaViewModel
+
+abstract class RetrievePasswordViewModel(
+    private val mUserModel: UserModel,
+    application: Application,
+    sharedPreference: AppPreferences
+) :
+    BaseCaptchaViewModel(mUserModel, application, sharedPreference) {
+
+    /**
+     * Builds the reset request. type should match the request type used when the captcha was
+     * requested.
+     */
+    fun createForget(_account: String, _password: String, _captcha: String, type: Int): Forget {
+        val forget = Forget()
+        forget.account = (_account)
+        forget.newPassword = (_password)
+        forget.captcha = (_captcha)
+        forget.type = (type)
+
+        return forget
+    }
+
+    /**
+     * Returns the call already bound to its schedulers and lifted through BaseApiModel.forContext,
+     * so callers only need to subscribe.
+     */
+    fun resetPassword(forget: Forget): b0<Unit> {
+        return mUserModel.retrievePassword(forget)
+            .subscribeOn(j.a.e1.b.b())
+            .observeOn(j.a.s0.d.a.a())
+            .lift(BaseApiModel.forContext(getApplication()))
+    }
+
+}

@@ -1,0 +1,38 @@
+package tw.com.prinevia.ridelifegc.ui.auth.revise
+
+import android.app.Application
+import io.reactivex.android.schedulers.AndroidSchedulers
+import j.a.b0
+import tw.com.prinevia.ridelifegc.model.area.AreaRepository
+import tw.com.prinevia.ridelifegc.model.auth.GeneralRegister
+import tw.com.prinevia.ridelifegc.model.auth.UserModel
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel
+import tw.com.prinevia.ridelifegc.model.store.StoreRepository
+
+class ReviseRegisterViewModel(
+        private val mGeneralRegister: GeneralRegister,
+        private val mUserModel: UserModel,
+        areaRepository: AreaRepository,
+        storeRepository: StoreRepository,
+        application: Application
+) : BasicInfoViewModel<GeneralRegister>(mGeneralRegister, areaRepository, storeRepository, application) {
+    /**
+     * This screen edits an existing registration, so the activity never opens the nickname dialog
+     * here.
+     */
+    override val requiresRegistration = false
+
+    init {
+        // Seeds the nickname from the entity; a null nickname becomes an empty string.
+        nicknameField.value = mGeneralRegister.nickname.orEmpty()
+    }
+
+    override fun submit(): b0<Unit> {
+        // Sends the same entity instance the form edits, plus any cropped image bytes. Failures
+        // show as a toast.
+        return mUserModel.generalRegister(mGeneralRegister, imageBytes.value)
+                .subscribeOn(j.a.e1.b.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .lift(BaseApiModel.errorToast(getApplication()))
+    }
+}

@@ -1,0 +1,202 @@
+package tw.com.prinevia.ridelifegc.ui.base
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.ContextMenu
+import android.view.View
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import com.tencent.bugly.crashreport.CrashReport
+import org.koin.android.ext.android.inject
+import tw.com.prinevia.ridelifegc.EventObserver
+import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.thirdparty.share.WebSharing
+import tw.com.prinevia.ridelifegc.ui.PhotoDialogFragment
+import tw.com.prinevia.ridelifegc.utils.DefaultWebViewClient
+import tw.com.prinevia.ridelifegc.utils.DownloadProcessorFactory
+import tw.com.prinevia.ridelifegc.util.WebViewDecorator
+import tw.com.prinevia.ridelifegc.util.WritePermissionDelegate
+import tw.com.prinevia.ridelifegc.utils.extensions.alert
+import tw.com.prinevia.ridelifegc.widget.OptionListAdapter
+import tw.com.prinevia.ridelifegc.widget.ToastHelper
+
+abstract class DlineWebFragment : Fragment() {
+
+    companion object {
+        private val TAG = DlineWebFragment::class.java.simpleName
+    }
+
+    private val webSharing: WebSharing by inject()
+
+    private val downloadProcessorFactory: DownloadProcessorFactory by inject()
+
+    /**
+     * The page gets an object with the four share keys. Each stays empty unless a meta tag of that
+     * name gives content.
+     */
+    private val shareDataScript =
+        "javascript:function getShareData() {" +
+                "    const elements = document.getElementsByTagName('meta');" +
+                "    var metas = {'shareTitle': '', 'shareDesc': '', 'shareLink': '', 'shareImg': ''};" +
+                "    for (let i = 0; i < elements.length; i++) {" +
+                "        name = elements[i].getAttribute('name');" +
+                "        if (name in metas) {" +
+                "            metas[name] = elements[i].getAttribute('content');" +
+                "        }" +
+                "    }" +
+                "    return metas;" +
+                "}getShareData()"
+
+    private val reviveScript = "giantapp_revive()"
+
+    abstract val webViewModel: SharingViewModel
+
+    abstract val webController: WebViewDecorator
+
+    abstract val permissionHandler: WritePermissionDelegate
+
+    /**
+     * True means the page has no history left, so the back press is not consumed here. False means
+     * one page step back was taken.
+     */
+    open fun createBackHandler(): () -> Boolean = {
+        if (webController.canGoBack()) {
+            webController.goBack()
+            false
+        } else {
+            true
+        }
+    }
+
+    private val webViewClient by lazy {
+        DefaultWebViewClient()
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        webViewModel.shareUrlResult.observe(this, EventObserver {
+            webController.loadUrl(it)
+        })
+        webViewModel.refreshEvent.observe(this, EventObserver {
+            // This result comes back later as a JSON string and is paired with the URL current at
+            // callback time.
+            webController.evaluateJavascript(shareDataScript) {
+                webViewModel.updateSharing(it, webController.getCurrentUrl())
+            }
+            // The builder is passed as a lambda, so share data is built when WebSharing calls it,
+            // not at this point.
+            webSharing.share(requireActivity()) { webViewModel.getShareDataBuilder().build() }
+        })
+
+        webController.setWebViewClient(webViewClient)
+        webController.setWebChromeClient(object : WebChromeClient() {
+            override fun onProgressChanged(view: WebView?, newProgress: Int) {
+                webController.setProgress(newProgress)
+                CrashReport.setJavascriptMonitor(view, true)
+            }
+
+            override fun onReceivedTitle(view: WebView?, title: String?) {
+                webViewModel.setTitle(title)
+            }
+
+            // Returning true takes over the chooser. WebView then expects filePathCallback to get
+            // a value: one selected URI, or null on cancel.
+            override fun onShowFileChooser(
+                webView: WebView?,
+                filePathCallback: ValueCallback<Array<Uri>>?,
+                fileChooserParams: FileChooserParams?
+            ): Boolean {
+                val dialog = PhotoDialogFragment.newInstance()
+                dialog.setOnUriSelected { uri ->
+                    filePathCallback?.onReceiveValue(arrayOf(uri))
+                }
+                dialog.setOnCancel {
+                    filePathCallback?.onReceiveValue(null)
+                }
+                dialog.show(childFragmentManager, "DIALOG_PHOTO")
+                return true
+            }
+        })
+        // A true result moves the page back one entry, but only when history allows it.
+        webViewClient.resultLiveData
+            .observe(this, EventObserver {
+                if (it && webController.canGoBack()) {
+                    webController.goBack()
+                }
+            })
+        // Long presses on the web view lead to onCreateContextMenu. The matching unregister is in
+        // onDestroy.
+        registerForContextMenu(webController.webView)
+    }
+
+    override fun onCreateContextMenu(
+        menu: ContextMenu,
+        v: View,
+        menuInfo: ContextMenu.ContextMenuInfo?
+    ) {
+        super.onCreateContextMenu(menu, v, menuInfo)
+        val hitTestResult = webController.hitTestResult
+        // Hits without an extra URL get no menu items.
+        val url = hitTestResult.extra ?: return
+
+        // Only image hits offer the download option.
+        if (hitTestResult.type == WebView.HitTestResult.IMAGE_TYPE || hitTestResult.type == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
+            requireActivity().alert {
+                setAdapter(
+                    OptionListAdapter(
+                        listOf(
+                            getString(R.string.dialog_download_image)
+                        )
+                    )
+                ) { _, _ ->
+                    when {
+                        // Without write permission, this tap only asks for it and downloads
+                        // nothing.
+                        permissionHandler.hasWritePermission() -> try {
+                            val handler = downloadProcessorFactory.createHandler(url)
+                            handler.handle(url)
+                        } catch (e: IllegalStateException) {
+                            ToastHelper.toast(
+                                requireContext().applicationContext,
+                                getString(R.string.error_image_download_url_invalid)
+                            )
+                                .show()
+                        }
+                        else -> permissionHandler.requestWritePermission()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterForContextMenu(webController.webView)
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Passed on so the delegate sees the results of the permission requests it made.
+        permissionHandler.onRequestPermissionsResult(
+            requestCode,
+            permissions,
+            grantResults
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The flag is cleared right after the script is queued, so each launch report triggers the
+        // revive script only once.
+        if (webViewClient.getAppLaunched()) {
+            webController.evaluateJavascript(reviveScript) {}
+            webViewClient.setAppLaunched(false)
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package tw.com.prinevia.ridelifegc.ui.cycling
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import org.koin.android.viewmodel.ext.android.sharedViewModel
+import tw.com.prinevia.ridelifegc.EventObserver
+import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.databinding.FragmentBikeTrainerCyclingBinding
+import tw.com.prinevia.ridelifegc.ui.dialog.MultiNumberPickerDialog
+import tw.com.prinevia.ridelifegc.ui.dialog.NumberPickerType
+import tw.com.prinevia.ridelifegc.util.extensions.transaction
+
+class BikeTrainerCyclingFragment : Fragment() {
+    private val viewModel: BikeTrainerCyclingViewModel by sharedViewModel()
+
+    /**
+     * Each child is created on first use and then reused, so switchFragment can tell by isAdded
+     * whether it is already in the manager.
+     */
+    private val resistanceLevelFragment: Fragment by lazy { ResistanceLevelFragment() }
+    private val situationalSimulationFragment: Fragment by lazy { SituationalSimulationFragment() }
+    private val targetPowerFragment: Fragment by lazy { TargetPowerFragment() }
+    private var currentFragment: Fragment? = null
+
+    private lateinit var binding: FragmentBikeTrainerCyclingBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentBikeTrainerCyclingBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+
+        // Resistance level is shown before any mode event arrives; currentFragment is still null
+        // here, so nothing is hidden.
+        switchFragment(resistanceLevelFragment)
+        // Mode 1: resistance level, 2: target power, 3: situational simulation
+        viewModel.modeEvent.observe(this, EventObserver {
+            // Any mode outside 1 to 3 throws and crashes rather than leaving the current child in
+            // place.
+            when (it) {
+                1 -> switchFragment(resistanceLevelFragment)
+                2 -> switchFragment(targetPowerFragment)
+                3 -> switchFragment(situationalSimulationFragment)
+                else -> throw IllegalArgumentException("Unknown mode: $it")
+            }
+        })
+
+        viewModel.powerData.observe(this, EventObserver {
+            // The picker is limited to 0 to 999 and opens on the value carried by the event.
+            val dialog = MultiNumberPickerDialog(
+                getString(R.string.dialog_adjust_power),
+                NumberPickerType.ThreeDigitPicker(0.0f, 999.0f, it),
+                onSetValueListener = ::onSetPower
+            )
+            // All three pickers share this tag.
+            dialog.show(childFragmentManager, "MULTI_NUMBER_PICKER_DIALOG")
+        })
+
+        viewModel.distanceData.observe(this, EventObserver {
+            val dialog = MultiNumberPickerDialog(
+                getString(R.string.dialog_adjust_grade),
+                NumberPickerType.TwoDigitTenthPicker(min = 0.0f, max = 20.00f, defaultValue = it),
+                onSetValueListener = ::onSetGrade
+            )
+            dialog.show(childFragmentManager, "MULTI_NUMBER_PICKER_DIALOG")
+        })
+
+        viewModel.speedData.observe(this, EventObserver {
+            val dialog = MultiNumberPickerDialog(
+                getString(R.string.dialog_adjust_wind_speed),
+                NumberPickerType.TwoDigitPicker(0.0f, 99.00f, it),
+                onSetValueListener = ::onSetWindSpeed
+            )
+            dialog.show(childFragmentManager, "MULTI_NUMBER_PICKER_DIALOG")
+        })
+    }
+
+    /**
+     * Children are hidden and shown rather than replaced, so each keeps its state while another
+     * mode is visible.
+     */
+    private fun switchFragment(fragment: Fragment) {
+        val fromFragment = currentFragment
+        // Reselecting the visible child would otherwise hide nothing and commit an empty
+        // transaction.
+        if (fromFragment === fragment) {
+            return
+        }
+
+        childFragmentManager.transaction {
+            if (fromFragment != null && !fromFragment.isHidden) {
+                hide(fromFragment)
+            }
+            if (fragment.isAdded) {
+                show(fragment)
+            } else {
+                add(R.id.cycling_mode, fragment)
+            }
+        }
+
+        // Updated after the transaction so the next switch knows which child to hide.
+        currentFragment = fragment
+    }
+
+    private fun onSetPower(value: Float) {
+        viewModel.setTargetSpeed(value)
+    }
+
+    private fun onSetGrade(value: Float) {
+        viewModel.setTargetPower(value)
+    }
+
+    private fun onSetWindSpeed(value: Float) {
+        viewModel.setTargetDistance(value)
+    }
+}

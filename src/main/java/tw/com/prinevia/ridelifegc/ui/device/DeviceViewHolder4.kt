@@ -1,0 +1,16 @@
+package tw.com.prinevia.ridelifegc.ui.device
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import tw.com.prinevia.ridelifegc.databinding.ConnectedContentBinding
+import tw.com.prinevia.ridelifegc.databinding.ConnectedHeaderBinding
+
+/**
+ * Sealed, so a when over the two holder kinds needs no else branch.
+ */
+sealed class DeviceViewHolder4(view: View) :
+    RecyclerView.ViewHolder(view) {
+    class ItemViewHolder(val binding: ConnectedHeaderBinding) : DeviceViewHolder4(binding.root)
+    class HeaderViewHolder(val binding: ConnectedContentBinding) :
+        DeviceViewHolder4(binding.root)
+}

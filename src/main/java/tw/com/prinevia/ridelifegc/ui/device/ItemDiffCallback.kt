@@ -1,0 +1,37 @@
+package tw.com.prinevia.ridelifegc.ui.device
+
+import androidx.recyclerview.widget.DiffUtil
+import tw.com.prinevia.ridelifegc.model.device.BikeComputerRecord
+
+/**
+ * Rows are a mix of ConnectedHeader and BikeComputerRecord, and items of different types never
+ * match each other.
+ */
+object ItemDiffCallback : DiffUtil.ItemCallback<Any>() {
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+        return when {
+            oldItem is ConnectedHeader && newItem is ConnectedHeader -> {
+                oldItem == newItem
+            }
+            oldItem is BikeComputerRecord && newItem is BikeComputerRecord -> {
+                oldItem == newItem
+            }
+            else -> false
+        }
+    }
+
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+        return when {
+            oldItem is ConnectedHeader && newItem is ConnectedHeader -> {
+                oldItem == newItem
+            }
+            oldItem is BikeComputerRecord && newItem is BikeComputerRecord -> {
+                // Status is part of identity, so a record whose status changes is treated as a
+                // removal plus an insertion, not an in-place change.
+                oldItem.recordId == newItem.recordId && oldItem.status == newItem.status
+            }
+            else -> false
+        }
+    }
+
+}

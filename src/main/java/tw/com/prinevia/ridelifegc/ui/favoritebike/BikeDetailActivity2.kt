@@ -1,0 +1,31 @@
+package tw.com.prinevia.ridelifegc.ui.favoritebike
+
+import androidx.appcompat.app.AppCompatActivity
+import tw.com.prinevia.ridelifegc.model.favoritebike.BikeDetail
+import tw.com.prinevia.ridelifegc.util.extension.transaction
+
+abstract class BikeDetailActivity2 : AppCompatActivity() {
+
+    companion object  {
+        const val BIKE_DETAIL_KEY = "BIKE_DETAIL"
+    }
+
+
+    abstract val contentResourceId: Int
+
+    protected fun showBikeDetail(bikeDetail: BikeDetail) {
+        // Only "1" and "2" are handled. Any other bikeType throws and ends the activity.
+        val fragment = when (bikeDetail.bikeType) {
+            "1" -> EbikeDetailFragment.FACTORY.newInstance(bikeDetail)
+            "2" -> GiantBikeDetailFragment.FACTORY.newInstance(bikeDetail)
+            else -> throw IllegalStateException("Unknown bike type: ${bikeDetail.bikeType}")
+        }
+        supportFragmentManager.transaction {
+            // Uses add, not replace, so calling this twice stacks two fragments in the same
+            // container.
+            add(contentResourceId, fragment)
+        }
+        supportActionBar?.title = bikeDetail.name
+    }
+
+}

@@ -1,0 +1,65 @@
+package tw.com.prinevia.ridelifegc.ui.favoritebike
+
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import org.koin.android.viewmodel.ext.android.viewModel
+import tw.com.prinevia.ridelifegc.EventObserver
+import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.databinding.ActivityBikeFrameBinding
+import tw.com.prinevia.ridelifegc.ui.dialog.ProgressDialogFragment
+import tw.com.prinevia.ridelifegc.util.extension.observeEvent
+import tw.com.prinevia.ridelifegc.util.extension.observeEvents
+
+/**
+ * Bound and unbound bikes lead to different screens; each observer below forwards the emitted
+ * value to the matching intent builder.
+ */
+class BikeFrameActivity : AppCompatActivity() {
+
+    private val viewModel: BikeFrameViewModel by viewModel()
+    private lateinit var binding: ActivityBikeFrameBinding
+    /**
+     * One dialog instance serves every loading change, created on first use by the loading
+     * observer.
+     */
+    private val progress: ProgressDialogFragment by lazy { ProgressDialogFragment() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_bike_frame)
+        setSupportActionBar(binding.toolbarBinding.toolbar)
+
+        binding.apply {
+            bikeFrame = viewModel
+            // Setting the lifecycle owner lets LiveData bound in the layout update while this
+            // activity is active.
+            lifecycleOwner = this@BikeFrameActivity
+        }
+
+        observeEvents(viewModel.responseEvent, viewModel.resultEvent, viewModel.statusEvent)
+        observeEvent(viewModel.noticeEvent)
+        viewModel.booleanLiveData.observe(this@BikeFrameActivity, EventObserver { loading ->
+            if (loading) progress.show(supportFragmentManager, "DIALOG_PROGRESS") else progress.dismiss()
+        })
+
+        viewModel.boundDetail.observe(this, EventObserver {
+            startActivity(BikeDetailWithInfoActivity.intent(this, it))
+        })
+        viewModel.unboundDetail.observe(this, EventObserver {
+            startActivity(BikeEnableActivity.intent(this, it))
+        })
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem?): Boolean =
+        when (item?.itemId) {
+            // The toolbar up arrow just closes this screen. A null item falls through to the
+            // default handling.
+            android.R.id.home -> {
+                finish()
+                true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+}

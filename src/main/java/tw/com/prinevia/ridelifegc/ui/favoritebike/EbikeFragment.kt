@@ -1,0 +1,41 @@
+package tw.com.prinevia.ridelifegc.ui.favoritebike
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import org.koin.android.viewmodel.ext.android.sharedViewModel
+import tw.com.prinevia.ridelifegc.databinding.FragmentEbikeBinding
+
+class EbikeFragment : Fragment() {
+    companion object EbikeFragmentFactory {
+        fun newInstance() = EbikeFragment()
+    }
+
+    /**
+     * Scoped to the host activity, so this fragment sees the same currentBike as the other bike
+     * fragments.
+     */
+    private val viewModel: BikesViewModel by sharedViewModel()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val binding = FragmentEbikeBinding.inflate(inflater, container, false).apply {
+            favoriteBikeViewModel = viewModel
+            lifecycleOwner = this@EbikeFragment
+        }
+        viewModel.currentBike.observe(this, Observer {
+            // Only bikes of type "1" are bound here. Null or any other type leaves the last bound
+            // bike on screen.
+            if (it != null && it.type == "1") {
+                binding.bike = it
+            }
+        })
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,92 @@
+package tw.com.prinevia.ridelifegc.ui.friend;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.List;
+
+import tw.com.prinevia.ridelifegc.R;
+import tw.com.prinevia.ridelifegc.databinding.FriendCheckItemBinding;
+import tw.com.prinevia.ridelifegc.model.friend.FriendInfo;
+import tw.com.prinevia.ridelifegc.presentation.ValueCallback2;
+
+/**
+ * Flat list of friends whose rows carry invite, name and remove callbacks. Each row loads a friend
+ * count on its first bind.
+ */
+class FriendCheckAdapter extends RecyclerView.Adapter {
+    private final List<FriendInfo> friends;
+    private final ValueCallback2<FriendInfo> onItemClick;
+    private final ValueCallback2<FriendInfo> onItemSelect;
+    private final ValueCallback2<FriendInfo> onItemRemove;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private final FriendViewModel2 viewModel;
+
+    FriendCheckAdapter(List<FriendInfo> friends,
+                       ValueCallback2<FriendInfo> onItemClick,
+                       ValueCallback2<FriendInfo> onItemSelect,
+                       ValueCallback2<FriendInfo> onItemRemove, FriendViewModel2 viewModel) {
+        this.viewModel = viewModel;
+        this.friends = friends;
+        this.onItemClick = onItemClick;
+        this.onItemSelect = onItemSelect;
+        this.onItemRemove = onItemRemove;
+    }
+
+    @Override
+    public int getItemCount() {
+        // One row per friend; there are no headers in this list.
+        return this.friends.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof CheckViewHolder) {
+            ((CheckViewHolder) holder).binding.setFriend(friends.get(position));
+            ((CheckViewHolder) holder).binding.setInviteState(onItemClick);
+            ((CheckViewHolder) holder).binding.setNameState(onItemSelect);
+            ((CheckViewHolder) holder).binding.setCheckState(onItemRemove);
+            // Fetch the count only once per holder; the view stays hidden until it arrives
+            if (((CheckViewHolder) holder).binding.nameText.getVisibility() == View.GONE) {
+                // `fetchFriendCount` delivers on the main thread, so the binding can be written
+                // directly in the callback.
+                disposables.b(viewModel.fetchFriendCount(friends.get(position).getUserId())
+                        .subscribe((count) -> {
+                            ((CheckViewHolder) holder).binding.setPosition(count);
+                            ((CheckViewHolder) holder).binding.nameText.setVisibility(View.VISIBLE);
+                        }, Throwable::printStackTrace));
+            }
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        final FriendCheckItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.friend_check_item, parent, false);
+        return new CheckViewHolder(binding);
+    }
+
+    /**
+     * The owner must call this when the list goes away. Every count lookup started in
+     * `onBindViewHolder` is held in `disposables` until then.
+     */
+    void clearSubscriptions() {
+        this.disposables.a();
+    }
+
+    private class CheckViewHolder extends RecyclerView.ViewHolder {
+        private final FriendCheckItemBinding binding;
+
+        CheckViewHolder(FriendCheckItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,226 @@
+package tw.com.prinevia.ridelifegc.ui.friend
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import j.a.b0
+import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.databinding.FragmentFriendManagerListBinding
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel
+import tw.com.prinevia.ridelifegc.model.friend.Friend
+import tw.com.prinevia.ridelifegc.model.friend.FriendInfo
+import tw.com.prinevia.ridelifegc.presentation.Mapper
+import tw.com.prinevia.ridelifegc.presentation.ValueCallback2
+import tw.com.prinevia.ridelifegc.ui.base.BaseFragment
+import tw.com.prinevia.ridelifegc.util.DialogUtils
+import tw.com.prinevia.ridelifegc.widget.ToastHelper
+
+class FriendManageFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
+    private lateinit var binding: FragmentFriendManagerListBinding
+    private var adapter: FriendManageAdapter? = null
+    private lateinit var viewModel: FriendViewModel2
+    /**
+     * 好友列表
+     */
+    private var friendList: MutableList<FriendInfo>? = null
+    /**
+     * 好友邀請列表
+     */
+    private var inviteList: MutableList<FriendInfo>? = null
+
+    private val TAG = "FriendManageActivity"
+
+    /**
+     * Always returns true, whether or not data is null.
+     */
+    private val onDeleteClick = Mapper { data: FriendInfo? ->
+        if (data != null) {
+            DialogUtils.showIconListDialog(requireContext()
+                    , data.nickname
+                    , DialogInterface.OnClickListener { dialog, which ->
+                if (which == 0) {
+                    showDeleteFriendDialog(data)
+
+                }
+            }, arrayOf(getString(R.string.dialogDeleteFavoriteBike)), intArrayOf(R.drawable.icon_delete_gray)).show()
+        }
+        true
+    }
+    private val onItemClick = ValueCallback2<FriendInfo> { data ->
+        startActivity(
+            FriendProfileActivity.newIntent(requireContext(), data.friendId)
+        )
+    }
+
+    private val disposables = j.a.u0.b()
+
+    override val screenName: String
+        get() = "好友列表"
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_friend_manager_list, container, false)
+        binding.loading = true
+        binding.friendManageRefresh.setOnRefreshListener(this)
+        binding.friendManageRefresh.setColorSchemeResources(R.color.standardMainColor2)
+        // Scoped to the activity, so this ViewModel is shared with other fragments of the same
+        // activity.
+        viewModel = ViewModelProviders.of(requireActivity()).get(FriendViewModel2::class.java)
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.a()
+    }
+
+    override fun onRefresh() {
+        loadFriends()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Reloads every time the fragment becomes visible, as well as on swipe-to-refresh.
+        loadFriends()
+        bindEmptyLayoutClick()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    private fun bindEmptyLayoutClick() {
+        binding.emptyLayout.setOnClickListener {
+            val intent = Intent(context, FriendReviewActivity::class.java)
+            // Until the first load finishes, inviteList is null and the click does nothing.
+            inviteList?.let {
+                // Copied into an ArrayList because putParcelableArrayListExtra only accepts that
+                // type.
+                intent.putParcelableArrayListExtra("friend", ArrayList(it))
+                startActivity(intent)
+            }
+        }
+    }
+
+    private fun loadFriends() {
+        setRefreshing(true)
+        disposables.b(viewModel.fetchFriend()
+                .lift(BaseApiModel.forActivity<Friend>(activity))
+                .lift(BaseApiModel.forContext<Friend>(context))
+                .doFinally { setRefreshing(false) }
+                .subscribe({ data ->
+                    inviteList = data.inviteList
+                    // The invite list fills the avatar row and is handled before the friend list.
+                    loadAvatarPictures(inviteList)
+                    friendList = data.friendList
+                    showFriendList(friendList)
+                }, { data -> data.printStackTrace() }))
+    }
+
+
+    private fun setRefreshing(refreshing: Boolean) {
+        // Only changes the spinner when its state actually differs.
+        if (refreshing && !binding.friendManageRefresh.isRefreshing) {
+            binding.friendManageRefresh.setRefreshing(true)
+        } else if (!refreshing && binding.friendManageRefresh.isRefreshing) {
+            binding.friendManageRefresh.isRefreshing = false
+        }
+    }
+
+    private fun showDeleteFriendDialog(friend: FriendInfo) {
+        DialogUtils.showConfirmDialog(requireContext()
+                , getString(R.string.dialogFailTitle)
+                , getString(R.string.dialogFriendDelete)
+                , DialogInterface.OnClickListener { dialog, which ->
+            setRefreshing(true)
+            disposables.b(viewModel.deleteFriend(friend.friendId)
+                    .lift(BaseApiModel.forActivity<Boolean>(activity))
+                    .doFinally { setRefreshing(false) }
+                    .subscribe({ data: Boolean ->
+                        if (data) {
+                            // Both values fall back to -1 when the list is null, so the range
+                            // check below fails.
+                            val friendSize = if (friendList != null) friendList!!.size else -1
+                            val index = if (friendList != null) friendList!!.indexOf(friend) else -1
+                            // Removes only if the deleted friend is still in the current list. For
+                            // a list of 3 with the friend at index 2, 3 - 1 >= 2 passes. If a
+                            // reload replaced the list, indexOf may return -1; then nothing is
+                            // removed and syncUser is skipped.
+                            if (index >= 0 && friendSize - 1 >= index) {
+                                if (friendList != null) friendList!!.removeAt(index)
+                                showFriendList(friendList)
+                                // Sync runs only after a successful local removal.
+                                viewModel.syncUser()
+                            }
+                        }
+                    }) {
+                        data ->
+                        data.printStackTrace()
+                        // Uses applicationContext for the toast.
+                        ToastHelper.makeText(requireContext().applicationContext,
+                                getString(R.string.deleteFriendFail)).show()
+                    })
+        }, null).show()
+    }
+
+    private fun loadAvatarPictures(friend: List<FriendInfo>?) {
+        friend?.let {
+            // position holds the full invite count, while at most 5 avatars are built below. For
+            // example, 8 invites give position 8 and 5 entries.
+            binding.position = it.size
+            disposables.b(b0.just<List<FriendInfo>>(it)
+                    .flatMap { list -> b0.fromIterable(list) }
+                    .take(5)
+                    .collect({ ArrayList<Map<String, String>>() }, { data, value ->
+                        val map = HashMap<String, String>()
+                        map["imageId"] = value.picture
+                        map["gender"] = value.gender
+                        data.add(map)
+                    })
+                    .a({ data ->
+                        binding.items = data
+                    }, { data -> data.printStackTrace() }))
+        }
+    }
+
+    private fun showFriendList(friendList: List<FriendInfo>?) {
+        friendList?.let {
+            if (it.isNotEmpty()) {
+                // With friends, loading is set to true. Only an empty list sets it to false, and a
+                // null list leaves it unchanged.
+                binding.loading = true
+                // Sorting comes first; the section counts, sizes and adapter are all built from
+                // this same list afterwards.
+                viewModel.sortByNickname(it)
+                val sectionCounts = viewModel.countByInitial(it)
+                val sizes = viewModel.getSectionSizes(sectionCounts)
+                // A new adapter is built on every refresh or delete.
+                adapter = FriendManageAdapter(sizes, it, onDeleteClick, onItemClick, viewModel)
+                val layoutManager = LinearLayoutManager(context)
+                binding.friendManageRecycler.layoutManager = layoutManager
+                binding.friendManageRecycler.adapter = adapter
+                // Titles are recomputed on each scroll event from the section counts captured
+                // here.
+                binding.sectionIndexer.setScrollerListener { char ->
+                    val titles = viewModel.getSectionTitles(sectionCounts)
+                    val selectPosition = viewModel.findSectionPosition(sizes, titles, char)
+                    // Offset 0 puts the section's first row at the top.
+                    layoutManager.scrollToPositionWithOffset(selectPosition, 0)
+                }
+            } else {
+                binding.loading = false
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance() = FriendManageFragment()
+    }
+}

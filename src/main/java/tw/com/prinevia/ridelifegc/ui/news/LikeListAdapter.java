@@ -1,0 +1,228 @@
+package tw.com.prinevia.ridelifegc.ui.news;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.baidu.mapapi.BMapManager;
+
+import java.io.IOException;
+
+import tw.com.prinevia.ridelifegc.R;
+import tw.com.prinevia.ridelifegc.api.ApiException;
+import tw.com.prinevia.ridelifegc.databinding.GoodListItemBinding;
+import tw.com.prinevia.ridelifegc.model.auth.User;
+import tw.com.prinevia.ridelifegc.model.news.Like;
+import tw.com.prinevia.ridelifegc.presentation.PairCallback;
+import tw.com.prinevia.ridelifegc.presentation.ValueCallback2;
+import tw.com.prinevia.ridelifegc.ui.friend.FriendViewModel2;
+import tw.com.prinevia.ridelifegc.widget.LoadMoreAdapter;
+import tw.com.prinevia.ridelifegc.widget.ToastHelper;
+
+/**
+ * Adapter for the users who liked a post. Each row's button sends or cancels a friend invite,
+ * depending on the entry's invited flag.
+ */
+public class LikeListAdapter extends LoadMoreAdapter<RecyclerView.ViewHolder>{
+
+    private final NewsLikeViewModel dataSource;
+    private final ValueCallback2<Like.LikeListEntity> likeList;
+    private final FriendViewModel2 friendRepo;
+    private final User currentUser;
+    private final PairCallback<Like.LikeListEntity, View> likeClickListener;
+    private final j.a.u0.b disposables = new j.a.u0.b();
+
+    LikeListAdapter(NewsLikeViewModel dataSource, ValueCallback2<Like.LikeListEntity> likeList, FriendViewModel2 friendRepo) {
+        this.friendRepo = friendRepo;
+        this.dataSource = dataSource;
+        this.likeList = likeList;
+        this.currentUser = friendRepo.getCurrentUser();
+        // One listener is shared by every row. The clicked entity and view arrive as arguments, so
+        // this listener keeps no per-row state.
+        this.likeClickListener = (data, view) -> {
+
+            // Prevent multiple click
+            if (data.isPress()) {
+                return;
+            }
+
+            // 1: invited
+            if (data.getIsInvited() == 1) {
+                cancelInvite(view, data);
+            } else {
+                sendInvite(view, data);
+            }
+        };
+    }
+
+    private void sendInvite(View view, Like.LikeListEntity data) {
+        GoodListItemBinding binding = DataBindingUtil.b(view);
+        showLoading(binding, true);
+        // The flag is set before subscribing and cleared in doFinally, on success and error alike,
+        // so the isPress check in the listener ignores taps while this request is pending.
+        data.setPress(true);
+        // The subscription is kept so dispose() can end it. Its callbacks still touch this row's
+        // view and binding.
+        disposables.b(friendRepo.checkFriend(data.getUserId())
+                .doFinally(() -> {
+                    showLoading(binding, false);
+                    data.setPress(false);
+                })
+                .subscribe(r -> {
+                    // Only a true result swaps the icon and sets the flag. A false result leaves
+                    // the row unchanged and shows no message.
+                    if (r) {
+                        switchIcon((AppCompatImageButton) view, R.drawable.icon_friendjoin_green);
+                        data.setIsInvited(1);
+                    }
+                }, e -> {
+                    e.printStackTrace();
+                    handleError(e, view.getContext());
+                }));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateContentViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+        GoodListItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.good_list_item, parent, false);
+        return new LikeViewHolder(binding);
+    }
+
+    @Override
+    public void onBindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if(holder instanceof LikeViewHolder) {
+            LikeViewHolder type2 = (LikeViewHolder) holder;
+            type2.getBinding().setListEntity(dataSource.getLike(position));
+            type2.getBinding().setViewModel(likeClickListener);
+            type2.getBinding().setPresenter(likeList);
+
+            // setUser is called only for a present, valid user with a non-empty id. Otherwise the
+            // layout keeps whatever user it already holds.
+            if (currentUser != null && currentUser.isValid() && !TextUtils.isEmpty(currentUser.getId())) {
+                type2.getBinding().setUser(currentUser);
+            }
+        }
+    }
+
+    @Override
+    protected int getContentCount() {
+        return dataSource.getLikeCount();
+    }
+
+    private void cancelInvite(View view, Like.LikeListEntity data) {
+        GoodListItemBinding binding = DataBindingUtil.b(view);
+        showLoading(binding, true);
+        data.setPress(true);
+        disposables.b(friendRepo.deleteFriend(data.getUserId())
+                .doFinally(() -> {
+                    showLoading(binding, false);
+                    data.setPress(false);
+                })
+                .subscribe(r -> {
+                    // Only a true result swaps the icon and sets the flag. A false result leaves
+                    // the row unchanged and shows no message.
+                    if (r) {
+                        switchIcon((AppCompatImageButton) view, R.drawable.icon_friendcancel_green);
+                        data.setIsInvited(1);
+                    }
+                }, e -> {
+                    e.printStackTrace();
+                    handleError(e, view.getContext());
+                }));
+    }
+
+    /**
+     * The owner calls this when the list goes away, so pending requests stop calling back into row
+     * views.
+     */
+    public void dispose () {
+        disposables.a();
+    }
+
+    private class LikeViewHolder extends RecyclerView.ViewHolder {
+
+        private final GoodListItemBinding binding;
+
+        LikeViewHolder(final GoodListItemBinding binding) {
+            super(binding.f());
+            this.binding = binding;
+        }
+
+        GoodListItemBinding getBinding() {
+            return this.binding;
+        }
+    }
+
+    private void showLoading(GoodListItemBinding binding, boolean b) {
+        // GONE, not INVISIBLE, so the hidden progress bar takes no layout space.
+        final int visibility = b ? View.VISIBLE : View.GONE;
+        binding.progressBar.setVisibility(visibility);
+    }
+
+    private void handleError(Throwable e, Context context) {
+        if (e instanceof ApiException) {
+            String errorCode = ((ApiException) e).getErrorCode();
+            // Only these four error codes have their own messages. Any other code gets the default
+            // text.
+            switch (errorCode) {
+                case "E0801":
+                    ToastHelper.a(context, context.getString(R.string.handleErrorE0801)).show();
+                    break;
+                case "E0803":
+                    ToastHelper.a(context, context.getString(R.string.handleErrorE0803)).show();
+                    break;
+                case "E0804":
+                    ToastHelper.a(context, context.getString(R.string.handleErrorE0804)).show();
+                    break;
+                case "E0805":
+                    ToastHelper.a(context, context.getString(R.string.handleErrorE08051)).show();
+                    break;
+                default:
+                    ToastHelper.a(context, context.getString(R.string.handleErrorDefault)).show();
+                    break;
+            }
+        } else if (e instanceof IOException) {
+            ToastHelper.a(BMapManager.getContext(), context.getString(R.string.handleErrorNetwork)).show();
+        } else {
+            ToastHelper.a(BMapManager.getContext(), context.getString(R.string.handleErrorDefault)).show();
+        }
+    }
+
+    private void switchIcon(AppCompatImageButton appCompatImageButton, int drawableId) {
+        // This is a cross-fade: 200 ms out, the drawable is swapped when that ends, then 200 ms
+        // in, about 400 ms in all. The new icon never shows before the old one has faded out.
+        Animation out = new AlphaAnimation(1.0f, 0.0f);
+        out.setDuration(200);
+        out.setAnimationListener(new Animation.AnimationListener() {
+
+            @Override
+            public void onAnimationStart(Animation animation) {}
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                appCompatImageButton.setImageResource(drawableId);
+
+                // 等動畫播完就進動畫開始動畫
+                fadeIn(appCompatImageButton);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {}
+
+        });
+        appCompatImageButton.startAnimation(out);
+    }
+
+    private void fadeIn(AppCompatImageButton appCompatImageButton) {
+        Animation in = new AlphaAnimation(0.0f, 1.0f);
+        in.setDuration(200);
+        appCompatImageButton.startAnimation(in);
+    }
+}

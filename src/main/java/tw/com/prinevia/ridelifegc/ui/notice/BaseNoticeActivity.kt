@@ -1,0 +1,52 @@
+package tw.com.prinevia.ridelifegc.ui.notice
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import org.koin.android.ext.android.inject
+import tw.com.prinevia.ridelifegc.EventObserver
+import tw.com.prinevia.ridelifegc.ui.WebActivity
+import tw.com.prinevia.ridelifegc.ui.dialog.ProgressDialogFragment
+import tw.com.prinevia.ridelifegc.ui.friend.FriendProfileActivity
+import tw.com.prinevia.ridelifegc.ui.goal.GoalActivity
+import tw.com.prinevia.ridelifegc.ui.news.BikingAppealsActivity
+import tw.com.prinevia.ridelifegc.ui.news.NewsDetailActivity
+
+/**
+ * Subclasses supply the view model. onCreate ties each of its streams to a progress dialog or to
+ * the matching screen.
+ */
+abstract class BaseNoticeActivity : AppCompatActivity() {
+    abstract fun getViewModel(): NoticeViewModel
+    private val progress: ProgressDialogFragment by inject()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // True shows the injected progress dialog under a fixed tag, and false dismisses it.
+        getViewModel().booleanLiveData.observe(this, EventObserver {
+            if (it) {
+                progress.show(supportFragmentManager, "DIALOG_PROGRESS")
+            } else {
+                progress.dismiss()
+            }
+        })
+        getViewModel().webLiveData.observe(this, EventObserver {
+            startActivity(WebActivity.createIntent(this, it))
+        })
+        getViewModel().friendInviteLiveData.observe(this, EventObserver {
+            startActivity(FriendProfileActivity.newIntent(this, it))
+        })
+        getViewModel().appealLiveData.observe(this, EventObserver {
+            // The pair holds the record id first and the appeal reason second.
+            startActivity(BikingAppealsActivity.createIntent(this, it.first, it.second))
+        })
+        getViewModel().medalLiveData.observe(this, EventObserver {
+            // Medal events carry no payload, so the goal screen always opens with the flag set to
+            // true.
+            startActivity(GoalActivity.createIntent(this, true))
+        })
+        getViewModel().newsDetailLiveData.observe(this, EventObserver {
+            startActivity(NewsDetailActivity.createIntent(this, it))
+        })
+    }
+}

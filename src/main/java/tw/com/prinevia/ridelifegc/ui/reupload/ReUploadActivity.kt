@@ -1,0 +1,95 @@
+package tw.com.prinevia.ridelifegc.ui.reupload
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import org.koin.android.viewmodel.ext.android.viewModel
+import tw.com.prinevia.ridelifegc.EventObserver
+import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.databinding.ReUploadBinding
+import tw.com.prinevia.ridelifegc.model.cycling.Record
+import tw.com.prinevia.ridelifegc.ui.base.BaseActivity
+import tw.com.prinevia.ridelifegc.ui.dialog.ProgressDialogFragment
+import tw.com.prinevia.ridelifegc.util2.ObserverSetup
+import tw.com.prinevia.ridelifegc.util.extension.alert
+import tw.com.prinevia.ridelifegc.widget.OptionListAdapter2
+
+class ReUploadActivity : BaseActivity() {
+
+    private lateinit var binding: ReUploadBinding
+    private val viewModel by viewModel<ReUploadViewModel>()
+    private val progress by lazy { ProgressDialogFragment() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_re_upload)
+
+        setSupportActionBar(binding.includedLayout.toolbar)
+        supportActionBar?.d(true)
+
+        ObserverSetup.observe(this, viewModel.errors, viewModel.messages, viewModel.toastMessages)
+        ObserverSetup.observeTitle(this, viewModel.title)
+
+        val adapter = ReUploadAdapter(viewModel)
+
+        binding.reUploadRecycler.adapter = adapter
+
+        viewModel.getRecords().observe(this, Observer { records ->
+            if (records != null) {
+                adapter.submitList(records)
+            }
+        })
+
+        viewModel.loadingState.observe(this, EventObserver { isLoading ->
+            if (isLoading) {
+                // One lazily created dialog is reused for every load, so each show is paired with
+                // a dismiss on the same instance.
+                progress.show(supportFragmentManager, "DIALOG_PROGRESS")
+            } else {
+                progress.dismiss()
+            }
+        })
+
+        viewModel.getRecordSelection().observe(this, EventObserver { record ->
+            showDeleteDialog(record)
+        })
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+        return when (item?.itemId) {
+            // The home item closes this screen instead of navigating to a parent activity.
+            android.R.id.home -> {
+                finish()
+                true
+            }
+
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    /**
+     * The dialog offers a single option, so delete must stay at index 0 or the click handler below
+     * must change with it.
+     */
+    private fun showDeleteDialog(record: Record) {
+        alert(this) {
+            b(getString(R.string.reUploadTime, record.time))
+            a(
+                OptionListAdapter2(
+                    this@ReUploadActivity,
+                    arrayOf(getString(R.string.dialogDeleteFavoriteBike)),
+                    intArrayOf(R.drawable.icon_delete_gray)
+                ),
+                DialogInterface.OnClickListener { _, position ->
+                    when (position) {
+                        0 -> viewModel.deleteRecord(record)
+                    }
+                }
+            )
+            b(R.string.dialog_no, null)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package tw.com.prinevia.ridelifegc.ui.routebook
+
+import com.umeng.socialize.UMShareListener
+import com.umeng.socialize.bean.SHARE_MEDIA
+import tw.com.prinevia.ridelifegc.ui.base.ResumeAwareActivity
+
+abstract class BaseShare: ResumeAwareActivity() {
+
+    /**
+     * share3 also runs after a successful share result, so it can be called more than once for one
+     * share.
+     */
+    override fun onReturnToForeground() {
+        share3(getShareText())
+    }
+
+    abstract fun getShareText(): String?
+
+    abstract fun share3(text: String?)
+
+    val shareListener: UMShareListener = object : UMShareListener{
+        override fun onResult(p0: SHARE_MEDIA?) {
+            share3(getShareText())
+        }
+
+        override fun onCancel(p0: SHARE_MEDIA?) {}
+
+        // Errors are only logged, and a cancel does nothing.
+        override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
+            p1?.printStackTrace()
+        }
+
+        override fun onStart(p0: SHARE_MEDIA?) {}
+
+    }
+}

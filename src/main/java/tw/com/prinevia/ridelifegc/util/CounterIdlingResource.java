@@ -1,0 +1,57 @@
+package tw.com.prinevia.ridelifegc.util;
+
+import g.m.a.b;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The resource is idle only while the counter is zero. Every increment must be paired with exactly
+ * one decrement.
+ */
+final class CounterIdlingResource implements b {
+    private final AtomicInteger counter = new AtomicInteger(0);
+    private final String name;
+    /**
+     * The field is volatile so that a callback set on one thread is seen by decrement on another
+     * thread.
+     */
+    private volatile b.a callback;
+
+    public CounterIdlingResource(String name) {
+        if (name == null) {
+            throw new NullPointerException();
+        }
+        this.name = name;
+    }
+
+    @Override
+    public boolean a() {
+        return counter.get() == 0;
+    }
+
+    public void decrement() {
+        int newValue = counter.decrementAndGet();
+        // The callback fires only on the step down to exactly zero, not on every decrement.
+        if (newValue == 0 && callback != null) {
+            callback.a();
+        }
+        // The counter stays negative after the throw, so a() reports busy from then on.
+        if (newValue < 0) {
+            throw new IllegalArgumentException("Counter has been corrupted!");
+        }
+    }
+
+    public void increment() {
+        counter.getAndIncrement();
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public void a(b.a callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,14 @@
+package tw.com.prinevia.ridelifegc.util
+
+/**
+ * Both callbacks run synchronously on the caller's thread, with no thread switch.
+ */
+object DirectDispatcher : ActionCallbacks {
+    override fun addSuccessCallback(task: () -> Unit) {
+        task()
+    }
+
+    override fun addErrorCallback(task: () -> Unit) {
+        task()
+    }
+}

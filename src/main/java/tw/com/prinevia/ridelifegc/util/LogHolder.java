@@ -1,0 +1,24 @@
+package tw.com.prinevia.ridelifegc.util;
+
+import g.m.a.b;
+
+/**
+ * reset() calls decrement and flush() calls increment on one shared instance.
+ */
+public class LogHolder {
+    private static final String globalTag = "GLOBAL";
+
+    private static final CounterIdlingResource logger = new CounterIdlingResource(globalTag);
+
+    public static void reset() {
+        logger.decrement();
+    }
+
+    public static b getLogger() {
+        return logger;
+    }
+
+    public static void flush(){
+        logger.increment();
+    }
+}

@@ -1,0 +1,92 @@
+package tw.com.prinevia.ridelifegc.util
+
+import android.annotation.SuppressLint
+import android.app.Application
+import com.google.flatbuffers.FlatBufferBuilder
+import j.a.x0.g
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.ArrayList
+import tw.com.prinevia.bluetooth.core.toShort
+import tw.com.prinevia.ridelifegc.model.cycling.GeoPoint
+import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
+import p.a.b
+
+class RecordExporter constructor(private val application: Application, private val recordRepository: RecordRepository) {
+    /**
+     * The input is a series of records, each a 2-byte size followed by that many FlatBuffer bytes.
+     * The loop stops once fewer than 2 bytes remain. A truncated last record makes arraycopy
+     * throw.
+     */
+    fun parseRecords(byteArray: ByteArray): List<GeoPoint> {
+        val records: MutableList<GeoPoint> = ArrayList()
+        var offset = 0
+        // each record is preceded by its size as a 2-byte short
+        while (offset < byteArray.size - 1) {
+            val sizeBuffer = ByteArray(SIZE_PREFIX_LENGTH)
+            System.arraycopy(byteArray, offset, sizeBuffer, 0, SIZE_PREFIX_LENGTH)
+            // This must decode the byte order writeRecords uses (little-endian). For example, a
+            // 40-byte record is stored as 28 00 followed by its 40 bytes.
+            val size = sizeBuffer.toShort()
+            val buffer = ByteArray(size.toInt())
+            offset += SIZE_PREFIX_LENGTH
+            System.arraycopy(byteArray, offset, buffer, 0, size.toInt())
+            val geoPoint = GeoPoint.getRootAsGeoPoint(ByteBuffer.wrap(buffer))
+            records.add(geoPoint)
+            offset += size.toInt()
+        }
+        return records
+    }
+
+    @Throws(IOException::class)
+    fun writeRecords(records: List<GeoPoint>, file: File) {
+        // Opens in append mode, so repeated calls add records after the existing content.
+        val outputStream = FileOutputStream(file, true)
+        for (record in records) {
+            // A fresh builder per record makes each size prefix cover exactly one finished buffer.
+            val fb = FlatBufferBuilder()
+            fb.finish(
+                    GeoPoint.createGeoPoint(fb, record.timestamp(), record.pressure(), record.source(), record.satelliteCount(),
+                            record.bearing(), record.speed(), record.altitude(), record.latitude(), record.longitude(), record.accuracy(), record.distance())
+            )
+            val buf: ByteBuffer = fb.dataBuffer()
+            // The builder fills its buffer from the end, so the data runs from position() to
+            // limit(). slice().limit() is that length, and it has to fit in a short.
+            val writeBuffer = ByteBuffer.allocate(buf.slice().limit() + SIZE_PREFIX_LENGTH)
+                    .order(
+                            ByteOrder.LITTLE_ENDIAN)
+                    .putShort(buf.slice().limit().toShort())
+                    .put(buf.array(), buf.position(), buf.slice().limit())
+            outputStream.write(writeBuffer.array(), 0, writeBuffer.limit())
+            writeBuffer.clear()
+        }
+        outputStream.flush()
+        outputStream.close()
+    }
+
+    @SuppressLint("CheckResult")
+    fun writeRecordToCache(cyclingId: String) {
+        // The subscription is not kept, so it cannot be disposed, hence the CheckResult
+        // suppression. Errors go to b.b.
+        recordRepository.getCyclingRecordObservable(cyclingId)
+                .map { record ->
+                    n.p.a(n.p.b(File(application.cacheDir, "record"))).use { channel -> channel.write(record.second.byteBuffer) }
+                }
+                .subscribeOn(j.a.e1.b.b())
+                .subscribe(SuccessConsumer, FunctionConsumer { b.b(it) })
+    }
+
+    object SuccessConsumer : g<Int?> {
+        override fun a(integer: Int?) {
+            b.a(TAG).d("已獲取騎行數據且儲存成功")
+        }
+    }
+
+    companion object {
+        private val TAG = RecordExporter::class.simpleName
+        private const val SIZE_PREFIX_LENGTH = 2
+    }
+}

@@ -1,0 +1,12 @@
+package tw.com.prinevia.ridelifegc.utils.analysis
+
+import android.support.annotation.Keep
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.AnnotationTarget
+import kotlin.annotation.Retention
+import kotlin.annotation.Target
+
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.VALUE_PARAMETER)
+@Keep
+annotation class ParamKey(val key: String)

@@ -1,0 +1,162 @@
+package tw.com.prinevia.ridelifegc.viewmodel.setting
+
+import android.app.Application
+import android.arch.lifecycle.AndroidViewModel
+import android.arch.lifecycle.p
+
+import tw.com.prinevia.preferences.PreferencesUtils
+import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.RideLifeGCApp
+import tw.com.prinevia.ridelifegc.model.setting.Setting
+import tw.com.prinevia.ridelifegc.utils.analysis.Analytics
+import tw.com.prinevia.ridelifegc.utils.analysis.AnalyticsEvent
+
+class TTSSettingViewModel(application: Application) : AndroidViewModel(application) {
+
+    /** 設定檔案。 */
+    private val setting = PreferencesUtils.read(Setting::class.java, application)
+
+    /** 語音播放內容(GPS 無訊號)。 */
+    @JvmField
+    val gpsSignalEnabled: p<Boolean>
+
+    /** 語音播放內容(距離)。 */
+    @JvmField
+    val distanceEnabled: p<Boolean>
+
+    /** 語音播放公里數(距離)。 */
+    @JvmField
+    val distanceKilometers: p<Int>
+
+    /** 當前使用的語音類型名稱。 */
+    @JvmField
+    val voiceTypeName: p<String>
+
+    /**
+     * Holds the pending selection. voiceTypeForIndex sets it, and only applyVoiceType writes it to
+     * setting.
+     */
+    var voiceType: String
+
+    companion object {
+        private val logTag: String = "TTSSettingViewModel"
+    }
+
+    /**
+     * Each field starts from the stored setting. getVoiceTypeDisplayName throws if the stored
+     * voice type is not one of the five known codes.
+     */
+    init {
+        gpsSignalEnabled = p()
+        gpsSignalEnabled.b(setting.isTtsGpsSignal)
+        distanceEnabled = p()
+        distanceEnabled.b(setting.isTtsDistance)
+        distanceKilometers = p()
+        distanceKilometers.b(setting.distanceKilometer)
+        voiceTypeName = p()
+        voiceTypeName.b(getVoiceTypeDisplayName(setting.voiceType))
+        voiceType = setting.voiceType
+    }
+
+    /**
+     * Changing either toggle recomputes setting.isVoicePrompts from both toggles.
+     */
+    fun setGpsSignalEnabled(is_enabled: Boolean) {
+        gpsSignalEnabled.b(is_enabled)
+        setting.isTtsGpsSignal = is_enabled
+
+        updateVoicePrompts()
+    }
+
+    fun setDistanceEnabled(is_enabled: Boolean) {
+        distanceEnabled.b(is_enabled)
+        setting.isTtsDistance = is_enabled
+
+        updateVoicePrompts()
+    }
+
+    fun applyVoiceType() {
+        val currentVoice = voiceTypeName.b()
+        val voiceType = voiceType
+        if (voiceType != currentVoice) {
+            val displayName = getVoiceTypeDisplayName(voiceType)
+            voiceTypeName.b(displayName)
+
+            Analytics.instance.get(AnalyticsEvent::class.java)
+                    .logVoiceType(displayName)
+                    .send(getApplication())
+
+            this.setting.voiceType = voiceType
+        }
+    }
+
+    /**
+     * Logs an analytics event on every call, even when the value is unchanged.
+     */
+    fun setDistanceKilometers(distance_kilometers: Int) {
+        distanceKilometers.b(distance_kilometers)
+        setting.distanceKilometer = distance_kilometers
+
+        Analytics.instance.get(AnalyticsEvent::class.java)
+                .logDistance(distance_kilometers)
+                .send(getApplication())
+    }
+
+    /**
+     * The order 0–4 must match voiceTypeForIndex so the two map back and forth. For example,
+     * "male" -> 1 -> "male".
+     */
+    fun getVoiceTypeIndex(): Int {
+        return when (setting.voiceType) {
+            "female"            -> 0        // 女聲
+            "male"              -> 1        // 男聲
+            "special_male"      -> 2        // 特殊男聲
+            "emotional_male"    -> 3        // 情緒化男聲
+            "emotional_children"-> 4        // 兒童童聲
+            else                -> throw  IllegalArgumentException("unknown voice type")
+        }
+    }
+
+    /**
+     * Besides returning the code, this records it as the pending voiceType. applyVoiceType must be
+     * called to store it.
+     */
+    fun voiceTypeForIndex(index: Int): String {
+        val type = when (index) {
+            0    -> "female"                // 女聲
+            1    -> "male"                  // 男聲
+            2    -> "special_male"          // 特殊男聲
+            3    -> "emotional_male"        // 情緒化男聲
+            4    -> "emotional_children"    // 兒童童聲
+            else -> throw IllegalArgumentException("unknown voice type")
+        }
+        voiceType = type
+        return type
+    }
+
+    /**
+     * Voice prompts turn on if either toggle is true and off only when both are explicitly false.
+     * If neither is true and one is unset, the setting is left unchanged.
+     */
+    private fun updateVoicePrompts() {
+        if (distanceEnabled.b() == true || gpsSignalEnabled.b() == true) {
+            setting.isVoicePrompts = true
+            return
+        }
+        if (distanceEnabled.b() == false && gpsSignalEnabled.b() == false) {
+            setting.isVoicePrompts = false
+            return
+        }
+    }
+
+    /** @return 該音聲名稱的顯示字串。 */
+    private fun getVoiceTypeDisplayName(voice_type: String): String = when (voice_type) {
+        "female"            -> getApplication<RideLifeGCApp>().getString(R.string.ttsSettingFemale)
+        "male"              -> getApplication<RideLifeGCApp>().getString(R.string.ttsSettingMale)
+        "special_male"      -> getApplication<RideLifeGCApp>().getString(R.string.ttsSettingSpecialMale)
+        "emotional_male"    -> getApplication<RideLifeGCApp>().getString(R.string.ttsSettingEmotionalMale)
+        "emotional_children"-> getApplication<RideLifeGCApp>().getString(R.string.ttsSettingEmotionalChildren)
+        else                -> throw IllegalArgumentException("unknown voice type")
+    }
+
+}
