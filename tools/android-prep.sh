@@ -27,17 +27,21 @@ fi
 mkdir -p "$classes" "$gen" "$ap" "$aar"
 # drop AARs that are no longer dependencies (after a version change; target/classes may still hold
 # their classes until `mvn clean`)
-for d in "$aar"/*/; do [ -d "$d" ] && { [ -f "$out/aar-files/$(basename "$d").aar" ] || rm -rf "$d"; }; done
+for d in "$aar"/*/; do if [ -d "$d" ] && [ ! -f "$out/aar-files/$(basename "$d").aar" ]; then rm -rf "$d"; fi; done
+stamp=$classes/META-INF/aar-classes-v2   # bump to unpack again after a change in the steps below
 for f in "$out"/aar-files/*.aar; do
   [ -e "$f" ] || continue
   d="$aar/$(basename "$f" .aar)"
-  if [ ! -d "$d" ] || [ "$f" -nt "$d" ]; then
+  if [ ! -d "$d" ] || [ "$f" -nt "$d" ] || [ ! -f "$stamp" ]; then
     rm -rf "$d"; mkdir -p "$d"
     unzip -qo "$f" -d "$d" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' 'R.txt' 2>/dev/null || [ $? -eq 11 ]
-    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$classes" -x 'META-INF/*'
-    if [ -d "$d/libs" ]; then for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$classes" -x 'META-INF/*'; done; fi
+    # META-INF/*.kotlin_module stays: kotlinc finds top-level functions in a class folder through it
+    for j in "$d"/classes.jar "$d"/libs/*.jar; do
+      if [ -f "$j" ]; then unzip -qo "$j" -d "$classes" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF'; fi
+    done
   fi
 done
+mkdir -p "$classes/META-INF"; touch "$stamp"
 res_args=(); pkgs=()
 for d in "$aar"/*/; do
   d=${d%/}

@@ -7,9 +7,10 @@ import android.os.Binder
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import j.a.b0
-import j.a.d0
-import j.a.h0
+import androidx.collection.ArrayMap
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableTransformer
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -28,7 +29,7 @@ class PermissionRequester private constructor(context: Context) {
      * needs the dialog.
      */
     private var requestCounter = AtomicInteger(1)
-    private val pendingRequests = g.b.a<Int, Permission>()
+    private val pendingRequests = ArrayMap<Int, Permission>()
     private val binder = RequestBinder()
 
     companion object {
@@ -136,21 +137,21 @@ class PermissionRequester private constructor(context: Context) {
             return this
         }
 
-        fun requestAll() = h0<Any, Boolean> {
-            b0.merge(it, b0.empty<Any>()).flatMap {
+        fun requestAll() = ObservableTransformer<Any, Boolean> {
+            Observable.merge(it, Observable.empty<Any>()).flatMap {
                 allGranted()
             }
         }
 
-        fun requestEach() = h0<Any, List<Pair<String, Boolean>>> {
-            b0.merge(it, b0.empty<Any>()).flatMap {
+        fun requestEach() = ObservableTransformer<Any, List<Pair<String, Boolean>>> {
+            Observable.merge(it, Observable.empty<Any>()).flatMap {
                 build()
             }
         }
 
         fun allGranted() = build().flatMap(AllGrantedMapper)
 
-        fun build(): b0<List<Pair<String, Boolean>>> {
+        fun build(): Observable<List<Pair<String, Boolean>>> {
             // Both permissions() and rationale() must be called before build().
             if (!requestSet) {
                 throw PermissionException("Not set request")
@@ -158,7 +159,7 @@ class PermissionRequester private constructor(context: Context) {
             if (!rationaleSet) {
                 throw PermissionException("Not set shouldShowRequestPermissionRationale")
             }
-            return b0.create {
+            return Observable.create {
                 if (isGranted(*permissions)) {
                     val results = permissions.map {
                         Pair(it, true)
@@ -198,7 +199,7 @@ class PermissionRequester private constructor(context: Context) {
         val explain: String,
         val isUseSnackbar: Boolean,
         val view: View?,
-        val subscriber: d0<in List<Pair<String, Boolean>>>
+        val subscriber: ObservableEmitter<in List<Pair<String, Boolean>>>
     )
 
     inner class RequestBinder : Binder() {

@@ -12,8 +12,8 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 
@@ -31,15 +31,15 @@ public class KpaSettingFragment extends Fragment {
     private Button quickButton;
     private AutoStartHelper manager;
 
-    @Override public void onCreate(@i0 Bundle savedInstanceState) {
+    @Override public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Built once per fragment instance; it supplies every intent and state flag used below.
         manager = new AutoStartHelper(getContext());
     }
 
-    @i0
-    @Override public View onCreateView(@h0 LayoutInflater inflater, @i0 ViewGroup container,
-                                       @i0 Bundle savedInstanceState) {
+    @Nullable
+    @Override public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                                       @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_kpa_setting, container, false);
     }
 
@@ -66,7 +66,7 @@ public class KpaSettingFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(@h0 View view, @i0 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ApplicationInfo applicationInfo = getContext().getApplicationInfo();
         TextView backgroundTipTv = view.findViewById(R.id.view_background_tip_tv);

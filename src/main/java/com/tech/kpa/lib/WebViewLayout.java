@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import com.just.agentweb.d0;
+import com.just.agentweb.IWebLayout;
 
 /**
- * Inflates view_kap_web once, with no parent. c() returns the WebView found in it and d() returns
- * the root LinearLayout.
+ * Inflates view_kap_web once, with no parent. getWebView() returns the WebView found in it and
+ * getLayout() returns the root LinearLayout.
  */
-public class WebViewLayout implements d0 {
+public class WebViewLayout implements IWebLayout {
 
     private Activity activity;
     private LinearLayout layout;
@@ -28,13 +28,13 @@ public class WebViewLayout implements d0 {
         this.webView = layout.findViewById(R.id.webView);
     }
 
-    @i0
-    @Override public WebView c() {
+    @Nullable
+    @Override public WebView getWebView() {
         return this.webView;
     }
 
-    @h0
-    @Override public ViewGroup d() {
+    @NonNull
+    @Override public ViewGroup getLayout() {
         return this.layout;
     }
 }

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.app.FragmentManager;
 import android.content.Context;
 
-import androidx.annotation.h0;
-import androidx.annotation.t0;
+import androidx.annotation.NonNull;
+import androidx.annotation.StyleRes;
 import androidx.core.app.ActivityCompat;
 
 import pub.devrel.easypermissions.RationaleDialogFragment;
@@ -21,12 +21,12 @@ class ActivityPermissionHelper extends PermissionHelper<Activity> {
     }
 
     @Override
-    public void requestPermissions(int requestCode, @h0 String... perms) {
+    public void requestPermissions(int requestCode, @NonNull String... perms) {
         ActivityCompat.requestPermissions(getHost(), perms, requestCode);
     }
 
     @Override
-    public boolean shouldShowRationale(@h0 String perm) {
+    public boolean shouldShowRationale(@NonNull String perm) {
         return ActivityCompat.shouldShowRequestPermissionRationale(getHost(), perm);
     }
 
@@ -37,8 +37,8 @@ class ActivityPermissionHelper extends PermissionHelper<Activity> {
 
     @Override
     public void showRequestPermissionRationale(
-            @h0 String rationale, @h0 String positiveButton, @h0 String negativeButton,
-            @t0 int theme, int reqCode, @h0 String... perms) {
+            @NonNull String rationale, @NonNull String positiveButton, @NonNull String negativeButton,
+            @StyleRes int theme, int reqCode, @NonNull String... perms) {
 
         android.app.FragmentManager fm = getHost().getFragmentManager();
         // A rationale dialog is already showing
@@ -47,13 +47,13 @@ class ActivityPermissionHelper extends PermissionHelper<Activity> {
         }
 
         // Create new fragment and show it
-        RationaleDialogFragment.a(
+        RationaleDialogFragment.newInstance(
                 positiveButton, //正面按钮
                 negativeButton, //负面按钮
                 rationale,
                 theme,
                 reqCode,//请求码
                 perms)  //权限数组
-                .a(fm, "RationaleDialogFragment");
+                .showAllowingStateLoss(fm, "RationaleDialogFragment");
     }
 }

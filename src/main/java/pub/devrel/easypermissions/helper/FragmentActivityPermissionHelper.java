@@ -2,7 +2,7 @@ package pub.devrel.easypermissions.helper;
 
 import android.content.Context;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -17,12 +17,12 @@ class FragmentActivityPermissionHelper extends SupportPermissionHelper<FragmentA
     }
 
     @Override
-    public void requestPermissions(int requestCode, @h0 String... perms) {
+    public void requestPermissions(int requestCode, @NonNull String... perms) {
         ActivityCompat.requestPermissions(getHost(), perms, requestCode);
     }
 
     @Override
-    public boolean shouldShowRationale(@h0 String perm) {
+    public boolean shouldShowRationale(@NonNull String perm) {
         return ActivityCompat.shouldShowRequestPermissionRationale(getHost(), perm);
     }
 

@@ -2,7 +2,7 @@ package pub.devrel.easypermissions.helper;
 
 import android.content.Context;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -11,17 +11,17 @@ import androidx.fragment.app.FragmentManager;
  */
 class FragmentPermissionHelper extends SupportPermissionHelper<Fragment> {
 
-    public FragmentPermissionHelper(@h0 Fragment host) {
+    public FragmentPermissionHelper(@NonNull Fragment host) {
         super(host);
     }
 
     @Override
-    public void requestPermissions(int requestCode, @h0 String... perms) {
+    public void requestPermissions(int requestCode, @NonNull String... perms) {
         getHost().requestPermissions(perms, requestCode);
     }
 
     @Override
-    public boolean shouldShowRationale(@h0 String perm) {
+    public boolean shouldShowRationale(@NonNull String perm) {
         return getHost().shouldShowRequestPermissionRationale(perm);
     }
 

@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.annotation.h0;
-import androidx.annotation.t0;
+import androidx.annotation.NonNull;
+import androidx.annotation.StyleRes;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
-import pub.devrel.easypermissions.helper.d;
+import pub.devrel.easypermissions.helper.LowApiPermissionsHelper;
 
 /**
  * Abstraction over a particular object that owns methods to request permissions and
@@ -25,19 +25,19 @@ public abstract class PermissionHelper<T> {
      *
      * @param host the host ({@link Activity} or {@link Fragment}) that requests permissions
      */
-    public PermissionHelper(@h0 T host) {
+    public PermissionHelper(@NonNull T host) {
         mHost = host;
     }
 
     /**
      * Request permissions from the host.
      */
-    public abstract void requestPermissions(int requestCode, @h0 String... perms);
+    public abstract void requestPermissions(int requestCode, @NonNull String... perms);
 
     /**
      * Check if a particular permission require permission education by user.
      */
-    public abstract boolean shouldShowRationale(@h0 String perm);
+    public abstract boolean shouldShowRationale(@NonNull String perm);
 
     /**
      * Get the {@link Context} owned by the host.
@@ -47,20 +47,20 @@ public abstract class PermissionHelper<T> {
 
     //进行 权限请求的UI 操作
     // Show a rationale with a button to continue.(显示一个带按钮继续的原理)
-    public abstract void showRequestPermissionRationale(@h0 String rationale, @h0 String positiveButton,
-                                                        @h0 String negativeButton, @t0 int theme, int reqCode, @h0 String... perms);
+    public abstract void showRequestPermissionRationale(@NonNull String rationale, @NonNull String positiveButton,
+                                                        @NonNull String negativeButton, @StyleRes int theme, int reqCode, @NonNull String... perms);
 
     /**
      * Get the underlying object that hosts the permission request.
      */
-    @h0
+    @NonNull
     public T getHost() {
         return mHost;
     }
 
     //查询权限集合
     // True if a rationale should be shown for any of the permissions.
-    private boolean hasDeniedPermissions(@h0 String... perms) {
+    private boolean hasDeniedPermissions(@NonNull String... perms) {
         for (String perm : perms) {
             if (shouldShowRationale(perm)) {
                 return true;
@@ -81,12 +81,12 @@ public abstract class PermissionHelper<T> {
      * @param requestCode        request code to track this request
      * @param perms              a set of permissions you'd like to request
      */
-    public void requestPermissionsAndShow(@h0 String rationale,
-                                          @h0 String positiveButton,
-                                          @h0 String negativeButton,
-                                          @t0 int theme,
+    public void requestPermissionsAndShow(@NonNull String rationale,
+                                          @NonNull String positiveButton,
+                                          @NonNull String negativeButton,
+                                          @StyleRes int theme,
                                           int requestCode,
-                                          @h0 String... perms) {
+                                          @NonNull String... perms) {
         if (hasDeniedPermissions(perms)) {
             showRequestPermissionRationale(rationale, positiveButton, negativeButton, theme, requestCode, perms);
         } else {
@@ -100,7 +100,7 @@ public abstract class PermissionHelper<T> {
     /**
      * @return true if any of the permissions should not show a rationale.
      */
-    public boolean somePermissionPermanentlyDenied(@h0 List<String> perms) {
+    public boolean somePermissionPermanentlyDenied(@NonNull List<String> perms) {
         for (String deniedPermission : perms) {
             if (permissionPermanentlyDenied(deniedPermission)) {
                 return true;
@@ -113,7 +113,7 @@ public abstract class PermissionHelper<T> {
     /**
      * @return true if we should not show the rationale for permission.
      */
-    public boolean permissionPermanentlyDenied(@h0 String perms) {
+    public boolean permissionPermanentlyDenied(@NonNull String perms) {
         return !shouldShowRationale(perms);
     }
 
@@ -121,7 +121,7 @@ public abstract class PermissionHelper<T> {
     /**
      * @return true if 'perms' contains at least one permission that shouldShowRequestPermissionRationale returns true.
      */
-    public boolean somePermissionDenied(@h0 String... perms) {
+    public boolean somePermissionDenied(@NonNull String... perms) {
         return hasDeniedPermissions(perms);
     }
 
@@ -129,11 +129,11 @@ public abstract class PermissionHelper<T> {
     /**
      * Get the correct PermissionHelper for the Object host.
      */
-    @h0
+    @NonNull
     public static PermissionHelper<? extends Activity> getHelper(android.app.Activity host) {
 
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.M
-                ? new d<>(host)
+                ? new LowApiPermissionsHelper<>(host)
                 : host instanceof FragmentActivity
                 ? new FragmentActivityPermissionHelper((FragmentActivity) host)
                 : new ActivityPermissionHelper(host);
@@ -142,10 +142,10 @@ public abstract class PermissionHelper<T> {
     /**
      * Get the correct PermissionHelper for the Object host.
      */
-    @h0
+    @NonNull
     public static PermissionHelper<Fragment> getHelper(Fragment host) {
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.M
-                ? new d<>(host)
+                ? new LowApiPermissionsHelper<>(host)
                 : new FragmentPermissionHelper(host);
     }
 

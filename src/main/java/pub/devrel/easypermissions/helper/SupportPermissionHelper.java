@@ -1,7 +1,7 @@
 package pub.devrel.easypermissions.helper;
 
-import androidx.annotation.h0;
-import androidx.annotation.t0;
+import androidx.annotation.NonNull;
+import androidx.annotation.StyleRes;
 import androidx.fragment.app.FragmentManager;
 
 import pub.devrel.easypermissions.RationaleDialogFragmentCompat;
@@ -12,7 +12,7 @@ import pub.devrel.easypermissions.RationaleDialogFragmentCompat;
 public abstract class SupportPermissionHelper<T> extends PermissionHelper<T> {
     private static final String TAG = "BSPermissionsHelper";
 
-    public SupportPermissionHelper(@h0 T host) {
+    public SupportPermissionHelper(@NonNull T host) {
         super(host);
     }
 
@@ -21,8 +21,8 @@ public abstract class SupportPermissionHelper<T> extends PermissionHelper<T> {
 
     @Override
     public void showRequestPermissionRationale(
-            @h0 String rationale, @h0 String positiveButton, @h0 String negativeButton,
-            @t0 int theme, int reqCode, @h0 String... perms) {
+            @NonNull String rationale, @NonNull String positiveButton, @NonNull String negativeButton,
+            @StyleRes int theme, int reqCode, @NonNull String... perms) {
 
         FragmentManager fm = getFragmentManager();
         // A rationale dialog is already showing
@@ -32,12 +32,12 @@ public abstract class SupportPermissionHelper<T> extends PermissionHelper<T> {
 
         // Create new fragment and show it
         //兼容
-        RationaleDialogFragmentCompat.a(rationale,
+        RationaleDialogFragmentCompat.newInstance(rationale,
                 positiveButton,
                 negativeButton,
                 theme,
                 reqCode,
                 perms)
-                .a(fm, "RationaleDialogFragmentCompat");
+                .showAllowingStateLoss(fm, "RationaleDialogFragmentCompat");
     }
 }

@@ -18,16 +18,16 @@ object FitnessMachineCommands {
     /**
      * Builds the reset command for the control point characteristic.
      */
-    fun reset(): Data = Data.a(OP_CODE_RESET.toByte())
+    fun reset(): Data = Data.opCode(OP_CODE_RESET.toByte())
 
     /**
      * Builds the set target power command; the value is written as a SINT16.
      */
     fun setTargetPower(targetPower: Int): Data {
         // One op code byte followed by the power value written at offset 1.
-        val buffer = MutableData(ByteArray(Data.c(34) + 1))
-        buffer.d(OP_CODE_SET_TARGET_POWER, 0)
-        buffer.a(targetPower, 34, 1)
+        val buffer = MutableData(ByteArray(Data.getTypeLen(34) + 1))
+        buffer.setByte(OP_CODE_SET_TARGET_POWER, 0)
+        buffer.setValue(targetPower, 34, 1)
         return buffer
     }
 
@@ -43,16 +43,16 @@ object FitnessMachineCommands {
     ): Data {
         // Layout is the op code, then speed at offset 1, grade at 3, crr at 5 and cw at 6; the
         // size terms follow that order.
-        val length = Data.c(34) + 1 + Data.c(34) + Data.c(17) + Data.c(17)
+        val length = Data.getTypeLen(34) + 1 + Data.getTypeLen(34) + Data.getTypeLen(17) + Data.getTypeLen(17)
         val buffer = MutableData(ByteArray(length))
-        buffer.d(OP_CODE_SET_INDOOR_BIKE_SIMULATION, 0)
+        buffer.setByte(OP_CODE_SET_INDOOR_BIKE_SIMULATION, 0)
         // For example, 25.5 km/h is written as 25500 and a 2.5 % grade as 250.
-        buffer.a((speedKmh * 1000).roundToInt(), 34, 1)
-        buffer.a((gradePercent * 100).roundToInt(), 34, 3)
+        buffer.setValue((speedKmh * 1000).roundToInt(), 34, 1)
+        buffer.setValue((gradePercent * 100).roundToInt(), 34, 3)
         // crr and cw default to 0, so both fields are written as zero unless the caller passes
         // values.
-        buffer.a(crr * 10_000, 17, 5)
-        buffer.a(cw * 100, 17, 6)
+        buffer.setValue(crr * 10_000, 17, 5)
+        buffer.setValue(cw * 100, 17, 6)
         return buffer
     }
 }

@@ -21,27 +21,29 @@ abstract class FitnessMachineControlPointDataCallback : ProfileReadResponse(), C
         private const val MIN_DATA_LENGTH = 3
     }
 
-    override fun b(device: BluetoothDevice, data: Data) {
-        super.b(device, data)
-        // Packets shorter than the three header bytes go to a(device, data) and reach no listener.
-        if (data.b() < MIN_DATA_LENGTH) {
-            a(device, data)
+    override fun onDataReceived(device: BluetoothDevice, data: Data) {
+        super.onDataReceived(device, data)
+        // Packets shorter than the three header bytes go to onInvalidDataReceived(device, data) and
+        // reach no listener.
+        if (data.size() < MIN_DATA_LENGTH) {
+            onInvalidDataReceived(device, data)
             return
         }
-        val opCodeByte = data.b(17, 0) ?: run {
-            a(device, data)
+        val opCodeByte = data.getIntValue(17, 0) ?: run {
+            onInvalidDataReceived(device, data)
             return
         }
 
-        // Any packet whose first byte is not 0x80 is handed to a(device, data) unparsed.
+        // Any packet whose first byte is not 0x80 is handed to onInvalidDataReceived(device, data)
+        // unparsed.
         if (opCodeByte != RESPONSE_OP_CODE) {
             // Only responses (0x80) are handled.
-            a(device, data)
+            onInvalidDataReceived(device, data)
             return
         }
 
-        val acknowledgedOpCode = data.b(17, 1)
-        val resultCode = data.b(17, 2)
+        val acknowledgedOpCode = data.getIntValue(17, 1)
+        val resultCode = data.getIntValue(17, 2)
         // A missing op code or result byte ends parsing with no callback, unlike the earlier
         // checks.
         if (acknowledgedOpCode == null || resultCode == null) {

@@ -1,8 +1,8 @@
 package tw.com.prinevia.ftms
 
-import no.nordicsemi.android.ble.e0
+import no.nordicsemi.android.ble.BleManagerCallbacks
 
 /**
  * Combined listener that receives the FTMS callbacks forwarded by [FitnessMachineManager].
  */
-interface FitnessMachineListener : e0, IndoorBikeDataListener, ControlPointListener
+interface FitnessMachineListener : BleManagerCallbacks, IndoorBikeDataListener, ControlPointListener

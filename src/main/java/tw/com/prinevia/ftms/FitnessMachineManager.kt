@@ -7,14 +7,14 @@ import android.content.Context
 
 import java.util.UUID
 
-import no.nordicsemi.android.ble.c0
+import no.nordicsemi.android.ble.LegacyBleManager
 import no.nordicsemi.android.ble.data.Data
 
 /**
  * BLE manager for the Fitness Machine Service (FTMS): it writes commands to the control
  * point and forwards control point responses and indoor bike data to the listener.
  */
-open class FitnessMachineManager<E : FitnessMachineListener>(context: Context) : c0<E>(context) {
+open class FitnessMachineManager<E : FitnessMachineListener>(context: Context) : LegacyBleManager<E>(context) {
 
     companion object {
         private val TAG = FitnessMachineManager::class.java.simpleName
@@ -33,7 +33,7 @@ open class FitnessMachineManager<E : FitnessMachineListener>(context: Context) :
     }
 
     /**
-     * A single callback instance, returned by every call to m().
+     * A single callback instance, returned by every call to getGattCallback().
      */
     private val gattCallback = FitnessMachineGattCallback()
 
@@ -56,22 +56,23 @@ open class FitnessMachineManager<E : FitnessMachineListener>(context: Context) :
     }
 
     private fun sendRequest(request: Data) {
-        // Until discovery finds the control point, or after c() clears it, commands are dropped
-        // without notice.
+        // Until discovery finds the control point, or after onDeviceDisconnected() clears it,
+        // commands are dropped without notice.
         val characteristic = controlPoint ?: return
 
-        // The same control point characteristic is passed to both h and a, with 3000L given to d.
-        h(characteristic).a(a(characteristic, request)).d(3000L).a()
+        // The same control point characteristic is passed to both waitForIndication and
+        // writeCharacteristic, with 3000L given to timeout.
+        waitForIndication(characteristic).trigger(writeCharacteristic(characteristic, request)).timeout(3000L).enqueue()
     }
 
-    override fun m(): FitnessMachineGattCallback = gattCallback
+    override fun getGattCallback(): FitnessMachineGattCallback = gattCallback
 
-    open inner class FitnessMachineGattCallback : e() {
+    protected open inner class FitnessMachineGattCallback : BleManagerGattCallback() {
         /**
          * If the service is absent the fields keep their current values, so the result depends on
          * whatever they already hold.
          */
-        override fun c(gatt: BluetoothGatt): Boolean {
+        override fun isRequiredServiceSupported(gatt: BluetoothGatt): Boolean {
             val fitnessMachineService = gatt.getService(getServiceUuid())
             if (fitnessMachineService != null) {
                 controlPoint = fitnessMachineService.getCharacteristic(getControlPointUuid())
@@ -81,9 +82,9 @@ open class FitnessMachineManager<E : FitnessMachineListener>(context: Context) :
             return controlPoint != null && indoorBikeData != null
         }
 
-        override fun c() {
+        override fun onDeviceDisconnected() {
             // Clearing both fields makes sendRequest drop commands until the next successful
-            // c(gatt).
+            // isRequiredServiceSupported(gatt).
             controlPoint = null
             indoorBikeData = null
         }
@@ -92,80 +93,80 @@ open class FitnessMachineManager<E : FitnessMachineListener>(context: Context) :
          * Callbacks are registered before the follow-up requests below, so the first responses
          * already reach the listener.
          */
-        override fun b() {
+        override fun initialize() {
             // Register the control point response callback.
-            this@FitnessMachineManager.f(controlPoint)
-                .a(object : FitnessMachineControlPointDataCallback() {
+            this@FitnessMachineManager.setIndicationCallback(controlPoint)
+                .with(object : FitnessMachineControlPointDataCallback() {
                     override fun onResponseCode(device: BluetoothDevice, opCode: Int) {
                         // Result code 1 from the control point ends up here, carrying only the
                         // acknowledged op code.
-                        this@FitnessMachineManager.g.onResponseCode(device, opCode)
+                        this@FitnessMachineManager.mCallbacks.onResponseCode(device, opCode)
                     }
                     override fun onResponseCodeWithValue(device: BluetoothDevice, opCode: Int, value: Int) {
-                        this@FitnessMachineManager.g.onResponseCodeWithValue(device, opCode, value)
+                        this@FitnessMachineManager.mCallbacks.onResponseCodeWithValue(device, opCode, value)
                     }
                 })
 
             // Register the indoor bike data callback.
-            this@FitnessMachineManager.g(indoorBikeData)
-                .a(object : IndoorBikeDataCallback() {
-                    // Every override forwards its value to g unchanged; IndoorBikeDataListener
-                    // documents which field each one carries.
+            this@FitnessMachineManager.setNotificationCallback(indoorBikeData)
+                .with(object : IndoorBikeDataCallback() {
+                    // Every override forwards its value to mCallbacks unchanged;
+                    // IndoorBikeDataListener documents which field each one carries.
                     override fun onSpeedFloat(value: Float) {
-                        this@FitnessMachineManager.g.onSpeedFloat(value)
+                        this@FitnessMachineManager.mCallbacks.onSpeedFloat(value)
                     }
                     override fun onAverageCadence(value: Int) {
-                        this@FitnessMachineManager.g.onAverageCadence(value)
+                        this@FitnessMachineManager.mCallbacks.onAverageCadence(value)
                     }
                     override fun onCadence(value: Float) {
-                        this@FitnessMachineManager.g.onCadence(value)
+                        this@FitnessMachineManager.mCallbacks.onCadence(value)
                     }
                     override fun onResistanceFloat(value: Float) {
-                        this@FitnessMachineManager.g.onResistanceFloat(value)
+                        this@FitnessMachineManager.mCallbacks.onResistanceFloat(value)
                     }
                     override fun onPowerFloat(value: Float) {
-                        this@FitnessMachineManager.g.onPowerFloat(value)
+                        this@FitnessMachineManager.mCallbacks.onPowerFloat(value)
                     }
                     override fun onAveragePower(value: Int) {
-                        this@FitnessMachineManager.g.onAveragePower(value)
+                        this@FitnessMachineManager.mCallbacks.onAveragePower(value)
                     }
                     override fun onExpendedEnergy(value: Int) {
-                        this@FitnessMachineManager.g.onExpendedEnergy(value)
+                        this@FitnessMachineManager.mCallbacks.onExpendedEnergy(value)
                     }
                     override fun onHeartRate(value: Int) {
-                        this@FitnessMachineManager.g.onHeartRate(value)
+                        this@FitnessMachineManager.mCallbacks.onHeartRate(value)
                     }
                     override fun onMetabolicEquivalent(value: Int) {
-                        this@FitnessMachineManager.g.onMetabolicEquivalent(value)
+                        this@FitnessMachineManager.mCallbacks.onMetabolicEquivalent(value)
                     }
                     override fun onElapsedTime(value: Int) {
-                        this@FitnessMachineManager.g.onElapsedTime(value)
+                        this@FitnessMachineManager.mCallbacks.onElapsedTime(value)
                     }
 
                     override fun onSpeedInt(value: Int) {
-                        this@FitnessMachineManager.g.onSpeedInt(value)
+                        this@FitnessMachineManager.mCallbacks.onSpeedInt(value)
                     }
 
                     override fun onAverageSpeed(value: Float) {
-                        this@FitnessMachineManager.g.onAverageSpeed(value)
+                        this@FitnessMachineManager.mCallbacks.onAverageSpeed(value)
                     }
 
                     override fun onTotalDistance(value: Int) {
-                        this@FitnessMachineManager.g.onTotalDistance(value)
+                        this@FitnessMachineManager.mCallbacks.onTotalDistance(value)
                     }
 
                     override fun onResistanceInt(value: Int) {
-                        this@FitnessMachineManager.g.onResistanceInt(value)
+                        this@FitnessMachineManager.mCallbacks.onResistanceInt(value)
                     }
 
                     override fun onPowerInt(value: Int) {
-                        this@FitnessMachineManager.g.onPowerInt(value)
+                        this@FitnessMachineManager.mCallbacks.onPowerInt(value)
                     }
                 })
 
             // Issue the follow-up request on each characteristic.
-            this@FitnessMachineManager.c(controlPoint).a()
-            this@FitnessMachineManager.d(indoorBikeData).a()
+            this@FitnessMachineManager.enableIndications(controlPoint).enqueue()
+            this@FitnessMachineManager.enableNotifications(indoorBikeData).enqueue()
         }
     }
 }

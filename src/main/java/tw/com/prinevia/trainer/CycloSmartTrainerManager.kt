@@ -29,22 +29,22 @@ class CycloSmartTrainerManager(context: Context) : FitnessMachineManager<Fitness
         }
     }
 
-    inner class GattCallback : FitnessMachineGattCallback() {
-        override fun onDisconnected() {
-            super.onDisconnected()
+    protected inner class GattCallback : FitnessMachineGattCallback() {
+        override fun onDeviceDisconnected() {
+            super.onDeviceDisconnected()
             // Cleared so that later commands are dropped instead of being written to a
             // characteristic from the closed connection.
             controlCharacteristic = null
         }
 
-        override fun onServicesDiscovered(gatt: BluetoothGatt): Boolean {
+        override fun isRequiredServiceSupported(gatt: BluetoothGatt): Boolean {
             val fitnessMachineService = gatt.getService(serviceUuid)
             if (fitnessMachineService != null) {
                 controlCharacteristic = fitnessMachineService.getCharacteristic(characteristicUuid)
             }
             // Returns true only when the base class accepts the services and this trainer's
             // control characteristic was found.
-            return super.onServicesDiscovered(gatt) && controlCharacteristic != null
+            return super.isRequiredServiceSupported(gatt) && controlCharacteristic != null
         }
     }
 

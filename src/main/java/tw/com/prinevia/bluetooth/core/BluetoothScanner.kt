@@ -11,7 +11,7 @@ import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat
 import no.nordicsemi.android.support.v18.scanner.ScanFilter
 import no.nordicsemi.android.support.v18.scanner.ScanResult
 import no.nordicsemi.android.support.v18.scanner.ScanSettings
-import no.nordicsemi.android.support.v18.scanner.l_2
+import no.nordicsemi.android.support.v18.scanner.ScanCallback
 
 class BluetoothScanner {
     private val TAG = "BluetoothManger"
@@ -24,19 +24,19 @@ class BluetoothScanner {
     private val scanSettings: ScanSettings =
         ScanSettings
             .Builder()
-            .a(1000)
-            .e(1)
-            .b(2)
-            .b(false)
+            .setReportDelay(1000)
+            .setScanMode(1)
+            .setMatchMode(2)
+            .setUseHardwareBatchingIfSupported(false)
             .build()
 
     private var scanResults: MutableList<ScanResult> = mutableListOf()
 
     private val scanCallback =
-        object : l_2() {
+        object : ScanCallback() {
             // Each device address is kept once per scan, and the listener fires only on its first
             // sighting.
-            override fun a(results: List<ScanResult>) {
+            override fun onBatchScanResults(results: List<ScanResult>) {
                 for (device in results) {
                     // A linear search by address runs for every incoming result.
                     if (scanResults.none { it.device.address == device.device.address }) {
@@ -48,10 +48,10 @@ class BluetoothScanner {
 
             // Scan errors and single-result callbacks are ignored; only batched results are
             // collected.
-            override fun a(errorCode: Int) {
+            override fun onScanFailed(errorCode: Int) {
             }
 
-            override fun a(
+            override fun onScanResult(
                 callbackType: Int,
                 result: ScanResult,
             ) {
@@ -72,9 +72,9 @@ class BluetoothScanner {
         if (filters == null) {
             // With no filters given, only devices advertising one of the SCAN_FILTERS services are
             // reported.
-            scanner.a(SCAN_FILTERS, scanSettings, scanCallback)
+            scanner.startScan(SCAN_FILTERS, scanSettings, scanCallback)
         } else {
-            scanner.a(filters, scanSettings, scanCallback)
+            scanner.startScan(filters, scanSettings, scanCallback)
         }
         isScanning = true
         // Subscribers are told only after the scan has been requested and the flag has been set.
@@ -83,7 +83,7 @@ class BluetoothScanner {
 
     fun stopScan(): List<ScanResult>? {
         if (isScanning) {
-            scanner.c(scanCallback)
+            scanner.stopScan(scanCallback)
             scanningState.dispatch(false)
             isScanning = false
             // This is the live list itself, so the next startScan clears it.
@@ -153,15 +153,15 @@ class BluetoothScanner {
          */
         private val SCAN_FILTERS: MutableList<ScanFilter> =
             arrayListOf(
-                ScanFilter.b().a(CUSTOM_SERVICE_1_UUID).a(),
-                ScanFilter.b().a(CUSTOM_SERVICE_2_UUID).a(),
-                ScanFilter.b().a(CSC_SERVICE_UUID).a(),
-                ScanFilter.b().a(HEART_RATE_SERVICE_UUID).a(),
-                ScanFilter.b().a(CUSTOM_SERVICE_3_UUID).a(),
-                ScanFilter.b().a(CUSTOM_SERVICE_4_UUID).a(),
-                ScanFilter.b().a(CUSTOM_SERVICE_5_UUID).a(),
-                ScanFilter.b().a(CUSTOM_SERVICE_6_UUID).a(),
-                ScanFilter.b().a(CYCLING_POWER_SERVICE_UUID).a(),
+                ScanFilter.Builder().setServiceUuid(CUSTOM_SERVICE_1_UUID).build(),
+                ScanFilter.Builder().setServiceUuid(CUSTOM_SERVICE_2_UUID).build(),
+                ScanFilter.Builder().setServiceUuid(CSC_SERVICE_UUID).build(),
+                ScanFilter.Builder().setServiceUuid(HEART_RATE_SERVICE_UUID).build(),
+                ScanFilter.Builder().setServiceUuid(CUSTOM_SERVICE_3_UUID).build(),
+                ScanFilter.Builder().setServiceUuid(CUSTOM_SERVICE_4_UUID).build(),
+                ScanFilter.Builder().setServiceUuid(CUSTOM_SERVICE_5_UUID).build(),
+                ScanFilter.Builder().setServiceUuid(CUSTOM_SERVICE_6_UUID).build(),
+                ScanFilter.Builder().setServiceUuid(CYCLING_POWER_SERVICE_UUID).build(),
             )
     }
 }

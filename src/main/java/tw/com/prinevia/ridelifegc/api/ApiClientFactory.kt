@@ -4,10 +4,10 @@ import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
-import m.c0
-import m.f0
-import m.k0
-import m.t
+import okhttp3.Credentials
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -21,7 +21,7 @@ object ApiClientFactory {
 
 
     private fun createRetrofitBuilder(gson: Gson): Retrofit.Builder = Retrofit.Builder()
-        .baseUrl("https://app.example/apis/")
+        .baseUrl(apiBaseUrl("https://app.example/apis/"))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .addConverterFactory(GsonConverterFactory.create(gson))
 
@@ -45,9 +45,9 @@ object ApiClientFactory {
         // either one alone is ignored.
         val gson = adapterType?.let { type ->
             adapter?.let { typeAdapter ->
-                GsonProvider.jsonHolder.create(type, typeAdapter)
+                GsonProvider.getGson(type, typeAdapter)
             }
-        } ?: GsonProvider.jsonHolder.create()
+        } ?: GsonProvider.gson
 
         return createRetrofitBuilder(gson)
             .client(createHttpClient(connectTimeout, readTimeout, timeUnit, userId, accessToken))
@@ -56,20 +56,20 @@ object ApiClientFactory {
     }
 
     fun createHttpClient(connectTimeout: Long, readTimeout: Long, timeUnit: TimeUnit,
-                         userId: String? = null, accessToken: String? = null): f0 {
+                         userId: String? = null, accessToken: String? = null): OkHttpClient {
 
         // Explicit credentials win only when both userId and accessToken are passed; otherwise the
         // stored user is used, and it too needs both fields.
-        val builder = f0.b()
+        val builder = OkHttpClient.Builder()
 
         //登入狀況
         val credential: String? = if (userId != null && accessToken != null) {
-            t.a(userId, accessToken)
+            Credentials.basic(userId, accessToken)
         }
         else {
-            RealmUserDataAccess.instance.getUser()?.let { user ->
+            RealmUserDataAccess.getUser()?.let { user ->
                 if (user.id != null && user.accessToken != null) {
-                    t.a(user.id, user.accessToken)
+                    Credentials.basic(user.id, user.accessToken)
                 } else {
                     null
                 }
@@ -78,23 +78,23 @@ object ApiClientFactory {
         // With no credential the client gets no interceptor, and requests go out without an
         // Authorization header.
         credential?.let {
-            builder.a(AuthHeaderInterceptor(it))
+            builder.addInterceptor(AuthHeaderInterceptor(it))
         }
 
-        builder.b(connectTimeout, timeUnit).d(readTimeout, timeUnit)
-        return builder.a()
+        builder.connectTimeout(connectTimeout, timeUnit).readTimeout(readTimeout, timeUnit)
+        return builder.build()
     }
 
-    private class AuthHeaderInterceptor(private val accessToken: String) : c0 {
-        override fun a(chain: c0.a): k0 {
+    private class AuthHeaderInterceptor(private val accessToken: String) : Interceptor {
+        override fun intercept(chain: Interceptor.Chain): Response {
             val request = chain.request()
             // Every request through this client carries the credential under the Authorization
             // header.
-            return chain.a(
-                request.f()
-                    .b("Authorization", accessToken)
-                    .a(request.e(), request.a())
-                    .a())
+            return chain.proceed(
+                request.newBuilder()
+                    .header("Authorization", accessToken)
+                    .method(request.method(), request.body())
+                    .build())
         }
     }
 }

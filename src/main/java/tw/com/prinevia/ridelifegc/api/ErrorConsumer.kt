@@ -1,8 +1,8 @@
 package tw.com.prinevia.ridelifegc.api
 
 import androidx.annotation.StringRes
-import androidx.lifecycle.t
-import j.a.x0.Consumer
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 import java.net.SocketException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
@@ -19,14 +19,14 @@ import tw.com.prinevia.ridelifegc.preference.AppPreferences
  * Each error goes to whichever event was supplied for its kind; an event left null silently drops
  * that kind of message.
  */
-class ErrorConsumer<in T : Throwable>(
+class ErrorConsumer<T : Throwable>(
     private val sharedPreference: AppPreferences,
-    private val messageEvent: t<Event<ErrorToastMessageWithResourceId>>? = null,
-    private val reloginEvent: t<Event<Unit>>? = null,
-    private val errorEvent: t<Event<ErrorToastMessage>>? = null) : Consumer<T> {
+    private val messageEvent: MutableLiveData<Event<ErrorToastMessageWithResourceId>>? = null,
+    private val reloginEvent: MutableLiveData<Event<Unit>>? = null,
+    private val errorEvent: MutableLiveData<Event<ErrorToastMessage>>? = null) : Consumer<T> {
 
     override fun accept(error: T) {
-        p.a.b.b(error)
+        timber.log.Timber.e(error)
         // Each case posts at most one event; unmatched errors fall back to their own message text.
         when (error) {
             is AppException.CodedException -> {
@@ -102,7 +102,7 @@ class ErrorConsumer<in T : Throwable>(
         }
     }
 
-    private fun postErrorMessage(errorMessage: String?) {
+    private fun postErrorMessage(errorMessage: String) {
         errorEvent?.run {
             val event = Event(ErrorToastMessage(errorMessage))
             if (NetworkMonitor.isConnected()) {

@@ -4,6 +4,10 @@ import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.functions.Function
 import okhttp3.ResponseBody
+import tw.com.prinevia.ridelifegc.api.GlobalJsonUtils.isFailedGlobalJson
+import tw.com.prinevia.ridelifegc.api.GlobalJsonUtils.isJsonResponseBody
+import tw.com.prinevia.ridelifegc.api.GlobalJsonUtils.isSessionExpired
+import tw.com.prinevia.ridelifegc.api.GlobalJsonUtils.parseGlobalJson
 import tw.com.prinevia.ridelifegc.error.AppException
 
 // Turns failed API responses into errors on the stream; anything else passes through.

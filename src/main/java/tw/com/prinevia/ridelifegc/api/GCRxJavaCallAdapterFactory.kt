@@ -1,9 +1,9 @@
 package tw.com.prinevia.ridelifegc.api
 
-import j.a.Completable
-import j.a.Maybe
-import j.a.Observable
-import j.a.Single
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
 import java.lang.reflect.Type
 import retrofit2.CallAdapter
 import retrofit2.Retrofit
@@ -35,24 +35,24 @@ class GCRxJavaCallAdapterFactory private constructor(): CallAdapter.Factory() {
 
             if (rawType == Observable::class.java) {
                 //Retrofit包成Observable, 自定義轉接器解構
-                p.a.b.a(TAG).d("rawType = Observable")
+                timber.log.Timber.tag(TAG).d("rawType = Observable")
                 return ObservableCallAdapter(it as CallAdapter<Any, Any>)
             }
             else if (rawType == Single::class.java) {
                 //Retrofit包成Single, 自定義轉接器解構
-                p.a.b.a(TAG).d("rawType = Single")
-                return SingleCallAdapter(it as CallAdapter<Any, Any>)
+                timber.log.Timber.tag(TAG).d("rawType = Single")
+                return ResponseCallAdapter(it as CallAdapter<Any, Any>)
             }
             else if (rawType == Completable::class.java) {
                 //Retrofit包成Completable, 不支援
-                p.a.b.a(TAG).d("rawType = Completable")
+                timber.log.Timber.tag(TAG).d("rawType = Completable")
                 // Any service method returning Completable fails here when Retrofit asks for its
                 // adapter.
                 throw IllegalStateException("Unsupported Completable")
             }
             else if (rawType == Maybe::class.java) {
                 //Retrofit包成Maybe, 自定義轉接器解構
-                p.a.b.a(TAG).d("rawType = Maybe")
+                timber.log.Timber.tag(TAG).d("rawType = Maybe")
                 return MaybeCallAdapter(it as CallAdapter<Any, Any>)
             }
             // Other reactive types, such as Flowable, pass through without post-processing.

@@ -2,8 +2,8 @@ package tw.com.prinevia.ridelifegc.api
 
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import m.d0
-import m.l0
+import okhttp3.MediaType
+import okhttp3.ResponseBody
 
 object GlobalJsonUtils {
 
@@ -13,14 +13,14 @@ object GlobalJsonUtils {
 
     fun isSessionExpired(json: GlobalJson<*>) = checkSessionExpired(json)
 
-    fun parseGlobalJson(responseBody: l0) = parseGlobalJsonBody(responseBody)
+    fun parseGlobalJson(responseBody: ResponseBody) = parseGlobalJsonBody(responseBody)
 
     /**
      * True only for a GlobalJson whose isSuccess is false; any other type never counts as failed.
      */
     private fun checkFailedGlobalJson(body: Any): Boolean = (body is GlobalJson<*> && !body.isSuccess)
 
-    private fun checkJsonResponseBody(body: Any): Boolean = (body is l0 && body.contentType() == d0.b("application/json"))
+    private fun checkJsonResponseBody(body: Any): Boolean = (body is ResponseBody && body.contentType() == MediaType.parse("application/json"))
 
     /**
      * E9996 and E9995 are the only codes treated as session expiry.
@@ -30,7 +30,7 @@ object GlobalJsonUtils {
     /**
      * Malformed JSON returns null; any other exception propagates to the caller.
      */
-    private fun parseGlobalJsonBody(responseBody: l0): GlobalJson<Any>? = try {
+    private fun parseGlobalJsonBody(responseBody: ResponseBody): GlobalJson<Any>? = try {
         @Suppress("UNCHECKED_CAST")
         Gson().fromJson(responseBody.string(), GlobalJson::class.java) as GlobalJson<Any>?
     } catch (e: JsonSyntaxException) {

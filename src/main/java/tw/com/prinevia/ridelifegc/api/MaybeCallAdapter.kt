@@ -1,10 +1,10 @@
 package tw.com.prinevia.ridelifegc.api
 
-import j.a.Maybe
-import j.a.MaybeSource
-import j.a.x0.Function
+import io.reactivex.Maybe
+import io.reactivex.MaybeSource
+import io.reactivex.functions.Function
 import java.lang.reflect.Type
-import m.l0
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.CallAdapter
 import tw.com.prinevia.ridelifegc.error.AppException
@@ -36,7 +36,7 @@ class MaybeCallAdapter<R>(private var wrapped: CallAdapter<R, *>) : CallAdapter<
                 // A raw JSON body that parses as GlobalJson always becomes an error, whatever its
                 // success flag; only unparseable bodies pass through.
                 GlobalJsonUtils.isJsonResponseBody(t) -> {
-                    (GlobalJsonUtils.parseGlobalJson(t as l0))?.let {
+                    (GlobalJsonUtils.parseGlobalJson(t as ResponseBody))?.let {
                         Maybe.error<Any>(AppException.CodedException(it.message, it.errCode, it.retVal))
                     } ?: Maybe.just(t)
                 }

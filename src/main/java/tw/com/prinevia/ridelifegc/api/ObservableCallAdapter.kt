@@ -1,10 +1,10 @@
 package tw.com.prinevia.ridelifegc.api
 
-import j.a.Observable
-import j.a.ObservableSource
-import j.a.x0.Function
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
 import java.lang.reflect.Type
-import m.l0
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.CallAdapter
 import tw.com.prinevia.ridelifegc.error.AppException
@@ -34,7 +34,7 @@ class ObservableCallAdapter<R>(private val wrapped: CallAdapter<R, *>) : CallAda
                 // Any JSON body that parses into GlobalJson becomes a CodedException, even when it
                 // reports success; unparseable bodies are emitted unchanged.
                 GlobalJsonUtils.isJsonResponseBody(t) -> {
-                    (GlobalJsonUtils.parseGlobalJson(t as l0))?.let {
+                    (GlobalJsonUtils.parseGlobalJson(t as ResponseBody))?.let {
                         Observable.error<Any>(AppException.CodedException(it.message, it.errCode, it.retVal))
                     } ?: Observable.just(t)
                 }

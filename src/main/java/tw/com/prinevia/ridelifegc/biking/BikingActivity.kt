@@ -3,7 +3,7 @@ package tw.com.prinevia.ridelifegc.biking
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -30,7 +30,7 @@ import tw.com.prinevia.ridelifegc.biking.listener.BikingStopListener
 import tw.com.prinevia.ridelifegc.biking.service.BikingDataSource
 import tw.com.prinevia.ridelifegc.biking.service.BikingRouteManager
 import tw.com.prinevia.ridelifegc.home.HomeActivity
-import tw.com.prinevia.ridelifegc.model.base.LifecycleOperators
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel
 import tw.com.prinevia.ridelifegc.model.biking.history.BikingHistory
 import tw.com.prinevia.ridelifegc.model.log.EventLogger
 import tw.com.prinevia.ridelifegc.model.routebook.RoutebookConstants
@@ -279,17 +279,17 @@ class BikingActivity : BaseActivity() {
     }
 
     private fun showFragmentForState() {
-        val transaction = supportFragmentManager.a()
+        val transaction = supportFragmentManager.beginTransaction()
 
         when (BikingDataSource.getStatus()) {
             // Status 0 and 1 both use the running fragment. Any other status adds nothing before
-            // j().
+            // commit().
             0,
-            1 -> transaction.b(R.id.biking_content, runningFragment)
-            2 -> transaction.b(R.id.biking_content, pausedFragment)
+            1 -> transaction.replace(R.id.biking_content, runningFragment)
+            2 -> transaction.replace(R.id.biking_content, pausedFragment)
         }
 
-        transaction.j()
+        transaction.commit()
     }
 
     private fun setupControls() {
@@ -413,7 +413,7 @@ class BikingActivity : BaseActivity() {
                 getString(R.string.bikingStopProgressContent)).apply { show() }
 
         viewModel.uploadHistory(dateTime, duration, BikingRouteManager.currentRouteId(), BikingDataSource.sessionId())
-                .lift(LifecycleOperators.bindToLifecycle<BikingHistory>(this))
+                .lift(BaseApiModel.forActivity<BikingHistory>(this))
                 .doOnUnsubscribe {
                     Log.i(TAG, "doOnUnsubscribe")
                     progressDialog.dismiss()

@@ -2,7 +2,7 @@ package tw.com.prinevia.ridelifegc.biking
 
 import android.content.Context
 import android.content.Intent
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.graphics.BitmapFactory
 import android.graphics.Point
 import android.os.Bundle
@@ -35,7 +35,7 @@ import tw.com.prinevia.ridelifegc.databinding.ActivityBikingMapBinding
 import tw.com.prinevia.ridelifegc.routebook.RoutebookServiceActivity
 import tw.com.prinevia.ridelifegc.utils.BaiduMapUtils
 import tw.com.prinevia.ridelifegc.utils.DensityUtils
-import tw.com.prinevia.ridelifegc.utils.ui.ToastHelper
+import tw.com.prinevia.ridelifegc.widget.ToastHelper
 import tw.com.prinevia.ridelifegc.utils.geo.CoordinateConverter2
 import tw.com.prinevia.ridelifegc.viewmodel.bike.BikeViewModel
 
@@ -70,7 +70,7 @@ class BikingMapActivity : BaseActivity(), BaiduMap.OnMapLoadedCallback {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_biking_map)
         setSupportActionBar(binding.appBar.toolbar)
-        supportActionBar?.c(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         baiduMap = binding.bikingMap.map
 
@@ -274,7 +274,7 @@ class BikingMapActivity : BaseActivity(), BaiduMap.OnMapLoadedCallback {
                 baiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(15f))
                 setLocationMode(MyLocationConfiguration.LocationMode.FOLLOWING)
             } else {
-                ToastHelper.makeToast(this, getString(R.string.bikingMapNonPosition)).show()
+                ToastHelper.makeText(this, getString(R.string.bikingMapNonPosition)).show()
             }
         }
 
@@ -389,7 +389,7 @@ class BikingMapActivity : BaseActivity(), BaiduMap.OnMapLoadedCallback {
             if (it) {
                 // Without a known position only the route is fitted, after a toast.
                 if (baiduMap.locationData == null) {
-                    ToastHelper.makeToast(this@BikingMapActivity, getString(R.string.bikingMapRoutebookAndNonPosition)).show()
+                    ToastHelper.makeText(this@BikingMapActivity, getString(R.string.bikingMapRoutebookAndNonPosition)).show()
 
                     fitFullRoute()
                 } else {

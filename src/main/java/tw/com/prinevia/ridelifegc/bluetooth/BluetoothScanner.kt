@@ -61,8 +61,8 @@ class BluetoothScanner : KoinComponent {
         BluetoothLeScannerCompat.getScanner().startScan(
             emptyList(),
             ScanSettings.Builder()
-                .a(1)
-                .a(false)
+                .setCallbackType(1)
+                .setLegacy(false)
                 .build(),
             scanCallback
         )

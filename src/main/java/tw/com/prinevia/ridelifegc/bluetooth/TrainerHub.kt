@@ -3,8 +3,8 @@ package tw.com.prinevia.ridelifegc.bluetooth
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import java.util.concurrent.CopyOnWriteArrayList
-import no.nordicsemi.android.ble.g0
-import no.nordicsemi.android.ble.i0
+import no.nordicsemi.android.ble.ConnectRequest
+import no.nordicsemi.android.ble.DisconnectRequest
 import tw.com.prinevia.ridelifegc.model.device.DeviceInfo
 import tw.com.prinevia.trainer.CycloSmartTrainerManager
 import tw.com.prinevia.trainer.FitnessMachineAdapter
@@ -35,12 +35,12 @@ class TrainerHub(private val cycloSmartTrainerManager: CycloSmartTrainerManager)
 
 
     val device: BluetoothDevice?
-        get() = cycloSmartTrainerManager.device
+        get() = cycloSmartTrainerManager.bluetoothDevice
 
-    fun connect(device: DeviceInfo): g0 {
+    fun connect(device: DeviceInfo): ConnectRequest {
         // Every connect replaces the manager's callbacks with this forwarder. Only the six events
         // below reach registered callbacks; all other events stay TrainerCallbackAdapter no-ops.
-        cycloSmartTrainerManager.setCallbacks(object : TrainerCallbackAdapter() {
+        cycloSmartTrainerManager.setGattCallbacks(object : TrainerCallbackAdapter() {
             override fun onFitnessMachineStatusChanged(status: Int) {
                 for (callback in callbacks) {
                     callback.onFitnessMachineStatusChanged(status)
@@ -90,7 +90,7 @@ class TrainerHub(private val cycloSmartTrainerManager: CycloSmartTrainerManager)
     }
 
 
-    fun disconnect(): i0 {
+    fun disconnect(): DisconnectRequest {
         return cycloSmartTrainerManager.disconnect()
     }
 

@@ -8,7 +8,7 @@ import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.telephony.PhoneStateListener
 import android.telephony.TelephonyManager
-import androidx.annotation.y0
+import androidx.annotation.WorkerThread
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import org.koin.core.KoinComponent
@@ -140,7 +140,7 @@ abstract class BaseCyclingPresenter(
     /**
      * 可處置的
      */
-    protected val disposables: j.a.u0.b = j.a.u0.b()
+    protected val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * 喜好改變監聽器
@@ -275,7 +275,7 @@ abstract class BaseCyclingPresenter(
         sharedPreference.setTtsDistance(0f)
         sharedPreference.unregisterOnSharedPreferenceChangeListener(preferenceListener)
         BicyclingDeviceManager.getInstance().disconnect()
-        disposables.a()
+        disposables.clear()
         telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE)
         application.unregisterReceiver(screenReceiver)
         processor.stop()
@@ -416,8 +416,8 @@ abstract class BaseCyclingPresenter(
 
         // Once a second the connection status of each sensor kind is pushed to the processor. The
         // subscription is held in disposables, on which stop() calls a().
-        disposables.b(
-            j.a.b0.interval(1, TimeUnit.SECONDS, j.a.e1.b.b())
+        disposables.add(
+            io.reactivex.Observable.interval(1, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.io())
                 .subscribe(
                     {
                         val obsoleteData = BicyclingDeviceManager.getInstance()
@@ -466,7 +466,7 @@ abstract class BaseCyclingPresenter(
      *
      * @param record 記錄
      */
-    @y0
+    @WorkerThread
     private fun announceDistance(record: RideRecorder) {
         executor.execute {
             if (!settingRepository.getTtsSetting().isTtsDistance) {
@@ -488,22 +488,22 @@ abstract class BaseCyclingPresenter(
                 // so later announcements are spaced from the moment this one fired.
                 sharedPreference.setTtsDistance(distance)
 
-                val duration = o.g.a.i_2.j(time)
+                val duration = org.threeten.bp.LocalTime.ofSecondOfDay(time)
                 // 距離
                 val kilometer = floor(distance / 1000)
                 // 時間
-                val text = if (duration.a() > 0) {
+                val text = if (duration.hour > 0) {
                     application.getString(
                         R.string.tts3_2,
                         kilometer,
-                        duration.a(),
-                        duration.b()
+                        duration.hour,
+                        duration.minute
                     )
                 } else {
                     application.getString(
                         R.string.tts3_1,
                         kilometer,
-                        duration.b()
+                        duration.minute
                     )
                 }
                 ttsManager.speak(text)
@@ -543,7 +543,7 @@ abstract class BaseCyclingPresenter(
      *
      * @param data 資料
      */
-    @y0
+    @WorkerThread
     protected open fun onRecordSample(data: RideRecorder) {
         executor.execute {
             // 已停止時不處理

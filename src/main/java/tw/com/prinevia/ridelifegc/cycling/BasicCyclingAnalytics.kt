@@ -48,7 +48,7 @@ class BasicCyclingAnalytics constructor(
         } catch (e: Exception) {
             // Failures are caught here, so a logging error never reaches the caller. The same
             // applies to every event method below.
-            p.a.b.b(e)
+            timber.log.Timber.e(e)
         }
     }
 
@@ -60,7 +60,7 @@ class BasicCyclingAnalytics constructor(
             // No parameters are sent, unlike the detailed agent, which adds gps_strength.
             logEvent(time, "phone_idle", emptyMap())
         } catch (e: Exception) {
-            p.a.b.b(e)
+            timber.log.Timber.e(e)
         }
     }
 
@@ -71,7 +71,7 @@ class BasicCyclingAnalytics constructor(
         try {
             logEvent(time, "phone_calling", emptyMap())
         } catch (e: Exception) {
-            p.a.b.b(e)
+            timber.log.Timber.e(e)
         }
     }
 
@@ -82,7 +82,7 @@ class BasicCyclingAnalytics constructor(
         try {
             logEvent(time, "manual_restore", emptyMap())
         } catch (e: Exception) {
-            p.a.b.b(e)
+            timber.log.Timber.e(e)
         }
     }
 
@@ -93,7 +93,7 @@ class BasicCyclingAnalytics constructor(
         try {
             logEvent(time, "phone_rings", emptyMap())
         } catch (e: Exception) {
-            p.a.b.b(e)
+            timber.log.Timber.e(e)
         }
     }
 
@@ -104,7 +104,7 @@ class BasicCyclingAnalytics constructor(
         try {
             logEvent(time, "screen_off", emptyMap())
         } catch (e: Exception) {
-            p.a.b.b(e)
+            timber.log.Timber.e(e)
         }
     }
 
@@ -115,7 +115,7 @@ class BasicCyclingAnalytics constructor(
         try {
             logEvent(time, "auto_pause", emptyMap())
         } catch (e: Exception) {
-            p.a.b.b(e)
+            timber.log.Timber.e(e)
         }
     }
 
@@ -126,7 +126,7 @@ class BasicCyclingAnalytics constructor(
         try {
             logEvent(time, "auto_restore", emptyMap())
         } catch (e: Exception) {
-            p.a.b.b(e)
+            timber.log.Timber.e(e)
         }
     }
 
@@ -137,7 +137,7 @@ class BasicCyclingAnalytics constructor(
         try {
             logEvent(time, "screen_on", emptyMap())
         } catch (e: Exception) {
-            p.a.b.b(e)
+            timber.log.Timber.e(e)
         }
     }
 
@@ -150,7 +150,7 @@ class BasicCyclingAnalytics constructor(
             // present.
             logEvent(time, "device_connected", mapOf("device_name" to (deviceName ?: "")))
         } catch (e: Exception) {
-            p.a.b.b(e)
+            timber.log.Timber.e(e)
         }
     }
 
@@ -162,7 +162,7 @@ class BasicCyclingAnalytics constructor(
             // Same null handling as the connect event, so both events share one parameter shape.
             logEvent(time, "device_disconnected", mapOf("device_name" to (deviceName ?: "")))
         } catch (e: Exception) {
-            p.a.b.b(e)
+            timber.log.Timber.e(e)
         }
     }
 

@@ -166,7 +166,7 @@ class CyclingDataCollector : KoinComponent {
                     val duration = Period.between(LocalDate.parse(it.birthday), LocalDate.now())
                     age = duration.years
                 } catch (e: Exception) {
-                    p.a.b.b(e)
+                    timber.log.Timber.e(e)
                 }
             }
         }

@@ -1,12 +1,12 @@
 package tw.com.prinevia.ridelifegc.cycling
 
-import cycling.metrics.c
+import cycling.metrics.CyclingSensorCalculator
 import tw.com.prinevia.cycling.rawdata.RawData
 import tw.com.prinevia.cycling.state.ScreenState
 import tw.com.prinevia.cycling.statistics.GpsDistanceCalculator
 import tw.com.prinevia.ridelifegc.model.cycling.RideRecorder
 
-class CyclingRecordProcessor(cyclingSpeedAndCadenceCalculator: c,
+class CyclingRecordProcessor(cyclingSpeedAndCadenceCalculator: CyclingSensorCalculator,
                              private val abnormalInspector: RideModeClassifier)
     : GpsDistanceCalculator<RawData, RideRecorder>(cyclingSpeedAndCadenceCalculator) {
 

@@ -33,12 +33,12 @@ class CyclingService : Service(), CyclingService2 {
     private val cyclingProcessorFactory: CyclingProcessorFactory by inject()
 
     //這邊用 stateSubject 的原因是要解決Service的onStartCommand和onBind執行順序的Race Condition
-    private val disposables = j.a.u0.b()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     /**
      * start() and setCallback() reach the processor only when this emits true, which
      * onStartCommand does right after creating it.
      */
-    private val stateSubject: j.a.f1.b<Boolean> = j.a.f1.b.k()
+    private val stateSubject: io.reactivex.subjects.BehaviorSubject<Boolean> = io.reactivex.subjects.BehaviorSubject.create()
 
     /**
      * Keeps startForeground to one call even when onStartCommand runs many times.
@@ -55,12 +55,12 @@ class CyclingService : Service(), CyclingService2 {
 
     override fun onCreate() {
         super.onCreate()
-        p.a.b.a(TAG).d("onCreate:$this")
+        timber.log.Timber.tag(TAG).d("onCreate:$this")
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        p.a.b.a(TAG).d("onDestroy:$this")
+        timber.log.Timber.tag(TAG).d("onDestroy:$this")
     }
 
     // Called when an Intent starts this service; creates the processor on the first call.
@@ -107,7 +107,7 @@ class CyclingService : Service(), CyclingService2 {
                     processor!!.setRoutebookId(it)
                 }
             }
-            p.a.b.a(TAG).d("onStartCommand:$this:$processor")
+            timber.log.Timber.tag(TAG).d("onStartCommand:$this:$processor")
 
         }
         return START_NOT_STICKY
@@ -121,7 +121,7 @@ class CyclingService : Service(), CyclingService2 {
                 processor!!.start()
             }
         }
-        disposables.b(d)
+        disposables.add(d)
     }
 
     /**
@@ -130,7 +130,7 @@ class CyclingService : Service(), CyclingService2 {
     override fun stop() {
         // Stop the processor, then stop this service.
         processor!!.stop()
-        disposables.a()
+        disposables.clear()
         // true also removes the foreground notification.
         stopForeground(true)
 
@@ -152,7 +152,7 @@ class CyclingService : Service(), CyclingService2 {
                 processor!!.setCallback(parameters)
             }
         }
-        disposables.b(d)
+        disposables.add(d)
     }
 
     /**
@@ -200,7 +200,7 @@ class CyclingService : Service(), CyclingService2 {
 
     private fun startForegroundNotification() {
         val pendingIntent = TaskStackBuilder.create(this)
-            .b(CyclingActivity.createIntent(this, processor!!.getSportType()))
+            .addNextIntentWithParentStack(CyclingActivity.createIntent(this, processor!!.getSportType()))
             .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
         val notification =
             notificationProvider.createNotification(notificationManager, R.string.notify_cycling, R.string.notify_cycling_message, NotificationChannelType.Cycling, false, pendingIntent)

@@ -52,7 +52,7 @@ class DetailedCyclingAnalytics (
             )
         } catch (e: Exception) {
             // Failures are caught, so a logging error never reaches the caller.
-            p.a.b.b(e)
+            timber.log.Timber.e(e)
         }
     }
 
@@ -66,7 +66,7 @@ class DetailedCyclingAnalytics (
                 "gps_strength" to gpsStrength.roundToInt().toString())
             )
         } catch (e: Exception) {
-            p.a.b.b(e)
+            timber.log.Timber.e(e)
         }
     }
 
@@ -79,7 +79,7 @@ class DetailedCyclingAnalytics (
                 "gps_strength" to gpsStrength.roundToInt().toString())
             )
         } catch (e: Exception) {
-            p.a.b.b(e)
+            timber.log.Timber.e(e)
         }
     }
 
@@ -94,7 +94,7 @@ class DetailedCyclingAnalytics (
                 "gps_strength" to gpsStrength.roundToInt().toString())
             )
         } catch (e: Exception) {
-            p.a.b.b(e)
+            timber.log.Timber.e(e)
         }
     }
 
@@ -107,7 +107,7 @@ class DetailedCyclingAnalytics (
                 "gps_strength" to gpsStrength.roundToInt().toString())
             )
         } catch (e: Exception) {
-            p.a.b.b(e)
+            timber.log.Timber.e(e)
         }
     }
 
@@ -120,7 +120,7 @@ class DetailedCyclingAnalytics (
                 "gps_strength" to gpsStrength.roundToInt().toString())
             )
         } catch (e: Exception) {
-            p.a.b.b(e)
+            timber.log.Timber.e(e)
         }
     }
 
@@ -135,7 +135,7 @@ class DetailedCyclingAnalytics (
                 "gps_strength" to gpsStrength.roundToInt().toString())
             )
         } catch (e: Exception) {
-            p.a.b.b(e)
+            timber.log.Timber.e(e)
         }
     }
 
@@ -150,7 +150,7 @@ class DetailedCyclingAnalytics (
                 "gps_strength" to gpsStrength.roundToInt().toString())
             )
         } catch (e: Exception) {
-            p.a.b.b(e)
+            timber.log.Timber.e(e)
         }
     }
 
@@ -161,7 +161,7 @@ class DetailedCyclingAnalytics (
         try {
             logEvent(time, "lost_gps", emptyMap())
         } catch (e: Exception) {
-            p.a.b.b(e)
+            timber.log.Timber.e(e)
         }
     }
 
@@ -186,7 +186,7 @@ class DetailedCyclingAnalytics (
                 "gps_strength" to gpsStrength.roundToInt().toString())
             )
         } catch (e: Exception) {
-            p.a.b.b(e)
+            timber.log.Timber.e(e)
         }
     }
 
@@ -199,7 +199,7 @@ class DetailedCyclingAnalytics (
                 "gps_strength" to gpsStrength.roundToInt().toString()
             ))
         } catch (e: Exception) {
-            p.a.b.b(e)
+            timber.log.Timber.e(e)
         }
     }
 
@@ -210,7 +210,7 @@ class DetailedCyclingAnalytics (
                 "gps_strength" to gpsStrength.roundToInt().toString(),
             ))
         } catch (e: Exception) {
-            p.a.b.b(e)
+            timber.log.Timber.e(e)
         }
     }
 
@@ -223,7 +223,7 @@ class DetailedCyclingAnalytics (
                 "gps_strength" to gpsStrength.roundToInt().toString(),
             ))
         } catch (e: Exception) {
-            p.a.b.b(e)
+            timber.log.Timber.e(e)
         }
     }
 
@@ -237,7 +237,7 @@ class DetailedCyclingAnalytics (
                 "gps_strength" to gpsStrength.roundToInt().toString())
             )
         } catch (e: Exception) {
-            p.a.b.b(e)
+            timber.log.Timber.e(e)
         }
     }
 

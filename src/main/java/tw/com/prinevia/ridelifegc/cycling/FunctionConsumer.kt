@@ -1,12 +1,12 @@
 package tw.com.prinevia.ridelifegc.cycling
 
-import j.a.x0.g_2
+import io.reactivex.functions.Consumer
 
 /**
- * Adapts a Kotlin lambda to g_2; the lambda's return value is discarded.
+ * Adapts a Kotlin lambda to Consumer; the lambda's return value is discarded.
  */
-private class FunctionConsumer<T: Any>(private val function: (T) -> Any): g_2<T> {
-    override fun a(t: T) {
+private class FunctionConsumer<T: Any>(private val function: (T) -> Any): Consumer<T> {
+    override fun accept(t: T) {
         function(t)
     }
 

@@ -1,11 +1,11 @@
 package tw.com.prinevia.ridelifegc.cycling
 
-import j.a.x0.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Forwards each value unchanged to the wrapped function.
  */
-internal class FunctionConsumer2 : g_2<Any> {
+internal class FunctionConsumer2 : Consumer<Any> {
 
     private val function: Function1<Any, Unit>
 
@@ -16,7 +16,7 @@ internal class FunctionConsumer2 : g_2<Any> {
     /**
      * Whatever the function throws propagates to the caller.
      */
-    override fun a(any: Any) {
+    override fun accept(any: Any) {
         function(any)
     }
 }

@@ -51,7 +51,7 @@ class GpsLocationTracker(private val locationManager: LocationManager): Location
     private fun logLocation(location: Location){
         // trimIndent strips the shared leading indentation, so each field starts its own
         // unindented line.
-        p.a.b.a(TAG).d("""
+        timber.log.Timber.tag(TAG).d("""
             time=${location.time},
             latitude=${location.latitude},
             longitude=${location.longitude},

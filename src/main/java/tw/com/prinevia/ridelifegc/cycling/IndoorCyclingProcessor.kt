@@ -18,13 +18,13 @@ open class IndoorCyclingProcessor constructor(
     /**
      * Resolved once at construction. The lazy properties below resolve on first access instead.
      */
-    private val scope = getKoin().d()
+    private val scope = getKoin()._scopeRegistry.rootScope
 
     /**
      * Lazy, so the SaveStrategy lookup happens on first use rather than at construction.
      */
     override val saveStrategy: SaveStrategy by lazy {
-        getKoin().d().a<SaveStrategy>(
+        getKoin()._scopeRegistry.rootScope.bind<SaveStrategy>(
             RecordPointPolicy::class,
             SaveStrategy::class,
             null
@@ -35,7 +35,7 @@ open class IndoorCyclingProcessor constructor(
      * Shared by every analytics call below. Resolved once, on first use.
      */
     override val cyclingAnalytics: IndoorCommonCyclingAnalytics by lazy {
-        scope.a<IndoorCommonCyclingAnalytics>(IndoorCommonCyclingAnalytics::class, null, null)
+        scope.get<IndoorCommonCyclingAnalytics>(IndoorCommonCyclingAnalytics::class, null, null)
     }
 
     /**

@@ -10,7 +10,7 @@ import tw.com.prinevia.ridelifegc.R;
 /**
  * Binding with no variables. Indices 1-3 are views found by id, and 0 is the root.
  */
-public class AccountMergeBinding4 extends AccountMergeBinding3  {
+public class AccountMergeBinding4 extends FragmentAccountMergeBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.ui.cycling.CyclingViewModel2;
-import tw.com.prinevia.ridelifegc.widget.CircleProgressbarButton;
+import tw.com.prinevia.ridelifegc.utils.ui.CircleProgressbarButton;
 
 /**
  * Base type for activity_cycling. It holds the guidelines, the container and three buttons, plus a

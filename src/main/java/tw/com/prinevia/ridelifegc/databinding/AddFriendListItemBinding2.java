@@ -263,10 +263,10 @@ public class AddFriendListItemBinding2 extends AddFriendListItemBinding implemen
             this.rootLayout.setOnClickListener(this.callback1);
         }
         if ((dirtyFlags & 9) != 0) {
-            androidx.databinding.f0.p_2.a(this.button, buttonDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.button, buttonDrawable);
             BindingAdapters.bindAvatarIdAndGender(this.avatar, friendInfoGetPicture, friendInfoGetGender);
-            androidx.databinding.f0.f0.b(this.nicknameView, genderDrawable);
-            androidx.databinding.f0.f0.d(this.nicknameView, friendInfoGetNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.nicknameView, genderDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameView, friendInfoGetNickname);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import tw.com.prinevia.ridelifegc.R;
-import tw.com.prinevia.ridelifegc.generated.callback.OnClickListener;
+import tw.com.prinevia.ridelifegc.listener.ClickBinder;
 import tw.com.prinevia.ridelifegc.model.device.BikeComputer;
 import tw.com.prinevia.ridelifegc.ui.device.BikeComputerConnectViewModel;
 
@@ -19,7 +19,7 @@ import tw.com.prinevia.ridelifegc.ui.device.BikeComputerConnectViewModel;
  * Binds one bike computer row. The name text comes from the computer, and a tap anywhere on the
  * row asks the connect-state model to connect that computer.
  */
-public class BikeComputerItemBinding extends ItemBikeComputerConnectContentBinding implements OnClickListener.Listener {
+public class BikeComputerItemBinding extends ItemBikeComputerConnectContentBinding implements ClickBinder.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -55,7 +55,7 @@ public class BikeComputerItemBinding extends ItemBikeComputerConnectContentBindi
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickListener(this, 1);
+        mCallback1 = new ClickBinder(this, 1);
         // Leaves only the invalidate-all bit set, so the first pass sets both the click listener
         // and the name text.
         invalidateAll();

@@ -65,7 +65,7 @@ public class BikeItemBindingImpl extends FragmentGiantBikeBinding implements tw.
         this.rowNotes.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // The numbers 1 to 6 are the sourceId values handleClick switches on. rowStatus gets no
         // listener.
         this.clickListener6 = new tw.com.prinevia.ridelifegc.listener.ClickBinder(this, 6);
@@ -93,7 +93,7 @@ public class BikeItemBindingImpl extends FragmentGiantBikeBinding implements tw.
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class BikeItemBindingImpl extends FragmentGiantBikeBinding implements tw.
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(111);
-        super.k();
+        super.requestRebind();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class BikeItemBindingImpl extends FragmentGiantBikeBinding implements tw.
             mDirtyFlags |= 2;
         }
         notifyPropertyChanged(93);
-        super.k();
+        super.requestRebind();
     }
 
     @Override

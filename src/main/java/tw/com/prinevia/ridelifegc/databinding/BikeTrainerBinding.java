@@ -19,9 +19,9 @@ import tw.com.prinevia.ridelifegc.ui.device.BikeTrainerConnectViewModel;
  */
 public class BikeTrainerBinding extends ItemBikeTrainerConnectBinding implements ClickBinder.ClickCallback {
 
-    @androidx.annotation.i0
-    private static final ViewDataBinding.j_2 sIncludes = null;
-    @androidx.annotation.i0
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -33,18 +33,18 @@ public class BikeTrainerBinding extends ItemBikeTrainerConnectBinding implements
      */
     private long mDirtyFlags = -1L;
     
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     private final ConstraintLayout mboundView0;
     
-    @androidx.annotation.i0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mCallback3;
 
-    public BikeTrainerBinding(@androidx.annotation.i0 androidx.databinding.l_2 bindingComponent, @androidx.annotation.h0 View root) {
+    public BikeTrainerBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Size 3 covers slots 0 to 2. No view is looked up by id.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private BikeTrainerBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private BikeTrainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatTextView) bindings[1]
             , (AppCompatTextView) bindings[2]
@@ -53,14 +53,14 @@ public class BikeTrainerBinding extends ItemBikeTrainerConnectBinding implements
         this.connectionStatus.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         mCallback3 = new tw.com.prinevia.ridelifegc.listener.ClickBinder(this, 1);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,15 +70,15 @@ public class BikeTrainerBinding extends ItemBikeTrainerConnectBinding implements
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, @androidx.annotation.i0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (27 == variableId) {
             setDevice((BikeTrainer) variable);
@@ -93,33 +93,33 @@ public class BikeTrainerBinding extends ItemBikeTrainerConnectBinding implements
     }
 
     @Override
-    public void setDevice(@androidx.annotation.i0 BikeTrainer Device) {
+    public void setDevice(@androidx.annotation.Nullable BikeTrainer Device) {
         this.trainerDevice = Device;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(27);
-        super.k();
+        super.requestRebind();
     }
 
     @Override
-    public void setPresenter(@androidx.annotation.i0 BikeTrainerConnectViewModel Presenter) {
+    public void setPresenter(@androidx.annotation.Nullable BikeTrainerConnectViewModel Presenter) {
         // Bit 0x2 updates no view. The presenter is only read when a click arrives.
         this.connectViewModel = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(93);
-        super.k();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear under the lock, so a setter running mid-pass queues its bit for the
@@ -160,9 +160,9 @@ public class BikeTrainerBinding extends ItemBikeTrainerConnectBinding implements
         
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.f0.f0.d(trainerName, deviceName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(trainerName, deviceName);
             BindingAdapters.setGoneUnless(connectionStatus, deviceConnected);
-            androidx.databinding.f0.f0.d(connectionStatus, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(connectionStatus, statusText);
         }
         // The click listener is set only on a full rebind. It reads the current device when fired.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -129,7 +129,7 @@ public class BikingBinding extends FragmentCyclingBinding implements ClickBinder
         this.mStateText = (AppCompatTextView) bindings[3];
         this.mStateText.setTag(null);
 
-        a(root);
+        setRootTag(root);
         // 建立監聽器，處理 views 點擊事件
         this.mFirstClickListener = new ClickBinder(this, 1);
         this.mSecondClickListener = new ClickBinder(this, 2);
@@ -324,29 +324,29 @@ public class BikingBinding extends FragmentCyclingBinding implements ClickBinder
                 }
 
                 altitudeTextDrawable = hasHighHeartRate
-                        ? ViewDataBinding.c(this.altitudeText, R.drawable.icon_heart_white)
+                        ? ViewDataBinding.getDrawableFromResource(this.altitudeText, R.drawable.icon_heart_white)
                         : null;
                 caloriesTextColor = hasHighHeartRate
-                        ? ViewDataBinding.a(this.caloriesText, R.color.standardTextColor1)
-                        : ViewDataBinding.a(this.caloriesText, R.color.bikingNormalColor);
+                        ? ViewDataBinding.getColorFromResource(this.caloriesText, R.color.standardTextColor1)
+                        : ViewDataBinding.getColorFromResource(this.caloriesText, R.color.bikingNormalColor);
                 altitudeTextLabel = hasHighHeartRate
                         ? this.altitudeText.getResources().getString(R.string.bikingNowHeartExplain)
                         : this.altitudeText.getResources().getString(R.string.bikingSpeedExplain);
                 distanceTextDrawable = hasHighHeartRate
                         ? null
-                        : ViewDataBinding.c(this.distanceText, R.drawable.icon_heart_gray);
+                        : ViewDataBinding.getDrawableFromResource(this.distanceText, R.drawable.icon_heart_gray);
                 distanceTextColor = hasHighHeartRate
-                        ? ViewDataBinding.a(this.distanceText, R.color.standardTextColor1)
-                        : ViewDataBinding.a(this.distanceText, R.color.standardTextColor2);
+                        ? ViewDataBinding.getColorFromResource(this.distanceText, R.color.standardTextColor1)
+                        : ViewDataBinding.getColorFromResource(this.distanceText, R.color.standardTextColor2);
                 speedLabelText = hasHighHeartRate
                         ? this.caloriesText.getResources().getString(R.string.bikingHeartUnit)
                         : this.caloriesText.getResources().getString(R.string.bikingSpeedUnit);
                 altitudeTextColor = hasHighHeartRate
-                        ? ViewDataBinding.a(this.altitudeText, R.color.standardTextColor1)
-                        : ViewDataBinding.a(this.altitudeText, R.color.bikingNormalColor);
+                        ? ViewDataBinding.getColorFromResource(this.altitudeText, R.color.standardTextColor1)
+                        : ViewDataBinding.getColorFromResource(this.altitudeText, R.color.bikingNormalColor);
                 titleTextColor = hasHighHeartRate
-                        ? ViewDataBinding.a(this.titleText, R.color.standardTextColor1)
-                        : ViewDataBinding.a(this.titleText, R.color.bikingNormalColor);
+                        ? ViewDataBinding.getColorFromResource(this.titleText, R.color.standardTextColor1)
+                        : ViewDataBinding.getColorFromResource(this.titleText, R.color.bikingNormalColor);
             }
         }
 
@@ -388,14 +388,14 @@ public class BikingBinding extends FragmentCyclingBinding implements ClickBinder
 
         // 摘要 view 顯示
         if ((dataFlags & 0xeL) != 0) {
-            androidx.databinding.f0.f0.e(this.distanceText, distanceTextDrawable);
-            androidx.databinding.f0.f0.d(this.distanceText, distanceTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.distanceText, distanceTextDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, distanceTextValue);
             this.distanceText.setTextColor(distanceTextColor);
-            androidx.databinding.f0.f0.d(this.timeText, timeTextValue);
-            androidx.databinding.f0.f0.d(this.caloriesText, speedLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, timeTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.caloriesText, speedLabelText);
             this.caloriesText.setTextColor(caloriesTextColor);
-            androidx.databinding.f0.f0.e(this.altitudeText, altitudeTextDrawable);
-            androidx.databinding.f0.f0.d(this.altitudeText, altitudeTextLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.altitudeText, altitudeTextDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.altitudeText, altitudeTextLabel);
             this.altitudeText.setTextColor(altitudeTextColor);
             // 訊號強度
             BindingAdapters.setVisibleUnless(this.arrowView, isLocationLost);
@@ -403,12 +403,12 @@ public class BikingBinding extends FragmentCyclingBinding implements ClickBinder
             BindingAdapters.setVisibleUnless(this.titleText, isLocationLost);
             this.titleText.setTextColor(titleTextColor);
             // 摘要
-            androidx.databinding.f0.f0.d(this.mSpeedText, totalDistanceText);
-            androidx.databinding.f0.f0.d(this.mAverageSpeedText, headerDurationText);
-            androidx.databinding.f0.f0.d(this.mAltitudeText, headerAverageSpeedText);
-            androidx.databinding.f0.f0.d(this.mCadenceText, maxSpeedText);
-            androidx.databinding.f0.f0.d(this.mDistanceText, headerCadenceText);
-            androidx.databinding.f0.f0.d(this.mDurationText, powerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSpeedText, totalDistanceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mAverageSpeedText, headerDurationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mAltitudeText, headerAverageSpeedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mCadenceText, maxSpeedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mDistanceText, headerCadenceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mDurationText, powerText);
             BindingAdapters.setGoneUnless(this.mStateText, isLocationLost);
         }
         // viewModel.loadingState

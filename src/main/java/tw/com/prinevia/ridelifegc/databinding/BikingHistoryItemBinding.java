@@ -157,13 +157,13 @@ public class BikingHistoryItemBinding extends ChildBikingHistoryItemBinding {
         // Every text view is set from the values computed above, and every one is set on the same
         // bit mask.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.f0.f0.d(this.dateText, androidxDatabindingViewDataBindingSafeUnboxStringValueOfIntHistoryMonthNumberOfMedals);
-            androidx.databinding.f0.f0.d(this.distanceText, historyMonthFinishedAt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, androidxDatabindingViewDataBindingSafeUnboxStringValueOfIntHistoryMonthNumberOfMedals);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, historyMonthFinishedAt);
             // String.format without a Locale uses the default locale, so the decimal separator
             // follows the device setting.
-            androidx.databinding.f0.f0.d(this.durationText, androidxDatabindingViewDataBindingSafeUnboxStringFormatJavaLangStringDoubleRoundingKtCeilToDigitsD20Double);
-            androidx.databinding.f0.f0.d(this.caloriesText, androidDatabindingViewDataBindingSafeUnboxHistoryMonthFormatSecond);
-            androidx.databinding.f0.f0.d(this.speedText, androidDatabindingViewDataBindingSafeUnboxHistoryMonthTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, androidxDatabindingViewDataBindingSafeUnboxStringFormatJavaLangStringDoubleRoundingKtCeilToDigitsD20Double);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.caloriesText, androidDatabindingViewDataBindingSafeUnboxHistoryMonthFormatSecond);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.speedText, androidDatabindingViewDataBindingSafeUnboxHistoryMonthTitle);
             // The raw dataSource string, possibly null, goes to the history adapter.
             HistoryBindings.setDataSource(this.mDataSourceView, historyMonthDataSource);
         }

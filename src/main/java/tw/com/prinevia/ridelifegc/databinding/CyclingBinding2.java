@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.listener.ClickBinder;
 import tw.com.prinevia.ridelifegc.ui.cycling.CyclingViewModel2;
-import tw.com.prinevia.ridelifegc.widget.CircleProgressbarButton;
+import tw.com.prinevia.ridelifegc.utils.ui.CircleProgressbarButton;
 
 /**
  * Binds the cycling screen. The visibility of the three buttons follows the view model's paused

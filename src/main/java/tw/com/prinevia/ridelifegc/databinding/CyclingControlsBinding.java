@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import tw.com.prinevia.ridelifegc.generated.callback.OnClickListener;
+import tw.com.prinevia.ridelifegc.listener.ClickBinder;
 import tw.com.prinevia.ridelifegc.ui.cycling.CyclingViewModel;
 
 /**
  * Binds two image buttons whose clicks are passed to the cycling view model.
  */
-public class CyclingControlsBinding extends MapZoomBinding implements OnClickListener.Listener {
+public class CyclingControlsBinding extends MapZoomBinding implements ClickBinder.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -48,8 +48,8 @@ public class CyclingControlsBinding extends MapZoomBinding implements OnClickLis
         this.zoomOutButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new OnClickListener(this, 2);
-        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new ClickBinder(this, 2);
+        mCallback1 = new ClickBinder(this, 1);
         invalidateAll();
     }
 

@@ -10,7 +10,7 @@ import tw.com.prinevia.ridelifegc.R;
 /**
  * Dialog binding. Bits: 0x1 loading LiveData changed, 0x2 view model replaced, 0x4 full rebind.
  */
-public class DialogBinding extends ForceLogoutBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
+public class DialogBinding extends FragmentForceLogoutBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

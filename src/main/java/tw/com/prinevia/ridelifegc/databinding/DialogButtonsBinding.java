@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding with no variables or observed fields. It only maps the three views with ids.
  */
-public class DialogButtonsBinding extends MultiNumberPickerDialogBinding {
+public class DialogButtonsBinding extends DialogMultiNumberPickerBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -18,12 +18,12 @@ import tw.com.prinevia.ridelifegc.R;
  */
 public abstract class DialogListNonImageOptionItemBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView label;
+  public final AppCompatTextView dialogListNonImageItemText;
 
   protected DialogListNonImageOptionItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatTextView label) {
+      int _localFieldCount, AppCompatTextView dialogListNonImageItemText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.label = label;
+    this.dialogListNonImageItemText = dialogListNonImageItemText;
   }
 
   @NonNull

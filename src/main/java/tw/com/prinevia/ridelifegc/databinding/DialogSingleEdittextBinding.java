@@ -26,26 +26,26 @@ public abstract class DialogSingleEdittextBinding extends ViewDataBinding {
     public final AppCompatButton confirmButton;
 
     @androidx.annotation.NonNull
-    public final TextInputEditText input;
+    public final TextInputEditText dialogSingleEdittext;
 
     @androidx.annotation.NonNull
-    public final TextInputLayout inputLayout;
+    public final TextInputLayout dialogSingleInput;
 
     @androidx.annotation.NonNull
-    public final AppCompatTextView messageText;
+    public final AppCompatTextView singleInputTitle;
 
     /**
-     * Arguments come in the order input, inputLayout, cancelButton, confirmButton, messageText,
+     * Arguments come in the order dialogSingleEdittext, dialogSingleInput, cancelButton, confirmButton, singleInputTitle,
      * which is not the field order. The two buttons share a type, so swapping them still compiles
      * and wires cancel and confirm the wrong way round.
      */
-    protected DialogSingleEdittextBinding(Object obj, View view, int localFieldCount, TextInputEditText input, TextInputLayout inputLayout, AppCompatButton cancelButton, AppCompatButton confirmButton, AppCompatTextView messageText) {
+    protected DialogSingleEdittextBinding(Object obj, View view, int localFieldCount, TextInputEditText dialogSingleEdittext, TextInputLayout dialogSingleInput, AppCompatButton cancelButton, AppCompatButton confirmButton, AppCompatTextView singleInputTitle) {
         super(obj, view, localFieldCount);
-        this.input = input;
-        this.inputLayout = inputLayout;
+        this.dialogSingleEdittext = dialogSingleEdittext;
+        this.dialogSingleInput = dialogSingleInput;
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
-        this.messageText = messageText;
+        this.singleInputTitle = singleInputTitle;
     }
 
     /**
@@ -61,8 +61,8 @@ public abstract class DialogSingleEdittextBinding extends ViewDataBinding {
     }
 
     @androidx.annotation.NonNull
-    public static DialogSingleEdittextBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
-        return inflateLayout(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static DialogSingleEdittextBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -71,20 +71,20 @@ public abstract class DialogSingleEdittextBinding extends ViewDataBinding {
      */
     @Deprecated
     @androidx.annotation.NonNull
-    public static DialogSingleEdittextBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent, @androidx.annotation.Nullable Object obj) {
+    public static DialogSingleEdittextBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent, @androidx.annotation.Nullable Object obj) {
         return (DialogSingleEdittextBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_single_edittext, viewGroup, attachToParent, obj);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static DialogSingleEdittextBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
+    public static DialogSingleEdittextBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
         // Inflates with no parent and attachToParent false, so the root gets no container layout
         // params and is not added anywhere. The caller must attach it.
         return (DialogSingleEdittextBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_single_edittext, null, false, obj);
     }
 
     @androidx.annotation.NonNull
-    public static DialogSingleEdittextBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflateLayout(layoutInflater, viewGroup, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static DialogSingleEdittextBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -47,7 +47,7 @@ public class DotsPagerBindingImpl extends LaunchBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DotsPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two local fields: slot 0 follows getCountdownVisible and slot 1 follows
+        // Two local fields: slot 0 follows getLoggedIn and slot 1 follows
         // getCountdownText, matching the updateRegistration calls.
         super(bindingComponent, root, 2
             , (ConstraintLayout) bindings[0]
@@ -59,7 +59,7 @@ public class DotsPagerBindingImpl extends LaunchBinding  {
         this.container.setTag(null);
         this.skipText.setTag(null);
         this.dotsIndicator.setTag(null);
-        this.pager.setTag(null);
+        this.introPager.setTag(null);
         this.imageView = (AppCompatImageView) bindings[4];
         this.imageView.setTag(null);
         setRootTag(root);
@@ -159,7 +159,7 @@ public class DotsPagerBindingImpl extends LaunchBinding  {
             if ((dirtyFlags & 0xdL) != 0) {
                 ObservableBoolean viewModelVisible;
                 if (viewModel != null) {
-                    viewModelVisible = viewModel.getCountdownVisible();
+                    viewModelVisible = viewModel.getLoggedIn();
                     // hasAdvertisements is not observed. A change to it shows only when another
                     // visibility bit triggers a pass.
                     hasAdvertisement = viewModel.hasAdvertisements();
@@ -241,7 +241,7 @@ public class DotsPagerBindingImpl extends LaunchBinding  {
         if ((dirtyFlags & 0xdL) != 0) {
             this.skipText.setVisibility(skipTextVisibility);
             this.dotsIndicator.setVisibility(countdownVisibility);
-            this.pager.setVisibility(countdownVisibility);
+            this.introPager.setVisibility(countdownVisibility);
             BindingAdapters.setVisibleUnless(this.imageView, isVisible);
         }
     }

@@ -17,9 +17,9 @@ import tw.com.prinevia.ridelifegc.R;
  */
 public class ExpandableHeaderBinding extends ItemRankAreaExpandBinding {
 
-    @androidx.annotation.i0
-    private static final ViewDataBinding.j_2 sIncludes = null;
-    @androidx.annotation.i0
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -28,18 +28,18 @@ public class ExpandableHeaderBinding extends ItemRankAreaExpandBinding {
 
     private long mDirtyFlags = -1L;
     
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     private final ConstraintLayout mboundView0;
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     private final AppCompatTextView mboundView1;
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     private final AppCompatImageView mboundView2;
 
-    public ExpandableHeaderBinding(@androidx.annotation.i0 androidx.databinding.l_2 bindingComponent, @androidx.annotation.h0 View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ExpandableHeaderBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ExpandableHeaderBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private ExpandableHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent receives no views. All three bound views are kept in this class's fields.
         super(bindingComponent, root, 0
             );
@@ -49,12 +49,12 @@ public class ExpandableHeaderBinding extends ItemRankAreaExpandBinding {
         this.mboundView1.setTag(null);
         this.mboundView2 = (AppCompatImageView) bindings[2];
         this.mboundView2.setTag(null);
-        a(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,15 +64,15 @@ public class ExpandableHeaderBinding extends ItemRankAreaExpandBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, @androidx.annotation.i0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (106 == variableId) {
             setTitle((String) variable);
@@ -87,13 +87,13 @@ public class ExpandableHeaderBinding extends ItemRankAreaExpandBinding {
     }
 
     @Override
-    public void setTitle(@androidx.annotation.i0 String Title) {
+    public void setTitle(@androidx.annotation.Nullable String Title) {
         this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(106);
-        super.k();
+        super.requestRebind();
     }
 
     @Override
@@ -103,16 +103,16 @@ public class ExpandableHeaderBinding extends ItemRankAreaExpandBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(30);
-        super.k();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -139,16 +139,16 @@ public class ExpandableHeaderBinding extends ItemRankAreaExpandBinding {
             }
 
             // read (expanded) ? R.drawable.icon_listarrow_close_gray : R.drawable.icon_listarrow_open_gray
-            expandedDrawable = ViewDataBinding.c(mboundView2,
+            expandedDrawable = ViewDataBinding.getDrawableFromResource(mboundView2,
                     (expanded) ? R.drawable.icon_listarrow_close_gray : R.drawable.icon_listarrow_open_gray);
         }
         // Mask 0x5 means title changed or a full rebind. Toggling expanded alone leaves the text
         // untouched.
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.f0.f0.d(mboundView1, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView1, title);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.f0.p_2.a(mboundView2, expandedDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(mboundView2, expandedDrawable);
         }
     }
 }

@@ -105,7 +105,7 @@ public class FavoriteBikeItemBinding2 extends ItemBikesImagesBinding implements 
     }
     // the image URL is only built when the bike has a picture
     java.lang.String urlJavaLangObjectNull1 = (dirtyFlags & 0x20L) != 0
-        ? getRoot().getResources().getString(R.string.image_api, "https://app.example/apis/", value) : null;
+        ? getRoot().getResources().getString(R.string.image_api, tw.com.prinevia.ridelifegc.api.ApiUrl.apiBaseUrl("https://app.example/apis/"), value) : null;
     if ((dirtyFlags & 0x5L) != 0) {
           // Null and empty pictures both hand "" rather than null to the included image.
           urlJavaLangObjectNull = isEmptyValueGetPicture0 ? "" : urlJavaLangObjectNull1;

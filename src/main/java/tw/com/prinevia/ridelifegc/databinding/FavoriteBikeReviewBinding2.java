@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.listener.ClickBinder;
@@ -25,10 +25,10 @@ import tw.com.prinevia.ridelifegc.ui.favoritebike.BikeReviewViewModel;
  */
 public class FavoriteBikeReviewBinding2 extends FragmentStoreReviewBinding implements ClickBinder.ClickCallback {
 
-    @androidx.annotation.i0
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @androidx.annotation.i0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -39,27 +39,27 @@ public class FavoriteBikeReviewBinding2 extends FragmentStoreReviewBinding imple
         sViewsWithIds.put(R.id.service_review_v2, 8);
     }
 
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
 
     private final ConstraintLayout rootLayout;
 
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
 
     private final AppCompatRatingBar attitudeRatingBar;
 
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
 
     private final AppCompatRatingBar technicianRatingBar;
 
-    @androidx.annotation.i0
+    @androidx.annotation.Nullable
 
     private final View.OnClickListener submitClickListener;
 
-    @androidx.annotation.i0
+    @androidx.annotation.Nullable
 
     private final View.OnClickListener editClickListener;
 
-    @androidx.annotation.i0
+    @androidx.annotation.Nullable
 
     private final View.OnClickListener deleteClickListener;
 
@@ -67,9 +67,9 @@ public class FavoriteBikeReviewBinding2 extends FragmentStoreReviewBinding imple
      * Write-back from the attitude bar to the model. Nothing is written while viewModel or its
      * storeReview is null, so a change made before both are set is dropped.
      */
-    private o_2 attitudeChangedListener = new o_2() {
+    private InverseBindingListener attitudeChangedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.storeReview.attitude
             //         is viewModel.storeReview.setAttitude((int) {value})
             float attitudeRatingBarValue = attitudeRatingBar.getRating();
@@ -106,9 +106,9 @@ public class FavoriteBikeReviewBinding2 extends FragmentStoreReviewBinding imple
      * The same write-back as the attitude bar, into the technician score, with the same null
      * guards and truncation.
      */
-    private o_2 technicianChangedListener = new o_2() {
+    private InverseBindingListener technicianChangedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.storeReview.technician
             //         is viewModel.storeReview.setTechnician((int) {value})
             float technicianRatingBarValue = technicianRatingBar.getRating();
@@ -143,12 +143,12 @@ public class FavoriteBikeReviewBinding2 extends FragmentStoreReviewBinding imple
      * Writes the edited text into storeReview.message. The null guards are the same as for the
      * rating listeners.
      */
-    private o_2 messageChangedListener = new o_2() {
+    private InverseBindingListener messageChangedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of reviewInput.text
             //         is viewModel.storeReview.setMessage((java.lang.String) {value})
-            String reviewInputTextValue = androidx.databinding.f0.f0.a(reviewInput);
+            String reviewInputTextValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(reviewInput);
             // viewModel.storeReview
             Review viewModelStoreReview = null;
             // viewModel.storeReview != null
@@ -181,16 +181,16 @@ public class FavoriteBikeReviewBinding2 extends FragmentStoreReviewBinding imple
      */
     private long mDirtyFlags = -1L;
 
-    public FavoriteBikeReviewBinding2(@androidx.annotation.i0 l_2 bindingComponent, @androidx.annotation.h0 View root) {
+    public FavoriteBikeReviewBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 9 is the size of the bindings array; the private constructor reads indices 0 to 8.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     /**
      * True while any dirty bit has not yet been processed.
      */
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -200,15 +200,15 @@ public class FavoriteBikeReviewBinding2 extends FragmentStoreReviewBinding imple
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 passes both the 0x3 value mask and the 0x2 listener mask below.
             mDirtyFlags = 2;
         }
-        k();
+        requestRebind();
     }
 
-    private FavoriteBikeReviewBinding2(l_2 bindingComponent, View root, Object[] bindings) {
+    private FavoriteBikeReviewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatTextView) bindings[2]
             , (AppCompatEditText) bindings[5]
@@ -227,12 +227,12 @@ public class FavoriteBikeReviewBinding2 extends FragmentStoreReviewBinding imple
         this.reviewInput.setTag(null);
         this.submitButton.setTag(null);
         this.subtitle.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         this.submitClickListener = new ClickBinder(this, 3);
         this.editClickListener = new ClickBinder(this, 1);
         this.deleteClickListener = new ClickBinder(this, 2);
-        j();
+        invalidateAll();
     }
 
     /**
@@ -240,7 +240,7 @@ public class FavoriteBikeReviewBinding2 extends FragmentStoreReviewBinding imple
      * another type throws ClassCastException.
      */
     @Override
-    public boolean a(int variableId, @androidx.annotation.i0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (93 == variableId) {
             setViewModel((BikeReviewViewModel) variable);
@@ -309,17 +309,17 @@ public class FavoriteBikeReviewBinding2 extends FragmentStoreReviewBinding imple
      * 0x2 is not set.
      */
     @Override
-    public void setViewModel(@androidx.annotation.i0 BikeReviewViewModel viewModel) {
+    public void setViewModel(@androidx.annotation.Nullable BikeReviewViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(93);
-        super.k();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -328,7 +328,7 @@ public class FavoriteBikeReviewBinding2 extends FragmentStoreReviewBinding imple
      * arrives during the pass sets bits for the next pass instead of being lost.
      */
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -369,17 +369,17 @@ public class FavoriteBikeReviewBinding2 extends FragmentStoreReviewBinding imple
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-                androidx.databinding.f0.w.a(this.attitudeRatingBar, viewModelStoreReviewAttitude);
-                androidx.databinding.f0.w.a(this.technicianRatingBar, viewModelStoreReviewTechnician);
-                androidx.databinding.f0.f0.d(this.reviewInput, viewModelStoreReviewMessage);
+                androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.attitudeRatingBar, viewModelStoreReviewAttitude);
+                androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.technicianRatingBar, viewModelStoreReviewTechnician);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewInput, viewModelStoreReviewMessage);
         }
         // Listeners are attached only on a full rebind, not on every view model change.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            androidx.databinding.f0.w.a(this.attitudeRatingBar, null, attitudeChangedListener);
-            androidx.databinding.f0.w.a(this.technicianRatingBar, null, technicianChangedListener);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setListeners(this.attitudeRatingBar, null, attitudeChangedListener);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setListeners(this.technicianRatingBar, null, technicianChangedListener);
             this.title.setOnClickListener(this.editClickListener);
-            androidx.databinding.f0.f0.a(this.reviewInput, null, null, null, messageChangedListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.reviewInput, null, null, null, messageChangedListener);
             this.submitButton.setOnClickListener(this.submitClickListener);
             this.subtitle.setOnClickListener(this.deleteClickListener);
         }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.ui.home.StartBikeHandler;
 import tw.com.prinevia.ridelifegc.ui.home.StartBikeViewModel;
-import tw.com.prinevia.ridelifegc.widget.CircleProgressBar;
+import tw.com.prinevia.ridelifegc.utils.ui.CircleProgressBar;
 
 /**
  * View references for fragment_start_bike plus eight bindable values: five ints, a title string, a

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import tw.com.prinevia.ridelifegc.R;
-import tw.com.prinevia.ridelifegc.binding.callback.ClickListener;
+import tw.com.prinevia.ridelifegc.listener.ClickBinder;
 import tw.com.prinevia.ridelifegc.model.friend.FriendInfo;
 import tw.com.prinevia.ridelifegc.presentation.listener.ValueListener;
 import tw.com.prinevia.ridelifegc.ui.BindingAdapters;
@@ -26,7 +26,7 @@ import tw.com.prinevia.ridelifegc.widget.CircleImageView;
  * Binds one friend row: avatar, nickname with a gender icon, and a name text built from position.
  * It routes three clicks to the listener set for each.
  */
-public class FriendCheckBinding2 extends FriendCheckItemBinding implements ClickListener.Listener {
+public class FriendCheckBinding2 extends FriendCheckItemBinding implements ClickBinder.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -72,9 +72,9 @@ public class FriendCheckBinding2 extends FriendCheckItemBinding implements Click
         setRootTag(root);
         // The callbacks are built before invalidateAll, so the first pass, which sees the
         // all-dirty bit 0x20, can attach them.
-        mCallback2 = new ClickListener(this, 2);
-        mCallback1 = new ClickListener(this, 1);
-        mCallback3 = new ClickListener(this, 3);
+        mCallback2 = new ClickBinder(this, 2);
+        mCallback1 = new ClickBinder(this, 1);
+        mCallback3 = new ClickBinder(this, 3);
         invalidateAll();
     }
 
@@ -245,11 +245,11 @@ public class FriendCheckBinding2 extends FriendCheckItemBinding implements Click
             if ((dirtyFlags & 0x21L) != 0) {
                 // The avatar is bound even for a null friend, with a null picture and gender.
                 BindingAdapters.bindAvatarIdAndGender(this.avatar, friendPicture, friendGender);
-                TextViewBindingAdapter.b(nicknameView, genderDrawable);
-                TextViewBindingAdapter.d(nicknameView, nicknameText);
+                TextViewBindingAdapter.setDrawableEnd(nicknameView, genderDrawable);
+                TextViewBindingAdapter.setText(nicknameView, nicknameText);
             }
             if ((dirtyFlags & 0x28L) != 0) {
-                TextViewBindingAdapter.d(this.nameText, resourcesGetStringFriendCheckType1Position);
+                TextViewBindingAdapter.setText(this.nameText, resourcesGetStringFriendCheckType1Position);
             }
     }
 

@@ -102,7 +102,7 @@ public class FriendHomeBindingImpl extends FragmentAddedBinding {
         this.constraintLayout.setTag(null);
         this.imageView = (AppCompatImageView) bindings[3];
         this.imageView.setTag(null);
-        a(root);
+        setRootTag(root);
         // Runs last, so every final view field is assigned before the first pass can use them.
         invalidateAll();
     }
@@ -124,7 +124,7 @@ public class FriendHomeBindingImpl extends FragmentAddedBinding {
             // it, so every bound view is written again.
             mDirtyFlags = 4;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class FriendHomeBindingImpl extends FragmentAddedBinding {
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(19);
-        super.k();
+        super.requestRebind();
     }
 
     @Override
@@ -161,7 +161,7 @@ public class FriendHomeBindingImpl extends FragmentAddedBinding {
             mDirtyFlags |= 2;
         }
         notifyPropertyChanged(129);
-        super.k();
+        super.requestRebind();
     }
 
     @Override
@@ -328,8 +328,8 @@ public class FriendHomeBindingImpl extends FragmentAddedBinding {
             }
             // Both drawables are resolved only when the user or full-refresh bit is set, and they
             // follow the same isMale value.
-            background = ViewDataBinding.c(this.constraintLayout, isMale ? R.drawable.img_background_male : R.drawable.img_background_female);
-            genderIcon = ViewDataBinding.c(this.imageView, isMale ? R.drawable.icon_gender_male : R.drawable.icon_gender_female);
+            background = ViewDataBinding.getDrawableFromResource(this.constraintLayout, isMale ? R.drawable.img_background_male : R.drawable.img_background_female);
+            genderIcon = ViewDataBinding.getDrawableFromResource(this.imageView, isMale ? R.drawable.icon_gender_male : R.drawable.icon_gender_female);
         } else {
             hasClubDisplay = null;
             background = null;
@@ -338,13 +338,13 @@ public class FriendHomeBindingImpl extends FragmentAddedBinding {
         // Every view that depends only on the user. The avatar needs both the picture and the
         // gender.
         if ((0x6L & dirtyFlags) != 0) {
-            androidx.databinding.f0.f0.d(this.titleText, yearIntegralDisplay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, yearIntegralDisplay);
             ViewAdapters.bindArea(this.subtitleText, userAreaId);
-            androidx.databinding.f0.f0.d(this.countText, hasClubDisplay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, hasClubDisplay);
             BindingAdapters.bindAvatarIdAndGender(this.avatar, userPicture, userGender);
-            androidx.databinding.f0.f0.d(this.nameText, userNickname);
-            androidx.databinding.f0.j0.a(this.constraintLayout, background);
-            androidx.databinding.f0.p_2.a(this.imageView, genderIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userNickname);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.constraintLayout, background);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView, genderIcon);
         }
         if ((0x5L & dirtyFlags) != 0) {
             this.emptyText.setText(presenterTextRes);
@@ -352,7 +352,7 @@ public class FriendHomeBindingImpl extends FragmentAddedBinding {
         // The action text depends on both the presenter and the user, so any of the three low bits
         // triggers it.
         if ((0x7L & dirtyFlags) != 0) {
-            androidx.databinding.f0.f0.d(this.actionText, presenterText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, presenterText);
         }
     }
 

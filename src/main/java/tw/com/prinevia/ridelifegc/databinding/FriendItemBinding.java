@@ -27,9 +27,9 @@ import tw.com.prinevia.ridelifegc.widget.CircleImageView;
  */
 public class FriendItemBinding extends FriendListNormalBinding implements LongClickBinder.LongClickCallback, ClickBinder.ClickCallback {
 
-    @androidx.annotation.i0
-    private static final ViewDataBinding.j_2 sIncludes = null;
-    @androidx.annotation.i0
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -47,19 +47,19 @@ public class FriendItemBinding extends FriendListNormalBinding implements LongCl
      */
     private long mDirtyFlags = -1L;
     
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     private final AppCompatTextView mboundView2;
-    @androidx.annotation.i0
+    @androidx.annotation.Nullable
     private final View.OnLongClickListener mCallback2;
     
-    @androidx.annotation.i0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mCallback1;
 
-    public FriendItemBinding(@androidx.annotation.i0 androidx.databinding.l_2 bindingComponent, @androidx.annotation.h0 View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public FriendItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private FriendItemBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private FriendItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not the slot numbers. Each cast must
         // match the view type stored in that slot.
         super(bindingComponent, root, 0
@@ -78,15 +78,15 @@ public class FriendItemBinding extends FriendListNormalBinding implements LongCl
         this.itemLayout.setTag(null);
         this.mboundView2 = (AppCompatTextView) bindings[2];
         this.mboundView2.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         mCallback2 = new tw.com.prinevia.ridelifegc.listener.LongClickBinder(this, 2);
         mCallback1 = new tw.com.prinevia.ridelifegc.listener.ClickBinder(this, 1);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,17 +96,17 @@ public class FriendItemBinding extends FriendListNormalBinding implements LongCl
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. Every view block in a() also runs on 0x8, so no
             // pending update is lost.
             mDirtyFlags = 0x8L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, @androidx.annotation.i0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // An unknown id returns false and changes nothing. A value of the wrong type throws
         // ClassCastException at the cast.
@@ -126,7 +126,7 @@ public class FriendItemBinding extends FriendListNormalBinding implements LongCl
     }
 
     @Override
-    public void setFriend(@androidx.annotation.i0 FriendInfo Friend) {
+    public void setFriend(@androidx.annotation.Nullable FriendInfo Friend) {
         // The field is written before the bit is raised, so a pass that sees the bit also reads
         // the new friend.
         this.friend = Friend;
@@ -134,38 +134,38 @@ public class FriendItemBinding extends FriendListNormalBinding implements LongCl
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(13);
-        super.k();
+        super.requestRebind();
     }
 
     @Override
-    public void setPredicate(@androidx.annotation.i0 Mapper<FriendInfo, Boolean> Predicate) {
+    public void setPredicate(@androidx.annotation.Nullable Mapper<FriendInfo, Boolean> Predicate) {
         // Bit 0x2 updates no view. The predicate is only read in handleLongClick.
         this.checkListener = Predicate;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(39);
-        super.k();
+        super.requestRebind();
     }
 
     @Override
-    public void setClickListener(@androidx.annotation.i0 ValueCallback2 ClickListener) {
+    public void setClickListener(@androidx.annotation.Nullable ValueCallback2 ClickListener) {
         // Bit 0x4 updates no view. The listener is only read in handleClick.
         this.itemListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(88);
-        super.k();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. A setter that runs during the pass
         // raises its bit for the next pass instead of losing it.
@@ -339,7 +339,7 @@ public class FriendItemBinding extends FriendListNormalBinding implements LongCl
             }
 
                 // gender "0" shows the male icon, anything else the female one
-                genderDrawable = ViewDataBinding.c(mboundView2, friendGenderEquals0 ? R.drawable.icon_gender_male : R.drawable.icon_gender_female);
+                genderDrawable = ViewDataBinding.getDrawableFromResource(mboundView2, friendGenderEquals0 ? R.drawable.icon_gender_male : R.drawable.icon_gender_female);
         }
         else {
             friendAreaId = null;
@@ -351,11 +351,11 @@ public class FriendItemBinding extends FriendListNormalBinding implements LongCl
         // null friend reaches the avatar adapter as a null picture and gender.
         if ((dirtyFlags & 0x9L) != 0) {
             ViewAdapters.setAreaText(areaText, friendAreaId);
-            androidx.databinding.f0.f0.d(medalCountText, friendMedalCount);
-            androidx.databinding.f0.f0.d(distanceText, friendDistance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(medalCountText, friendMedalCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(distanceText, friendDistance);
             BindingAdapters.bindAvatarIdAndGender(avatarImage, friendPicture, friendGender);
-            androidx.databinding.f0.f0.b(mboundView2, genderDrawable);
-            androidx.databinding.f0.f0.d(mboundView2, friendNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(mboundView2, genderDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView2, friendNickname);
         }
         // Listeners are attached only on a full rebind, since the listener objects never change.
         if ((dirtyFlags & 0x8L) != 0) {

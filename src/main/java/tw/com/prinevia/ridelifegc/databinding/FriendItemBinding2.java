@@ -132,7 +132,7 @@ public class FriendItemBinding2 extends FriendSearchMyFriendItemBinding implemen
         TextViewBindingAdapter.setText(this.mGenderLeft, stringValueOfInt0);
         TextViewBindingAdapter.setText(this.mSubtitleText, stringGetResourcesGetStringR_stringFriendListDistanceStringFormat_x);
         BindingAdapters.bindAvatarIdAndGender(this.mAvatar, picture, gender);
-        TextViewBindingAdapter.b(this.mboundView2, genderDrawable);
+        TextViewBindingAdapter.setDrawableEnd(this.mboundView2, genderDrawable);
         TextViewBindingAdapter.setText(this.mboundView2, nickname);
     }
     // Listeners are attached only on a full rebind. They read the callback and friend when

@@ -314,10 +314,10 @@ public class FriendManageBinding2 extends FragmentFriendManagerListBinding {
             }
             if ((dirtyFlags & 0xaL) != 0) {
                 this.emptyLayout.setVisibility(positionGreaterThanZeroViewVISIBLEViewGONE);
-                TextViewBindingAdapter.d(this.countText, stringValueOfPositionMinusFive);
+                TextViewBindingAdapter.setText(this.countText, stringValueOfPositionMinusFive);
                 this.countText.setVisibility(countTextViewVISIBLEViewGONE);
                 this.spacer.setVisibility(spacerViewVISIBLEViewGONE);
-                TextViewBindingAdapter.d(this.auditTextView, resourcesGetStringFriendManageAuditPosition);
+                TextViewBindingAdapter.setText(this.auditTextView, resourcesGetStringFriendManageAuditPosition);
                 this.divider.setVisibility(positionGreaterThanZeroViewVISIBLEViewGONE);
             }
             if ((dirtyFlags & 0xcL) != 0) {

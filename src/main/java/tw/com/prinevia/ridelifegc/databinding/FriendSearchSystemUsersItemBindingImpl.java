@@ -259,13 +259,13 @@ public class FriendSearchSystemUsersItemBindingImpl extends FriendSearchSystemUs
             this.itemLayout.setOnClickListener(mActionClickListener);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            androidx.databinding.f0.p_2.a(this.actionButton, actionButtonAndroidDrawableIconFriendjoinGreenActionButtonAndroidDrawableIconFriendcancelGreen);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.actionButton, actionButtonAndroidDrawableIconFriendjoinGreenActionButtonAndroidDrawableIconFriendcancelGreen);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // The raw picture and gender go to the adapter, and either may be null.
             BindingAdapters.bindAvatarIdAndGender(this.avatar, friendInfoPicture, friendInfoGender);
-            androidx.databinding.f0.f0.b(this.mboundView2, mboundView2AndroidDrawableIconGenderFemaleMboundView2AndroidDrawableIconGenderMale);
-            androidx.databinding.f0.f0.d(this.mboundView2, androidDatabindingViewDataBindingSafeUnboxFriendInfoNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.mboundView2, mboundView2AndroidDrawableIconGenderFemaleMboundView2AndroidDrawableIconGenderMale);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, androidDatabindingViewDataBindingSafeUnboxFriendInfoNickname);
         }
     }
 

@@ -182,8 +182,8 @@ public class HonorFragmentationItemBinding extends MainHonorFragmentationItemBin
         if ((dirtyFlags & 0x5L) != 0) {
             // img_badge_default is passed along with the image id, which may be null.
             BindingAdapters.bindImageId(this.icon, honorFragmentationImage, R.drawable.img_badge_default);
-            androidx.databinding.f0.f0.d(this.titleText, androidxDatabindingViewDataBindingSafeUnboxHonorFragmentationDescription);
-            androidx.databinding.f0.f0.d(this.subtitleText, androidxDatabindingViewDataBindingSafeUnboxStringFormatTitleTextResourcesGetStringRHonorFragmentationNameWithProgressHonorFragmentationNameHonorFragmentationProgressAndroidxDatabindingViewDataBindingSafeUnboxJavaLangIntegerValueOfAndroidxDatabindingViewDataBindingSafeUnboxHonorFragmentationSubHonorSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, androidxDatabindingViewDataBindingSafeUnboxHonorFragmentationDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, androidxDatabindingViewDataBindingSafeUnboxStringFormatTitleTextResourcesGetStringRHonorFragmentationNameWithProgressHonorFragmentationNameHonorFragmentationProgressAndroidxDatabindingViewDataBindingSafeUnboxJavaLangIntegerValueOfAndroidxDatabindingViewDataBindingSafeUnboxHonorFragmentationSubHonorSize);
         }
         // The listener never changes, so it is set only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {

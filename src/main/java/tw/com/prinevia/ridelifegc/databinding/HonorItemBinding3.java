@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.model.honor.Honor;
@@ -18,10 +18,10 @@ import tw.com.prinevia.ridelifegc.model.honor.Honor;
  */
 public class HonorItemBinding3 extends ItemGetHonorBinding  {
 
-    @androidx.annotation.i0
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @androidx.annotation.i0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -33,8 +33,8 @@ public class HonorItemBinding3 extends ItemGetHonorBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public HonorItemBinding3(@androidx.annotation.i0 l_2 bindingComponent, @androidx.annotation.h0 View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public HonorItemBinding3(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -42,7 +42,7 @@ public class HonorItemBinding3 extends ItemGetHonorBinding  {
      * ClassCastException.
      */
     @Override
-    public boolean a(int variableId, @androidx.annotation.i0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (66 == variableId) {
             setHonor((Honor) variable);
@@ -53,7 +53,7 @@ public class HonorItemBinding3 extends ItemGetHonorBinding  {
         return variableSet;
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,14 +63,14 @@ public class HonorItemBinding3 extends ItemGetHonorBinding  {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        k();
+        requestRebind();
     }
 
-    private HonorItemBinding3(l_2 bindingComponent, View root, Object[] bindings) {
+    private HonorItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatTextView) bindings[2]
             , (AppCompatImageView) bindings[3]
@@ -80,25 +80,25 @@ public class HonorItemBinding3 extends ItemGetHonorBinding  {
         this.title.setTag(null);
         this.container.setTag(null);
         this.subtitle.setTag(null);
-        a(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * The field is stored before the bit is set, so the pass that follows reads the new honor.
      */
     @Override
-    public void setHonor(@androidx.annotation.i0 Honor honor) {
+    public void setHonor(@androidx.annotation.Nullable Honor honor) {
         this.honor = honor;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(66);
-        super.k();
+        super.requestRebind();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -125,13 +125,13 @@ public class HonorItemBinding3 extends ItemGetHonorBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.f0.f0.d(this.title, honorDescription);
-            androidx.databinding.f0.f0.d(this.subtitle, honorName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, honorDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, honorName);
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

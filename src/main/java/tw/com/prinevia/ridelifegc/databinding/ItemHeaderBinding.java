@@ -19,7 +19,7 @@ import tw.com.prinevia.ridelifegc.R;
 public abstract class ItemHeaderBinding extends ViewDataBinding {
 
 	@NonNull
-	public final AppCompatTextView headerText;
+	public final AppCompatTextView header;
 
 	@NonNull
 	public final View bottomDivider;
@@ -32,10 +32,10 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
 	 * compiles but wires each field to the wrong divider.
 	 */
 	protected ItemHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-		View topDivider, AppCompatTextView headerText, View bottomDivider) {
+		View topDivider, AppCompatTextView header, View bottomDivider) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.topDivider = topDivider;
-		this.headerText = headerText;
+		this.header = header;
 		this.bottomDivider = bottomDivider;
 	}
 

@@ -18,27 +18,27 @@ import tw.com.prinevia.ridelifegc.R;
  */
 public abstract class ItemTextviewBinding extends ViewDataBinding {
   @NonNull
-  public final View divider;
+  public final View itemBottomDivider;
 
   @NonNull
-  public final AppCompatTextView firstText;
+  public final AppCompatTextView itemDescription;
 
   @NonNull
-  public final AppCompatTextView secondText;
+  public final AppCompatTextView itemTitle;
 
   @NonNull
-  public final View bottomDivider;
+  public final View itemTopDivider;
 
   /**
    * The fields are assigned once here and are final for the binding's lifetime.
    */
   protected ItemTextviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View divider, AppCompatTextView firstText, AppCompatTextView secondText, View bottomDivider) {
+      View itemBottomDivider, AppCompatTextView itemDescription, AppCompatTextView itemTitle, View itemTopDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.divider = divider;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.bottomDivider = bottomDivider;
+    this.itemBottomDivider = itemBottomDivider;
+    this.itemDescription = itemDescription;
+    this.itemTitle = itemTitle;
+    this.itemTopDivider = itemTopDivider;
   }
 
   @NonNull

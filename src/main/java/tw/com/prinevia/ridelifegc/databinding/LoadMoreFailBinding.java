@@ -25,7 +25,7 @@ public abstract class LoadMoreFailBinding extends ViewDataBinding {
    * binding reports no failure.
    */
   @Bindable
-  protected boolean loadingFailed;
+  protected boolean mLoadingFailed;
 
   /**
    * messageText is a plain TextView, unlike the AppCompat views in the other bindings.
@@ -39,7 +39,7 @@ public abstract class LoadMoreFailBinding extends ViewDataBinding {
   public abstract void setLoadingFailed(boolean loadingFailed);
 
   public boolean getLoadingFailed() {
-    return loadingFailed;
+    return mLoadingFailed;
   }
 
   @NonNull

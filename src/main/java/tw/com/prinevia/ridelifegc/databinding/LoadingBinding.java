@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A footer whose three views share one visibility driven by loading. Bit 0x1 marks loading and bit
@@ -15,33 +15,33 @@ import androidx.databinding.l_2;
  */
 public class LoadingBinding extends LoadMoreBinding  {
 
-    @androidx.annotation.i0
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @androidx.annotation.i0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = null;
     }
 
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
 
     private final LinearLayout rootLayout;
 
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
 
     private final ProgressBar progressBar;
 
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
 
     private final TextView messageTextView;
 
 
     private long mDirtyFlags = -1L;
 
-    public LoadingBinding(@androidx.annotation.i0 l_2 bindingComponent, @androidx.annotation.h0 View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public LoadingBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -49,7 +49,7 @@ public class LoadingBinding extends LoadMoreBinding  {
      * NullPointerException.
      */
     @Override
-    public boolean a(int variableId, @androidx.annotation.i0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (125 == variableId) {
             setLoading((Boolean) variable);
@@ -60,7 +60,7 @@ public class LoadingBinding extends LoadMoreBinding  {
         return variableSet;
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,14 +70,14 @@ public class LoadingBinding extends LoadMoreBinding  {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        k();
+        requestRebind();
     }
 
-    private LoadingBinding(l_2 bindingComponent, View root, Object[] bindings) {
+    private LoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.rootLayout = (LinearLayout) bindings[0];
@@ -86,8 +86,8 @@ public class LoadingBinding extends LoadMoreBinding  {
         this.progressBar.setTag(null);
         this.messageTextView = (TextView) bindings[2];
         this.messageTextView.setTag(null);
-        a(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -97,11 +97,11 @@ public class LoadingBinding extends LoadMoreBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(125);
-        super.k();
+        super.requestRebind();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -144,7 +144,7 @@ public class LoadingBinding extends LoadMoreBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

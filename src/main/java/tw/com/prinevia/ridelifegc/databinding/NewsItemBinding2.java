@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.listener.ClickBinder;
@@ -20,40 +20,40 @@ import tw.com.prinevia.ridelifegc.ui.news.NewsDetailViewModel;
  */
 public class NewsItemBinding2 extends ItemNewsImagesBinding implements ClickBinder.ClickCallback {
 
-    @androidx.annotation.i0
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @androidx.annotation.i0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = null;
     }
 
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
 
     private final ConstraintLayout rootLayout;
 
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
 
     private final AppCompatImageView photoImageView;
 
-    @androidx.annotation.i0
+    @androidx.annotation.Nullable
 
     private final View.OnClickListener imageClickListener;
 
 
     private long mDirtyFlags = -1L;
 
-    public NewsItemBinding2(@androidx.annotation.i0 l_2 bindingComponent, @androidx.annotation.h0 View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public NewsItemBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     /**
      * Id 78 is the image and 93 the news view model; other ids return false.
      */
     @Override
-    public boolean a(int variableId, @androidx.annotation.i0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (78 == variableId) {
             setImage((Image) variable);
@@ -91,7 +91,7 @@ public class NewsItemBinding2 extends ItemNewsImagesBinding implements ClickBind
         }
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,51 +101,51 @@ public class NewsItemBinding2 extends ItemNewsImagesBinding implements ClickBind
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        k();
+        requestRebind();
     }
 
-    private NewsItemBinding2(l_2 bindingComponent, View root, Object[] bindings) {
+    private NewsItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.photoImageView = (AppCompatImageView) bindings[1];
         this.photoImageView.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         this.imageClickListener = new ClickBinder(this, 1);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void setImage(@androidx.annotation.i0 Image image) {
+    public void setImage(@androidx.annotation.Nullable Image image) {
         this.image = image;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(78);
-        super.k();
+        super.requestRebind();
     }
     /**
      * Bit 0x2 triggers no view update in the pass, because the view model is read only when a
      * click arrives.
      */
     @Override
-    public void setNewsViewModel(@androidx.annotation.i0 NewsDetailViewModel newsViewModel) {
+    public void setNewsViewModel(@androidx.annotation.Nullable NewsDetailViewModel newsViewModel) {
         this.newsViewModel = newsViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(93);
-        super.k();
+        super.requestRebind();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -179,7 +179,7 @@ public class NewsItemBinding2 extends ItemNewsImagesBinding implements ClickBind
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -49,7 +49,7 @@ public class NewsSearchBinding extends NewsCommentBinding implements tw.com.prin
             , (AppCompatImageButton) bindings[1]
             );
         this.inputEdit.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.sendButton.setTag(null);
         setRootTag(root);
         // The ids 2 and 1 come back as localFieldId in the callbacks, and neither handler reads
@@ -108,13 +108,13 @@ public class NewsSearchBinding extends NewsCommentBinding implements tw.com.prin
         // calls and the local field count of 2.
         switch (localFieldId) {
             case 0 :
-                return onChangeCommentErrorText((androidx.lifecycle.t<java.lang.String>) object, fieldId);
+                return onChangeCommentErrorText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeCommentLoadingState((LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCommentErrorText(androidx.lifecycle.t<java.lang.String> commentErrorText, int fieldId) {
+    private boolean onChangeCommentErrorText(androidx.lifecycle.MutableLiveData<java.lang.String> commentErrorText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -147,7 +147,7 @@ public class NewsSearchBinding extends NewsCommentBinding implements tw.com.prin
             // comment != null
             boolean viewModelJavaLangObjectNull = false;
             // comment.errorText
-            androidx.lifecycle.t<java.lang.String> viewModelErrorText = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelErrorText = null;
             // comment.errorText != null
             boolean viewModelErrorTextJavaLangObjectNull = false;
 
@@ -258,7 +258,7 @@ public class NewsSearchBinding extends NewsCommentBinding implements tw.com.prin
         boolean androidxDatabindingViewDataBindingSafeUnboxLoadingStateValue = false;
         tw.com.prinevia.ridelifegc.ui.news.NewsEditView viewModel = comment;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoadingState1 = null;
-        androidx.lifecycle.t<java.lang.String> viewModelErrorText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelErrorText = null;
 
         // 0xd is errorText, comment and full. 0xe is loadingState, comment and full.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -324,7 +324,7 @@ public class NewsSearchBinding extends NewsCommentBinding implements tw.com.prin
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.f0.p_2.a(this.sendButton, sendButtonAndroidDrawableIconPraiseokDrawableIconPraiseWhiteDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.sendButton, sendButtonAndroidDrawableIconPraiseokDrawableIconPraiseWhiteDrawable);
         }
     }
 }

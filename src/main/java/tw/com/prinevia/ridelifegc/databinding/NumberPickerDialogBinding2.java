@@ -11,7 +11,7 @@ import tw.com.prinevia.ridelifegc.R;
  * Has no variables or expressions. It only captures the title, the picker and the two buttons by
  * id.
  */
-public class NumberPickerDialogBinding2 extends SingleNumberPickerDialogBinding  {
+public class NumberPickerDialogBinding2 extends DialogSingleNumberPickerBinding  {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

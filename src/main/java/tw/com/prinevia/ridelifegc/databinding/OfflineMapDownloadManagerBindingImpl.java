@@ -55,7 +55,7 @@ public class OfflineMapDownloadManagerBindingImpl extends FragmentOfflineMapDown
         this.titleText.setTag(null);
         this.sizeText.setTag(null);
         this.statusText.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -75,7 +75,7 @@ public class OfflineMapDownloadManagerBindingImpl extends FragmentOfflineMapDown
             // 16 is 0x10, which every mask in executeBindings includes (0x11, 0x12, 0x14, 0x18).
             mDirtyFlags = 16;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class OfflineMapDownloadManagerBindingImpl extends FragmentOfflineMapDown
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(123);
-        super.k();
+        super.requestRebind();
     }
     @Override
     public void setPaused(@androidx.annotation.Nullable androidx.databinding.ObservableBoolean Paused) {
@@ -115,7 +115,7 @@ public class OfflineMapDownloadManagerBindingImpl extends FragmentOfflineMapDown
             mDirtyFlags |= 2;
         }
         notifyPropertyChanged(105);
-        super.k();
+        super.requestRebind();
     }
     @Override
     public void setFailed(@androidx.annotation.Nullable androidx.databinding.ObservableBoolean Failed) {
@@ -125,7 +125,7 @@ public class OfflineMapDownloadManagerBindingImpl extends FragmentOfflineMapDown
             mDirtyFlags |= 4;
         }
         notifyPropertyChanged(21);
-        super.k();
+        super.requestRebind();
     }
     @Override
     public void setPending(@androidx.annotation.Nullable androidx.databinding.ObservableBoolean Pending) {
@@ -135,7 +135,7 @@ public class OfflineMapDownloadManagerBindingImpl extends FragmentOfflineMapDown
             mDirtyFlags |= 8;
         }
         notifyPropertyChanged(1);
-        super.k();
+        super.requestRebind();
     }
 
     /**
@@ -287,19 +287,19 @@ public class OfflineMapDownloadManagerBindingImpl extends FragmentOfflineMapDown
         // Bit 0x1 drives titleText, 0x8 drives sizeText and 0x2 drives statusText. Each view's
         // alpha and clickable state follow the same value.
         if ((dirtyFlags & 0x11L) != 0) {
-            if (androidx.databinding.ViewDataBinding.r() >= 11) {
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.titleText.setAlpha(pendingAlpha);
             }
             this.titleText.setClickable(pendingGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            if (androidx.databinding.ViewDataBinding.r() >= 11) {
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.sizeText.setAlpha(pausedAlpha);
             }
             this.sizeText.setClickable(pausedGet);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            if (androidx.databinding.ViewDataBinding.r() >= 11) {
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.statusText.setAlpha(downloadingAlpha);
             }
             this.statusText.setClickable(downloadingGet);

@@ -18,7 +18,7 @@ import tw.com.prinevia.ridelifegc.R;
 /**
  * A binding with no variables and no observed fields. It only exposes the five views mapped below.
  */
-public class OfflineTabsBinding extends OfflineMapBinding2 {
+public class OfflineTabsBinding extends OfflineMapBinding {
 
     // views to include in the binding.
     @Nullable

@@ -15,7 +15,7 @@ import tw.com.prinevia.ridelifegc.listener.ClickBinder;
  * view model and 0x2 for a full rebind. No view reads the view model, so bit 0x1 only causes a
  * pass that changes nothing.
  */
-public class PhotoTitleBinding extends PhotoDialogBinding implements ClickBinder.ClickCallback {
+public class PhotoTitleBinding extends FragmentPhotoDialogBinding implements ClickBinder.ClickCallback {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding with no variables or observed fields. It maps a title text and a horizontal progress bar
  * and binds nothing.
  */
-public class ProgressBinding extends HorizontalProgressDialogBinding {
+public class ProgressBinding extends FragmentHorizontalProgressDialogBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -88,7 +88,7 @@ public class ProgressDialogBinding extends FragmentKilledNotCrossDayDialogBindin
 
         this.errorGroup.setTag(null);
 
-        a(root);
+        setRootTag(root);
         // 建立監聽器，處理 views 點擊事件
         this.mSecondClickListener = new ClickBinder(this, 2);
         this.mFirstClickListener = new ClickBinder(this, 1);

@@ -84,7 +84,7 @@ public class PurchaseReviewBinding2 extends FragmentProductReviewedBinding {
 
         this.priceText.setTag(null);
 
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -174,10 +174,10 @@ public class PurchaseReviewBinding2 extends FragmentProductReviewedBinding {
         // view model data binding
         if ((dataFlags & 3) != 0) {
             // 顯示評分與留言
-            androidx.databinding.f0.w.a(this.mRatingExterior, ratingPerformanceExterior);
-            androidx.databinding.f0.w.a(this.mRatingPerformance, viewModelPerformance);
-            androidx.databinding.f0.w.a(this.mRatingPrice, ratingPriceDistance);
-            androidx.databinding.f0.f0.d(this.priceText, viewModelMessage);         // <- priceText 顯示文字
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.mRatingExterior, ratingPerformanceExterior);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.mRatingPerformance, viewModelPerformance);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.mRatingPrice, ratingPriceDistance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelMessage);         // <- priceText 顯示文字
         }
     }
 }

@@ -220,10 +220,10 @@ public class RankingListItemBinding extends RankListItemBinding implements Click
         }
         // binds
         if (hasItem) {
-            TextViewBindingAdapter.d(this.mboundView3, nickname);
-            TextViewBindingAdapter.b(this.mboundView3, genderIcon);
+            TextViewBindingAdapter.setText(this.mboundView3, nickname);
+            TextViewBindingAdapter.setDrawableEnd(this.mboundView3, genderIcon);
             ViewAdapters.convertAreaId(this.rankText, areaId);
-            TextViewBindingAdapter.d(this.nameText, distanceText);
+            TextViewBindingAdapter.setText(this.nameText, distanceText);
             BindingAdapters.bindAvatarIdAndGender(this.avatar, avatarUrl, gender);
         }
         // position usage

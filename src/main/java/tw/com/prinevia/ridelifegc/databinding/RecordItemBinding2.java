@@ -196,10 +196,10 @@ public class RecordItemBinding2 extends SyncFailDetailBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.f0.f0.d(this.sizeView, fileSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizeView, fileSize);
             tw.com.prinevia.ridelifegc.ui.device.RecordStatusBindingAdapters.bindDeviceStatus(this.statusView, recordStatus);
-            androidx.databinding.f0.f0.d(this.failReasonView, syncFailReason);
-            androidx.databinding.f0.f0.d(this.distanceText, androidStringFormatConnectedRecordNameContextDateRecordNameTail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.failReasonView, syncFailReason);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, androidStringFormatConnectedRecordNameContextDateRecordNameTail);
         }
         // This runs even when no bit here was set, so the included toolbar applies its own pending
         // changes on every pass.

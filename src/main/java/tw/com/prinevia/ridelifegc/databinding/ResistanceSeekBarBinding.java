@@ -60,7 +60,7 @@ public class ResistanceSeekBarBinding extends FragmentResistanceLevelBinding imp
             BikeTrainerCyclingViewModel cyclingViewModelViewModelAttrChanged = ResistanceSeekBarBinding.this.mCyclingViewModel;
             viewModelNotNull = (cyclingViewModelViewModelAttrChanged) != null;
             if (viewModelNotNull) {
-                androidx.lifecycle.t levelSource = cyclingViewModelViewModelAttrChanged.getResistanceLevel();
+                androidx.lifecycle.MutableLiveData levelSource = cyclingViewModelViewModelAttrChanged.getResistanceLevel();
                 boolean levelSourceNotNull = (levelSource) != null;
                 if (levelSourceNotNull) {
 
@@ -125,11 +125,11 @@ public class ResistanceSeekBarBinding extends FragmentResistanceLevelBinding imp
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the only registered field; any other slot reports no change.
-                return onChangeCyclingViewModelResistanceLevel((androidx.lifecycle.r<Integer>) object, fieldId);
+                return onChangeCyclingViewModelResistanceLevel((androidx.lifecycle.MediatorLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCyclingViewModelResistanceLevel(androidx.lifecycle.r<Integer> CyclingViewModelResistanceLevel, int fieldId) {
+    private boolean onChangeCyclingViewModelResistanceLevel(androidx.lifecycle.MediatorLiveData<Integer> CyclingViewModelResistanceLevel, int fieldId) {
         // Field id 0 means the observed value itself changed; any other id is ignored.
         if (fieldId == 0) {
             synchronized(this) {

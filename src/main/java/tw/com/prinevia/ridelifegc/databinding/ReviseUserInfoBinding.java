@@ -156,7 +156,7 @@ public class ReviseUserInfoBinding extends PersonalInfoBinding {
             case 5 :
                 return onChangeReviseInfoAreaIdField((tw.com.prinevia.ridelifegc.CallbackLiveData<java.lang.String, tw.com.prinevia.ridelifegc.model.auth.UserBasicInfo>) object, fieldId);
             case 6 :
-                return onChangeReviseInfoImageBytes((androidx.lifecycle.t<byte[]>) object, fieldId);
+                return onChangeReviseInfoImageBytes((androidx.lifecycle.MutableLiveData<byte[]>) object, fieldId);
             case 7 :
                 return onChangeReviseInfoNicknameField((tw.com.prinevia.ridelifegc.CallbackLiveData<java.lang.String, tw.com.prinevia.ridelifegc.model.auth.UserBasicInfo>) object, fieldId);
         }
@@ -220,7 +220,7 @@ public class ReviseUserInfoBinding extends PersonalInfoBinding {
         }
         return false;
     }
-    private boolean onChangeReviseInfoImageBytes(androidx.lifecycle.t<byte[]> ReviseInfoImageBytes, int fieldId) {
+    private boolean onChangeReviseInfoImageBytes(androidx.lifecycle.MutableLiveData<byte[]> ReviseInfoImageBytes, int fieldId) {
         if (fieldId == tw.com.prinevia.ridelifegc.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import tw.com.prinevia.ridelifegc.ui.routebook.CategoryViewModel;
 import tw.com.prinevia.ridelifegc.ui.routebook.RoutebookListModel;
@@ -18,29 +18,29 @@ import tw.com.prinevia.ridelifegc.ui.routebook.RoutebookListModel;
  */
 public class RouteBookItemBinding3 extends ItemRoutebookCategoryBinding  {
 
-    @androidx.annotation.i0
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @androidx.annotation.i0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = null;
     }
 
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
 
     private final ConstraintLayout rootLayout;
 
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
 
     private final AppCompatImageView imageView;
 
 
     private long mDirtyFlags = -1L;
 
-    public RouteBookItemBinding3(@androidx.annotation.i0 l_2 bindingComponent, @androidx.annotation.h0 View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public RouteBookItemBinding3(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -48,7 +48,7 @@ public class RouteBookItemBinding3 extends ItemRoutebookCategoryBinding  {
      * throws NullPointerException.
      */
     @Override
-    public boolean a(int variableId, @androidx.annotation.i0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (96 == variableId) {
             setPosition((Integer) variable);
@@ -62,7 +62,7 @@ public class RouteBookItemBinding3 extends ItemRoutebookCategoryBinding  {
         return variableSet;
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,14 +72,14 @@ public class RouteBookItemBinding3 extends ItemRoutebookCategoryBinding  {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        k();
+        requestRebind();
     }
 
-    private RouteBookItemBinding3(l_2 bindingComponent, View root, Object[] bindings) {
+    private RouteBookItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed fields. Its only entry is local id 0, the category,
         // handled below.
         super(bindingComponent, root, 1
@@ -92,8 +92,8 @@ public class RouteBookItemBinding3 extends ItemRoutebookCategoryBinding  {
         this.imageView.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        a(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -103,24 +103,24 @@ public class RouteBookItemBinding3 extends ItemRoutebookCategoryBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(96);
-        super.k();
+        super.requestRebind();
     }
     @Override
-    public void setCategory(@androidx.annotation.i0 CategoryViewModel category) {
-        a(0, category);
+    public void setCategory(@androidx.annotation.Nullable CategoryViewModel category) {
+        updateRegistration(0, category);
         this.category = category;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(93);
-        super.k();
+        super.requestRebind();
     }
 
     /**
      * Local field 0 is the category. Changes arriving for any other local field are ignored.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onItemChanged((CategoryViewModel) object, fieldId);
@@ -144,7 +144,7 @@ public class RouteBookItemBinding3 extends ItemRoutebookCategoryBinding  {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -179,8 +179,8 @@ public class RouteBookItemBinding3 extends ItemRoutebookCategoryBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             RoutebookListModel.bindRoutebookPicture(this.imageView, categoryCoverAtPosition);
-            androidx.databinding.f0.f0.d(this.titleText, categoryLikesAtPosition);
-            androidx.databinding.f0.f0.d(this.subtitleText, categoryTitleAtPosition);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, categoryLikesAtPosition);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, categoryTitleAtPosition);
         }
     }
 }

@@ -607,36 +607,36 @@ public class RouteBookRecommendItemBinding extends ItemRoutebookRecommendBinding
         if ((dirtyFlags & 0x1c0L) != 0) {
 
             tw.com.prinevia.ridelifegc.ui.routebook.RoutebookListModel.bindRoutebookPicture(this.routeImage, recommendItemGetPictureIdIndex);
-            androidx.databinding.f0.f0.d(this.durationText, recommendItemGetNumberTextIndex);
-            androidx.databinding.f0.f0.d(this.ascentText, recommendItemGetRoutebookTitleIndex);
-            androidx.databinding.f0.f0.d(this.title, recommendItemGetDistanceTextIndex);
-            androidx.databinding.f0.p_2.a(this.image, recommendItemGetGenderIconIndexFDERfPContextR1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, recommendItemGetNumberTextIndex);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ascentText, recommendItemGetRoutebookTitleIndex);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, recommendItemGetDistanceTextIndex);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.image, recommendItemGetGenderIconIndexFDERfPContextR1);
             tw.com.prinevia.ridelifegc.ui.BindingAdapters.bindAvatarIdAndGender(this.avatar, recommendItemUserPictureIdAtIndex, recommendItemUserGenderAtIndex);
-            androidx.databinding.f0.f0.d(this.action, recommendItemUserNicknameAtIndex);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.action, recommendItemUserNicknameAtIndex);
         }
         if ((dirtyFlags & 0x1e0L) != 0) {
 
-            androidx.databinding.f0.p_2.a(this.praiseIcon, drawableFavoriteAsIntDrawableIconPraiseokWhiteDrawableIconPraiseWhite);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.praiseIcon, drawableFavoriteAsIntDrawableIconPraiseokWhiteDrawableIconPraiseWhite);
         }
         if ((dirtyFlags & 0x1c2L) != 0) {
 
-            androidx.databinding.f0.f0.d(this.distanceText, viewModelSubtitleCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, viewModelSubtitleCount);
         }
         if ((dirtyFlags & 0x1d0L) != 0) {
 
-            androidx.databinding.f0.f0.d(this.downloadText, viewModelDownloadedAsIntR1StringRoutebookDownloadedR1StringRoutebookDownload);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.downloadText, viewModelDownloadedAsIntR1StringRoutebookDownloadedR1StringRoutebookDownload);
         }
         if ((dirtyFlags & 0x1c8L) != 0) {
 
-            androidx.databinding.f0.p_2.a(this.favoriteIcon, recommendItemIndexAsInt1IconRoadbookOkFavoriteWhiteIconRoadbookFavoriteWhite);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.favoriteIcon, recommendItemIndexAsInt1IconRoadbookOkFavoriteWhiteIconRoadbookFavoriteWhite);
         }
         if ((dirtyFlags & 0x1c4L) != 0) {
 
-            androidx.databinding.f0.f0.d(this.likeCountText, viewModelPraiseTextCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeCountText, viewModelPraiseTextCount);
         }
         if ((dirtyFlags & 0x1c1L) != 0) {
 
-            androidx.databinding.f0.f0.d(this.titleText, viewModelTitleCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleCount);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import tw.com.prinevia.ridelifegc.R;
 
@@ -16,10 +16,10 @@ import tw.com.prinevia.ridelifegc.R;
  */
 public class ScanOtherMessageBinding extends ScanOtherTextBinding  {
 
-    @androidx.annotation.i0
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @androidx.annotation.i0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -27,29 +27,29 @@ public class ScanOtherMessageBinding extends ScanOtherTextBinding  {
         sViewsWithIds.put(R.id.scan_other_message, 1);
     }
 
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
 
     private final ConstraintLayout rootLayout;
 
 
     private long mDirtyFlags = -1L;
 
-    public ScanOtherMessageBinding(@androidx.annotation.i0 l_2 bindingComponent, @androidx.annotation.h0 View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public ScanOtherMessageBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     /**
      * Nothing is bound, so a pass only clears the dirty bits.
      */
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,35 +59,35 @@ public class ScanOtherMessageBinding extends ScanOtherTextBinding  {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only one bit exists, the full-rebind bit.
             mDirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
-    private ScanOtherMessageBinding(l_2 bindingComponent, View root, Object[] bindings) {
+    private ScanOtherMessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatTextView) bindings[1]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Stores nothing, yet returns true for every variable id.
      */
     @Override
-    public boolean a(int variableId, @androidx.annotation.i0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -213,7 +213,7 @@ public class SettingFragmentBinding extends SettingOptionBinding implements Clic
             case 2 :
                 return onChangeViewModelTrainerName((LiveData<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelContinueBikingState((androidx.lifecycle.t<Boolean>) object, fieldId);
+                return onChangeViewModelContinueBikingState((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 4 :
                 return onChangeViewModelDeviceManagerState((LiveData<Integer>) object, fieldId);
             case 5 :
@@ -221,7 +221,7 @@ public class SettingFragmentBinding extends SettingOptionBinding implements Clic
             case 6 :
                 return onChangeViewModelSoundAlarmState((LiveData<Boolean>) object, fieldId);
             case 7 :
-                return onChangeViewModelBikeComputerEnabled((androidx.lifecycle.t<Boolean>) object, fieldId);
+                return onChangeViewModelBikeComputerEnabled((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 8 :
                 return onChangeViewModelCyclingTrainerState((LiveData<Integer>) object, fieldId);
             case 9 :
@@ -262,7 +262,7 @@ public class SettingFragmentBinding extends SettingOptionBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeViewModelContinueBikingState(androidx.lifecycle.t<Boolean> ViewModelContinueBikingState, int fieldId) {
+    private boolean onChangeViewModelContinueBikingState(androidx.lifecycle.MutableLiveData<Boolean> ViewModelContinueBikingState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mPendingFlags |= 0x8L;
@@ -298,7 +298,7 @@ public class SettingFragmentBinding extends SettingOptionBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeViewModelBikeComputerEnabled(androidx.lifecycle.t<Boolean> ViewModelBikeComputerEnabled, int fieldId) {
+    private boolean onChangeViewModelBikeComputerEnabled(androidx.lifecycle.MutableLiveData<Boolean> ViewModelBikeComputerEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mPendingFlags |= 0x80L;

@@ -77,7 +77,7 @@ public class StartBikeBinding extends FragmentStartBikeBinding
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (android.widget.LinearLayout) bindings[18]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
-            , (tw.com.prinevia.ridelifegc.widget.CircleProgressBar) bindings[1]
+            , (tw.com.prinevia.ridelifegc.utils.ui.CircleProgressBar) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[17]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[21]

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public class SubtitleBinding extends ItemHonorRecordBinding  {
 
-    @androidx.annotation.i0
-    private static final ViewDataBinding.j_2 sIncludes = null;
-    @androidx.annotation.i0
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -23,27 +23,27 @@ public class SubtitleBinding extends ItemHonorRecordBinding  {
 
     private long mDirtyFlags = -1L;
     
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     private final ConstraintLayout mboundView0;
 
-    public SubtitleBinding(@androidx.annotation.i0 androidx.databinding.l_2 bindingComponent, @androidx.annotation.h0 View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public SubtitleBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private SubtitleBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private SubtitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatTextView) bindings[1]
             );
         this.subtitleText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         // j() leaves only 0x2 pending, so the first pass writes the text.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,15 +53,15 @@ public class SubtitleBinding extends ItemHonorRecordBinding  {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, @androidx.annotation.i0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 128 is the only accepted id. Any other id returns false with nothing changed.
         if (128 == variableId) {
@@ -74,22 +74,22 @@ public class SubtitleBinding extends ItemHonorRecordBinding  {
     }
 
     @Override
-    public void setText(@androidx.annotation.i0 String Text) {
+    public void setText(@androidx.annotation.Nullable String Text) {
         this.text = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(128);
-        super.k();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -121,7 +121,7 @@ public class SubtitleBinding extends ItemHonorRecordBinding  {
         
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.f0.f0.d(subtitleText, textIsNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, textIsNull);
         }
     }
 }

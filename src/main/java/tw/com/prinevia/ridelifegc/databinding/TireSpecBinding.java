@@ -6,7 +6,7 @@ import android.view.View;
  * Tire spec screen whose only bound part is the included app bar. The size, perimeter and diameter
  * texts, the guideline and the list are looked up but never set here.
  */
-public class TireSpecBinding extends TireSpecBase  {
+public class TireSpecBinding extends TireSpecificationBinding2  {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -61,17 +61,17 @@ public class TtsSettingBinding2 extends TtsSettingBinding {
         // is voiceTypeName and 3 is ttsDistanceEnabled. 1 is the included app bar.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelValue((androidx.lifecycle.t<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelValue((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
                 return onChangeAppBarContent((AppBarContentBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelTitle((androidx.lifecycle.t<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelShowLoading((androidx.lifecycle.t<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelShowLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelValue(androidx.lifecycle.t<java.lang.Integer> ViewModelValue, int fieldId) {
+    private boolean onChangeViewModelValue(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelValue, int fieldId) {
         // Only a whole-object notification (field id 0) marks the bit. A single-property change
         // returns false.
         if (fieldId == 0) {
@@ -93,7 +93,7 @@ public class TtsSettingBinding2 extends TtsSettingBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.t<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -102,7 +102,7 @@ public class TtsSettingBinding2 extends TtsSettingBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelShowLoading(androidx.lifecycle.t<java.lang.Boolean> ViewModelShowLoading, int fieldId) {
+    private boolean onChangeViewModelShowLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -159,11 +159,11 @@ public class TtsSettingBinding2 extends TtsSettingBinding {
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelValueInt1 = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelValueInt5 = false;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelValue = 0;
-        androidx.lifecycle.t<java.lang.Boolean> ttsDistanceEnabled = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> ttsDistanceEnabled = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelValueViewVISIBLEViewGONE = 0;
-        androidx.lifecycle.t<java.lang.Integer> distanceKilometer = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> distanceKilometer = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelValueInt5ViewModelValueInt10 = false;
-        androidx.lifecycle.t<java.lang.String> voiceTypeName = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> voiceTypeName = null;
         java.lang.Object voiceTypeValue = null;
         java.lang.Integer distanceKilometerGet = null;
         java.lang.Boolean ttsDistanceEnabledGet = null;

@@ -287,7 +287,7 @@ public class WarrantyCardBinding2 extends WarrantyCardBinding {
         if ((dirtyFlags & 0x20L) != 0) {
             // read getRoot().getResources().getString(R.string.image_api, baseUrl, name)
             imageUrl = getRoot().getResources()
-                .getString(tw.com.prinevia.ridelifegc.R.string.image_api, "https://app.example/apis/", name);
+                .getString(tw.com.prinevia.ridelifegc.R.string.image_api, tw.com.prinevia.ridelifegc.api.ApiUrl.apiBaseUrl("https://app.example/apis/"), name);
         }
         // A null or empty name yields "" rather than a formatted URL.
         if ((dirtyFlags & 0x18L) != 0) {

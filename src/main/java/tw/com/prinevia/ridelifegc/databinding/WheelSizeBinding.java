@@ -16,9 +16,9 @@ import tw.com.prinevia.ridelifegc.R;
  */
 public class WheelSizeBinding extends ItemStandardSpecificationBinding  {
 
-    @androidx.annotation.i0
-    private static final ViewDataBinding.j_2 sIncludes = null;
-    @androidx.annotation.i0
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -33,14 +33,14 @@ public class WheelSizeBinding extends ItemStandardSpecificationBinding  {
 
     private long mDirtyFlags = -1L;
     
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     private final ConstraintLayout mboundView0;
 
-    public WheelSizeBinding(@androidx.annotation.i0 androidx.databinding.l_2 bindingComponent, @androidx.annotation.h0 View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public WheelSizeBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private WheelSizeBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private WheelSizeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not the slot numbers. Each cast must
         // match the type stored at that slot.
         super(bindingComponent, root, 0
@@ -52,8 +52,8 @@ public class WheelSizeBinding extends ItemStandardSpecificationBinding  {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -61,7 +61,7 @@ public class WheelSizeBinding extends ItemStandardSpecificationBinding  {
      * raises a bit again.
      */
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,27 +71,27 @@ public class WheelSizeBinding extends ItemStandardSpecificationBinding  {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, @androidx.annotation.i0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         // nothing is bound, only the pending flags are cleared
         synchronized(this) {
             mDirtyFlags = 0;

@@ -1,7 +1,6 @@
 package tw.com.prinevia.ridelifegc.di
 
 import com.google.gson.Gson
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.DefinitionParameters
@@ -9,10 +8,11 @@ import org.koin.core.scope.Scope
 import org.koin.core.qualifier.named
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import tw.com.prinevia.ridelifegc.api.ApiCallAdapterFactory
+import tw.com.prinevia.ridelifegc.api.GCRxJavaCallAdapterFactory
+import tw.com.prinevia.ridelifegc.api.apiBaseUrl
 import tw.com.prinevia.ridelifegc.api.service.QrScanApi
 
-internal class AccountApiDefinition : Lambda(2), Function2<Scope, DefinitionParameters, QrScanApi> {
+internal class AccountApiDefinition : Lambda<QrScanApi>(2), Function2<Scope, DefinitionParameters, QrScanApi> {
     override fun invoke(scope: Scope, params: DefinitionParameters): QrScanApi {
         val gson = scope.get<Gson>()
         // Only the OkHttpClient registered under the withToken qualifier is used. Resolution fails
@@ -21,8 +21,8 @@ internal class AccountApiDefinition : Lambda(2), Function2<Scope, DefinitionPara
         // Retrofit rejects a base URL that does not end in a slash. Relative paths in QrScanApi
         // resolve beneath it.
         return Retrofit.Builder()
-            .baseUrl("https://service.example/apis/")
-            .addCallAdapterFactory(ApiCallAdapterFactory.create())
+            .baseUrl(apiBaseUrl("https://service.example/apis/"))
+            .addCallAdapterFactory(GCRxJavaCallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(client)
             .build()

@@ -2,14 +2,14 @@ package tw.com.prinevia.ridelifegc.di
 
 import android.app.ActivityManager
 import android.content.Context
-import o.e.a.d.b.b
+import org.koin.android.ext.koin.androidApplication
 
 /**
  * parameters is ignored, and a null service lookup makes the cast throw.
  */
-internal object ActivityManagerDefinition : Function2<o.e.b.n.a, o.e.b.k.a, ActivityManager> {
+internal object ActivityManagerDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ActivityManager> {
     override fun invoke(
-        scope: o.e.b.n.a,
-        parameters: o.e.b.k.a,
-    ): ActivityManager = b.a(scope).getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.DefinitionParameters,
+    ): ActivityManager = scope.androidApplication().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
 }

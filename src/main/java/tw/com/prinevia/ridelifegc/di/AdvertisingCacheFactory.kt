@@ -2,10 +2,10 @@ package tw.com.prinevia.ridelifegc.di
 
 import tw.com.prinevia.ridelifegc.model.advertising.RealmAdvertisingDataSource
 
-object AdvertisingCacheFactory : Function2<o.e.b.n.a, o.e.b.k.a, RealmAdvertisingDataSource> {
+object AdvertisingCacheFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, RealmAdvertisingDataSource> {
     /**
      * Both arguments are ignored; every call returns a new RealmAdvertisingDataSource.
      */
-    override fun invoke(p1: o.e.b.n.a, p2: o.e.b.k.a): RealmAdvertisingDataSource =
+    override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.DefinitionParameters): RealmAdvertisingDataSource =
         RealmAdvertisingDataSource()
 }

@@ -7,10 +7,10 @@ import tw.com.prinevia.ridelifegc.model.advertising.RemoteAdvertisingDataSource
  * Builds a RemoteAdvertisingDataSource from one PopUpAdService lookup; the second argument is
  * never read.
  */
-object AdvertisingRepositoryFactory : Function2<o.e.b.n.a, o.e.b.k.a, RemoteAdvertisingDataSource> {
+object AdvertisingRepositoryFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, RemoteAdvertisingDataSource> {
     // Dependencies are resolved from the scope without qualifier or parameters.
-    override fun invoke(p1: o.e.b.n.a, p2: o.e.b.k.a): RemoteAdvertisingDataSource =
+    override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.DefinitionParameters): RemoteAdvertisingDataSource =
         RemoteAdvertisingDataSource(
-            popUpAdService = p1.a(PopUpAdService::class, null, null)
+            popUpAdService = p1.get(PopUpAdService::class, null, null)
         )
 }

@@ -1,23 +1,24 @@
 package tw.com.prinevia.ridelifegc.di
 
 import cn.udesk.UdeskSDKManager
-import com.baidu.mapapi.utils.CoordinateConverter
 import com.google.gson.Gson
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidApplication
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 import tw.com.prinevia.ridelifegc.api.GCRxJavaCallAdapterFactory
+import tw.com.prinevia.ridelifegc.api.apiBaseUrl
 import tw.com.prinevia.ridelifegc.cycling.RoutebookPointFinder
+import tw.com.prinevia.ridelifegc.analytics.AnalyticsTracker
 import tw.com.prinevia.ridelifegc.analytics.MobclickAnalyticsTracker
 import tw.com.prinevia.ridelifegc.notification.NotificationHelper
 import tw.com.prinevia.ridelifegc.remote.share.ImageShare
 import tw.com.prinevia.ridelifegc.remote.share.WebShare
+import tw.com.prinevia.ridelifegc.common.support.SupportService
 import tw.com.prinevia.ridelifegc.common.support.UdeskSupportService
 import tw.com.prinevia.ridelifegc.ui.cycling.CyclingMapDataMapper
 import tw.com.prinevia.ridelifegc.ui.cycling.CyclingRecordRules
@@ -29,8 +30,8 @@ import tw.com.prinevia.ridelifegc.ui.qrcode.AfterSalesCompensationQRCodeDecoder
 import tw.com.prinevia.ridelifegc.ui.qrcode.BikeActivateQRCodeDecoder
 import tw.com.prinevia.ridelifegc.ui.qrcode.MaintenanceFeedbackQRCodeDecoder
 import tw.com.prinevia.ridelifegc.ui.qrcode.PointsExchangeQRCodeDecoder
+import tw.com.prinevia.ridelifegc.keepalive.KeepAlive
 import tw.com.prinevia.ridelifegc.keepalive.KeepAliveManager
-import tw.com.prinevia.ridelifegc.preference.SharedAppPreferences
 import tw.com.prinevia.ridelifegc.worker.NoticeReadScheduler
 
 val appModule: Module = module {
@@ -40,7 +41,6 @@ val utilityModule: Module = module {
 }
 
 val mapModule: Module = module {
-    single { CoordinateConverter() }
 }
 
 /**
@@ -49,10 +49,9 @@ val mapModule: Module = module {
  * started with an Android context.
  */
 val cyclingModule: Module = module {
-    single { SharedAppPreferences(androidContext()) }
-    single { MobclickAnalyticsTracker(androidApplication()) }
+    single<AnalyticsTracker> { MobclickAnalyticsTracker(androidApplication()) }
     factory { NoticeReadScheduler() }
-    single { KeepAliveManager(androidApplication()) }
+    single<KeepAlive> { KeepAliveManager(androidApplication()) }
 
     factory {
         // Both get() calls resolve by parameter type, so matching definitions must be registered
@@ -80,7 +79,7 @@ val cyclingModule: Module = module {
     factory { ImageShare() }
 
     // Udesk
-    factory { UdeskSupportService(UdeskSDKManager.getInstance(), get()) }
+    factory<SupportService> { UdeskSupportService(UdeskSDKManager.getInstance(), get()) }
 }
 
 val networkModule: Module = module {
@@ -105,7 +104,7 @@ inline fun <reified T> createApi(gson: Gson, okHttpClient: OkHttpClient): T {
     // Retrofit rejects a base URL whose path does not end in "/"; relative endpoint paths resolve
     // under "apis/".
     val retrofit = Retrofit.Builder()
-        .baseUrl("https://api.cycling.example/apis/")
+        .baseUrl(apiBaseUrl("https://api.cycling.example/apis/"))
         .addCallAdapterFactory(GCRxJavaCallAdapterFactory.create())
         .addConverterFactory(GsonConverterFactory.create(gson))
         .client(okHttpClient)

@@ -8,13 +8,13 @@ import tw.com.prinevia.ridelifegc.model.auth.UserRepository
  * Builds a new AuthorizationUseCase from the user repository and logout data source found in
  * scope; parameters is never read.
  */
-internal object AuthStateDefinition : Function2<o.e.b.n.a, o.e.b.k.a, AuthorizationUseCase> {
+internal object AuthStateDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AuthorizationUseCase> {
     override fun invoke(
-        scope: o.e.b.n.a,
-        parameters: o.e.b.k.a,
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.DefinitionParameters,
     ): AuthorizationUseCase =
         AuthorizationUseCase(
-            scope.a<UserRepository>(UserRepository::class, null, null),
-            scope.a<LogoutDataSource>(LogoutDataSource::class, null, null),
+            scope.get<UserRepository>(UserRepository::class, null, null),
+            scope.get<LogoutDataSource>(LogoutDataSource::class, null, null),
         )
 }

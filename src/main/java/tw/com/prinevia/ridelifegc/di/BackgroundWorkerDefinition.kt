@@ -1,12 +1,10 @@
 package tw.com.prinevia.ridelifegc.di
 
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.worker.WorkScheduler
 
-internal class BackgroundWorkerDefinition : Lambda(2), Function2<Scope, DefinitionParameters, WorkScheduler> {
+internal class BackgroundWorkerDefinition : Function2<Scope, DefinitionParameters, WorkScheduler> {
     /**
      * Creates a new WorkScheduler on every invocation. Neither the scope nor the definition
      * parameters are read.

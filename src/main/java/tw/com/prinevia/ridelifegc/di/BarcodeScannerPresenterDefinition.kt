@@ -1,13 +1,11 @@
 package tw.com.prinevia.ridelifegc.di
 
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.remote.news.BarcodeScannerController
 
-internal class BarcodeScannerPresenterDefinition : Lambda(2), Function2<Scope, DefinitionParameters, BarcodeScannerController> {
+internal class BarcodeScannerPresenterDefinition : Function2<Scope, DefinitionParameters, BarcodeScannerController> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): BarcodeScannerController {
         // The caller must pass a DecoratedBarcodeView as the first parameter. If it is missing,
         // resolution fails before any controller is built.

@@ -1,17 +1,17 @@
 package tw.com.prinevia.ridelifegc.di
 
-import o.e.a.d.b.b
+import org.koin.android.ext.koin.androidApplication
 import tw.com.prinevia.ridelifegc.model.favoritebike.BikeRepository
 import tw.com.prinevia.ridelifegc.ui.favoritebike.WarrantyCardViewModel
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
 
 // The first two definition parameters are an Int and a String.
-val BikeListFactory = { scope: o.e.b.n.a, parameters: o.e.b.k.a ->
+val BikeListFactory = { scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters ->
     WarrantyCardViewModel(
-        scope.a<BikeRepository>(BikeRepository::class, null, null),
-        parameters.a<Int>(),
-        parameters.b<String>(),
-        b.a(scope),
-        scope.a<AppPreferences>(AppPreferences::class, null, null)
+        scope.get<BikeRepository>(BikeRepository::class, null, null),
+        parameters.component1<Int>(),
+        parameters.component2<String>(),
+        scope.androidApplication(),
+        scope.get<AppPreferences>(AppPreferences::class, null, null)
     )
 }

@@ -6,10 +6,10 @@ import tw.com.prinevia.ridelifegc.ui.device.BleScanController
 /**
  * [BleScanController] 的建構式
  */
-internal object BleScanControllerFactory : (o.e.b.n.a, o.e.b.k.a) -> BleScanController {
+internal object BleScanControllerFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> BleScanController {
     /**
      * Each call builds a new controller around the BluetoothScanner the scope returns.
      */
-    override fun invoke(scope: o.e.b.n.a, params: o.e.b.k.a): BleScanController =
-            BleScanController(scope.a<BluetoothScanner>(BluetoothScanner::class, null, null))
+    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.DefinitionParameters): BleScanController =
+            BleScanController(scope.get<BluetoothScanner>(BluetoothScanner::class, null, null))
 }

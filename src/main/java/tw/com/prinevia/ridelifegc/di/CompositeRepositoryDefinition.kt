@@ -1,14 +1,12 @@
 package tw.com.prinevia.ridelifegc.di
 
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.model.setting.SettingRepository
 import tw.com.prinevia.ridelifegc.tts.BaiduTtsManager
 import tw.com.prinevia.ridelifegc.tts.TtsOfflineResource
 
-internal class CompositeRepositoryDefinition : Lambda(2), Function2<Scope, DefinitionParameters, BaiduTtsManager> {
+internal class CompositeRepositoryDefinition : Function2<Scope, DefinitionParameters, BaiduTtsManager> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): BaiduTtsManager {
         // TtsOfflineResource and SettingRepository must both be registered. Otherwise Koin fails
         // when BaiduTtsManager is first requested.

@@ -1,13 +1,11 @@
 package tw.com.prinevia.ridelifegc.di
 
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.util.ShareImageUris
 
-internal class ContextHolderDefinition : Lambda(2), Function2<Scope, DefinitionParameters, ShareImageUris> {
+internal class ContextHolderDefinition : Function2<Scope, DefinitionParameters, ShareImageUris> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): ShareImageUris {
         // ShareImageUris gets the application context, not an activity context, so it holds no
         // reference to any screen.

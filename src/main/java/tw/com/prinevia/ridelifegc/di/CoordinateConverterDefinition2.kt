@@ -1,12 +1,10 @@
 package tw.com.prinevia.ridelifegc.di
 
 import com.baidu.mapapi.utils.CoordinateConverter
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal class CoordinateConverterDefinition2 : Lambda(2), Function2<Scope, DefinitionParameters, CoordinateConverter> {
+internal class CoordinateConverterDefinition2 : Function2<Scope, DefinitionParameters, CoordinateConverter> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): CoordinateConverter {
         // Returns a new CoordinateConverter on each call. Nothing is configured on it here before
         // it is returned.

@@ -5,10 +5,10 @@ import tw.com.prinevia.ridelifegc.cycling.CyclingDataCollector
 /**
  * [CyclingDataCollector] 的建構式
  */
-internal object CyclingDataCollectorFactory : (o.e.b.n.a, o.e.b.k.a) -> CyclingDataCollector {
+internal object CyclingDataCollectorFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> CyclingDataCollector {
     /**
      * Each call constructs a new CyclingDataCollector; neither scope nor params is read.
      */
-    override fun invoke(scope: o.e.b.n.a, params: o.e.b.k.a): CyclingDataCollector =
+    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.DefinitionParameters): CyclingDataCollector =
             CyclingDataCollector()
 }

@@ -1,14 +1,12 @@
 package tw.com.prinevia.ridelifegc.di
 
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
 import tw.com.prinevia.ridelifegc.util.RecordExporter
 
-internal class CyclingRecordPresenterDefinition : Lambda(2), Function2<Scope, DefinitionParameters, RecordExporter> {
+internal class CyclingRecordPresenterDefinition : Function2<Scope, DefinitionParameters, RecordExporter> {
     override fun invoke(scope: Scope, params: DefinitionParameters): RecordExporter {
         // Builds a RecordExporter from the application context and the RecordRepository in the
         // scope. Koin throws if no RecordRepository is registered.

@@ -1,7 +1,5 @@
 package tw.com.prinevia.ridelifegc.di
 
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.cycling.RecordPointPolicy
@@ -10,7 +8,7 @@ import tw.com.prinevia.ridelifegc.cycling.RecordPointPolicy
  * Builds a fresh RecordPointPolicy each time Koin invokes it. The scope and parameters are never
  * read.
  */
-internal class CyclingTrackerDefinition : Lambda(2), Function2<Scope, DefinitionParameters, RecordPointPolicy> {
+internal class CyclingTrackerDefinition : Function2<Scope, DefinitionParameters, RecordPointPolicy> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): RecordPointPolicy {
         return RecordPointPolicy()
     }

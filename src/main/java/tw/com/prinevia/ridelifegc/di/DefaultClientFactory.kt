@@ -1,12 +1,14 @@
 package tw.com.prinevia.ridelifegc.di
 
-import m.f0
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import okhttp3.OkHttpClient
 
 /**
  * Client with no added interceptors; the scope and parameters are unused.
  */
-internal object DefaultClientFactory : Function2<o.e.b.n.a, o.e.b.k.a, f0> {
-    override fun invoke(scope: o.e.b.n.a, para: o.e.b.k.a): f0 {
+internal object DefaultClientFactory : Function2<Scope, DefinitionParameters, OkHttpClient> {
+    override fun invoke(scope: Scope, para: DefinitionParameters): OkHttpClient {
 
         return createOkHttpClient()
     }

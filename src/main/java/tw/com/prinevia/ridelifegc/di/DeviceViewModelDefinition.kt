@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.di
 
-import o.e.a.d.b.b
+import org.koin.android.ext.koin.androidApplication
 import tw.com.prinevia.ridelifegc.bluetooth.BluetoothScanner
 import tw.com.prinevia.ridelifegc.bluetooth.TrainerHub
 import tw.com.prinevia.ridelifegc.ui.device.BikeTrainerConnectViewModel
@@ -11,15 +11,15 @@ import tw.com.prinevia.ridelifegc.preference.AppPreferences
  * Needs no caller parameters. The trainer hub, scanner, Bluetooth state provider and preferences
  * are all resolved from scope.
  */
-internal object DeviceViewModelDefinition : Function2<o.e.b.n.a, o.e.b.k.a, BikeTrainerConnectViewModel> {
+internal object DeviceViewModelDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BikeTrainerConnectViewModel> {
     override fun invoke(
-        scope: o.e.b.n.a,
-        parameters: o.e.b.k.a,
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.DefinitionParameters,
     ) = BikeTrainerConnectViewModel(
-        application = b.a(scope),
-        trainerHub = scope.a<TrainerHub>(TrainerHub::class, null, null),
-        scanner = scope.a<BluetoothScanner>(BluetoothScanner::class, null, null),
-        bluetoothStateProvider = scope.a<BluetoothStateProvider>(BluetoothStateProvider::class, null, null),
-        appPreferences = scope.a<AppPreferences>(AppPreferences::class, null, null),
+        application = scope.androidApplication(),
+        trainerHub = scope.get<TrainerHub>(TrainerHub::class, null, null),
+        scanner = scope.get<BluetoothScanner>(BluetoothScanner::class, null, null),
+        bluetoothStateProvider = scope.get<BluetoothStateProvider>(BluetoothStateProvider::class, null, null),
+        appPreferences = scope.get<AppPreferences>(AppPreferences::class, null, null),
     )
 }

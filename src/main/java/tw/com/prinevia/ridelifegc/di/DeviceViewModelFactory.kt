@@ -1,7 +1,6 @@
 package tw.com.prinevia.ridelifegc.di
 
-import kotlin.jvm.functions.Function2
-import o.e.a.d.b.b
+import org.koin.android.ext.koin.androidApplication
 import tw.com.prinevia.ridelifegc.model.store.StoreRepository
 import tw.com.prinevia.ridelifegc.common.install.OpenInstallService
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
@@ -9,15 +8,15 @@ import tw.com.prinevia.ridelifegc.ui.LaunchViewModel
 import tw.com.prinevia.ridelifegc.worker.WorkScheduler
 
 /**
- * Builds a LaunchViewModel. All five arguments come from scope, with b.a(scope) first and
+ * Builds a LaunchViewModel. All five arguments come from scope, with androidApplication() first and
  * WorkScheduler last, matching the constructor.
  */
-internal object DeviceViewModelFactory : Function2<o.e.b.n.a, o.e.b.k.a, LaunchViewModel> {
-    override fun invoke(scope: o.e.b.n.a, it: o.e.b.k.a) = LaunchViewModel(
-        b.a(scope),
-        scope.a<AppPreferences>(),
-        scope.a<OpenInstallService>(),
-        scope.a<StoreRepository>(),
-        scope.a<WorkScheduler>()
+internal object DeviceViewModelFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LaunchViewModel> {
+    override fun invoke(scope: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters) = LaunchViewModel(
+        scope.androidApplication(),
+        scope.get<AppPreferences>(),
+        scope.get<OpenInstallService>(),
+        scope.get<StoreRepository>(),
+        scope.get<WorkScheduler>()
     )
 }

@@ -1,7 +1,6 @@
 package tw.com.prinevia.ridelifegc.di
 
-import kotlin.jvm.functions.Function2
-import o.e.a.d.b.b
+import org.koin.android.ext.koin.androidApplication
 import tw.com.prinevia.ridelifegc.model.favoritebike.BikeRepository
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
 import tw.com.prinevia.ridelifegc.ui.favoritebike.ReceiveBikeViewModel
@@ -9,14 +8,14 @@ import tw.com.prinevia.ridelifegc.ui.favoritebike.ReceiveBikeViewModel
 /**
  * Every ReceiveBikeViewModel argument comes from scope, and none comes from params.
  */
-internal object FavoriteBikeListFactory : Function2<o.e.b.n.a, o.e.b.k.a, ReceiveBikeViewModel> {
-    override fun invoke(scope: o.e.b.n.a, it: o.e.b.k.a): ReceiveBikeViewModel {
-        val bikeRepository = scope.a<BikeRepository>()
-        // The bike repository comes first, ahead of b.a(scope).
+internal object FavoriteBikeListFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ReceiveBikeViewModel> {
+    override fun invoke(scope: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): ReceiveBikeViewModel {
+        val bikeRepository = scope.get<BikeRepository>()
+        // The bike repository comes first, ahead of androidApplication().
         return ReceiveBikeViewModel(
             bikeRepository,
-            b.a(scope),
-            scope.a<AppPreferences>()
+            scope.androidApplication(),
+            scope.get<AppPreferences>()
         )
     }
 }

@@ -6,10 +6,10 @@ import tw.com.prinevia.ridelifegc.util.FileDownloader
 /**
  * [FileDownloader] 的建構式
  */
-internal object FileDownloaderFactory : (o.e.b.n.a, o.e.b.k.a) -> FileDownloader {
+internal object FileDownloaderFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> FileDownloader {
     /**
      * Each call builds a new FileDownloader; params is never read.
      */
-    override fun invoke(scope: o.e.b.n.a, params: o.e.b.k.a): FileDownloader =
-            FileDownloader(scope.a<DownloadManager>(DownloadManager::class, null, null))
+    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.DefinitionParameters): FileDownloader =
+            FileDownloader(scope.get<DownloadManager>(DownloadManager::class, null, null))
 }

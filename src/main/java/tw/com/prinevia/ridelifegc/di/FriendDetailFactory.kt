@@ -1,7 +1,6 @@
 package tw.com.prinevia.ridelifegc.di
 
-import kotlin.jvm.functions.Function2
-import o.e.a.d.b.b
+import org.koin.android.ext.koin.androidApplication
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
 import tw.com.prinevia.ridelifegc.ui.friend.BestRecordSource
 import tw.com.prinevia.ridelifegc.ui.friend.BestRecordViewModel
@@ -9,16 +8,16 @@ import tw.com.prinevia.ridelifegc.ui.friend.BestRecordViewModel
 /**
  * Builds a BestRecordViewModel from a String user and a BestRecordSource taken from params.
  */
-internal object FriendDetailFactory : Function2<o.e.b.n.a, o.e.b.k.a, BestRecordViewModel> {
-    override fun invoke(scope: o.e.b.n.a, params: o.e.b.k.a): BestRecordViewModel {
+internal object FriendDetailFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BestRecordViewModel> {
+    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.DefinitionParameters): BestRecordViewModel {
         // The user here is typed as a String, not a User object.
-        val user = params.a<String>()
-        val source = params.b<BestRecordSource>()
+        val user = params.component1<String>()
+        val source = params.component2<BestRecordSource>()
         return BestRecordViewModel(
-            b.a(scope),
+            scope.androidApplication(),
             user,
             source,
-            scope.a<AppPreferences>()
+            scope.get<AppPreferences>()
         )
     }
 }

@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.di
 
-import o.e.a.d.b.b
+import org.koin.android.ext.koin.androidApplication
 import tw.com.prinevia.ridelifegc.model.area.AreaRepository
 import tw.com.prinevia.ridelifegc.model.auth.GeneralRegister
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
@@ -11,12 +11,12 @@ import tw.com.prinevia.ridelifegc.ui.auth.revise.GeneralReviseViewModel
  * The first definition parameter must be a GeneralRegister; UserModel is taken from the scope,
  * unlike AuthViewFactory, which constructs its own.
  */
-val GeneralReviseFactory = { scope: o.e.b.n.a, parameters: o.e.b.k.a ->
+val GeneralReviseFactory = { scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters ->
     GeneralReviseViewModel(
-        parameters.a<GeneralRegister>(),
-        scope.a<UserModel>(UserModel::class, null, null),
-        scope.a<AreaRepository>(AreaRepository::class, null, null),
-        scope.a<StoreRepository>(StoreRepository::class, null, null),
-        b.a(scope)
+        parameters.component1<GeneralRegister>(),
+        scope.get<UserModel>(UserModel::class, null, null),
+        scope.get<AreaRepository>(AreaRepository::class, null, null),
+        scope.get<StoreRepository>(StoreRepository::class, null, null),
+        scope.androidApplication()
     )
 }

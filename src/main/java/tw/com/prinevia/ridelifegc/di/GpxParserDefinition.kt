@@ -1,13 +1,11 @@
 package tw.com.prinevia.ridelifegc.di
 
 import java.io.InputStream
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.cycling.FitLocationSimulator
 
-internal class GpxParserDefinition : Lambda(2), Function2<Scope, DefinitionParameters, FitLocationSimulator> {
+internal class GpxParserDefinition : Function2<Scope, DefinitionParameters, FitLocationSimulator> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): FitLocationSimulator {
         // The caller supplies the InputStream as the first parameter. This definition neither
         // opens nor closes it.

@@ -1,21 +1,20 @@
 package tw.com.prinevia.ridelifegc.di
 
-import kotlin.jvm.functions.Function2
-import o.e.a.d.b.b
+import org.koin.android.ext.koin.androidApplication
 import tw.com.prinevia.ridelifegc.model.dline.DlineRepository
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
 import tw.com.prinevia.ridelifegc.ui.home.FindViewModel
 
 /**
- * Builds a FindViewModel. Here b.a(scope) is passed last, after AppPreferences and
+ * Builds a FindViewModel. Here androidApplication() is passed last, after AppPreferences and
  * DlineRepository.
  */
-internal object HomeCardFactory : Function2<o.e.b.n.a, o.e.b.k.a, FindViewModel> {
-    override fun invoke(scope: o.e.b.n.a, it: o.e.b.k.a): FindViewModel {
+internal object HomeCardFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, FindViewModel> {
+    override fun invoke(scope: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): FindViewModel {
         return FindViewModel(
-            scope.a<AppPreferences>(),
-            scope.a<DlineRepository>(),
-            b.a(scope)
+            scope.get<AppPreferences>(),
+            scope.get<DlineRepository>(),
+            scope.androidApplication()
         )
     }
 }

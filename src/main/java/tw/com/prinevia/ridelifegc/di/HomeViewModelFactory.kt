@@ -1,7 +1,6 @@
 package tw.com.prinevia.ridelifegc.di
 
-import kotlin.jvm.functions.Function2
-import o.e.a.d.b.b
+import org.koin.android.ext.koin.androidApplication
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
 import tw.com.prinevia.ridelifegc.model.auth.UserRepository
 import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
@@ -13,20 +12,20 @@ import tw.com.prinevia.ridelifegc.preference.AppPreferences
 import tw.com.prinevia.ridelifegc.ui.home.HomeViewModel
 
 /**
- * Every argument comes from scope. b.a(scope) is passed seventh here, not first as in most
+ * Every argument comes from scope. androidApplication() is passed seventh here, not first as in most
  * factories, so this order must match the HomeViewModel constructor.
  */
-internal object HomeViewModelFactory : Function2<o.e.b.n.a, o.e.b.k.a, HomeViewModel> {
+internal object HomeViewModelFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, HomeViewModel> {
 
-    override fun invoke(scope: o.e.b.n.a, it: o.e.b.k.a) = HomeViewModel(
-        scope.a<UserModel>(),
-        scope.a<AppPreferences>(),
-        scope.a<BikeRepository>(),
-        scope.a<NoticeRepository>(),
-        scope.a<StoreRepository>(),
-        scope.a<UserRepository>(),
-        b.a(scope),
-        scope.a<RecordRepository>(),
-        scope.a<VersionModel>()
+    override fun invoke(scope: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters) = HomeViewModel(
+        scope.get<UserModel>(),
+        scope.get<AppPreferences>(),
+        scope.get<BikeRepository>(),
+        scope.get<NoticeRepository>(),
+        scope.get<StoreRepository>(),
+        scope.get<UserRepository>(),
+        scope.androidApplication(),
+        scope.get<RecordRepository>(),
+        scope.get<VersionModel>()
     )
 }

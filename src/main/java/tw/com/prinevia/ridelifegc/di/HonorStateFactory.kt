@@ -6,10 +6,10 @@ import tw.com.prinevia.ridelifegc.model.honor.RemoteHonorDataSource
 /**
  * Builds a RemoteHonorDataSource from one HonorApi lookup; the second argument is never read.
  */
-object HonorStateFactory : Function2<o.e.b.n.a, o.e.b.k.a, RemoteHonorDataSource> {
+object HonorStateFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, RemoteHonorDataSource> {
     // Dependencies are resolved from the scope without qualifier or parameters.
-    override fun invoke(p1: o.e.b.n.a, p2: o.e.b.k.a): RemoteHonorDataSource =
+    override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.DefinitionParameters): RemoteHonorDataSource =
         RemoteHonorDataSource(
-            honorApi = p1.a(HonorApi::class, null, null),
+            honorApi = p1.get(HonorApi::class, null, null),
         )
 }

@@ -7,10 +7,10 @@ import tw.com.prinevia.ridelifegc.model.honor.RemoteHonorDataSource
  * A RemoteHonorDataSource must be resolvable from the first argument before a HonorRepository can
  * be built.
  */
-object HonorWrapperFactory : Function2<o.e.b.n.a, o.e.b.k.a, HonorRepository> {
+object HonorWrapperFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, HonorRepository> {
     // Dependencies are resolved from the scope without qualifier or parameters.
-    override fun invoke(p1: o.e.b.n.a, p2: o.e.b.k.a): HonorRepository =
+    override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.DefinitionParameters): HonorRepository =
         HonorRepository(
-            remoteDataSource = p1.a(RemoteHonorDataSource::class, null, null),
+            remoteDataSource = p1.get(RemoteHonorDataSource::class, null, null),
         )
 }

@@ -1,15 +1,15 @@
 package tw.com.prinevia.ridelifegc.di
 
-import o.e.a.d.b.b
+import org.koin.android.ext.koin.androidApplication
 import tw.com.prinevia.bluetooth.igs.IgsManager
 
 /**
  * 取得 IgsManager 的實例
  */
-internal object IgsManagerFactory : (o.e.b.n.a, o.e.b.k.a) -> IgsManager {
+internal object IgsManagerFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> IgsManager {
     /**
      * Uses IgsManager.getInstance instead of a constructor; params is ignored.
      */
-    override fun invoke(scope: o.e.b.n.a, params: o.e.b.k.a): IgsManager =
-            IgsManager.getInstance(b.a(scope))
+    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.DefinitionParameters): IgsManager =
+            IgsManager.getInstance(scope.androidApplication())
 }

@@ -1,13 +1,11 @@
 package tw.com.prinevia.ridelifegc.di
 
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.speedcolor.SpeedColors
 
-internal class LocationHelperDefinition : Lambda(2), Function2<Scope, DefinitionParameters, SpeedColors> {
+internal class LocationHelperDefinition : Function2<Scope, DefinitionParameters, SpeedColors> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): SpeedColors {
         // androidApplication() only works if an Android context was given to Koin at startup.
         // Otherwise this call throws.

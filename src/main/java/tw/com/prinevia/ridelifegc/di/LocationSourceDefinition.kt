@@ -1,13 +1,11 @@
 package tw.com.prinevia.ridelifegc.di
 
 import android.location.LocationManager
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.cycling.GpsLocationTracker
 
-internal class LocationSourceDefinition : Lambda(2), Function2<Scope, DefinitionParameters, GpsLocationTracker> {
+internal class LocationSourceDefinition : Function2<Scope, DefinitionParameters, GpsLocationTracker> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): GpsLocationTracker {
         // LocationManager must itself be registered in Koin. It is resolved from the scope rather
         // than fetched from a Context here.

@@ -1,7 +1,7 @@
 package tw.com.prinevia.ridelifegc.di
 
 import android.app.Application
-import o.e.a.d.b.b
+import org.koin.android.ext.koin.androidApplication
 import tw.com.prinevia.ridelifegc.analytics.AnalyticsTracker
 import tw.com.prinevia.ridelifegc.model.AdvertisingRepository
 import tw.com.prinevia.ridelifegc.ui.auth.LoginInitializationImpl
@@ -10,13 +10,13 @@ import tw.com.prinevia.ridelifegc.worker.WorkScheduler
 /**
  * [LoginInitializationImpl] 的建構式
  */
-internal object LoginInitializationFactory : (o.e.b.n.a, o.e.b.k.a) -> LoginInitializationImpl {
+internal object LoginInitializationFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> LoginInitializationImpl {
     /**
      * Arguments are positional, so their order must match the LoginInitializationImpl constructor.
      * Each call builds a new instance and never reads params.
      */
-    override fun invoke(scope: o.e.b.n.a, params: o.e.b.k.a): LoginInitializationImpl = LoginInitializationImpl(
-            scope.a<AdvertisingRepository>(AdvertisingRepository::class, null, null), b.a(scope),
-            scope.a<WorkScheduler>(WorkScheduler::class, null, null),
-            scope.a<AnalyticsTracker>(AnalyticsTracker::class, null, null))
+    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.DefinitionParameters): LoginInitializationImpl = LoginInitializationImpl(
+            scope.get<AdvertisingRepository>(AdvertisingRepository::class, null, null), scope.androidApplication(),
+            scope.get<WorkScheduler>(WorkScheduler::class, null, null),
+            scope.get<AnalyticsTracker>(AnalyticsTracker::class, null, null))
 }

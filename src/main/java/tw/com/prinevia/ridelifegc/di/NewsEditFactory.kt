@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.di
 
-import o.e.a.d.b.b
+import org.koin.android.ext.koin.androidApplication
 import tw.com.prinevia.ridelifegc.model.ImageRepository
 import tw.com.prinevia.ridelifegc.model.news.NewsEdit
 import tw.com.prinevia.ridelifegc.model.news.NewsRepository
@@ -11,13 +11,13 @@ import tw.com.prinevia.ridelifegc.preference.AppPreferences
  * Expects a NewsEdit as the first definition parameter; the image and news repositories and
  * preferences are looked up by class.
  */
-val NewsEditFactory = { scope: o.e.b.n.a, parameters: o.e.b.k.a
+val NewsEditFactory = { scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters
    ->
     NewsEditViewModel(
-        b.a(scope),
-        parameters.a<NewsEdit>(),
-        scope.a<ImageRepository>(ImageRepository::class, null, null),
-        scope.a<NewsRepository>(NewsRepository::class, null, null),
-        scope.a<AppPreferences>(AppPreferences::class, null, null)
+        scope.androidApplication(),
+        parameters.component1<NewsEdit>(),
+        scope.get<ImageRepository>(ImageRepository::class, null, null),
+        scope.get<NewsRepository>(NewsRepository::class, null, null),
+        scope.get<AppPreferences>(AppPreferences::class, null, null)
         )
 }

@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.di
 
-import o.e.a.d.b.b
+import org.koin.android.ext.koin.androidApplication
 import tw.com.prinevia.ridelifegc.model.news.NewsEditImage
 import tw.com.prinevia.ridelifegc.model.news.NewsRepository
 import tw.com.prinevia.ridelifegc.ui.news.ImagesEditViewModel
@@ -10,11 +10,11 @@ import tw.com.prinevia.ridelifegc.preference.AppPreferences
  * Expects a NewsEditImage as the first definition parameter; unlike NewsEditFactory, no
  * ImageRepository is looked up here.
  */
-val NewsImageFactory = { scope: o.e.b.n.a, parameters: o.e.b.k.a ->
+val NewsImageFactory = { scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters ->
     ImagesEditViewModel(
-        b.a(scope),
-        parameters.a<NewsEditImage>(),
-        scope.a<NewsRepository>(NewsRepository::class, null, null),
-        scope.a<AppPreferences>(AppPreferences::class, null, null)
+        scope.androidApplication(),
+        parameters.component1<NewsEditImage>(),
+        scope.get<NewsRepository>(NewsRepository::class, null, null),
+        scope.get<AppPreferences>(AppPreferences::class, null, null)
     )
 }

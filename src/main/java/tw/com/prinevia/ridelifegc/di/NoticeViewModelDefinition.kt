@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.di
 
-import o.e.a.d.b.b
+import org.koin.android.ext.koin.androidApplication
 import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
 import tw.com.prinevia.ridelifegc.ui.notice.NoticeDetailViewModel
 import tw.com.prinevia.ridelifegc.ui.qrcode.UrlParserManager
@@ -11,15 +11,15 @@ import tw.com.prinevia.ridelifegc.worker.NoticeReadScheduler
  * Nothing is read from parameters, so callers supply no values; application and all four
  * dependencies come from scope.
  */
-internal object NoticeViewModelDefinition : Function2<o.e.b.n.a, o.e.b.k.a, NoticeDetailViewModel> {
+internal object NoticeViewModelDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, NoticeDetailViewModel> {
     override fun invoke(
-        scope: o.e.b.n.a,
-        parameters: o.e.b.k.a,
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.DefinitionParameters,
     ) = NoticeDetailViewModel(
-        application = b.a(scope),
-        urlParserManager = scope.a<UrlParserManager>(UrlParserManager::class, null, null),
-        repository = scope.a<RecordRepository>(RecordRepository::class, null, null),
-        noticeReadScheduler = scope.a<NoticeReadScheduler>(NoticeReadScheduler::class, null, null),
-        appPreferences = scope.a<AppPreferences>(AppPreferences::class, null, null),
+        application = scope.androidApplication(),
+        urlParserManager = scope.get<UrlParserManager>(UrlParserManager::class, null, null),
+        repository = scope.get<RecordRepository>(RecordRepository::class, null, null),
+        noticeReadScheduler = scope.get<NoticeReadScheduler>(NoticeReadScheduler::class, null, null),
+        appPreferences = scope.get<AppPreferences>(AppPreferences::class, null, null),
     )
 }

@@ -1,14 +1,14 @@
 package tw.com.prinevia.ridelifegc.di
 
-import androidx.core.app.u
-import o.e.a.d.b.b
+import androidx.core.app.NotificationManagerCompat
+import org.koin.android.ext.koin.androidApplication
 
 /**
- * No getSystemService call or cast is made here; the instance comes from u.a.
+ * No getSystemService call or cast is made here; the instance comes from NotificationManagerCompat.from.
  */
-internal object NotificationManagerDefinition : Function2<o.e.b.n.a, o.e.b.k.a, u> {
+internal object NotificationManagerDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, NotificationManagerCompat> {
     override fun invoke(
-        scope: o.e.b.n.a,
-        parameters: o.e.b.k.a,
-    ): u = u.a(b.a(scope))
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.DefinitionParameters,
+    ): NotificationManagerCompat = NotificationManagerCompat.from(scope.androidApplication())
 }

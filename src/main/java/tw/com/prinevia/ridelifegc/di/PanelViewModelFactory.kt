@@ -1,20 +1,19 @@
 package tw.com.prinevia.ridelifegc.di
 
-import kotlin.jvm.functions.Function2
-import o.e.a.d.b.b
+import org.koin.android.ext.koin.androidApplication
 import tw.com.prinevia.ridelifegc.permission.PermissionChecker
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
 import tw.com.prinevia.ridelifegc.ui.dialog.ForceUpdateViewModel
 
 /**
- * Builds a ForceUpdateViewModel from scope alone. The PermissionChecker sits between b.a(scope)
+ * Builds a ForceUpdateViewModel from scope alone. The PermissionChecker sits between androidApplication()
  * and AppPreferences.
  */
-internal object PanelViewModelFactory : Function2<o.e.b.n.a, o.e.b.k.a, ForceUpdateViewModel> {
+internal object PanelViewModelFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ForceUpdateViewModel> {
 
-    override fun invoke(scope: o.e.b.n.a, it: o.e.b.k.a) = ForceUpdateViewModel(
-        b.a(scope),
-        scope.a<PermissionChecker>(),
-        scope.a<AppPreferences>()
+    override fun invoke(scope: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters) = ForceUpdateViewModel(
+        scope.androidApplication(),
+        scope.get<PermissionChecker>(),
+        scope.get<AppPreferences>()
     )
 }

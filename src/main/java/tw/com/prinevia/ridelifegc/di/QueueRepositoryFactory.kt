@@ -1,15 +1,15 @@
 package tw.com.prinevia.ridelifegc.di
 
-import o.e.a.d.b.b
+import org.koin.android.ext.koin.androidApplication
 import tw.com.prinevia.ridelifegc.model.file.SharedStorageFileSaver
 
 /**
- * Only the first argument is used, through b.a; the second is ignored.
+ * Only the first argument is used, through androidApplication; the second is ignored.
  */
-object QueueRepositoryFactory: Function2<o.e.b.n.a, o.e.b.k.a, SharedStorageFileSaver> {
+object QueueRepositoryFactory: Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SharedStorageFileSaver> {
     // The context is the Android context held by the scope.
-    override fun invoke(p1: o.e.b.n.a, p2: o.e.b.k.a): SharedStorageFileSaver =
+    override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.DefinitionParameters): SharedStorageFileSaver =
         SharedStorageFileSaver(
-            context = b.a(p1)
+            context = p1.androidApplication()
         )
 }

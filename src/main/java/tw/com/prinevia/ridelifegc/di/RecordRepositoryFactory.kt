@@ -6,10 +6,10 @@ import tw.com.prinevia.ridelifegc.model.record.FitUploader
 /**
  * Only the second argument is read, so a ProgressListener must always be supplied.
  */
-object RecordRepositoryFactory : Function2<o.e.b.n.a, o.e.b.k.a, FitUploader> {
+object RecordRepositoryFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, FitUploader> {
     // The listener is the first definition parameter.
-    override fun invoke(p1: o.e.b.n.a, p2: o.e.b.k.a): FitUploader =
+    override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.DefinitionParameters): FitUploader =
         FitUploader(
-            progressListener = p2.a<ProgressListener>()
+            progressListener = p2.component1<ProgressListener>()
         )
 }

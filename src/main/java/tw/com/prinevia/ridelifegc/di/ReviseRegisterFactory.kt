@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.di
 
-import o.e.a.d.b.b
+import org.koin.android.ext.koin.androidApplication
 import tw.com.prinevia.ridelifegc.model.area.AreaRepository
 import tw.com.prinevia.ridelifegc.model.auth.GeneralRegister
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
@@ -11,12 +11,12 @@ import tw.com.prinevia.ridelifegc.ui.auth.revise.ReviseRegisterViewModel
  * Needs the same inputs as GeneralReviseFactory: a GeneralRegister as the first definition
  * parameter, plus UserModel and both repositories from the scope.
  */
-val ReviseRegisterFactory = { scope: o.e.b.n.a, parameters: o.e.b.k.a ->
+val ReviseRegisterFactory = { scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters ->
     ReviseRegisterViewModel(
-       parameters.a<GeneralRegister>(),
-        scope.a<UserModel>(UserModel::class, null, null),
-        scope.a<AreaRepository>(AreaRepository::class, null, null),
-        scope.a<StoreRepository>(StoreRepository::class, null, null),
-        b.a(scope)
+       parameters.component1<GeneralRegister>(),
+        scope.get<UserModel>(UserModel::class, null, null),
+        scope.get<AreaRepository>(AreaRepository::class, null, null),
+        scope.get<StoreRepository>(StoreRepository::class, null, null),
+        scope.androidApplication()
     )
 }

@@ -2,14 +2,14 @@ package tw.com.prinevia.ridelifegc.di
 
 import android.content.Context
 import android.hardware.SensorManager
-import o.e.a.d.b.b
+import org.koin.android.ext.koin.androidApplication
 
 /**
  * A null result from getSystemService makes this cast throw instead of returning null.
  */
-internal object SensorManagerDefinition : Function2<o.e.b.n.a, o.e.b.k.a, SensorManager> {
+internal object SensorManagerDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SensorManager> {
     override fun invoke(
-        scope: o.e.b.n.a,
-        parameters: o.e.b.k.a,
-    ): SensorManager = b.a(scope).getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        scope: org.koin.core.scope.Scope,
+        parameters: org.koin.core.parameter.DefinitionParameters,
+    ): SensorManager = scope.androidApplication().getSystemService(Context.SENSOR_SERVICE) as SensorManager
 }

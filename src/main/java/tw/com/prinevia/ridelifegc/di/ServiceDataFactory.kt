@@ -7,10 +7,10 @@ import tw.com.prinevia.ridelifegc.model.qrcode.RemoteQRCodeDataSource
  * QrScanApi is passed positionally as the first constructor argument; the second argument is never
  * read.
  */
-object ServiceDataFactory : Function2<o.e.b.n.a, o.e.b.k.a, RemoteQRCodeDataSource> {
+object ServiceDataFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, RemoteQRCodeDataSource> {
     // Dependencies are resolved from the scope without qualifier or parameters.
-    override fun invoke(p1: o.e.b.n.a, p2: o.e.b.k.a): RemoteQRCodeDataSource =
+    override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.DefinitionParameters): RemoteQRCodeDataSource =
         RemoteQRCodeDataSource(
-            p1.a(QrScanApi::class, null, null)
+            p1.get(QrScanApi::class, null, null)
         )
 }

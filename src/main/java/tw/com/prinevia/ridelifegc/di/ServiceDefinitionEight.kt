@@ -8,9 +8,10 @@ import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tw.com.prinevia.ridelifegc.api.GCRxJavaCallAdapterFactory
+import tw.com.prinevia.ridelifegc.api.apiBaseUrl
 import tw.com.prinevia.ridelifegc.api.service.WhiteListApi
 
-private object ServiceDefinitionEight : Function2<Scope, DefinitionParameters, WhiteListApi> {
+internal object ServiceDefinitionEight : Function2<Scope, DefinitionParameters, WhiteListApi> {
     override fun invoke(scope: Scope, it: DefinitionParameters): WhiteListApi {
         val gson: Gson = scope.get()
         // The name must match the "withToken" registration; Koin throws on resolution if nothing
@@ -18,8 +19,8 @@ private object ServiceDefinitionEight : Function2<Scope, DefinitionParameters, W
         val interceptor: OkHttpClient = scope.get(named("withToken"))
         // Trailing slash is required by Retrofit.
         return Retrofit.Builder()
-                .baseUrl("https://app.bikeportal.example/apis/")
-                .addCallAdapterFactory(GCRxJavaCallAdapterFactory.getRxJavaFactory())
+                .baseUrl(apiBaseUrl("https://app.bikeportal.example/apis/"))
+                .addCallAdapterFactory(GCRxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(interceptor)
                 .build().create(WhiteListApi::class.java)

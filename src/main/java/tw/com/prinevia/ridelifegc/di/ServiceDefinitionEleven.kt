@@ -8,17 +8,18 @@ import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tw.com.prinevia.ridelifegc.api.GCRxJavaCallAdapterFactory
+import tw.com.prinevia.ridelifegc.api.apiBaseUrl
 import tw.com.prinevia.ridelifegc.api.service.HonorApi
 
-private object ServiceDefinitionEleven : Function2<Scope, DefinitionParameters, HonorApi> {
+internal object ServiceDefinitionEleven : Function2<Scope, DefinitionParameters, HonorApi> {
     override fun invoke(scope: Scope, it: DefinitionParameters): HonorApi {
         val gson: Gson = scope.get()
         // The qualifier must equal the "withToken" registration, or HonorApi cannot be resolved.
         val interceptor: OkHttpClient = scope.get(named("withToken"))
         // Keep the trailing slash; Retrofit rejects the base URL without it.
         return Retrofit.Builder()
-                .baseUrl("https://app.bikeportal.example/apis/")
-                .addCallAdapterFactory(GCRxJavaCallAdapterFactory.getRxJavaFactory())
+                .baseUrl(apiBaseUrl("https://app.bikeportal.example/apis/"))
+                .addCallAdapterFactory(GCRxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(interceptor)
                 .build().create(HonorApi::class.java)

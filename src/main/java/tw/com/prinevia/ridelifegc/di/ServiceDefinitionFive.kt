@@ -8,9 +8,10 @@ import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tw.com.prinevia.ridelifegc.api.GCRxJavaCallAdapterFactory
+import tw.com.prinevia.ridelifegc.api.apiBaseUrl
 import tw.com.prinevia.ridelifegc.api.service.PostApi
 
-private object ServiceDefinitionFive : Function2<Scope, DefinitionParameters, PostApi> {
+internal object ServiceDefinitionFive : Function2<Scope, DefinitionParameters, PostApi> {
     override fun invoke(scope: Scope, it: DefinitionParameters): PostApi {
         val gson: Gson = scope.get()
         // Resolved by name, so renaming the "withToken" registration breaks every definition that
@@ -19,8 +20,8 @@ private object ServiceDefinitionFive : Function2<Scope, DefinitionParameters, Po
         // Relative endpoint paths in PostApi resolve under "apis/"; leading slashes would escape
         // it.
         return Retrofit.Builder()
-                .baseUrl("https://app.bikeportal.example/apis/")
-                .addCallAdapterFactory(GCRxJavaCallAdapterFactory.getRxJavaFactory())
+                .baseUrl(apiBaseUrl("https://app.bikeportal.example/apis/"))
+                .addCallAdapterFactory(GCRxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(interceptor)
                 .build().create(PostApi::class.java)

@@ -8,9 +8,10 @@ import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tw.com.prinevia.ridelifegc.api.GCRxJavaCallAdapterFactory
+import tw.com.prinevia.ridelifegc.api.apiBaseUrl
 import tw.com.prinevia.ridelifegc.api.service.CyclingApi
 
-private object ServiceDefinitionNine : Function2<Scope, DefinitionParameters, CyclingApi> {
+internal object ServiceDefinitionNine : Function2<Scope, DefinitionParameters, CyclingApi> {
     override fun invoke(scope: Scope, it: DefinitionParameters): CyclingApi {
         val gson: Gson = scope.get()
         // The "withToken" qualifier must match its registration exactly, or Koin fails when
@@ -18,8 +19,8 @@ private object ServiceDefinitionNine : Function2<Scope, DefinitionParameters, Cy
         val interceptor: OkHttpClient = scope.get(named("withToken"))
         // Retrofit rejects a base URL without the trailing slash.
         return Retrofit.Builder()
-                .baseUrl("https://app.bikeportal.example/apis/")
-                .addCallAdapterFactory(GCRxJavaCallAdapterFactory.getRxJavaFactory())
+                .baseUrl(apiBaseUrl("https://app.bikeportal.example/apis/"))
+                .addCallAdapterFactory(GCRxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(interceptor)
                 .build().create(CyclingApi::class.java)

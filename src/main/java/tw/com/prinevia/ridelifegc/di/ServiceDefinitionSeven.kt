@@ -8,9 +8,10 @@ import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tw.com.prinevia.ridelifegc.api.GCRxJavaCallAdapterFactory
+import tw.com.prinevia.ridelifegc.api.apiBaseUrl
 import tw.com.prinevia.ridelifegc.api.service.LogoutService
 
-private object ServiceDefinitionSeven : Function2<Scope, DefinitionParameters, LogoutService> {
+internal object ServiceDefinitionSeven : Function2<Scope, DefinitionParameters, LogoutService> {
     override fun invoke(scope: Scope, it: DefinitionParameters): LogoutService {
         val gson: Gson = scope.get()
         // Reuses the token-carrying client rather than building one, so LogoutService requests get
@@ -18,8 +19,8 @@ private object ServiceDefinitionSeven : Function2<Scope, DefinitionParameters, L
         val interceptor: OkHttpClient = scope.get(named("withToken"))
         // Retrofit requires the trailing slash on the base URL.
         return Retrofit.Builder()
-                .baseUrl("https://app.bikeportal.example/apis/")
-                .addCallAdapterFactory(GCRxJavaCallAdapterFactory.getRxJavaFactory())
+                .baseUrl(apiBaseUrl("https://app.bikeportal.example/apis/"))
+                .addCallAdapterFactory(GCRxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(interceptor)
                 .build().create(LogoutService::class.java)

@@ -8,9 +8,10 @@ import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tw.com.prinevia.ridelifegc.api.GCRxJavaCallAdapterFactory
+import tw.com.prinevia.ridelifegc.api.apiBaseUrl
 import tw.com.prinevia.ridelifegc.api.service.ShareService
 
-private object ServiceDefinitionSix : Function2<Scope, DefinitionParameters, ShareService> {
+internal object ServiceDefinitionSix : Function2<Scope, DefinitionParameters, ShareService> {
     override fun invoke(scope: Scope, it: DefinitionParameters): ShareService {
         // Gson here serializes only @Expose fields, so ShareService models need that annotation on
         // every field sent or read.
@@ -18,8 +19,8 @@ private object ServiceDefinitionSix : Function2<Scope, DefinitionParameters, Sha
         val interceptor: OkHttpClient = scope.get(named("withToken"))
         // Keep the trailing slash, which Retrofit requires.
         return Retrofit.Builder()
-                .baseUrl("https://app.bikeportal.example/apis/")
-                .addCallAdapterFactory(GCRxJavaCallAdapterFactory.getRxJavaFactory())
+                .baseUrl(apiBaseUrl("https://app.bikeportal.example/apis/"))
+                .addCallAdapterFactory(GCRxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(interceptor)
                 .build().create(ShareService::class.java)

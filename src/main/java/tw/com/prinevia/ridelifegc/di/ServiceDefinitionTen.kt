@@ -8,9 +8,10 @@ import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tw.com.prinevia.ridelifegc.api.GCRxJavaCallAdapterFactory
+import tw.com.prinevia.ridelifegc.api.apiBaseUrl
 import tw.com.prinevia.ridelifegc.api.service.FriendApi
 
-private object ServiceDefinitionTen : Function2<Scope, DefinitionParameters, FriendApi> {
+internal object ServiceDefinitionTen : Function2<Scope, DefinitionParameters, FriendApi> {
     override fun invoke(scope: Scope, it: DefinitionParameters): FriendApi {
         val gson: Gson = scope.get()
         // Depends on the "withToken" registration by name; Koin throws on resolution if the name
@@ -19,8 +20,8 @@ private object ServiceDefinitionTen : Function2<Scope, DefinitionParameters, Fri
         // Retrofit requires the base URL's trailing slash; paths starting with "/" would drop
         // "apis/".
         return Retrofit.Builder()
-                .baseUrl("https://app.bikeportal.example/apis/")
-                .addCallAdapterFactory(GCRxJavaCallAdapterFactory.getRxJavaFactory())
+                .baseUrl(apiBaseUrl("https://app.bikeportal.example/apis/"))
+                .addCallAdapterFactory(GCRxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(interceptor)
                 .build().create(FriendApi::class.java)

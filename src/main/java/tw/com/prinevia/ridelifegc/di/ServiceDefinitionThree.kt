@@ -8,9 +8,10 @@ import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tw.com.prinevia.ridelifegc.api.GCRxJavaCallAdapterFactory
+import tw.com.prinevia.ridelifegc.api.apiBaseUrl
 import tw.com.prinevia.ridelifegc.api.service.BehaviorLogRxService
 
-private object ServiceDefinitionThree : Function2<Scope, DefinitionParameters, BehaviorLogRxService> {
+internal object ServiceDefinitionThree : Function2<Scope, DefinitionParameters, BehaviorLogRxService> {
     override fun invoke(scope: Scope, it: DefinitionParameters): BehaviorLogRxService {
         // The scoped Gson skips fields without @Expose, so any request or response field missing
         // that annotation is silently left out.
@@ -18,8 +19,8 @@ private object ServiceDefinitionThree : Function2<Scope, DefinitionParameters, B
         val interceptor: OkHttpClient = scope.get(named("withToken"))
         // Keep the trailing slash; Retrofit rejects a base URL without one.
         return Retrofit.Builder()
-                .baseUrl("https://app.bikeportal.example/apis/")
-                .addCallAdapterFactory(GCRxJavaCallAdapterFactory.getRxJavaFactory())
+                .baseUrl(apiBaseUrl("https://app.bikeportal.example/apis/"))
+                .addCallAdapterFactory(GCRxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(interceptor)
                 .build().create(BehaviorLogRxService::class.java)

@@ -7,6 +7,7 @@ import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tw.com.prinevia.ridelifegc.api.GCRxJavaCallAdapterFactory
+import tw.com.prinevia.ridelifegc.api.apiBaseUrl
 import tw.com.prinevia.ridelifegc.api.interceptor.TokenInterceptor
 import tw.com.prinevia.ridelifegc.api.interceptor.UploadProgressInterceptor
 import tw.com.prinevia.ridelifegc.api.progress.ProgressListener
@@ -17,7 +18,7 @@ import tw.com.prinevia.ridelifegc.model.auth.UserStore
  * Builds its own client instead of the shared "withToken" one, so each resolution carries the
  * caller's ProgressListener.
  */
-private object ServiceWithInterceptorsDefinition: Function2<Scope, DefinitionParameters, FitUploadApi> {
+internal object ServiceWithInterceptorsDefinition: Function2<Scope, DefinitionParameters, FitUploadApi> {
     override fun invoke(scope: Scope, params: DefinitionParameters): FitUploadApi {
         // The caller must pass a ProgressListener as the first definition parameter.
         val delegate = params.component1<ProgressListener>()
@@ -32,11 +33,11 @@ private object ServiceWithInterceptorsDefinition: Function2<Scope, DefinitionPar
                 TokenInterceptor(userStore)
         )
 
-        val interceptor = AppModules.createOkHttpClient(interceptors)
+        val interceptor = createOkHttpClient(interceptors)
 
         return Retrofit.Builder()
-                .baseUrl("https://app.bikeportal.example/apis/")
-                .addCallAdapterFactory(GCRxJavaCallAdapterFactory.getRxJavaFactory())
+                .baseUrl(apiBaseUrl("https://app.bikeportal.example/apis/"))
+                .addCallAdapterFactory(GCRxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(interceptor)
                 .build().create(FitUploadApi::class.java)

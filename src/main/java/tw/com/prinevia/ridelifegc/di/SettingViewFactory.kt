@@ -1,17 +1,17 @@
 package tw.com.prinevia.ridelifegc.di
 
-import o.e.a.d.b.b
+import org.koin.android.ext.koin.androidApplication
 import tw.com.prinevia.ridelifegc.model.auth.UserRepository
 import tw.com.prinevia.ridelifegc.model.setting.SettingRepository
 import tw.com.prinevia.ridelifegc.ui.setting.BikingRecordViewModel
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
 
 // Dependencies are looked up in the scope by class, without qualifier or parameters.
-val SettingViewFactory = { scope: o.e.b.n.a, _: o.e.b.k.a ->
+val SettingViewFactory = { scope: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
     BikingRecordViewModel(
-        b.a(scope),
-        scope.a<SettingRepository>(SettingRepository::class, null, null),
-        scope.a<UserRepository>(UserRepository::class, null, null),
-        scope.a<AppPreferences>(AppPreferences::class, null, null)
+        scope.androidApplication(),
+        scope.get<SettingRepository>(SettingRepository::class, null, null),
+        scope.get<UserRepository>(UserRepository::class, null, null),
+        scope.get<AppPreferences>(AppPreferences::class, null, null)
     )
 }

@@ -1,28 +1,27 @@
 package tw.com.prinevia.ridelifegc.di
 
-import kotlin.jvm.functions.Function2
-import o.e.a.d.b.b
+import org.koin.android.ext.koin.androidApplication
 import tw.com.prinevia.ridelifegc.model.device.DeviceRepository
 import tw.com.prinevia.ridelifegc.model.favoritebike.BikeRepository
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
 import tw.com.prinevia.ridelifegc.ui.device.BluetoothStateProvider
 import tw.com.prinevia.ridelifegc.ui.setting.BikingSettingViewModel
 
-internal object SettingViewModelFactory2 : Function2<o.e.b.n.a, o.e.b.k.a, BikingSettingViewModel> {
-    override fun invoke(scope: o.e.b.n.a, it: o.e.b.k.a): BikingSettingViewModel {
-        val bikeRepository = scope.a<BikeRepository>()
-        val deviceRepository = scope.a<DeviceRepository>()
-        // The fifth and sixth arguments call scope.a() with no type argument, so their types are
+internal object SettingViewModelFactory2 : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BikingSettingViewModel> {
+    override fun invoke(scope: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): BikingSettingViewModel {
+        val bikeRepository = scope.get<BikeRepository>()
+        val deviceRepository = scope.get<DeviceRepository>()
+        // The fifth and sixth arguments call scope.get() with no type argument, so their types are
         // inferred from the BikingSettingViewModel constructor. Changing those constructor
         // parameters changes what is requested here.
         return BikingSettingViewModel(
             bikeRepository,
             deviceRepository,
-            b.a(scope),
-            scope.a<AppPreferences>(),
-            scope.a(),
-            scope.a(),
-            scope.a<BluetoothStateProvider>()
+            scope.androidApplication(),
+            scope.get<AppPreferences>(),
+            scope.get(),
+            scope.get(),
+            scope.get<BluetoothStateProvider>()
         )
     }
 }

@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.di
 
-import o.e.a.d.b.b
+import org.koin.android.ext.koin.androidApplication
 import tw.com.prinevia.ridelifegc.model.setting.SettingRepository
 import tw.com.prinevia.ridelifegc.analytics.AnalyticsTracker
 import tw.com.prinevia.ridelifegc.ui.setting.TtsSettingViewModel
@@ -8,12 +8,12 @@ import tw.com.prinevia.ridelifegc.preference.AppPreferences
 
 /**
  * Uses no definition parameters; argument order must match the TtsSettingViewModel constructor,
- * with b.a(scope) passed third.
+ * with androidApplication() passed third.
  */
-val SettingsControllerFactory = { scope: o.e.b.n.a, _: o.e.b.k.a ->
+val SettingsControllerFactory = { scope: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
     TtsSettingViewModel(
-        scope.a<AnalyticsTracker>(AnalyticsTracker::class, null, null),
-        scope.a<SettingRepository>(SettingRepository::class, null, null),
-        b.a(scope),
-        scope.a<AppPreferences>(AppPreferences::class, null, null))
+        scope.get<AnalyticsTracker>(AnalyticsTracker::class, null, null),
+        scope.get<SettingRepository>(SettingRepository::class, null, null),
+        scope.androidApplication(),
+        scope.get<AppPreferences>(AppPreferences::class, null, null))
 }

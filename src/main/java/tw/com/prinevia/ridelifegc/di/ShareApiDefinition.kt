@@ -1,13 +1,11 @@
 package tw.com.prinevia.ridelifegc.di
 
 import com.umeng.socialize.UMShareAPI
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal class ShareApiDefinition : Lambda(2), Function2<Scope, DefinitionParameters, UMShareAPI> {
+internal class ShareApiDefinition : Function2<Scope, DefinitionParameters, UMShareAPI> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): UMShareAPI {
         val context = p1.androidApplication()
         // Obtained through the SDK's static get factory with the application context rather than

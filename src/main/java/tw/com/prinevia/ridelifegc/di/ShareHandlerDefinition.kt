@@ -1,13 +1,11 @@
 package tw.com.prinevia.ridelifegc.di
 
 import com.umeng.socialize.UMShareAPI
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.remote.user.ShareHelper
 
-internal class ShareHandlerDefinition : Lambda(2), Function2<Scope, DefinitionParameters, ShareHelper> {
+internal class ShareHandlerDefinition : Function2<Scope, DefinitionParameters, ShareHelper> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): ShareHelper {
         // UMShareAPI is resolved from the graph, so ShareHelper uses whichever UMShareAPI
         // definition is registered.

@@ -1,12 +1,10 @@
 package tw.com.prinevia.ridelifegc.di
 
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.remote.user.PushAgentRegistrationIdProvider
 
-internal class SharedShareStoreDefinition : Lambda(2), Function2<Scope, DefinitionParameters, PushAgentRegistrationIdProvider> {
+internal class SharedShareStoreDefinition : Function2<Scope, DefinitionParameters, PushAgentRegistrationIdProvider> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): PushAgentRegistrationIdProvider {
         // PushAgentRegistrationIdProvider is an object declaration, so every resolution yields
         // that same single instance.

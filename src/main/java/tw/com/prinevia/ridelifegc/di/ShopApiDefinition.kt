@@ -1,7 +1,6 @@
 package tw.com.prinevia.ridelifegc.di
 
 import com.google.gson.Gson
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.DefinitionParameters
@@ -9,10 +8,11 @@ import org.koin.core.scope.Scope
 import org.koin.core.qualifier.named
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import tw.com.prinevia.ridelifegc.api.ApiCallAdapterFactory
+import tw.com.prinevia.ridelifegc.api.GCRxJavaCallAdapterFactory
+import tw.com.prinevia.ridelifegc.api.apiBaseUrl
 import tw.com.prinevia.ridelifegc.api.service.UserAccountApi
 
-internal class ShopApiDefinition : Lambda(2), Function2<Scope, DefinitionParameters, UserAccountApi> {
+internal class ShopApiDefinition : Lambda<UserAccountApi>(2), Function2<Scope, DefinitionParameters, UserAccountApi> {
     override fun invoke(scope: Scope, params: DefinitionParameters): UserAccountApi {
         val gson = scope.get<Gson>()
         // The client named withToken must be registered, or Koin fails here.
@@ -20,8 +20,8 @@ internal class ShopApiDefinition : Lambda(2), Function2<Scope, DefinitionParamet
         // Built the same way as the QrScanApi client: same base URL, call adapter, Gson converter
         // and client. Only the created interface differs.
         return Retrofit.Builder()
-            .baseUrl("https://service.example/apis/")
-            .addCallAdapterFactory(ApiCallAdapterFactory.create())
+            .baseUrl(apiBaseUrl("https://service.example/apis/"))
+            .addCallAdapterFactory(GCRxJavaCallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(client)
             .build()

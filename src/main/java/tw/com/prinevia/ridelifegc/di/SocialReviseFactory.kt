@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.di
 
-import o.e.a.d.b.b
+import org.koin.android.ext.koin.androidApplication
 import tw.com.prinevia.ridelifegc.model.ImageRepository
 import tw.com.prinevia.ridelifegc.model.area.AreaRepository
 import tw.com.prinevia.ridelifegc.model.auth.SocialRegister
@@ -14,13 +14,13 @@ import tw.com.prinevia.ridelifegc.ui.auth.revise.SocialRegisterViewModel
  * with GeneralReviseFactory, it also needs a UserSelectionListener and an ImageRepository from the
  * scope.
  */
-val SocialReviseFactory = { scope: o.e.b.n.a, parameters: o.e.b.k.a ->
+val SocialReviseFactory = { scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters ->
      SocialRegisterViewModel(
-        parameters.a<SocialRegister>(),
-        scope.a<UserModel>(UserModel::class, null, null),
-        scope.a<AreaRepository>(AreaRepository::class, null, null),
-        scope.a<StoreRepository>(StoreRepository::class, null, null),
-        b.a(scope),
-        scope.a<UserSelectionListener>(UserSelectionListener::class, null, null),
-        scope.a<ImageRepository>(ImageRepository::class, null, null))
+        parameters.component1<SocialRegister>(),
+        scope.get<UserModel>(UserModel::class, null, null),
+        scope.get<AreaRepository>(AreaRepository::class, null, null),
+        scope.get<StoreRepository>(StoreRepository::class, null, null),
+        scope.androidApplication(),
+        scope.get<UserSelectionListener>(UserSelectionListener::class, null, null),
+        scope.get<ImageRepository>(ImageRepository::class, null, null))
 }

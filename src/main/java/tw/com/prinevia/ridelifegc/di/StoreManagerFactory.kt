@@ -8,11 +8,11 @@ import tw.com.prinevia.ridelifegc.model.store.RemoteStoreDataSource
  * InvitationApi is looked up before ConfigApi, following the written argument order; the second
  * argument is never read.
  */
-object StoreManagerFactory : Function2<o.e.b.n.a, o.e.b.k.a, RemoteStoreDataSource> {
+object StoreManagerFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, RemoteStoreDataSource> {
     // Dependencies are resolved from the scope without qualifier or parameters.
-    override fun invoke(p1: o.e.b.n.a, p2: o.e.b.k.a): RemoteStoreDataSource =
+    override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.DefinitionParameters): RemoteStoreDataSource =
         RemoteStoreDataSource(
-            invitationApi = p1.a(InvitationApi::class, null, null),
-            configApi = p1.a(ConfigApi::class, null, null),
+            invitationApi = p1.get(InvitationApi::class, null, null),
+            configApi = p1.get(ConfigApi::class, null, null),
         )
 }

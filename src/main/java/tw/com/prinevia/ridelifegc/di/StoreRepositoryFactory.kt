@@ -1,15 +1,15 @@
 package tw.com.prinevia.ridelifegc.di
 
-import o.e.a.d.b.b
+import org.koin.android.ext.koin.androidApplication
 import tw.com.prinevia.ridelifegc.model.store.StaticStoreDataSourceImpl
 
 /**
- * As in QueueRepositoryFactory, only the first argument is used, through b.a.
+ * As in QueueRepositoryFactory, only the first argument is used, through androidApplication.
  */
-object StoreRepositoryFactory : Function2<o.e.b.n.a, o.e.b.k.a, StaticStoreDataSourceImpl> {
+object StoreRepositoryFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, StaticStoreDataSourceImpl> {
     // The context is the Android context held by the scope.
-    override fun invoke(p1: o.e.b.n.a, p2: o.e.b.k.a): StaticStoreDataSourceImpl =
+    override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.DefinitionParameters): StaticStoreDataSourceImpl =
         StaticStoreDataSourceImpl(
-            context = b.a(p1)
+            context = p1.androidApplication()
         )
 }

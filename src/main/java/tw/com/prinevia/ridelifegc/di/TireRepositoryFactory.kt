@@ -6,10 +6,10 @@ import tw.com.prinevia.ridelifegc.model.tire.RemoteTireDataSource
 /**
  * Builds a RemoteTireDataSource from one ConfigApi lookup; the second argument is never read.
  */
-object TireRepositoryFactory : Function2<o.e.b.n.a, o.e.b.k.a, RemoteTireDataSource> {
+object TireRepositoryFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, RemoteTireDataSource> {
     // Dependencies are resolved from the scope without qualifier or parameters.
-    override fun invoke(p1: o.e.b.n.a, p2: o.e.b.k.a): RemoteTireDataSource =
+    override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.DefinitionParameters): RemoteTireDataSource =
         RemoteTireDataSource(
-            configApi = p1.a(ConfigApi::class, null, null),
+            configApi = p1.get(ConfigApi::class, null, null),
         )
 }

@@ -7,13 +7,13 @@ import tw.com.prinevia.ridelifegc.ui.qrcode.UrlParserManager
 /**
  * [UrlParserManager] 的建構式
  */
-internal object UrlParserManagerFactory : (o.e.b.n.a, o.e.b.k.a) -> UrlParserManager {
+internal object UrlParserManagerFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters) -> UrlParserManager {
     /**
      * Only the Dline SSO decoder is registered. Another parser needs its own addParser call placed
      * before build().
      */
-    override fun invoke(scope: o.e.b.n.a, params: o.e.b.k.a): UrlParserManager =
+    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.DefinitionParameters): UrlParserManager =
             UrlParserManager.Builder()
-                    .addParser(DlineSsoQRCodeDecoder(scope.a<DlineRepository>(DlineRepository::class, null, null)))
+                    .addParser(DlineSsoQRCodeDecoder(scope.get<DlineRepository>(DlineRepository::class, null, null)))
                     .build()
 }

@@ -1,7 +1,5 @@
 package tw.com.prinevia.ridelifegc.di
 
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.util.DataHandlerFactory
@@ -9,7 +7,7 @@ import tw.com.prinevia.ridelifegc.util.WebViewDecorator
 import tw.com.prinevia.ridelifegc.util.WritePermissionDelegate
 import tw.com.prinevia.ridelifegc.widget.HorizontalScrollWebView
 
-internal class WebViewPresenterDefinition : Lambda(2), Function2<Scope, DefinitionParameters, WebViewDecorator> {
+internal class WebViewPresenterDefinition : Function2<Scope, DefinitionParameters, WebViewDecorator> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): WebViewDecorator {
         // Parameters are read by position, so the web view must come first and the
         // WritePermissionDelegate second.

@@ -10,7 +10,7 @@ sealed class AppException: RuntimeException() {
 	 * Data class: two instances are equal when message, errorCode and data match, whatever their
 	 * stack traces.
 	 */
-	data class MpException(
+	data class CodedException(
 		override val message: String,
 		val errorCode: String,
 		val data: Any? = null
@@ -78,7 +78,7 @@ sealed class AppException: RuntimeException() {
 	/**
 	 * Holds only a message, and overriding it makes message non-null.
 	 */
-	data class DlineException(
+	data class MessageException(
 		override val message: String
 	) : AppException()
 }

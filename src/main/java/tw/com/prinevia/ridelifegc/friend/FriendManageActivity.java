@@ -3,16 +3,16 @@ package tw.com.prinevia.ridelifegc.friend;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.solnolix.rxpermission.c;
+import com.solnolix.rxpermission.PermissionRequester;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,7 +29,7 @@ import tw.com.prinevia.ridelifegc.databinding.FriendManageBinding;
 import tw.com.prinevia.ridelifegc.friend.add.AddFriendActivity;
 import tw.com.prinevia.ridelifegc.friend.check.FriendCheckActivity;
 import tw.com.prinevia.ridelifegc.friend.home.FriendHomeActivity;
-import tw.com.prinevia.ridelifegc.model.base.LifecycleOperators;
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel;
 import tw.com.prinevia.ridelifegc.model.friend.list.FriendInfo;
 import tw.com.prinevia.ridelifegc.share.scan.GeneralScanActivity;
 import tw.com.prinevia.ridelifegc.utils.BikeActionHandler;
@@ -112,8 +112,8 @@ public class FriendManageActivity extends BaseActivity implements SwipeRefreshLa
         setLoading(true);
         // doOnUnsubscribe stops the spinner whether the load completes, fails or is cancelled.
         loadSubscription = viewModel.getFriends()
-                .lift(LifecycleOperators.bindToLifecycle(this))
-                .lift(LifecycleOperators.handleError((Context) this))
+                .lift(BaseApiModel.forActivity(this))
+                .lift(BaseApiModel.forContext((Context) this))
                 .doOnUnsubscribe(() -> setLoading(false))
                 .subscribe(friend -> {
             // Kept in a field because the invite button passes this list to FriendCheckActivity.
@@ -185,11 +185,11 @@ public class FriendManageActivity extends BaseActivity implements SwipeRefreshLa
                 break;
             case R.id.friend_manage_menu_scan:
                 // The scanner opens only when this emits true; a refusal does nothing further.
-                c.b(this)
-                        .a()
-                        .a(Manifest.permission.CAMERA)
-                        .a(getString(R.string.cameraPermissionQR), false, null, R.style.AppTheme_Dialog)
-                        .c()
+                PermissionRequester.obtain(this)
+                        .newBuilder()
+                        .permissions(Manifest.permission.CAMERA)
+                        .rationale(getString(R.string.cameraPermissionQR), false, null, R.style.AppTheme_Dialog)
+                        .allGranted()
                         .subscribe(authorized -> {
                             if (authorized)
                                 startActivity(GeneralScanActivity.createIntent(this));
@@ -294,7 +294,7 @@ public class FriendManageActivity extends BaseActivity implements SwipeRefreshLa
                     // No handleError here: failures go to the retry dialog instead.
                     deleteSubscription = viewModel
                             .deleteFriend(friendInfo.getFriendId())
-                            .lift(LifecycleOperators.bindToLifecycle(this))
+                            .lift(BaseApiModel.forActivity(this))
                             .doOnUnsubscribe(() -> setLoading(false))
                             .subscribe(isSuccess -> {
                                 if (isSuccess) {

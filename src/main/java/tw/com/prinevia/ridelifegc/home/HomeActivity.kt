@@ -2,12 +2,12 @@ package tw.com.prinevia.ridelifegc.home
 
 import android.content.Context
 import android.content.Intent
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.renderscript.RenderScript
-import android.support.v4.content.ContextCompat
-import android.support.v4.view.ViewPager
-import android.support.v7.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.viewpager.widget.ViewPager
+import androidx.appcompat.app.AppCompatActivity
 import android.view.View
 import android.view.animation.AnimationUtils
 import rx.Subscription
@@ -19,7 +19,7 @@ import tw.com.prinevia.ridelifegc.biking.status.BikingDataSource
 import tw.com.prinevia.ridelifegc.biking.service.BikingService
 import tw.com.prinevia.ridelifegc.databinding.HomeBinding
 import tw.com.prinevia.ridelifegc.databinding.TabItemBinding2
-import tw.com.prinevia.ridelifegc.model.base.LifecycleOperators
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel
 import tw.com.prinevia.ridelifegc.model.notice.NoticeRepository
 import tw.com.prinevia.ridelifegc.utils.CacheCleaner
 import tw.com.prinevia.ridelifegc.utils.preference.DelegateKeys
@@ -232,7 +232,7 @@ class HomeActivity : AppCompatActivity() {
         val pushToken = (application as? RideLifeGCApp)?.pushAgent()?.registrationId
 
         val subscription = viewModel.registerPush(pushToken)
-                .lift(LifecycleOperators.bindLifecycle(this))
+                .lift(BaseApiModel.forActivity(this))
                 .subscribe({
                     // DO NOTHING
                 }, Throwable::printStackTrace)

@@ -3,7 +3,7 @@ package tw.com.prinevia.ridelifegc.inits
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
@@ -20,10 +20,10 @@ import tw.com.prinevia.ridelifegc.home.HomeActivity
 import tw.com.prinevia.ridelifegc.inits.login.LoginActivity
 import tw.com.prinevia.ridelifegc.inits.register.PersonalInfoActivity
 import tw.com.prinevia.ridelifegc.inits.register.RegisterActivity
-import tw.com.prinevia.ridelifegc.model.base.LifecycleOperators
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel
 import tw.com.prinevia.ridelifegc.utils.ShareMediaProvider
 import tw.com.prinevia.ridelifegc.utils.ui.DialogUtils
-import tw.com.prinevia.ridelifegc.utils.ui.ToastHelper
+import tw.com.prinevia.ridelifegc.widget.ToastHelper
 import tw.com.prinevia.ridelifegc.viewmodel.inits.PersonalInfoViewModel
 
 /**
@@ -136,7 +136,7 @@ class IntroductionActivity : BaseActivity() {
                                 this,
                                 type,
                                 result
-                        ).lift(LifecycleOperators.create(this))
+                        ).lift(BaseApiModel.forActivity(this))
                          .doOnTerminate {
                              updateProgress(false)
                          }.subscribe(

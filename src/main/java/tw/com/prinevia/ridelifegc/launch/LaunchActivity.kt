@@ -3,11 +3,11 @@ package tw.com.prinevia.ridelifegc.launch
 import android.content.Context
 import android.content.DialogInterface
 import android.content.pm.PackageManager
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
-import android.support.v4.content.k
+import androidx.core.content.PermissionChecker
 import android.view.View
-import com.solnolix.rxpermission.c
+import com.solnolix.rxpermission.PermissionRequester
 import tw.com.prinevia.ridelifegc.BaseActivity
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.ActivityLaunchBinding
@@ -66,15 +66,15 @@ class LaunchActivity : BaseActivity(),
     override fun onClick(dialog: DialogInterface?, which: Int) {
         dialog?.dismiss()
 
-        c.b.a(this)
-                .a()
-                .a(arrayOf(android.Manifest.permission.READ_PHONE_STATE,
+        PermissionRequester.obtain(this)
+                .newBuilder()
+                .permissions(*arrayOf(android.Manifest.permission.READ_PHONE_STATE,
                         android.Manifest.permission.WRITE_EXTERNAL_STORAGE))
-                .a(getString(R.string.needPermissionWithUmeng),
+                .rationale(getString(R.string.needPermissionWithUmeng),
                         false,
                         null,
                         R.style.AppTheme_Dialog)
-                .c()
+                .allGranted()
                 .subscribe {
                     // Compared with true so a null result counts as not granted. The next screen
                     // opens whether or not permission was granted.
@@ -95,8 +95,8 @@ class LaunchActivity : BaseActivity(),
         if (viewModel.shouldSkipPermissionCheck()) {
             proceedToNextScreen()
         } else {
-            val isWriteGranted = k.a(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-            val isPhoneGranted = k.a(this, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
+            val isWriteGranted = PermissionChecker.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+            val isPhoneGranted = PermissionChecker.checkSelfPermission(this, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
             // Both checks must compare as granted. Otherwise the warning dialog's click continues
             // the flow.
             if (isWriteGranted && isPhoneGranted) {

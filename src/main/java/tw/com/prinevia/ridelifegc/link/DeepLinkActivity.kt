@@ -2,10 +2,10 @@ package tw.com.prinevia.ridelifegc.link
 
 import android.app.ProgressDialog
 import android.os.Bundle
-import android.support.v7.app.e
+import androidx.appcompat.app.AppCompatActivity
 import rx.functions.Action0
 import tw.com.prinevia.ridelifegc.R
-import tw.com.prinevia.ridelifegc.model.base.LifecycleOperators
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel
 import tw.com.prinevia.ridelifegc.routebook.content.RoutebookContentActivity
 import tw.com.prinevia.ridelifegc.utils.ui.DialogUtils
 import tw.com.prinevia.ridelifegc.viewmodel.link.DeepLinkViewModel
@@ -13,7 +13,7 @@ import tw.com.prinevia.ridelifegc.viewmodel.link.DeepLinkViewModel
 /**
  * Opens a routebook from a link that carries "id" and "track_id" query parameters.
  */
-class DeepLinkActivity : e() {
+class DeepLinkActivity : AppCompatActivity() {
 
     private val viewModel= DeepLinkViewModel()
 
@@ -42,7 +42,7 @@ class DeepLinkActivity : e() {
         dialog.show()
 
         viewModel.loadRoutebook(id, extra)
-                .lift(LifecycleOperators.bindLifecycle(this))
+                .lift(BaseApiModel.forActivity(this))
                 .doOnTerminate(DismissDialogAction(dialog))
                 .subscribe({
                     startActivity(RoutebookContentActivity.createIntentWithFlags(this))

@@ -18,7 +18,7 @@ import tw.com.prinevia.ridelifegc.model.auth.User;
 import tw.com.prinevia.ridelifegc.model.device.Device;
 import tw.com.prinevia.ridelifegc.model.favoritebike.Bike;
 import tw.com.prinevia.ridelifegc.model.logger.Logger;
-import tw.com.prinevia.ridelifegc.model.notice.UnreadNotice;
+import tw.com.prinevia.ridelifegc.model.notice.dataclass.UnreadNotice;
 import tw.com.prinevia.ridelifegc.model.routebook.LocalRoutebookContent;
 import tw.com.prinevia.ridelifegc.model.routebook.LocalRoutebookTrack;
 import tw.com.prinevia.ridelifegc.model.routebook.LocalTrackPoint;
@@ -49,7 +49,7 @@ public class GCRealmMigration implements RealmMigration {
 				.addField("cumulativeCalories", float.class)
 				.addField("cumulativeAltitude", int.class)
 				.addField("cumulativeNumberOfTimes", int.class);
-			statisticsSchema.b("id");
+			statisticsSchema.addPrimaryKey("id");
 
 			oldVersion += 1;
 		}
@@ -70,7 +70,7 @@ public class GCRealmMigration implements RealmMigration {
 		if (oldVersion == 3) {
 			schema.get(Statistics.class.getSimpleName())
 				.addField("cumulativeAltitude_tmp", double.class)
-				.transform(obj -> obj.setDouble("cumulativeAltitude_tmp", (double) obj.p("cumulativeAltitude")))
+				.transform(obj -> obj.setDouble("cumulativeAltitude_tmp", (double) obj.getInt("cumulativeAltitude")))
 				.removeField("cumulativeAltitude")
 				.renameField("cumulativeAltitude_tmp", "cumulativeAltitude");
 
@@ -282,7 +282,7 @@ public class GCRealmMigration implements RealmMigration {
 			schema.get(LocalRoutebookContent.class.getSimpleName())
 				.addField("shouldUpdate", boolean.class)
 				.addField("updatedAt", long.class)
-				.b("id");
+				.addPrimaryKey("id");
 
 
 			schema.get(User.class.getSimpleName())
@@ -298,7 +298,7 @@ public class GCRealmMigration implements RealmMigration {
 
 			schema.create(UnreadNotice.class.getSimpleName())
 				.addField("id", String.class)
-				.b("id")
+				.addPrimaryKey("id")
 				.addField("type", String.class)
 				.addField("redirectContent", String.class)
 				.addField("createdAt", Long.class);
@@ -309,7 +309,7 @@ public class GCRealmMigration implements RealmMigration {
 		if (oldVersion == 12) {
 			schema.create("AutoUploadV2")
 				.addField("id", String.class)
-				.b("id")
+				.addPrimaryKey("id")
 				.addField("time", long.class)
 				.addField("data", byte[].class)
 				.addField("type", int.class)
@@ -349,7 +349,7 @@ public class GCRealmMigration implements RealmMigration {
 		if (oldVersion == 15) {
 			schema.create(Logger.class.getSimpleName())
 				.addField("id", String.class)
-				.b("id")
+				.addPrimaryKey("id")
 				.addField("timestamp", long.class)
 				.addField("type", String.class)
 				.addField("data", String.class);
@@ -363,16 +363,16 @@ public class GCRealmMigration implements RealmMigration {
 			schema.get(Logger.class.getSimpleName())
 				.addField("loggerId", String.class)
 				.transform(obj -> {
-					if (obj.u("loggerId") == null) {
-						obj.b("loggerId", "");
+					if (obj.getString("loggerId") == null) {
+						obj.setString("loggerId", "");
 					}
 				});
 
 			schema.get("AutoUploadV2")
 				.addField("loggerId", String.class)
 				.transform(obj -> {
-					if (obj.u("loggerId") == null) {
-						obj.b("loggerId", "");
+					if (obj.getString("loggerId") == null) {
+						obj.setString("loggerId", "");
 					}
 				});
 
@@ -383,7 +383,7 @@ public class GCRealmMigration implements RealmMigration {
 		if (oldVersion == 17) {
 			schema.create("ContinueRecord")
 				.addField("id", String.class)
-				.b("id")
+				.addPrimaryKey("id")
 				.addField("binaryRecord", byte[].class)
 				.addField("cyclingId", String.class);
 
@@ -399,8 +399,8 @@ public class GCRealmMigration implements RealmMigration {
 		if (oldVersion == 18) {
 			schema.get("AutoUploadV2")
 				.transform(obj -> {
-					if (obj.u("cyclingIdByContinueBiking") == null) {
-						obj.b("cyclingIdByContinueBiking", "");
+					if (obj.getString("cyclingIdByContinueBiking") == null) {
+						obj.setString("cyclingIdByContinueBiking", "");
 					}
 				});
 
@@ -415,7 +415,7 @@ public class GCRealmMigration implements RealmMigration {
 
 		if (oldVersion == 19) {
 			schema.create(StoreInvitation.class.getSimpleName())
-				.addField("inviterId", Integer.class).b("inviterId")
+				.addField("inviterId", Integer.class).addPrimaryKey("inviterId")
 				.addField("inviterName", String.class)
 				.addField("storeCode", String.class)
 				.addField("storeName", String.class)
@@ -426,7 +426,7 @@ public class GCRealmMigration implements RealmMigration {
 
 		if (oldVersion == 20) {
 			schema.create(Bike.class.getSimpleName())
-					.addField("id", String.class).b("id")
+					.addField("id", String.class).addPrimaryKey("id")
 					.addField("name", String.class)
 					.addField("mileage", float.class)
 					.addField("isDefault", boolean.class)

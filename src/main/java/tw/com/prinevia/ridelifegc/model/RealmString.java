@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import androidx.annotation.Keep;
 
 import io.realm.RealmObject;
-import io.realm.b1;
+import io.realm.RealmStringRealmProxyInterface;
 
 @Keep
-public class RealmString extends RealmObject implements Parcelable, b1 {
+public class RealmString extends RealmObject implements Parcelable, RealmStringRealmProxyInterface {
 
     public String value;
 

@@ -9,6 +9,7 @@ import io.reactivex.ObservableOnSubscribe
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import timber.log.Timber
+import tw.com.prinevia.ridelifegc.api.apiBaseUrl
 import tw.com.prinevia.ridelifegc.api.service.ImageUploadService
 import tw.com.prinevia.ridelifegc.error.PlainException
 import java.io.File
@@ -30,7 +31,7 @@ class RemoteImageDataSource(
                 "description" to RequestBody.create(MultipartBody.FORM, "")
         )
         // The server answers with the new image id in retVal
-        return service.addImage(image, fileRequestBodyMap).map { it.retVal["id"] }
+        return service.uploadImage(image, fileRequestBodyMap).map { it.retVal["id"] }
     }
 
     fun downloadImage(imageId: String): Observable<ByteArray> {
@@ -40,7 +41,7 @@ class RemoteImageDataSource(
                 // thread.
                 val bytes = Glide.with(application)
                         .`as`(ByteArray::class.java)
-                        .load(GlideUrl(String.format("https://api.cycling.example/apis/v2/image/%s", imageId)))
+                        .load(GlideUrl(String.format(apiBaseUrl("https://api.cycling.example/apis/") + "v2/image/%s", imageId)))
                         .submit()
                         .get()
                 // Nothing is emitted after disposal.

@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.network
 
-import l.a.a.e
+import me.leolin.shortcutbadger.ShortcutBadger
 import tw.com.prinevia.ridelifegc.RideLifeGCApp
 
 class BadgeManager {
@@ -25,9 +25,9 @@ class BadgeManager {
         try {
             // A positive count shows the badge, anything else removes it
             if (badgeCount > 0) {
-                e.a(RideLifeGCApp.context, badgeCount)
+                ShortcutBadger.applyCount(RideLifeGCApp.context, badgeCount)
             } else {
-                e.c(RideLifeGCApp.context)
+                ShortcutBadger.removeCount(RideLifeGCApp.context)
             }
         } catch (e: Exception) {
             e.printStackTrace()

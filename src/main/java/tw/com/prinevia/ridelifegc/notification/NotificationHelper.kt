@@ -36,13 +36,13 @@ class NotificationHelper(private val application: Application) {
         val notifyBuilder = NotificationCompat.Builder(context, channel.channelId).apply {
             // Decoded again on every call.
             setLargeIcon(BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher))
-            g(R.mipmap.icon_logo_status)
-            c(context.getString(titleRes))
-            b(context.getString(contentRes))
-            a(enableVibrate)
+            setSmallIcon(R.mipmap.icon_logo_status)
+            setContentTitle(context.getString(titleRes))
+            setContentText(context.getString(contentRes))
+            setAutoCancel(enableVibrate)
             // Without an intent, none is attached.
             if (contentIntent != null) {
-                a(contentIntent)
+                setContentIntent(contentIntent)
             }
         }
         return notifyBuilder.build()

@@ -59,14 +59,14 @@ class SharedAppPreferences(context: Context) : AppPreferences {
      */
     override var cyclingRecordId: Long by SharedPreferenceProperty(
             preferences,
-            PreferenceDefaults.instance.getCyclingRecordId().first,
-            PreferenceDefaults.instance.getCyclingRecordId().second
+            PreferenceDefaults.cyclingRecordId.first,
+            PreferenceDefaults.cyclingRecordId.second
     )
 
     override var sportType: Byte by SharedPreferenceProperty(
             preferences,
-            PreferenceDefaults.instance.getSportType().first,
-            PreferenceDefaults.instance.getSportType().second
+            PreferenceDefaults.sportType.first,
+            PreferenceDefaults.sportType.second
     )
 
     override var lastTtsSportDistance: Float by SharedPreferenceProperty(
@@ -77,8 +77,8 @@ class SharedAppPreferences(context: Context) : AppPreferences {
 
     override var enabledAutoPause: Boolean by SharedPreferenceProperty(
             preferences,
-            PreferenceDefaults.instance.getEnabledAutoPause().first,
-            PreferenceDefaults.instance.getEnabledAutoPause().second
+            PreferenceDefaults.enabledAutoPause.first,
+            PreferenceDefaults.enabledAutoPause.second
     )
 
     /**

@@ -1,9 +1,9 @@
 package tw.com.prinevia.ridelifegc.ranking;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.ae;
-import android.support.v7.app.e;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.MenuItem;
 
 import java.util.Arrays;
@@ -12,12 +12,12 @@ import java.util.List;
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.databinding.ActivityRankBinding;
 
-public class RankActivity extends e {
+public class RankActivity extends AppCompatActivity {
 
     private ActivityRankBinding binding;
 
     @Override
-    protected void onCreate(@ae Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_rank);
@@ -25,7 +25,7 @@ public class RankActivity extends e {
         setSupportActionBar(binding.toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // Tab titles in display order: national first, then friend.

@@ -2,9 +2,9 @@ package tw.com.prinevia.ridelifegc.retry;
 
 import android.content.Context;
 
-import j.a.ObservableOperator;
-import j.a.Observer;
-import j.a.u0.Disposable;
+import io.reactivex.ObservableOperator;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 

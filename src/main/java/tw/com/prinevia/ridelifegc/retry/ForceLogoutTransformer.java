@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import j.a.ObservableOperator;
-import j.a.Observer;
-import j.a.u0.Disposable;
+import io.reactivex.ObservableOperator;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ArrayBlockingQueue;
@@ -64,8 +64,8 @@ public class ForceLogoutTransformer<T> implements ObservableOperator<T, T> {
                         observer.onError(e);
                         return;
                     }
-                    // This config switch turns off the dialog and passes the error on instead.
-                    if(AppDependencies.getBikeConfig().shouldSkipForceLogout()){
+                    // While a cycling record id is stored, no dialog: the error is passed on instead.
+                    if(AppDependencies.getBikeConfig().hasCyclingRecordId()){
                         observer.onError(e);
                         return;
                     }

@@ -34,7 +34,7 @@ open class RetryWithDelay(
 
     override fun apply(observable: Observable<out Throwable>): Observable<*> {
         return observable.flatMap {
-            p.a.b.b(it)
+            timber.log.Timber.e(it)
             if (++retryCount <= mMaxRetry) {
                 Observable.timer(getDelayMillis(), TimeUnit.MILLISECONDS)
             } else {

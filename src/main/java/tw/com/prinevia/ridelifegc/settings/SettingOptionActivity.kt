@@ -1,10 +1,10 @@
 package tw.com.prinevia.ridelifegc.settings
 
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import android.content.Intent
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
-import android.support.v4.app.ActivityCompat
+import androidx.core.app.ActivityCompat
 import android.view.MenuItem
 import rx.subscriptions.CompositeSubscription
 import tw.com.prinevia.ridelifegc.BaseActivity
@@ -34,7 +34,7 @@ class SettingOptionActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_setting_option)
         setSupportActionBar(binding.toolbarLayout.toolbar)
-        supportActionBar?.c(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Setup view model
         viewModel = ViewModelProviders.of(this).get(SettingOptionViewModel::class.java)

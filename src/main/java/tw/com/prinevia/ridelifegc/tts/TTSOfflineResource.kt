@@ -3,7 +3,7 @@ package tw.com.prinevia.ridelifegc.tts
 import android.content.Context
 import android.content.res.AssetManager
 import java.io.File
-import n.p_2
+import okio.Okio
 
 /**
  * Copies voice model assets into filesDir/tts so the synthesizer can load them by absolute path.
@@ -16,9 +16,9 @@ class TTSOfflineResource(context: Context) {
         // An existing file is reused as is, so each asset is copied only the first time it is
         // requested.
         if (!targetFile.exists()) {
-            val source = p_2.a(p_2.a(assets.open(fileName)))
-            val sink = p_2.a(p_2.b(targetFile))
-            sink.a(source)
+            val source = Okio.buffer(Okio.source(assets.open(fileName)))
+            val sink = Okio.buffer(Okio.sink(targetFile))
+            sink.writeAll(source)
             sink.close()
             source.close()
         }

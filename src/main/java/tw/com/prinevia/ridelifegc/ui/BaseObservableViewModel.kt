@@ -24,10 +24,10 @@ abstract class BaseObservableViewModel(application: Application, sharedPreferenc
     }
 
     override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
-        callbacks.a(callback)
+        callbacks.add(callback)
     }
 
     override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
-        callbacks.b(callback)
+        callbacks.remove(callback)
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.GlideUrl
 import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.api.apiBaseUrl
 import tw.com.prinevia.ridelifegc.widget.CircleImageView
 
 object BindingAdapters {
@@ -34,7 +35,7 @@ object BindingAdapters {
     if (id == null) {
       Glide.with(view.context).load(defaultPhoto).into(view)
     } else {
-      val imageUrl = String.format("https://app.example/apis/v2/image/%s", id)
+      val imageUrl = String.format(apiBaseUrl("https://app.example/apis/") + "v2/image/%s", id)
       Glide.with(view.context).load(GlideUrl(imageUrl)).placeholder(defaultPhoto).into(view)
     }
   }

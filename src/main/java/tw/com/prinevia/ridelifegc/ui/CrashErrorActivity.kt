@@ -19,7 +19,7 @@ class CrashErrorActivity : AppCompatActivity() {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_crash_error)
         setSupportActionBar(binding.toolbarBinding.toolbar)
-        supportActionBar?.d(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
         // Without a config there is nothing to act on, so the screen closes at once. super.finish
         // is needed because the finish below does nothing.
@@ -28,7 +28,7 @@ class CrashErrorActivity : AppCompatActivity() {
             return
         }
 
-        binding.actionButton.setOnClickListener { CustomActivityOnCrash.b(this@CrashErrorActivity, config) }
+        binding.actionButton.setOnClickListener { CustomActivityOnCrash.restartApplication(this@CrashErrorActivity, config) }
     }
 
     // Does nothing; this screen is only closed through super.finish()

@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.core.content.PermissionChecker
 import androidx.databinding.DataBindingUtil
 import io.reactivex.disposables.CompositeDisposable
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import tw.com.prinevia.ridelifegc.EventObserver
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.LaunchBinding
@@ -34,7 +34,7 @@ class LaunchActivity : BaseActivity(), DialogInterface.OnClickListener {
         mViewModel.run {
             // The return below leaves routeByLoginState, so unauthenticated users never start the
             // countdown. They move on only when the view model sends its navigation event.
-            if (getAuthManager().isAuthenticated().not()) {
+            if (loggedIn.get().not()) {
                 getNavigationEvent().observe(this@LaunchActivity, EventObserver {
                     startActivity(Intent(this@LaunchActivity, WelcomeActivity::class.java))
                     finish()
@@ -81,7 +81,7 @@ class LaunchActivity : BaseActivity(), DialogInterface.OnClickListener {
 
     private fun subscribeLoginState() {
         // 呼叫 countdown, 啟動廣告輪播計時器
-        disposables.b(mViewModel.countdown()
+        disposables.add(mViewModel.countdown()
             .subscribe({
                 // Home opens only when the countdown reports true and nothing is pending. Errors
                 // are just printed and leave the user on this screen.
@@ -111,10 +111,10 @@ class LaunchActivity : BaseActivity(), DialogInterface.OnClickListener {
         dialog?.dismiss()
 
         // 驗證權限
-        com.solnolix.rxpermission.c.g.a(this).a()
-            .a(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            .a(getString(R.string.needPermissionWithUmeng), false, null, R.style.AppTheme_Dialog)
-            .b()
+        com.solnolix.rxpermission.PermissionRequester.obtain(this).newBuilder()
+            .permissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            .rationale(getString(R.string.needPermissionWithUmeng), false, null, R.style.AppTheme_Dialog)
+            .allGranted()
             .subscribe {
                 if (it) {
                     // The flag is stored only when the permissions are granted, so a refusal
@@ -157,7 +157,7 @@ class LaunchActivity : BaseActivity(), DialogInterface.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
 
-        disposables.a()
+        disposables.clear()
     }
 
     companion object {

@@ -192,8 +192,8 @@ class LaunchViewModel(
         return if (routebookId != null && trackId != null) {
             routebookModel.getRoutebookContent(routebookId, trackId)
                 .map { RoutebookSelectedEvent(it) }
-                .map { EventBus.getDefault().d(it) }
-                .subscribeOn(Schedulers.b())
+                .map { EventBus.getDefault().postSticky(it) }
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         } else {
             Observable.error(IllegalArgumentException("${if (routebookId == null) "routebookId" else "trackId"} is null"))

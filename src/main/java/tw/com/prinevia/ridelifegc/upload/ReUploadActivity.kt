@@ -1,8 +1,8 @@
 package tw.com.prinevia.ridelifegc.upload
 
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.MenuItem
 import io.realm.Realm
 import tw.com.prinevia.ridelifegc.BaseActivity

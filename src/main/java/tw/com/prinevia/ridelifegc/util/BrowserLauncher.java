@@ -8,9 +8,9 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
-import j.a.Observable;
-import j.a.e1.Schedulers;
-import j.a.s0.d.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Locale;
 import java.util.Map;
@@ -41,7 +41,7 @@ public class BrowserLauncher {
             tokenOb = ApiClientFactory.Companion
                     .createService(UserAccountApi.class)
                     .getClubToken()
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .lift(BaseApiModel.forContext(activity))
                     .map(data -> {
                         // The spinner is dismissed here and in the error handler, so it closes
@@ -60,7 +60,7 @@ public class BrowserLauncher {
                         progressDialog.dismiss();
                         return Observable.just("");
                     })
-                    .observeOn(AndroidSchedulers.a());
+                    .observeOn(AndroidSchedulers.mainThread());
         }
 
         tokenOb.subscribe(token -> {
@@ -69,13 +69,13 @@ public class BrowserLauncher {
                 uri = Uri.parse(String.format(Locale.US, "https://club.portal.example/index.php/Api/login/%s?url=%s", Uri.encode(token), Uri.encode(url)));
             }
 
-            androidx.browser.a.c.a builder = new androidx.browser.a.c.a()
-                    .a(BitmapFactory.decodeResource(activity.getResources(), R.drawable.nav_close))
-                    .b(ContextCompat.a(activity, R.color.colorAccent))
-                    .b(true)
-                    .c();
+            androidx.browser.customtabs.CustomTabsIntent.Builder builder = new androidx.browser.customtabs.CustomTabsIntent.Builder()
+                    .setCloseButtonIcon(BitmapFactory.decodeResource(activity.getResources(), R.drawable.nav_close))
+                    .setToolbarColor(ContextCompat.getColor(activity, R.color.colorAccent))
+                    .setShowTitle(true)
+                    .enableUrlBarHiding();
 
-            builder.b().a(activity, uri);
+            builder.build().launchUrl(activity, uri);
 
             // Finishing happens only after the launch call, while the activity is still usable as
             // its context.

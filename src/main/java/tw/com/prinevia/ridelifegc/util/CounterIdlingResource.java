@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.util;
 
-import g.m.a.b;
+import androidx.test.espresso.IdlingResource;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -8,14 +8,14 @@ import java.util.concurrent.atomic.AtomicInteger;
  * The resource is idle only while the counter is zero. Every increment must be paired with exactly
  * one decrement.
  */
-final class CounterIdlingResource implements b {
+final class CounterIdlingResource implements IdlingResource {
     private final AtomicInteger counter = new AtomicInteger(0);
     private final String name;
     /**
      * The field is volatile so that a callback set on one thread is seen by decrement on another
      * thread.
      */
-    private volatile b.a callback;
+    private volatile IdlingResource.ResourceCallback callback;
 
     public CounterIdlingResource(String name) {
         if (name == null) {
@@ -25,7 +25,7 @@ final class CounterIdlingResource implements b {
     }
 
     @Override
-    public boolean a() {
+    public boolean isIdleNow() {
         return counter.get() == 0;
     }
 
@@ -33,9 +33,9 @@ final class CounterIdlingResource implements b {
         int newValue = counter.decrementAndGet();
         // The callback fires only on the step down to exactly zero, not on every decrement.
         if (newValue == 0 && callback != null) {
-            callback.a();
+            callback.onTransitionToIdle();
         }
-        // The counter stays negative after the throw, so a() reports busy from then on.
+        // The counter stays negative after the throw, so isIdleNow() reports busy from then on.
         if (newValue < 0) {
             throw new IllegalArgumentException("Counter has been corrupted!");
         }
@@ -51,7 +51,7 @@ final class CounterIdlingResource implements b {
     }
 
     @Override
-    public void a(b.a callback) {
+    public void registerIdleTransitionCallback(IdlingResource.ResourceCallback callback) {
         this.callback = callback;
     }
 }

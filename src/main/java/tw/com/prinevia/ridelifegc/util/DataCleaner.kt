@@ -41,7 +41,7 @@ import tw.com.prinevia.ridelifegc.model.tire.Tire
 import tw.com.prinevia.ridelifegc.model.tire.TireList
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
 import tw.com.prinevia.ridelifegc.ui.biking.BicyclingDeviceManager
-import l.a.a.e
+import me.leolin.shortcutbadger.ShortcutBadger
 
 /**
  * Wipes preferences, device connections, Realm tables, scheduled work and Room tables, but keeps
@@ -135,7 +135,7 @@ class DataCleaner(
         Realm.getDefaultInstance().use { realm ->
             realm.executeTransaction(ClearTransaction(realm, this, ignoreDeleteTables))
         }
-        e.c(application)
+        ShortcutBadger.removeCount(application)
         workManager.cancelAllWork()
 
         val recordRepository = recordRepository

@@ -1,8 +1,8 @@
 package tw.com.prinevia.ridelifegc.util
 
-import o.e.b.c
+import org.koin.core.KoinComponent
 
-class DataHandlerFactory : c {
+class DataHandlerFactory : KoinComponent {
     /**
      * Create appropriate dataHandler with data.
      *
@@ -13,9 +13,9 @@ class DataHandlerFactory : c {
         val delegate: DataHandler
         // handlers are resolved from the injection container
         delegate = if (Validator.isUrl(data)) {
-            b().d().a(FileDownloader::class, null, null)
+            getKoin()._scopeRegistry.rootScope.get(FileDownloader::class, null, null)
         } else if (Validator.isBase64Image(data)) {
-            b().d().a(ImageSaverImpl::class, null, null)
+            getKoin()._scopeRegistry.rootScope.get(ImageSaverImpl::class, null, null)
         } else {
             throw IllegalStateException("Unknown data: $data")
         }

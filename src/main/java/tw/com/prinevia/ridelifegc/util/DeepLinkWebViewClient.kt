@@ -13,7 +13,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.annotation.RequiresApi
 import androidx.annotation.StringRes
-import androidx.core.content.c
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import tw.com.prinevia.ridelifegc.Event
@@ -34,13 +34,13 @@ class DeepLinkWebViewClient : WebViewClient() {
      */
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         view?.setBackgroundColor(
-                c.a(view.context,
+                ContextCompat.getColor(view.context,
                         android.R.color.black))
     }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         view?.setBackgroundColor(
-                c.a(view.context,
+                ContextCompat.getColor(view.context,
                         android.R.color.white))
     }
 

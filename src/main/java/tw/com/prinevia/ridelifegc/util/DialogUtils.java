@@ -499,11 +499,11 @@ public class DialogUtils
                 (dialog, which) -> {
                     switch (which) {
                         case 0:
-                            com.solnolix.rxpermission.c.a(activity)
-                                    .a()
-                                    .a(Manifest.permission.CAMERA)
-                                    .a(activity.getResources().getString(R.string.cameraPermissionPicture), false, null, R.style.AppTheme_Dialog)
-                                    .b()
+                            com.solnolix.rxpermission.PermissionRequester.obtain(activity)
+                                    .newBuilder()
+                                    .permissions(Manifest.permission.CAMERA)
+                                    .rationale(activity.getResources().getString(R.string.cameraPermissionPicture), false, null, R.style.AppTheme_Dialog)
+                                    .allGranted()
                                     .subscribe((allGranted) -> {
                                         // A denied permission ends the flow with no intent sent.
                                         if (allGranted) {
@@ -519,11 +519,11 @@ public class DialogUtils
                                     });
                             break;
                         case 1:
-                            com.solnolix.rxpermission.c.a(activity)
-                                    .a()
-                                    .a(Manifest.permission.READ_EXTERNAL_STORAGE)
-                                    .a(activity.getString(R.string.albumPermissionDialog), false, null, R.style.AppTheme_Dialog)
-                                    .b()
+                            com.solnolix.rxpermission.PermissionRequester.obtain(activity)
+                                    .newBuilder()
+                                    .permissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+                                    .rationale(activity.getString(R.string.albumPermissionDialog), false, null, R.style.AppTheme_Dialog)
+                                    .allGranted()
                                     .subscribe((allGranted) -> {
                                         if (allGranted) {
                                             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -799,14 +799,14 @@ public class DialogUtils
     }
 
     public static AppSettingsDialog createAppSettingsDialog(@NonNull Fragment fragment, @NonNull int requestCode, @NonNull String rationale){
-        return new AppSettingsDialog.b(fragment)
-                .d(requestCode)
-                .b(R.string.dialogDetermine)
-                .a(R.string.dialogCancel)
-                .f(R.string.requirePermission)
-                .c(rationale)
-                .e(R.style.AppTheme_Dialog)
-                .a();
+        return new AppSettingsDialog.Builder(fragment)
+                .setRequestCode(requestCode)
+                .setPositiveButton(R.string.dialogDetermine)
+                .setNegativeButton(R.string.dialogCancel)
+                .setTitle(R.string.requirePermission)
+                .setRationale(rationale)
+                .setThemeResId(R.style.AppTheme_Dialog)
+                .build();
     }
 
     public interface ImageSourceListener{

@@ -1,12 +1,12 @@
 package tw.com.prinevia.ridelifegc.util
 
-import j.a.x0.g
+import io.reactivex.functions.Consumer
 
 /**
- * Adapts a Kotlin lambda to g<Throwable>, for use as a subscribe error handler.
+ * Adapts a Kotlin lambda to Consumer<Throwable>, for use as a subscribe error handler.
  */
-internal class FunctionConsumer constructor(private val function: (Throwable) -> Unit) : g<Throwable> {
-    override fun a(t: Throwable) {
+internal class FunctionConsumer constructor(private val function: (Throwable) -> Unit) : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
         function.invoke(t)
     }
 }

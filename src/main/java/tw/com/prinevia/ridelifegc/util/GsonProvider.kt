@@ -6,6 +6,7 @@ import com.google.gson.TypeAdapter
 import java.lang.reflect.Type
 
 object GsonProvider {
+    @JvmStatic
     val gson: Gson
         get() = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
 

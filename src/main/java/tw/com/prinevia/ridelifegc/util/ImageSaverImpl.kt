@@ -50,7 +50,7 @@ class ImageSaverImpl(private val application: Application) : DataHandler {
                     ).show()
                 }
             } catch (e: Exception) {
-                p.a.b.a(TAG).b(e)
+                timber.log.Timber.tag(TAG).e(e)
                 mainHandler.post {
                     ToastHelper.makeText(application.applicationContext, application.getString(R.string.image_storage_failed)).show()
                 }

@@ -9,7 +9,7 @@ import android.os.Bundle
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
-import p.a.b
+import timber.log.Timber
 
 object LocationHelper {
     private const val TAG = "LocationUtils"
@@ -77,7 +77,7 @@ object LocationHelper {
             // keep running.
             subscriber.setCancellable {
                 locationManager.removeUpdates(locationListener)
-                b.a(TAG).d("結束gps監聽")
+                Timber.tag(TAG).d("結束gps監聽")
             }
         }
 
@@ -90,15 +90,15 @@ object LocationHelper {
             }
 
             override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
-                b.a(TAG).a("gps狀態改變")
+                Timber.tag(TAG).i("gps狀態改變")
             }
 
             override fun onProviderEnabled(provider: String?) {
-                b.a(TAG).a("gps provider已啟用")
+                Timber.tag(TAG).i("gps provider已啟用")
             }
 
             override fun onProviderDisabled(provider: String?) {
-                b.a(TAG).a("gps provider已關閉")
+                Timber.tag(TAG).i("gps provider已關閉")
             }
         }
     }

@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.util;
 
-import g.m.a.b;
+import androidx.test.espresso.IdlingResource;
 
 /**
  * reset() calls decrement and flush() calls increment on one shared instance.
@@ -14,7 +14,7 @@ public class LogHolder {
         logger.decrement();
     }
 
-    public static b getLogger() {
+    public static IdlingResource getLogger() {
         return logger;
     }
 

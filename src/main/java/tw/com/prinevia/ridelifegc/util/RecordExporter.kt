@@ -3,7 +3,7 @@ package tw.com.prinevia.ridelifegc.util
 import android.annotation.SuppressLint
 import android.app.Application
 import com.google.flatbuffers.FlatBufferBuilder
-import j.a.x0.g
+import io.reactivex.functions.Consumer
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -13,7 +13,7 @@ import java.util.ArrayList
 import tw.com.prinevia.bluetooth.core.toShort
 import tw.com.prinevia.ridelifegc.model.cycling.GeoPoint
 import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
-import p.a.b
+import timber.log.Timber
 
 class RecordExporter constructor(private val application: Application, private val recordRepository: RecordRepository) {
     /**
@@ -70,18 +70,18 @@ class RecordExporter constructor(private val application: Application, private v
     @SuppressLint("CheckResult")
     fun writeRecordToCache(cyclingId: String) {
         // The subscription is not kept, so it cannot be disposed, hence the CheckResult
-        // suppression. Errors go to b.b.
+        // suppression. Errors go to Timber.e.
         recordRepository.getCyclingRecordObservable(cyclingId)
                 .map { record ->
-                    n.p.a(n.p.b(File(application.cacheDir, "record"))).use { channel -> channel.write(record.second.byteBuffer) }
+                    okio.Okio.buffer(okio.Okio.sink(File(application.cacheDir, "record"))).use { channel -> channel.write(record.second.byteBuffer) }
                 }
-                .subscribeOn(j.a.e1.b.b())
-                .subscribe(SuccessConsumer, FunctionConsumer { b.b(it) })
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(SuccessConsumer, FunctionConsumer { Timber.e(it) })
     }
 
-    object SuccessConsumer : g<Int?> {
-        override fun a(integer: Int?) {
-            b.a(TAG).d("已獲取騎行數據且儲存成功")
+    object SuccessConsumer : Consumer<Int?> {
+        override fun accept(integer: Int?) {
+            Timber.tag(TAG).d("已獲取騎行數據且儲存成功")
         }
     }
 

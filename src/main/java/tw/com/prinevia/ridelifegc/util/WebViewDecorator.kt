@@ -6,7 +6,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import p.a.b
+import timber.log.Timber
 import tw.com.prinevia.ridelifegc.widget.HorizontalScrollWebView
 
 class WebViewDecorator constructor(
@@ -86,7 +86,7 @@ class WebViewDecorator constructor(
                 try {
                     downloadProcessorFactory.createHandler(url).handle(url)
                 } catch (e: IllegalStateException) {
-                    b.b(e)
+                    Timber.e(e)
                 }
             } else {
                 permissionDelegate.requestWritePermission()

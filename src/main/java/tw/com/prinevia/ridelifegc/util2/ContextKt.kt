@@ -1,3 +1,5 @@
+@file:JvmName("ContextKt")
+
 package tw.com.prinevia.ridelifegc.util2
 
 import android.app.ActivityManager
@@ -15,7 +17,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.NotificationManagerCompat
-import p.a.b
+import timber.log.Timber
 import tw.com.prinevia.ridelifegc.R
 
 /**
@@ -122,12 +124,12 @@ fun Context.alert(
 }
 
 /**
- * Returns the Boolean from hideSoftInputFromWindow, or whatever b.b returns when that call throws.
+ * Returns the Boolean from hideSoftInputFromWindow, or Unit when that call throws.
  */
 fun Context.hideSoftKeyboard(view: View): Any {
     return try {
         getInputMethodManager().hideSoftInputFromWindow(view.windowToken, 0)
     } catch (exception: Exception) {
-        b.b(exception)
+        Timber.e(exception)
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("CyclingSensorsKt")
+
 package tw.com.prinevia.ridelifegc.util2
 
 import tw.com.prinevia.cycling.rawdata.SensorType

@@ -15,13 +15,13 @@ fun Location.toLatLng(): LatLng {
 }
 
 fun LatLng.isValid(): Boolean {
-    val latValid = latitude in -90..90
-    val lngValid = longitude in -180..180
+    val latValid = latitude in -90.0..90.0
+    val lngValid = longitude in -180.0..180.0
     return latValid && lngValid
 }
 
 fun Location.isValid(): Boolean {
-    val latValid = latitude in -90..90
-    val lngValid = longitude in -180..180
+    val latValid = latitude in -90.0..90.0
+    val lngValid = longitude in -180.0..180.0
     return latValid && lngValid
 }

@@ -24,7 +24,7 @@ fun AppCompatActivity.setUpToast(
         this,
         EventObserver {
             it.longDuration
-            ToastHelper.makeToast(
+            ToastHelper.makeText(
                 applicationContext,
                 getString(it.messageId)
             ).show()
@@ -34,7 +34,7 @@ fun AppCompatActivity.setUpToast(
     errorEvent?.observe(
         this,
         EventObserver {
-            it.isLongDuration
+            it.longDuration
             // The unknown-API-error string takes the error code as its format argument. Every
             // other id is read with no arguments.
             val message = if (it.messageId == R.string.error_api_unknown) {
@@ -42,14 +42,14 @@ fun AppCompatActivity.setUpToast(
             } else {
                 getString(it.messageId)
             }
-            ToastHelper.makeToast(applicationContext, message).show()
+            ToastHelper.makeText(applicationContext, message).show()
         }
     )
 
     textEvent?.observe(
         this,
         EventObserver {
-            ToastHelper.makeToast(applicationContext, it.message).show()
+            ToastHelper.makeText(applicationContext, it.message).show()
         }
     )
 }

@@ -1,3 +1,5 @@
+@file:JvmName("RoundingKt")
+
 package tw.com.prinevia.ridelifegc.util2
 
 import kotlin.math.pow

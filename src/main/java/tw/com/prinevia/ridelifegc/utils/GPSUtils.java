@@ -6,8 +6,8 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.location.LocationProvider;
 import android.os.Bundle;
-import android.support.annotation.Keep;
-import android.support.annotation.RequiresPermission;
+import androidx.annotation.Keep;
+import androidx.annotation.RequiresPermission;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.CoordinateConverter;

@@ -23,8 +23,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import j.a.x0.g_2;
-import j.a.x0.o_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -38,7 +38,7 @@ import tw.com.prinevia.ridelifegc.R;
  */
 public class GCEditText extends RelativeLayout implements LifecycleObserver {
     // ATTRIBUTES
-    private o_2<CharSequence, Boolean> validator;
+    private Function<CharSequence, Boolean> validator;
 
     // VIEW
     private AppCompatEditText editText;
@@ -49,7 +49,7 @@ public class GCEditText extends RelativeLayout implements LifecycleObserver {
     // STATE
     private boolean enabled;
     private boolean activated = false;
-    private g_2<String> textConsumer;
+    private Consumer<String> textConsumer;
     private String resendText;
 
     private String countdownFormat;
@@ -83,7 +83,7 @@ public class GCEditText extends RelativeLayout implements LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void stopCountDownTimer() {
-        p.a.b.a("devlog").d("stopCountDownTimer");
+        timber.log.Timber.tag("devlog").d("stopCountDownTimer");
 
         if (Objects.nonNull(countDownTimer)) {
             countDownTimer.cancel();
@@ -149,7 +149,7 @@ public class GCEditText extends RelativeLayout implements LifecycleObserver {
         leftIcon.setVisibility(VISIBLE);
     }
 
-    public void setOnErrorEvent(o_2<CharSequence, Boolean> validator) {
+    public void setOnErrorEvent(Function<CharSequence, Boolean> validator) {
         this.validator = validator;
     }
 
@@ -174,7 +174,7 @@ public class GCEditText extends RelativeLayout implements LifecycleObserver {
      * Each call registers one more watcher. Every watcher forwards to the most recently set
      * consumer, and exceptions from that consumer are printed and swallowed.
      */
-    public void setTextChangedListener(@NonNull g_2<String> consumer) {
+    public void setTextChangedListener(@NonNull Consumer<String> consumer) {
         this.textConsumer = consumer;
         this.editText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -185,7 +185,7 @@ public class GCEditText extends RelativeLayout implements LifecycleObserver {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 try {
-                    textConsumer.a(s.toString());
+                    textConsumer.accept(s.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -10,39 +10,39 @@ import kotlin.reflect.KClass
  * Reified form that takes the class from T and passes it to the KClass overload.
  */
 private inline fun <reified T : b0> a(
-    scope: o.e.b.n.a,
+    scope: org.koin.core.scope.Scope,
     owner: n_2,
-    qualifier: o.e.b.l.a? = null,
-    noinline parameters: (() -> o.e.b.k.a)? = null
+    qualifier: org.koin.core.qualifier.Qualifier? = null,
+    noinline parameters: (() -> org.koin.core.parameter.DefinitionParameters)? = null
 ): T = a(scope, owner, T::class, qualifier, parameters)
 
 /**
  * Nothing is resolved until the Lazy is first read; later reads return that same instance.
  */
 fun <T : b0> b(
-    scope: o.e.b.n.a,
+    scope: org.koin.core.scope.Scope,
     owner: n_2,
     clazz: KClass<T>,
-    qualifier: o.e.b.l.a? = null,
-    parameters: (() -> o.e.b.k.a)? = null
+    qualifier: org.koin.core.qualifier.Qualifier? = null,
+    parameters: (() -> org.koin.core.parameter.DefinitionParameters)? = null
 ): Lazy<T> = lazy { a(scope, owner, clazz, qualifier, parameters) }
 
 private inline fun <reified T : b0> b(
-    scope: o.e.b.n.a,
+    scope: org.koin.core.scope.Scope,
     owner: n_2,
-    qualifier: o.e.b.l.a? = null,
-    noinline parameters: (() -> o.e.b.k.a)? = null
+    qualifier: org.koin.core.qualifier.Qualifier? = null,
+    noinline parameters: (() -> org.koin.core.parameter.DefinitionParameters)? = null
 ): Lazy<T> = lazy { a<T>(scope, owner, qualifier, parameters) }
 
 /**
  * Resolves the view model in the given scope for this owner, class and qualifier.
  */
 fun <T : b0> a(
-    scope: o.e.b.n.a,
+    scope: org.koin.core.scope.Scope,
     owner: n_2,
     clazz: KClass<T>,
-    qualifier: o.e.b.l.a? = null,
-    parameters: (() -> o.e.b.k.a)? = null
+    qualifier: org.koin.core.qualifier.Qualifier? = null,
+    parameters: (() -> org.koin.core.parameter.DefinitionParameters)? = null
 ): T = org.koin.android.viewmodel.e.a(
     scope,
     org.koin.android.viewmodel.b(

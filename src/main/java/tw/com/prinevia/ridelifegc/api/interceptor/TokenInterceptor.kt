@@ -21,7 +21,7 @@ internal class TokenInterceptor(
         } else {
             // The value is HTTP Basic credentials built from the user's id and access token.
             val builder = chain.request()
-                .newBuilder().b(
+                .newBuilder().header(
                     "Authorization",
                     Credentials.basic(user.id, user.accessToken)
                 )

@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.api.service
 
-import j.a.b0
+import io.reactivex.Observable
 import retrofit2.http.GET
 import tw.com.prinevia.ridelifegc.api.GlobalJson
 import tw.com.prinevia.ridelifegc.model.AppVersion
@@ -11,5 +11,5 @@ interface AppVersionService {
      * Fixed android path; the payload is a list of versions.
      */
     @GET("v2/versions/android")
-    fun getAppVersions(): b0<GlobalJson<List<AppVersion>>>
+    fun getAppVersions(): Observable<GlobalJson<List<AppVersion>>>
 }

@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.api.service
 
-import j.a.b0
+import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -16,5 +16,5 @@ interface BehaviorLogService {
     @POST("v2/userBehavior/log")
     fun logUserBehavior(
             @PartMap params: Map<String, @JvmSuppressWildcards RequestBody>
-    ): b0<GlobalJson<List<Any>>>
+    ): Observable<GlobalJson<List<Any>>>
 }

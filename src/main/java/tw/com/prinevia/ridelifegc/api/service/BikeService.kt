@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.api.service
 
-import j.a.b0
+import io.reactivex.Observable
 import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
@@ -26,10 +26,10 @@ interface BikeService {
             @Field("qrcode_id") qrCodeId: Int,
             @Field("bike_id") bikeId: String,
             @Field("activate_code") activationCode: String
-    ): b0<GlobalJson<Map<String, String>>>
+    ): Observable<GlobalJson<Map<String, String>>>
 
     @GET("v3/user/bike")
-    fun getBikes(): b0<GlobalJson<List<Bike>>>
+    fun getBikes(): Observable<GlobalJson<List<Bike>>>
 
     @FormUrlEncoded
     @POST("v3/qrbike/bind")
@@ -37,11 +37,11 @@ interface BikeService {
             @Field("qrcode_id") qrCodeId: Int,
             @Field("bike_id") bikeId: String,
             @Field("ident") ident: String
-    ): b0<GlobalJson<Map<String, String>>>
+    ): Observable<GlobalJson<Map<String, String>>>
 
     @FormUrlEncoded
     @POST("v3/qrbike/evaluation")
-    fun submitEvaluation(@FieldMap fields: Map<String, String>): b0<GlobalJson<Any>>
+    fun submitEvaluation(@FieldMap fields: Map<String, String>): Observable<GlobalJson<Any>>
 
     /**
      * Same three fields as identifyBike, posted to the activate endpoint instead.
@@ -52,20 +52,20 @@ interface BikeService {
             @Field("qrcode_id") qrCodeId: Int,
             @Field("bike_id") bikeId: String,
             @Field("activate_code") activationCode: String
-    ): b0<GlobalJson<Activation>>
+    ): Observable<GlobalJson<Activation>>
 
     @GET("v3/qrbike/{id}")
-    fun getBikeDetail(@Path("id") id: String): b0<GlobalJson<BikeDetail>>
+    fun getBikeDetail(@Path("id") id: String): Observable<GlobalJson<BikeDetail>>
 
     @FormUrlEncoded
     @POST("v3/qrbike/warrantyCard")
     fun getWarrantyCard(
             @Field("qrcode_id") qrCodeId: Int,
             @Field("bike_id") bikeId: String
-    ): b0<GlobalJson<WarrantyCard>>
+    ): Observable<GlobalJson<WarrantyCard>>
 
     @DELETE("v3/qrbike/lostBike/{id}")
-    fun deleteLostBike(@Path("id") id: String): b0<GlobalJson<Any>>
+    fun deleteLostBike(@Path("id") id: String): Observable<GlobalJson<Any>>
 
     /**
      * Shares its endpoint with getProductReview; the type field selects the kind and defaults to
@@ -76,49 +76,49 @@ interface BikeService {
     fun getStoreReview(
             @Field("qrcode_id") qrCodeId: Int,
             @Field("type") type: String = "store"
-    ): b0<GlobalJson<StoreReview>>
+    ): Observable<GlobalJson<StoreReview>>
 
     @FormUrlEncoded
     @POST("v3/qrbike/certInfo")
     fun getCertification(
             @Field("qrcode_id") qrCodeId: Int,
             @Field("bike_id") bikeId: String
-    ): b0<GlobalJson<Certification>>
+    ): Observable<GlobalJson<Certification>>
 
     @FormUrlEncoded
     @POST("v3/qrbike/transfer")
     fun transferBike(
             @Field("qrcode_id") qrCodeId: Int,
             @Field("bike_id") bikeId: String
-    ): b0<GlobalJson<Any>>
+    ): Observable<GlobalJson<Any>>
 
     @FormUrlEncoded
     @POST("v3/qrbike/acceptTransfer")
-    fun acceptTransfer(@Field("sms_code") smsCode: String): b0<GlobalJson<Any>>
+    fun acceptTransfer(@Field("sms_code") smsCode: String): Observable<GlobalJson<Any>>
 
     /**
      * Reporting a lost bike posts form fields; deleteLostBike clears it by id in the path.
      */
     @FormUrlEncoded
     @POST("v3/qrbike/lostBike")
-    fun reportLostBike(@FieldMap fields: Map<String, String>): b0<GlobalJson<Any>>
+    fun reportLostBike(@FieldMap fields: Map<String, String>): Observable<GlobalJson<Any>>
 
     /**
      * Adding, updating and deleting bikes use the v2 path, while listing uses v3.
      */
     @FormUrlEncoded
     @POST("v2/user/bike")
-    fun addBike(@FieldMap fields: Map<String, String>): b0<GlobalJson<Map<String, String>>>
+    fun addBike(@FieldMap fields: Map<String, String>): Observable<GlobalJson<Map<String, String>>>
 
     @FormUrlEncoded
     @PUT("v2/user/bike/{id}")
     fun updateBike(
             @Path("id") id: String,
             @FieldMap fields: Map<String, String>
-    ): b0<GlobalJson<Any>>
+    ): Observable<GlobalJson<Any>>
 
     @DELETE("v2/user/bike/{id}")
-    fun deleteBike(@Path("id") id: String): b0<GlobalJson<Any>>
+    fun deleteBike(@Path("id") id: String): Observable<GlobalJson<Any>>
 
     /**
      * Same endpoint as getStoreReview, with type defaulting to product.
@@ -128,11 +128,11 @@ interface BikeService {
     fun getProductReview(
             @Field("qrcode_id") qrCodeId: Int,
             @Field("type") type: String = "product"
-    ): b0<GlobalJson<ProductReview>>
+    ): Observable<GlobalJson<ProductReview>>
 
     /**
      * No body parameter, so Retrofit sends an empty body with this PUT.
      */
     @PUT("v3/user/bike/setDefault/{id}")
-    fun setDefaultBike(@Path("id") id: String): b0<GlobalJson<Any>>
+    fun setDefaultBike(@Path("id") id: String): Observable<GlobalJson<Any>>
 }

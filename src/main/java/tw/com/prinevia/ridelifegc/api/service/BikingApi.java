@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.api.service;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -30,7 +30,7 @@ public interface BikingApi {
     @Deprecated
     @Multipart
     @POST("v1.1/cycling")
-    b0<GlobalJson<BikingSummary>> uploadCyclingLegacy(
+    Observable<GlobalJson<BikingSummary>> uploadCyclingLegacy(
             @Part MultipartBody.Part track,
             @Part MultipartBody.Part cycling,
             @Part MultipartBody.Part top100);
@@ -42,7 +42,7 @@ public interface BikingApi {
     @Deprecated
     @Multipart
     @POST("v1.1/cycling")
-    b0<GlobalJson<BikingSummary>> uploadCyclingV1(
+    Observable<GlobalJson<BikingSummary>> uploadCyclingV1(
             @Part MultipartBody.Part track,
             @Part MultipartBody.Part cycling,
             @Part MultipartBody.Part top100,
@@ -54,37 +54,37 @@ public interface BikingApi {
      */
     @Multipart
     @POST("v2/cycling")
-    b0<GlobalJson<BikingSummary>> uploadCycling(@Part MultipartBody.Part track);
+    Observable<GlobalJson<BikingSummary>> uploadCycling(@Part MultipartBody.Part track);
 
     @Multipart
     @POST("v2/cycling")
-    b0<GlobalJson<BikingSummary>> uploadCyclingWithParams(
+    Observable<GlobalJson<BikingSummary>> uploadCyclingWithParams(
             @Part MultipartBody.Part track,
             @PartMap Map<String, RequestBody> params);
 
     @GET("v2/cycling/latest/bin")
-    b0<GlobalJson<Object>> getLatestCyclingBin();
+    Observable<GlobalJson<Object>> getLatestCyclingBin();
 
     /**
      * Returns the raw body unparsed, so the caller must read it and close it.
      */
     @GET("v1.1/cycling/{cycling_data_id}/bin")
-    b0<ResponseBody> downloadCyclingBin(@Path("cycling_data_id") String cyclingDataId);
+    Observable<ResponseBody> downloadCyclingBin(@Path("cycling_data_id") String cyclingDataId);
 
     @GET("v1.1/cycling")
-    b0<GlobalJson<List<java.util.Map<String, Object>>>> getCyclingList();
+    Observable<GlobalJson<List<java.util.Map<String, Object>>>> getCyclingList();
 
     @GET("v1.1/cycling/{id}")
-    b0<GlobalJson<BikingSummary>> getCycling(@Path("id") String id);
+    Observable<GlobalJson<BikingSummary>> getCycling(@Path("id") String id);
 
     /**
      * Has the same URL shape as getCycling, so only the value in that segment tells a year from an
      * id.
      */
     @GET("v1.1/cycling/{year}")
-    b0<GlobalJson<List<BikingHistoryYear>>> getYearHistory(@Path("year") int year);
+    Observable<GlobalJson<List<BikingHistoryYear>>> getYearHistory(@Path("year") int year);
 
     @GET("v1.1/cycling/{year}/{month}")
-    b0<GlobalJson<List<BikingHistoryMonth>>> getMonthHistory(@Path("year") int year,
+    Observable<GlobalJson<List<BikingHistoryMonth>>> getMonthHistory(@Path("year") int year,
                                                                   @Path("month") String month);
 }

@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.api.service
 
-import j.a.k0
+import io.reactivex.Single
 import retrofit2.http.GET
 import tw.com.prinevia.ridelifegc.api.GlobalJson
 import tw.com.prinevia.ridelifegc.model.area.Area
@@ -14,20 +14,20 @@ import tw.com.prinevia.ridelifegc.model.tire.Tire
  */
 interface ConfigApi {
     @GET ("v2/version")
-    fun getVersion():k0<GlobalJson<Version>>;
+    fun getVersion():Single<GlobalJson<Version>>;
 
     @GET ("v2/area")
-    fun getAreas():k0<GlobalJson<Area>>;
+    fun getAreas():Single<GlobalJson<Area>>;
 
     @GET ("v2/store")
-    fun getStores():k0<GlobalJson<Store>>;
+    fun getStores():Single<GlobalJson<Store>>;
 
     @GET ("v2/bikeTire")
-    fun getTires(): k0<GlobalJson<Tire>>;
+    fun getTires(): Single<GlobalJson<Tire>>;
 
     /**
      * Store areas come from v2/iColorArea, not from v2/store or v2/area.
      */
     @GET ("v2/iColorArea")
-    fun getStoreAreas(): k0<GlobalJson<StoreArea>>;
+    fun getStoreAreas(): Single<GlobalJson<StoreArea>>;
 }

@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.api.service;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 
@@ -18,20 +18,20 @@ import tw.com.prinevia.ridelifegc.model.tire.Tire;
 public interface ConfigApi2 {
 
     @GET("v1.1/store")
-    b0<GlobalJson<Store>> getStore();
+    Observable<GlobalJson<Store>> getStore();
 
     @GET("v1.1/bikeTire")
-    b0<GlobalJson<Tire>> getTires();
+    Observable<GlobalJson<Tire>> getTires();
 
     /**
      * getAreas and getStoreAreas are separate endpoints and are parsed into different models.
      */
     @GET("v1.1/area")
-    b0<GlobalJson<Area>> getAreas();
+    Observable<GlobalJson<Area>> getAreas();
 
     @GET("v1.1/iColorArea")
-    b0<GlobalJson<StoreArea>> getStoreAreas();
+    Observable<GlobalJson<StoreArea>> getStoreAreas();
 
     @GET("v1.1/version")
-    b0<GlobalJson<Version>> getVersion();
+    Observable<GlobalJson<Version>> getVersion();
 }

@@ -1,11 +1,11 @@
 package tw.com.prinevia.ridelifegc.api.service
 
-import j.a.b0
-import j.a.k0
-import j.a.s
-import m.e0
-import m.j0
-import m.l0
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.Maybe
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -25,21 +25,21 @@ import tw.com.prinevia.ridelifegc.model.record.LatestRecord
  */
 interface CyclingApi {
     @GET("v2/cycling/latest/bin")
-    fun getLatestRecord(): s<GlobalJson<LatestRecord>>
+    fun getLatestRecord(): Maybe<GlobalJson<LatestRecord>>
 
     /**
      * Retrofit leaves out a null query value, so a null from or to drops that bound from the
      * request.
      */
     @GET("v2/users/{user_id}/cycling/statistics/best")
-    fun getBestRecord(@Path("user_id") userId: String, @Query("from") from: Long?, @Query("to") to: Long?): s<GlobalJson<BestRecord>>
+    fun getBestRecord(@Path("user_id") userId: String, @Query("from") from: Long?, @Query("to") to: Long?): Maybe<GlobalJson<BestRecord>>
 
     /**
      * Same multipart shape as the FIT upload: one file part plus one part per fileInfo key.
      */
     @Multipart
     @POST("v3/cycling")
-    fun uploadRecord(@Part file: e0.b, @PartMap fileInfo: MutableMap<String, j0>): k0<GlobalJson<UploadRecordResponse>>
+    fun uploadRecord(@Part file: MultipartBody.Part, @PartMap fileInfo: MutableMap<String, RequestBody>): Single<GlobalJson<UploadRecordResponse>>
 
     /**
      * Streaming keeps the body out of memory, so the caller must read and close it. Both downloads
@@ -47,11 +47,11 @@ interface CyclingApi {
      */
     @Streaming
     @GET("v1.1/cycling/{cycling_data_id}/bin")
-    fun downloadBinAsync(@Path("cycling_data_id") cyclingDataId : String) : b0<l0>
+    fun downloadBinAsync(@Path("cycling_data_id") cyclingDataId : String) : Observable<ResponseBody>
     @Streaming
     @GET("v1.1/cycling/{cycling_data_id}/bin")
-    fun downloadBin(@Path("cycling_data_id") cyclingDataId: String): k0<l0>
+    fun downloadBin(@Path("cycling_data_id") cyclingDataId: String): Single<ResponseBody>
 
     @GET("v1.1/cycling/{id}")
-    fun getCyclingSummary(@Path("id") id: String): b0<GlobalJson<BikingSummary>>
+    fun getCyclingSummary(@Path("id") id: String): Observable<GlobalJson<BikingSummary>>
 }

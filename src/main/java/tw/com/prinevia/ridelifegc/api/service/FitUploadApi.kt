@@ -1,8 +1,8 @@
 package tw.com.prinevia.ridelifegc.api.service
 
-import j.a.s
-import m.e0
-import m.j0
+import io.reactivex.Maybe
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
@@ -17,7 +17,7 @@ interface FitUploadApi {
     @Multipart
     @POST("v3/cycling/upload/fit")
     fun uploadFit(
-        @Part file: e0.b,
-        @PartMap fileInfo: MutableMap<String, j0>
-    ): s<GlobalJson<Any>>
+        @Part file: MultipartBody.Part,
+        @PartMap fileInfo: MutableMap<String, RequestBody>
+    ): Maybe<GlobalJson<Any>>
 }

@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.api.service;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -19,22 +19,22 @@ import tw.com.prinevia.ridelifegc.model.friend.FriendInfo;
 public interface FriendApi {
 
     @GET("v1.1/user/friends")
-    b0<GlobalJson<Friend>> getFriends();
+    Observable<GlobalJson<Friend>> getFriends();
 
     /**
      * Same endpoint as getFriends. Retrofit leaves out a null query value, so a null type gives
      * the same request.
      */
     @GET("v1.1/user/friends")
-    b0<GlobalJson<Friend>> getFriendsByType(@Query("type") String type);
+    Observable<GlobalJson<Friend>> getFriendsByType(@Query("type") String type);
 
     @FormUrlEncoded
     @POST("v1.1/user/friends")
-    b0<GlobalJson<Object>> addFriend(@Field("id") String userId);
+    Observable<GlobalJson<Object>> addFriend(@Field("id") String userId);
 
     @FormUrlEncoded
     @POST("v1.1/user/friends/search")
-    b0<GlobalJson<List<FriendInfo>>> searchFriends(@Field("search") String search);
+    Observable<GlobalJson<List<FriendInfo>>> searchFriends(@Field("search") String search);
 
     /**
      * Each list element is sent as its own repeated names[] or phones[] field. A null list sends
@@ -42,13 +42,13 @@ public interface FriendApi {
      */
     @FormUrlEncoded
     @POST("v2/user/friends/directory")
-    b0<GlobalJson<List<FriendInfo>>> searchFriendsDirectory(
+    Observable<GlobalJson<List<FriendInfo>>> searchFriendsDirectory(
             @Field("names[]") List<String> names,
             @Field("phones[]") List<String> phones);
 
     @DELETE("v1.1/user/friends/{id}")
-    b0<GlobalJson<Object>> deleteFriend(@Path("id") String friendId);
+    Observable<GlobalJson<Object>> deleteFriend(@Path("id") String friendId);
 
     @GET("v1.1/user/friends/{id}")
-    b0<GlobalJson<List<FriendInfo>>> getFriendsByUser(@Path("id") String userId);
+    Observable<GlobalJson<List<FriendInfo>>> getFriendsByUser(@Path("id") String userId);
 }

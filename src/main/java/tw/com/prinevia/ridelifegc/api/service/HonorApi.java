@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.api.service;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,23 +19,23 @@ import tw.com.prinevia.ridelifegc.model.honor.MainHonorFragmentation;
 public interface HonorApi {
 
     @GET("v1.1/user/medals/normal")
-    b0<GlobalJson<ArrayList<Honor>>> getNormalMedals();
+    Observable<GlobalJson<ArrayList<Honor>>> getNormalMedals();
 
     @GET("v1.1/user/medals/activity")
-    b0<GlobalJson<ArrayList<Honor>>> getActivityMedals();
+    Observable<GlobalJson<ArrayList<Honor>>> getActivityMedals();
 
     @GET("v1.1/user/medals/career")
-    b0<GlobalJson<ArrayList<Honor>>> getCareerMedals();
+    Observable<GlobalJson<ArrayList<Honor>>> getCareerMedals();
 
     @GET("v2/user/medals/fragment")
-    b0<GlobalJson<List<MainHonorFragmentation>>> getFragmentMedals();
+    Observable<GlobalJson<List<MainHonorFragmentation>>> getFragmentMedals();
 
     /**
      * Uses the users/{id} path, so it can read the latest medals of any user by id.
      */
     @GET("v1.1/users/{id}/medals/latest")
-    b0<GlobalJson<List<Honor>>> getLatestMedals(@Path("id") String userId);
+    Observable<GlobalJson<List<Honor>>> getLatestMedals(@Path("id") String userId);
 
     @GET("v1.1/user/medals/statistics")
-    b0<GlobalJson<HonorCount>> getMedalStatistics();
+    Observable<GlobalJson<HonorCount>> getMedalStatistics();
 }

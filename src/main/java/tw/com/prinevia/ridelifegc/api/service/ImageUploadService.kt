@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.api.service
 
-import j.a.b0
+import io.reactivex.Observable
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.http.Multipart
@@ -20,5 +20,5 @@ interface ImageUploadService {
     fun uploadImage(
             @Part file: MultipartBody.Part,
             @PartMap params: Map<String, @JvmSuppressWildcards RequestBody>
-    ): b0<GlobalJson<Map<String, String>>>
+    ): Observable<GlobalJson<Map<String, String>>>
 }

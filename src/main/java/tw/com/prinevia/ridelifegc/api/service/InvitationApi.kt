@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.api.service
 
-import j.a.b0
+import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -20,5 +20,5 @@ interface InvitationApi {
         @Field("type")  type: String,
         @Field("store_code")  storeCode: String,
         @Field("is_register") isRegister : Int
-    ): b0<GlobalJson<Any>>
+    ): Observable<GlobalJson<Any>>
 }

@@ -1,7 +1,7 @@
 package tw.com.prinevia.ridelifegc.api.service
 
 import io.reactivex.Single
-import j.a.b0
+import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -29,19 +29,19 @@ interface NoticeService {
      * ones.
      */
     @POST("v3/notice")
-    fun getNotices(): b0<GlobalJson<List<NoticeMessage>>>
+    fun getNotices(): Observable<GlobalJson<List<NoticeMessage>>>
 
     /**
      * A null noticeId leaves the query parameter out entirely.
      */
     @GET("v3/notice")
-    fun getUnreadNotices(@Query("noticeId") noticeId: String? = null): b0<GlobalJson<List<UnreadNotice>>>
+    fun getUnreadNotices(@Query("noticeId") noticeId: String? = null): Observable<GlobalJson<List<UnreadNotice>>>
 
     @PUT("v1.1/notice/{noticeId}")
-    fun markNoticeRead(@Path("noticeId") noticeId: String): b0<GlobalJson<Any>>
+    fun markNoticeRead(@Path("noticeId") noticeId: String): Observable<GlobalJson<Any>>
 
     @FormUrlEncoded
     @POST("v1.1/appeal")
-    fun appeal(@Field("id") id: String, @Field("content") content: String): b0<GlobalJson<Any>>
+    fun appeal(@Field("id") id: String, @Field("content") content: String): Observable<GlobalJson<Any>>
 
 }

@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.api.service
 
-import j.a.b0
+import io.reactivex.Observable
 import retrofit2.http.GET
 import tw.com.prinevia.ridelifegc.api.GlobalJson
 import tw.com.prinevia.ridelifegc.model.advertising.Advertising
@@ -11,5 +11,5 @@ interface PopUpAdService {
      * This path is v1.1, unlike the v2 and v3 calls elsewhere.
      */
     @GET("v1.1/popUpAd")
-    fun getPopUpAds(): b0<GlobalJson<List<Advertising>>>
+    fun getPopUpAds(): Observable<GlobalJson<List<Advertising>>>
 }

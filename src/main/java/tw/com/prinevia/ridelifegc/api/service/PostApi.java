@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.api.service;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -26,14 +26,14 @@ public interface PostApi {
      * Sends no paging values. getPostListByType is the same endpoint with cursors added.
      */
     @GET("v1.1/post/list/{type}")
-    b0<GlobalJson<News>> getPostListOfType(@Path("type") String type);
+    Observable<GlobalJson<News>> getPostListOfType(@Path("type") String type);
 
     /**
      * firstId and lastId are optional cursors. A null value is left out of the URL, so both null
      * matches getPostListOfType.
      */
     @GET("v1.1/post/list/{type}")
-    b0<GlobalJson<News>> getPostListByType(@Path("type") String type,
+    Observable<GlobalJson<News>> getPostListByType(@Path("type") String type,
                                                                        @Query("firstId") String firstId,
                                                                        @Query("lastId") String lastId);
 
@@ -41,54 +41,54 @@ public interface PostApi {
      * Same rule as above. With both cursors null it equals getUserPostsDefault.
      */
     @GET("v1.1/user/{id}/post")
-    b0<GlobalJson<News>> getUserPosts(@Path("id") String userId,
+    Observable<GlobalJson<News>> getUserPosts(@Path("id") String userId,
                                                                   @Query("firstId") String firstId,
                                                                   @Query("lastId") String lastId);
 
     @GET("v1.1/user/{id}/post")
-    b0<GlobalJson<News>> getUserPostsDefault(@Path("id") String userId);
+    Observable<GlobalJson<News>> getUserPostsDefault(@Path("id") String userId);
 
     @GET("v1.1/post/{id}/comment")
-    b0<GlobalJson<Comment>> getPostComments(@Path("id") String postId);
+    Observable<GlobalJson<Comment>> getPostComments(@Path("id") String postId);
 
     /**
      * A null lastId drops the query and gives the same request as getPostComments.
      */
     @GET("v1.1/post/{id}/comment")
-    b0<GlobalJson<Comment>> getPostCommentsPage(@Path("id") String postId,
+    Observable<GlobalJson<Comment>> getPostCommentsPage(@Path("id") String postId,
                                                                             @Query("lastId") String lastId);
 
     @FormUrlEncoded
     @POST("v1.1/post/{id}/comment")
-    b0<GlobalJson<Object>> commentPost(@Path("id") String postId,
+    Observable<GlobalJson<Object>> commentPost(@Path("id") String postId,
                                       @Field("comment") String comment);
 
     /**
      * PUT with no body. The reply holds a map from string keys to integers.
      */
     @PUT("v1.1/post/{id}/like")
-    b0<GlobalJson<Map<String, Integer>>> likePost(@Path("id") String postId);
+    Observable<GlobalJson<Map<String, Integer>>> likePost(@Path("id") String postId);
 
     @GET("v1.1/post/{id}/like")
-    b0<GlobalJson<Like>> getPostLikeCount(@Path("id") String postId);
+    Observable<GlobalJson<Like>> getPostLikeCount(@Path("id") String postId);
 
     /**
      * getPostLikeCount and getPostLikes hit the same endpoint and differ only by the optional
      * lastId.
      */
     @GET("v1.1/post/{id}/like")
-    b0<GlobalJson<Like>> getPostLikes(@Path("id") String postId,
+    Observable<GlobalJson<Like>> getPostLikes(@Path("id") String postId,
                                                                   @Query("lastId") String lastId);
 
     @GET("v1.1/post/{id}/photo")
-    b0<GlobalJson<List<Image>>> getPostPhotos(@Path("id") String postId);
+    Observable<GlobalJson<List<Image>>> getPostPhotos(@Path("id") String postId);
 
     /**
      * isOpen is an int sent as decimal text in the form body. The title is sent as given.
      */
     @FormUrlEncoded
     @PUT("v1.1/post/{postId}")
-    b0<GlobalJson<Object>> updatePost(@Path("postId") String postId,
+    Observable<GlobalJson<Object>> updatePost(@Path("postId") String postId,
                                       @Field("isOpen") int isOpen,
                                       @Field("title") String title);
 
@@ -97,12 +97,12 @@ public interface PostApi {
      */
     @FormUrlEncoded
     @PUT("v1.1/post/{postId}/photo/{photoId}")
-    b0<GlobalJson<Object>> updatePostPhoto(@Path("postId") String postId,
+    Observable<GlobalJson<Object>> updatePostPhoto(@Path("postId") String postId,
                                       @Path("photoId") String photoId,
                                       @Field("isCover") int isCover,
                                       @Field("description") String description);
 
     @DELETE("v1.1/post/{postId}/photo/{photoId}")
-    b0<GlobalJson<Object>> deletePostPhoto(@Path("postId") String postId,
+    Observable<GlobalJson<Object>> deletePostPhoto(@Path("postId") String postId,
                                            @Path("photoId") String photoId);
 }

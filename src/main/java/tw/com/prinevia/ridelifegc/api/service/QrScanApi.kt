@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.api.service
 
-import j.a.k0
+import io.reactivex.Single
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -14,5 +14,5 @@ interface QrScanApi {
      */
     @FormUrlEncoded
     @POST("v3/scan/{scan_type}")
-    fun scanQrCode(@Path("scan_type") scanType: String, @Field("qr_code") qrCode: String): k0<GlobalJson<Map<String, String>>>
+    fun scanQrCode(@Path("scan_type") scanType: String, @Field("qr_code") qrCode: String): Single<GlobalJson<Map<String, String>>>
 }

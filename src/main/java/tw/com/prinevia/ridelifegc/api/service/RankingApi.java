@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.api.service;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -18,7 +18,7 @@ public interface RankingApi {
 
     @FormUrlEncoded
     @POST("v1.1/rank")
-    b0<GlobalJson<Ranking>> getRanking(@Field("type") String type,
+    Observable<GlobalJson<Ranking>> getRanking(@Field("type") String type,
                                                                       @Field("range") String range);
 
     /**
@@ -26,10 +26,10 @@ public interface RankingApi {
      */
     @FormUrlEncoded
     @POST("v1.1/rank")
-    b0<GlobalJson<Ranking>> getRankingByArea(@Field("type") String type,
+    Observable<GlobalJson<Ranking>> getRankingByArea(@Field("type") String type,
                                                                             @Field("range") String range,
                                                                             @Field("area") String area);
 
     @GET("v1.1/rank/areaList")
-    b0<GlobalJson<RankingArea>> getRankingAreas();
+    Observable<GlobalJson<RankingArea>> getRankingAreas();
 }

@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.api.service;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -38,37 +38,37 @@ public interface RoutebookApi {
      * page is a String sent as given. A null keyword or page is left out of the query.
      */
     @GET("v1.1/routebooks/search")
-    b0<GlobalJson<RoutebookEntity>> searchRoutebooks(@Query("key") String keyword,
+    Observable<GlobalJson<RoutebookEntity>> searchRoutebooks(@Query("key") String keyword,
                                                            @Query("page") String page);
 
     @GET("v1.1/routebooks/categories/{categoryId}")
-    b0<GlobalJson<RoutebookEntity>> getCategoryRoutebooks(@Path("categoryId") String categoryId,
+    Observable<GlobalJson<RoutebookEntity>> getCategoryRoutebooks(@Path("categoryId") String categoryId,
                                                                 @Query("page") String page);
 
     @GET("v1.1/routebooks/categories")
-    b0<GlobalJson<List<Category>>> getCategories();
+    Observable<GlobalJson<List<Category>>> getCategories();
 
     /**
      * Same endpoint as getRoutebookLikesAll. A null older gives the identical request.
      */
     @GET("v1.1/routebooks/{routebookId}/likes")
-    b0<GlobalJson<List<Like>>> getRoutebookLikes(@Path("routebookId") String routebookId,
+    Observable<GlobalJson<List<Like>>> getRoutebookLikes(@Path("routebookId") String routebookId,
                                                       @Query("older") String older);
 
     @GET("v1.1/routebooks/{routebookId}/likes")
-    b0<GlobalJson<List<Like>>> getRoutebookLikesAll(@Path("routebookId") String routebookId);
+    Observable<GlobalJson<List<Like>>> getRoutebookLikesAll(@Path("routebookId") String routebookId);
 
     /**
      * Like and unlike use one path and are told apart only by POST versus DELETE.
      */
     @POST("v1.1/routebooks/{routebookId}/likes")
-    b0<GlobalJson<Object>> likeRoutebook(@Path("routebookId") String routebookId);
+    Observable<GlobalJson<Object>> likeRoutebook(@Path("routebookId") String routebookId);
 
     @DELETE("v1.1/routebooks/{routebookId}/likes")
-    b0<GlobalJson<Object>> unlikeRoutebook(@Path("routebookId") String routebookId);
+    Observable<GlobalJson<Object>> unlikeRoutebook(@Path("routebookId") String routebookId);
 
     @GET("v1.1/routebooks/{routebookId}/comments")
-    b0<GlobalJson<List<Comment>>> getRoutebookComments(@Path("routebookId") String routebookId,
+    Observable<GlobalJson<List<Comment>>> getRoutebookComments(@Path("routebookId") String routebookId,
                                                              @Query("older") String older);
 
     /**
@@ -76,35 +76,35 @@ public interface RoutebookApi {
      * newer can never be combined.
      */
     @GET("v1.1/routebooks/{routebookId}/comments")
-    b0<GlobalJson<List<Comment>>> getRoutebookCommentsNewer(@Path("routebookId") String routebookId,
+    Observable<GlobalJson<List<Comment>>> getRoutebookCommentsNewer(@Path("routebookId") String routebookId,
                                                                   @Query("newer") String newer);
 
     @GET("v1.1/routebooks/{routebookId}/comments")
-    b0<GlobalJson<List<Comment>>> getAllRoutebookComments(@Path("routebookId") String routebookId);
+    Observable<GlobalJson<List<Comment>>> getAllRoutebookComments(@Path("routebookId") String routebookId);
 
     @FormUrlEncoded
     @POST("v1.1/routebooks/{routebookId}/comments")
-    b0<GlobalJson<Object>> commentRoutebook(@Path("routebookId") String routebookId,
+    Observable<GlobalJson<Object>> commentRoutebook(@Path("routebookId") String routebookId,
                                           @Field("comment_text") String commentText);
 
     /**
      * The reply body is a single Integer.
      */
     @POST("v1.1/routebooks/{routebookId}/downloads")
-    b0<GlobalJson<Integer>> countRoutebookDownload(@Path("routebookId") String routebookId);
+    Observable<GlobalJson<Integer>> countRoutebookDownload(@Path("routebookId") String routebookId);
 
     @DELETE("v1.1/routebooks/{id}")
-    b0<GlobalJson<Object>> deleteRoutebook(@Path("id") String routebookId);
+    Observable<GlobalJson<Object>> deleteRoutebook(@Path("id") String routebookId);
 
     /**
      * getRoutebook and getBookmarkedRoutebook send the identical request. They differ only in the
      * model the reply is parsed into.
      */
     @GET("v1.1/routebooks/{id}")
-    b0<GlobalJson<Routebook>> getRoutebook(@Path("id") String routebookId);
+    Observable<GlobalJson<Routebook>> getRoutebook(@Path("id") String routebookId);
 
     @GET("v1.1/routebooks/{id}")
-    b0<GlobalJson<RoutebookBookmark>> getBookmarkedRoutebook(@Path("id") String routebookId);
+    Observable<GlobalJson<RoutebookBookmark>> getBookmarkedRoutebook(@Path("id") String routebookId);
 
     /**
      * Updates go by multipart POST to the same path that GET reads and DELETE removes. Map keys
@@ -112,7 +112,7 @@ public interface RoutebookApi {
      */
     @Multipart
     @POST("v1.1/routebooks/{id}")
-    b0<GlobalJson<Object>> updateRoutebook(@Path("id") String routebookId,
+    Observable<GlobalJson<Object>> updateRoutebook(@Path("id") String routebookId,
                                           @PartMap Map<String, RequestBody> params);
 
     /**
@@ -121,7 +121,7 @@ public interface RoutebookApi {
      */
     @Multipart
     @POST("v1.1/routebooks/{id}")
-    b0<GlobalJson<Object>> updateRoutebookWithFile(@Path("id") String routebookId,
+    Observable<GlobalJson<Object>> updateRoutebookWithFile(@Path("id") String routebookId,
                                           @PartMap Map<String, RequestBody> params,
                                           @Part MultipartBody.Part file);
 
@@ -131,7 +131,7 @@ public interface RoutebookApi {
      */
     @Multipart
     @POST("v1.1/routebooks")
-    b0<GlobalJson<Object>> createRoutebook(@PartMap Map<String, RequestBody> params,
+    Observable<GlobalJson<Object>> createRoutebook(@PartMap Map<String, RequestBody> params,
                                           @Part MultipartBody.Part file);
 
     /**
@@ -139,26 +139,26 @@ public interface RoutebookApi {
      * cursor.
      */
     @GET("v1.1/users/me/bookmarks/routebooks")
-    b0<GlobalJson<List<RoutebookBookmark>>> getBookmarksOlder(@Query("older") String older);
+    Observable<GlobalJson<List<RoutebookBookmark>>> getBookmarksOlder(@Query("older") String older);
 
     @GET("v1.1/users/me/bookmarks/routebooks")
-    b0<GlobalJson<List<RoutebookBookmark>>> getBookmarkedRoutebooks();
+    Observable<GlobalJson<List<RoutebookBookmark>>> getBookmarkedRoutebooks();
 
     @DELETE("v1.1/users/me/bookmarks/routebooks/{routebookId}")
-    b0<GlobalJson<Object>> removeBookmark(@Path("routebookId") String routebookId);
+    Observable<GlobalJson<Object>> removeBookmark(@Path("routebookId") String routebookId);
 
     @POST("v1.1/users/me/bookmarks/routebooks/{routebookId}")
-    b0<GlobalJson<Object>> bookmarkRoutebook(@Path("routebookId") String routebookId);
+    Observable<GlobalJson<Object>> bookmarkRoutebook(@Path("routebookId") String routebookId);
 
     @GET("v1.1/users/me/routebooks")
-    b0<GlobalJson<List<Routebook>>> getMyRoutebooks();
+    Observable<GlobalJson<List<Routebook>>> getMyRoutebooks();
 
     @GET("v1.1/users/me/routebooks")
-    b0<GlobalJson<List<Routebook>>> getMyRoutebooksOlder(@Query("older") String older);
+    Observable<GlobalJson<List<Routebook>>> getMyRoutebooksOlder(@Query("older") String older);
 
     /**
      * Returns the raw track file unparsed. The caller must read and close the body.
      */
     @GET("v1.1/tracks/{track_id}")
-    b0<ResponseBody> getTrackFile(@Path("track_id") String trackId);
+    Observable<ResponseBody> getTrackFile(@Path("track_id") String trackId);
 }

@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.api.service;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -15,16 +15,16 @@ import tw.com.prinevia.ridelifegc.model.statistics.Statistics;
 public interface StatisticsApi {
 
     @GET("v1.1/users/{user_id}/cycling/statistics")
-    b0<GlobalJson<Statistics>> getStatistics(@Path("user_id") String userId);
+    Observable<GlobalJson<Statistics>> getStatistics(@Path("user_id") String userId);
 
     @GET("v1.1/users/{user_id}/cycling/statistics/best")
-    b0<GlobalJson<BestStatistics>> getBestStatistics(@Path("user_id") String userId);
+    Observable<GlobalJson<BestStatistics>> getBestStatistics(@Path("user_id") String userId);
 
     /**
      * year is an int and month a String, and each is inserted into the path as given.
      */
     @GET("v1.1/users/{user_id}/cycling/{year}/{month}/statistics")
-    b0<GlobalJson<Statistics>> getMonthStatistics(@Path("user_id") String userId,
+    Observable<GlobalJson<Statistics>> getMonthStatistics(@Path("user_id") String userId,
                                                                                   @Path("year") int year,
                                                                                   @Path("month") String month);
 
@@ -33,7 +33,7 @@ public interface StatisticsApi {
      * same resource, and the path alone cannot tell a week from a month.
      */
     @GET("v1.1/users/{user_id}/cycling/{year}/{week}/statistics")
-    b0<GlobalJson<Statistics>> getWeekStatistics(@Path("user_id") String userId,
+    Observable<GlobalJson<Statistics>> getWeekStatistics(@Path("user_id") String userId,
                                                                                  @Path("year") int year,
                                                                                  @Path("week") String week);
 }

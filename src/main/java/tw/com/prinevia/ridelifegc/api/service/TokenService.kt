@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.api.service
 
-import j.a.b0
+import io.reactivex.Observable
 import retrofit2.http.GET
 import tw.com.prinevia.ridelifegc.api.GlobalJson
 
@@ -10,5 +10,5 @@ interface TokenService {
      * The token arrives as the GlobalJson payload string.
      */
     @GET("v3.1/dline/token")
-    fun getToken(): b0<GlobalJson<String>>
+    fun getToken(): Observable<GlobalJson<String>>
 }

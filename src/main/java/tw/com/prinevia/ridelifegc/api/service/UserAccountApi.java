@@ -2,7 +2,7 @@ package tw.com.prinevia.ridelifegc.api.service;
 
 import androidx.annotation.NonNull;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -40,23 +40,23 @@ public interface UserAccountApi {
      */
     @FormUrlEncoded
     @POST("v1.1/user/profile/login")
-    b0<GlobalJson<User>> login(@FieldMap Map<String, String> params);
+    Observable<GlobalJson<User>> login(@FieldMap Map<String, String> params);
 
     /**
      * Like login, the form fields come only from the map. The caller must supply every field name.
      */
     @FormUrlEncoded
     @POST("v1.1/user/profile/forget")
-    b0<GlobalJson<Object>> forgetPassword(@FieldMap Map<String, String> params);
+    Observable<GlobalJson<Object>> forgetPassword(@FieldMap Map<String, String> params);
 
     /* OAuth2 */
     @FormUrlEncoded
     @POST("v1.1/oauth2/{type}/bind")
-    b0<GlobalJson<Object>> bindOauth(@Path("type") String oauth2_type,
+    Observable<GlobalJson<Object>> bindOauth(@Path("type") String oauth2_type,
                                          @Field("uid") String oauth2_uid);
 
     @POST("v1.1/oauth2/{type}/unbind")
-    b0<GlobalJson<Object>> unbindOauth(@Path("type") String oauth2_type);
+    Observable<GlobalJson<Object>> unbindOauth(@Path("type") String oauth2_type);
 
     /**
      * Argument order does not matter, because the map and the path value are bound by their
@@ -64,12 +64,12 @@ public interface UserAccountApi {
      */
     @FormUrlEncoded
     @POST("v2/oauth2/{type}/login")
-    b0<GlobalJson<User>> loginOauth(@FieldMap Map<String, String> params,
+    Observable<GlobalJson<User>> loginOauth(@FieldMap Map<String, String> params,
                                     @Path("type") String oauth2_type);
 
     @FormUrlEncoded
     @POST("v2/oauth2/exists/login")
-    b0<GlobalJson<AccountMerge>> checkOauthExists(@Field("account") String account);
+    Observable<GlobalJson<AccountMerge>> checkOauthExists(@Field("account") String account);
 
     /**
      * Same idea as checkOauthExists, but it looks up by uid under the given type instead of by
@@ -77,18 +77,18 @@ public interface UserAccountApi {
      */
     @FormUrlEncoded
     @POST("v2/oauth2/{oauth2_type}/exists/uid")
-    b0<GlobalJson<AccountMerge>> checkOauthUid(@Path("oauth2_type") String oauth2_type,
+    Observable<GlobalJson<AccountMerge>> checkOauthUid(@Path("oauth2_type") String oauth2_type,
                                             @Field("uid") String oauth2_uid);
 
     @FormUrlEncoded
     @POST("v2/oauth2/{oauth2_type}/exists/unLogin")
-    b0<GlobalJson<Object>> checkOauthUnlogin(@Path("oauth2_type") String oauth2_type,
+    Observable<GlobalJson<Object>> checkOauthUnlogin(@Path("oauth2_type") String oauth2_type,
                                           @Field("uid") String oauth2_uid,
                                           @Field("account") String account);
 
     @Multipart
     @POST("v2/oauth2/{type}/register")
-    b0<GlobalJson<User>> registerOauth(@PartMap Map<String, RequestBody> params,
+    Observable<GlobalJson<User>> registerOauth(@PartMap Map<String, RequestBody> params,
                                       @Path("type") String oauth2_type);
 
     /**
@@ -96,14 +96,14 @@ public interface UserAccountApi {
      */
     @Multipart
     @POST("v2/oauth2/{type}/register")
-    b0<GlobalJson<User>> registerOauthWithFile(@Part MultipartBody.Part info,
+    Observable<GlobalJson<User>> registerOauthWithFile(@Part MultipartBody.Part info,
                                          @PartMap Map<String, RequestBody> params,
                                          @Path("type") String oauth2_type);
 
     /* Basic user */
     @Multipart
     @POST("v1.1/user/profile/register")
-    b0<GlobalJson<Object>> registerProfile(@Part MultipartBody.Part info,
+    Observable<GlobalJson<Object>> registerProfile(@Part MultipartBody.Part info,
                                             @PartMap Map<String, RequestBody> params);
 
     /**
@@ -111,68 +111,68 @@ public interface UserAccountApi {
      */
     @Multipart
     @POST("v1.1/user/profile/register")
-    b0<GlobalJson<Object>> registerProfileMultipart(@PartMap Map<String, RequestBody> params);
+    Observable<GlobalJson<Object>> registerProfileMultipart(@PartMap Map<String, RequestBody> params);
 
     @GET("v1.1/user/profile/info/{id}")
-    b0<GlobalJson<User>> getUserInfo(@Path("id") String id);
+    Observable<GlobalJson<User>> getUserInfo(@Path("id") String id);
 
     /**
      * PUT with a form body whose fields come only from the map. id picks the profile in the path.
      */
     @FormUrlEncoded
     @PUT("v1.1/user/profile/info/{id}")
-    b0<GlobalJson<Object>> updateUserInfo(@Path("id") String id,
+    Observable<GlobalJson<Object>> updateUserInfo(@Path("id") String id,
                                               @FieldMap Map<String, String> params);
 
     @GET("v1.1/user/profile/clubtoken")
-    b0<GlobalJson<Object>> getClubToken();
+    Observable<GlobalJson<Object>> getClubToken();
 
     @FormUrlEncoded
     @POST("v1.1/user/profile/changeNotificationToken")
-    b0<GlobalJson<Object>> updateNotificationToken(@FieldMap Map<String, String> params);
+    Observable<GlobalJson<Object>> updateNotificationToken(@FieldMap Map<String, String> params);
 
     @DELETE("v1.1/user/profile/login/{id}")
-    b0<GlobalJson<Object>> deleteLogin(@Path("id") String id);
+    Observable<GlobalJson<Object>> deleteLogin(@Path("id") String id);
 
     /**
      * GET on CAPTCHAImage fetches the image and POST on the same path submits the answer. The
      * submit also carries CAPTCHA_id.
      */
     @GET("v1.1/user/profile/CAPTCHAImage")
-    b0<GlobalJson<CaptchaImage>> getCaptchaImage(@Query("account") String account,
+    Observable<GlobalJson<CaptchaImage>> getCaptchaImage(@Query("account") String account,
                                                      @Query("type") int type);
 
     @GET("v1.1/user/profile/CAPTCHA")
-    b0<GlobalJson<Object>> getCaptcha(@Query("account") @NonNull String account,
+    Observable<GlobalJson<Object>> getCaptcha(@Query("account") @NonNull String account,
                                           @Query("type") int type);
 
     @FormUrlEncoded
     @POST("v1.1/user/profile/CAPTCHA")
-    b0<GlobalJson<Object>> sendCaptcha(@Field("account") String account,
+    Observable<GlobalJson<Object>> sendCaptcha(@Field("account") String account,
                                            @Field("type") int type,
                                            @Field("CAPTCHA") String captcha);
 
     @FormUrlEncoded
     @POST("v1.1/user/profile/CAPTCHAImage")
-    b0<GlobalJson<Object>> sendCaptchaImage(@Field("account") String account,
+    Observable<GlobalJson<Object>> sendCaptchaImage(@Field("account") String account,
                                                 @Field("type") int type,
                                                 @Field("CAPTCHA") String captcha,
                                                 @Field("CAPTCHA_id") String captchaId);
 
     @FormUrlEncoded
     @POST("v2/oauth2/realName")
-    b0<GlobalJson<Object>> realNameAuth(@Field("account") String realNamePhone);
+    Observable<GlobalJson<Object>> realNameAuth(@Field("account") String realNamePhone);
 
     @FormUrlEncoded
     @POST("v2/oauth2/{oauth2_type}/realName/phone")
-    b0<GlobalJson<Map<String, String>>> getRealNamePhone(@Path("oauth2_type") String oauth2_type,
+    Observable<GlobalJson<Map<String, String>>> getRealNamePhone(@Path("oauth2_type") String oauth2_type,
                                                      @Field("uid") String oauth2_uid);
 
     /**
      * The token is URL-encoded into the path rather than sent as a query or form field.
      */
     @GET("v1.1/dline/token/{token}")
-    b0<GlobalJson<Object>> getDlineToken(@Path("token") String notification_token);
+    Observable<GlobalJson<Object>> getDlineToken(@Path("token") String notification_token);
 
     /**
      * pageSize is required. getPointHistoryNext is the same endpoint with the nextId cursor added
@@ -180,18 +180,18 @@ public interface UserAccountApi {
      */
     @FormUrlEncoded
     @POST("v2/points/userHistory")
-    b0<GlobalJson<List<Integral>>> getPointHistory(@Field("pageSize") int pageSize);
+    Observable<GlobalJson<List<Integral>>> getPointHistory(@Field("pageSize") int pageSize);
 
     @FormUrlEncoded
     @POST("v2/points/userHistory")
-    b0<GlobalJson<List<Integral>>> getPointHistoryNext(@Field("pageSize") int pageSize,
+    Observable<GlobalJson<List<Integral>>> getPointHistoryNext(@Field("pageSize") int pageSize,
                                                          @Field("nextId") String nextId);
 
     /**
      * POST with no body and no parameters.
      */
     @POST("v2/oauth2/phoneVerified")
-    b0<GlobalJson<Object>> verifyPhone();
+    Observable<GlobalJson<Object>> verifyPhone();
 
     /**
      * Both ids are ints sent as decimal form fields. Swapping them reverses the direction of the
@@ -199,6 +199,6 @@ public interface UserAccountApi {
      */
     @FormUrlEncoded
     @POST("v2/oauth2/mergeUser")
-    b0<GlobalJson<Object>> mergeUser(@Field("toUserId") int toUserId,
+    Observable<GlobalJson<Object>> mergeUser(@Field("toUserId") int toUserId,
                                           @Field("fromUserId") int fromUserId);
 }

@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.api.service;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -18,12 +18,12 @@ public interface UserTargetApi {
      */
     @FormUrlEncoded
     @POST("v1.1/user/profile/target")
-    b0<GlobalJson<User>> updateProfileTarget(@Field("private_target") int privateTarget,
+    Observable<GlobalJson<User>> updateProfileTarget(@Field("private_target") int privateTarget,
                                                  @Field("target_mode") String targetMode);
 
     /**
      * id is URL-encoded into the path and must not be null.
      */
     @DELETE("v1.1/user/profile/target/{id}")
-    b0<GlobalJson<Object>> deleteProfileTarget(@Path("id") String id);
+    Observable<GlobalJson<Object>> deleteProfileTarget(@Path("id") String id);
 }

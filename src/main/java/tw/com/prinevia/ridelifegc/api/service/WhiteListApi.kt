@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.api.service
 
-import j.a.k0
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
 import tw.com.prinevia.ridelifegc.api.GlobalJson
@@ -10,5 +10,5 @@ interface WhiteListApi {
      * brand is placed in the path, so it is URL-encoded as a single segment.
      */
     @GET("v2/whiteListing/{brand}")
-    fun checkWhiteListing(@Path("brand") brand: String): k0<GlobalJson<String>>
+    fun checkWhiteListing(@Path("brand") brand: String): Single<GlobalJson<String>>
 }

@@ -48,7 +48,7 @@ import tw.com.prinevia.ridelifegc.utils.extension.Units
 import tw.com.prinevia.ridelifegc.utils.helper.DeviceInfoProvider.DeviceInfoStore
 import tw.com.prinevia.ridelifegc.utils.helper.NotificationHelper
 import tw.com.prinevia.ridelifegc.utils.tts.ForegroundNotifier
-import tw.com.prinevia.ridelifegc.utils.ui.ToastHelper
+import tw.com.prinevia.ridelifegc.widget.ToastHelper
 
 /**
  * 騎車服務
@@ -482,7 +482,7 @@ class BikingService : Service() {
 
         if (recordStatus && calculatorStatus) {
             logDeviceEvent("restore_biking_success")
-            ToastHelper.make(applicationContext, getString(R.string.bikingRestoreSuccess)).show()
+            ToastHelper.makeText(applicationContext, getString(R.string.bikingRestoreSuccess)).show()
 
             if (BikingRouteManager.routePath.isNotEmpty()) {
                 BikingRouteManager.restoreRoute()
@@ -493,7 +493,7 @@ class BikingService : Service() {
             // On failure the whole session is torn down and the service stops itself. Pending logs
             // are flushed so the failure event is sent.
             logRestoreFailure(recordStatus, calculatorStatus)
-            ToastHelper.make(applicationContext, getString(R.string.bikingRestoreFail)).show()
+            ToastHelper.makeText(applicationContext, getString(R.string.bikingRestoreFail)).show()
             stopBikingSession()
             stopSelf()
             val logFlusher = LogFlusher()

@@ -2,10 +2,10 @@ package tw.com.prinevia.ridelifegc.common.crash
 
 import android.util.Log
 import com.tencent.bugly.crashreport.CrashReport
-import p.a.b
+import timber.log.Timber
 
-class CrashReportingTree : b.c() {
-    override fun a(priority: Int, tag: String?, message: String, t: Throwable?) {
+class CrashReportingTree : Timber.Tree() {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         // Only warning, error and assert priorities get past this check and are reported.
         if(priority == Log.VERBOSE || priority == Log.DEBUG || priority == Log.INFO) {
             return

@@ -24,20 +24,20 @@ class OpenInstallServiceImpl : OpenInstallService {
     }
 
     /**
-     * Field a becomes channel and b becomes data. A null input gives null.
+     * The channel and data are passed on. A null input gives null.
      */
-    private fun toInstallData(data: com.fm.openinstall.m.a?): InstallAppData? {
+    private fun toInstallData(data: com.fm.openinstall.model.AppData?): InstallAppData? {
         return data?.let {
-            InstallAppData(it.a, it.b)
+            InstallAppData(it.channel, it.data)
         }
     }
 
     /**
      * A null SDK error maps to null, so success reaches the listener without an InstallError.
      */
-    private fun toInstallError(error: com.fm.openinstall.m.b?): InstallError? {
+    private fun toInstallError(error: com.fm.openinstall.model.Error?): InstallError? {
         return error?.let {
-            InstallError(it.a(), it.b())
+            InstallError(it.errorCode, it.errorMsg)
         }
     }
 }

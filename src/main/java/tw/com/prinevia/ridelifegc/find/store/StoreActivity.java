@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.find.store;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -65,7 +65,7 @@ public class StoreActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(StoreActivity.this, R.layout.activity_store);
         setSupportActionBar(binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         loadWebPage();
     }

@@ -1,8 +1,8 @@
 package tw.com.prinevia.ridelifegc.friend.add;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 
 import tw.com.prinevia.ridelifegc.BaseActivity;
@@ -10,7 +10,7 @@ import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.databinding.AddFriendBinding;
 import tw.com.prinevia.ridelifegc.friend.add.search.FriendListFragment;
 import tw.com.prinevia.ridelifegc.utils.ui.GCSearchBar;
-import tw.com.prinevia.ridelifegc.utils.ui.ToastHelper;
+import tw.com.prinevia.ridelifegc.widget.ToastHelper;
 
 /**
  * Shows recommendations first. A submitted query of two or more characters swaps in search
@@ -48,7 +48,7 @@ public class AddFriendActivity extends BaseActivity implements GCSearchBar.OnSub
                 showFragment(searchFragment);
                 searchFragment.search(charSequence.toString());
             } else {
-                ToastHelper.makeToast(this, getString(R.string.addFriendSearchError)).show();
+                ToastHelper.makeText(this, getString(R.string.addFriendSearchError)).show();
             }
         }
     }
@@ -76,13 +76,13 @@ public class AddFriendActivity extends BaseActivity implements GCSearchBar.OnSub
                 getSupportFragmentManager()
                         .beginTransaction()
                         .show(fragment)
-                        .i();
+                        .commit();
             }
         } else {
             getSupportFragmentManager()
                     .beginTransaction()
                     .add(R.id.add_friend_frame_layout, fragment)
-                    .i();
+                    .commit();
         }
     }
 
@@ -92,7 +92,7 @@ public class AddFriendActivity extends BaseActivity implements GCSearchBar.OnSub
             getSupportFragmentManager()
                     .beginTransaction()
                     .hide(fragment)
-                    .i();
+                    .commit();
         }
     }
 }

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.MenuItem;
 
 import java.util.ArrayList;
@@ -18,12 +18,12 @@ import tw.com.prinevia.ridelifegc.BaseActivity;
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.databinding.FriendCheckBinding;
 import tw.com.prinevia.ridelifegc.friend.home.FriendHomeActivity;
-import tw.com.prinevia.ridelifegc.model.base.LifecycleOperators;
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel;
 import tw.com.prinevia.ridelifegc.model.friend.list.FriendInfo;
 import tw.com.prinevia.ridelifegc.model.user.dataclass.User;
 import tw.com.prinevia.ridelifegc.utils.BikeCallback;
 import tw.com.prinevia.ridelifegc.utils.ui.DialogUtils;
-import tw.com.prinevia.ridelifegc.utils.ui.ToastHelper;
+import tw.com.prinevia.ridelifegc.widget.ToastHelper;
 import tw.com.prinevia.ridelifegc.viewmodel.friend.FriendRepository;
 
 /**
@@ -87,8 +87,8 @@ public class FriendCheckActivity extends BaseActivity {
             // Only the latest request is held in subscription, and onPause cancels only that one.
             subscription = viewModel
                     .addFriend(friendInfo.getUserId())
-                    .lift(LifecycleOperators.bindToLifecycle(this))
-                    .lift(LifecycleOperators.handleError((Context) this))
+                    .lift(BaseApiModel.forActivity(this))
+                    .lift(BaseApiModel.forContext((Context) this))
                     .doOnUnsubscribe(() -> setLoading(false))
                     .subscribe(isSuccess -> {
                         if (isSuccess){
@@ -103,8 +103,8 @@ public class FriendCheckActivity extends BaseActivity {
             // Rejecting uses getUserId, the same id used when accepting.
             subscription = viewModel
                     .deleteFriend(friendInfo.getUserId())
-                    .lift(LifecycleOperators.bindToLifecycle(this))
-                    .lift(LifecycleOperators.handleError((Context) this))
+                    .lift(BaseApiModel.forActivity(this))
+                    .lift(BaseApiModel.forContext((Context) this))
                     .doOnUnsubscribe(() -> setLoading(false))
                     .subscribe(isSuccess -> {
                         if (isSuccess){
@@ -128,7 +128,7 @@ public class FriendCheckActivity extends BaseActivity {
                 // listed, so a repeated result shows nothing.
                 int position = friends.indexOf(friendInfo);
                 if (position >= 0 && position < friends.size() ){
-                    ToastHelper.makeToast(this, msg).show();
+                    ToastHelper.makeText(this, msg).show();
                     // The backing list is changed before notifyItemRemoved, the order RecyclerView
                     // expects.
                     friends.remove(position);

@@ -3,9 +3,9 @@ package tw.com.prinevia.ridelifegc.friend.home;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.MenuItem;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import tw.com.prinevia.ridelifegc.databinding.FriendHomeBinding;
 import tw.com.prinevia.ridelifegc.BaseActivity;
 import tw.com.prinevia.ridelifegc.friend.home.fragment.FriendInviteFragment;
 import tw.com.prinevia.ridelifegc.friend.home.fragment.FriendProfileFragment;
-import tw.com.prinevia.ridelifegc.model.base.LifecycleOperators;
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel;
 import tw.com.prinevia.ridelifegc.utils.ui.DialogUtils;
 import tw.com.prinevia.ridelifegc.viewmodel.friend.FriendRepository;
 
@@ -53,8 +53,8 @@ public class FriendHomeActivity extends BaseActivity {
             binding.toolbar.getBackground().setAlpha(0);
         }
         if(getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
-            getSupportActionBar().a("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("");
         }
         progressDialog = DialogUtils.createProgressDialog(this,null,getString(R.string.dialogDataProcess));
         String friendCheck = getIntent().getStringExtra("friendCheck");
@@ -69,22 +69,22 @@ public class FriendHomeActivity extends BaseActivity {
      */
     private void loadUser(String userId, String friendCheck) {
         showProgress(true);
-        subscription = viewModel.fetchUser(userId).lift(LifecycleOperators.forActivity(this))
-                .lift(LifecycleOperators.forContext((Context) this)).doOnUnsubscribe(() -> showProgress(false)).subscribe(user->{
+        subscription = viewModel.fetchUser(userId).lift(BaseApiModel.forActivity(this))
+                .lift(BaseApiModel.forContext((Context) this)).doOnUnsubscribe(() -> showProgress(false)).subscribe(user->{
                     // The arguments are written after newInstance(), so each fragment must already
                     // carry a non-null arguments Bundle.
                     if(user.getIsFriend()){
                         FriendProfileFragment profileFragment = FriendProfileFragment.newInstance();
                         profileFragment.getArguments().putParcelable("user",user);
-                        getSupportFragmentManager().a()
-                                .a(R.id.friend_home_frame_layout,profileFragment).i();
+                        getSupportFragmentManager().beginTransaction()
+                                .add(R.id.friend_home_frame_layout, profileFragment).commit();
                     }else{
                         FriendInviteFragment inviteFragment = FriendInviteFragment.newInstance();
                         inviteFragment.getArguments().putParcelable("user",user);
                         inviteFragment.getArguments().putBoolean("isInvite",user.getInvited());
                         inviteFragment.getArguments().putString("friendCheck",friendCheck);
-                        getSupportFragmentManager().a()
-                                .a(R.id.friend_home_frame_layout,inviteFragment).i();
+                        getSupportFragmentManager().beginTransaction()
+                                .add(R.id.friend_home_frame_layout, inviteFragment).commit();
                     }
                 },throwable -> {
                     // On a failed fetch the screen closes. This goes through the overridden
@@ -127,7 +127,7 @@ public class FriendHomeActivity extends BaseActivity {
      */
     @Override
     public void finish() {
-        List<Fragment> fragments = getSupportFragmentManager().g();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         if(fragments != null && fragments.size() > 0){
             for(Fragment fragment:fragments){
                 if(fragment instanceof FriendInviteFragment){

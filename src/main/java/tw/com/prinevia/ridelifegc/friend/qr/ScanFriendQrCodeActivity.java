@@ -3,7 +3,7 @@ package tw.com.prinevia.ridelifegc.friend.qr;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -19,8 +19,8 @@ import rx.Subscription;
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.databinding.ScanFriendQrCodeBinding;
 import tw.com.prinevia.ridelifegc.BaseActivity;
-import tw.com.prinevia.ridelifegc.model.base.LifecycleOperators;
-import tw.com.prinevia.ridelifegc.utils.ui.ToastHelper;
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel;
+import tw.com.prinevia.ridelifegc.widget.ToastHelper;
 import tw.com.prinevia.ridelifegc.utils.ui.DialogUtils;
 import tw.com.prinevia.ridelifegc.viewmodel.friend.FriendRepository;
 
@@ -40,7 +40,7 @@ public class ScanFriendQrCodeActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this,R.layout.activity_scan_friend_qr_code);
         setSupportActionBar(binding.toolbarLayout.toolbar);
         if(getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         progressDialog = DialogUtils.createProgressDialog(this,null,getString(R.string.dialogDataProcess));
 
@@ -70,8 +70,8 @@ public class ScanFriendQrCodeActivity extends BaseActivity {
                 showProgress(true);
                 // The scanner stays paused until this request ends, so only one request is in
                 // flight and the field always holds the live one.
-                subscription = viewModel.addFriendByQrCode(scanResult).lift(LifecycleOperators.forActivity(ScanFriendQrCodeActivity.this))
-                        .lift(LifecycleOperators.forContext((Context) ScanFriendQrCodeActivity.this))
+                subscription = viewModel.addFriendByQrCode(scanResult).lift(BaseApiModel.forActivity(ScanFriendQrCodeActivity.this))
+                        .lift(BaseApiModel.forContext((Context) ScanFriendQrCodeActivity.this))
                         .doOnUnsubscribe(()->{
                             showProgress(false);
                             binding.barcodeScanner.resume();
@@ -79,7 +79,7 @@ public class ScanFriendQrCodeActivity extends BaseActivity {
                             // Only a true result gives feedback. A false result or an error is
                             // silent apart from the printed stack trace.
                             if(success){
-                                ToastHelper.makeToast(ScanFriendQrCodeActivity.this
+                                ToastHelper.makeText(ScanFriendQrCodeActivity.this
                                         ,getString(R.string.scanFriendQrAddSuccess)).show();
                             }
                         },Throwable::printStackTrace);

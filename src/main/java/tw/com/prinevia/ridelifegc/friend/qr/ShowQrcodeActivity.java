@@ -1,9 +1,9 @@
 package tw.com.prinevia.ridelifegc.friend.qr;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -30,7 +30,7 @@ public class ShowQrcodeActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this,R.layout.activity_show_qrcode);
         setSupportActionBar(binding.toolbarLayout.toolbar);
         if(getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         User user = viewModel.getCurrentUser();
         // The user is bound to the layout only when non-null and valid.

@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.friend.recommend;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import tw.com.prinevia.ridelifegc.R;
@@ -52,9 +52,9 @@ public class AddFriendListActivity extends BaseActivity {
                 }
             }
         }
-        getSupportFragmentManager().a()
-                .a(R.id.add_friend_list_frame_layout, friendListFragment)
-                .i();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.add_friend_list_frame_layout, friendListFragment)
+                .commit();
     }
 
     /**
@@ -62,7 +62,7 @@ public class AddFriendListActivity extends BaseActivity {
      */
     private void setToolbarTitle(String title) {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(title);
+            getSupportActionBar().setTitle(title);
         }
     }
 }

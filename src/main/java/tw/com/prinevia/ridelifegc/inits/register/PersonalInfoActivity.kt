@@ -5,7 +5,7 @@ import android.app.DatePickerDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.net.Uri
 import android.os.Bundle
 import android.text.InputType
@@ -19,12 +19,12 @@ import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.ActivityPersonalInfoBinding
 import tw.com.prinevia.ridelifegc.home.HomeActivity
 import tw.com.prinevia.ridelifegc.inits.login.LoginActivity
-import tw.com.prinevia.ridelifegc.model.base.LifecycleOperators
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel
 import tw.com.prinevia.ridelifegc.utils.CameraUtils
 import tw.com.prinevia.ridelifegc.utils.CropUtils
 import tw.com.prinevia.ridelifegc.utils.RegexUtils
 import tw.com.prinevia.ridelifegc.utils.ui.DialogUtils
-import tw.com.prinevia.ridelifegc.utils.ui.ToastHelper
+import tw.com.prinevia.ridelifegc.widget.ToastHelper
 import tw.com.prinevia.ridelifegc.viewmodel.personalinfo.PersonalInfoViewModel
 
 class PersonalInfoActivity : BaseActivity() {
@@ -271,7 +271,7 @@ class PersonalInfoActivity : BaseActivity() {
                 }
                 setProgressVisible(true)
                 saveSubscription = observable
-                        .lift(LifecycleOperators.lifecycle(this))
+                        .lift(BaseApiModel.forActivity(this))
                         .doOnTerminate {
                             setProgressVisible(false)
                         }

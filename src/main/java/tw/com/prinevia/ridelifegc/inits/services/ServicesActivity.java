@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.inits.services;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import tw.com.prinevia.ridelifegc.R;
@@ -20,7 +20,7 @@ public class ServicesActivity extends BaseActivity {
         setSupportActionBar(binding.toolbarLayout.toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 }

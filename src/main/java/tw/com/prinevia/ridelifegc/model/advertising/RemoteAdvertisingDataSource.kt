@@ -8,7 +8,7 @@ class RemoteAdvertisingDataSource(
     /**
      * Emits the first response's list, or an error if the stream ends with no item.
      */
-    fun fetchAdvertisings() = service.getAdvertising()
+    fun fetchAdvertisings() = service.getPopUpAds()
         .map { it.retVal.toList() }
         .firstOrError()
 }

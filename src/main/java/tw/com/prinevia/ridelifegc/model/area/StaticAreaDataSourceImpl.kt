@@ -10,14 +10,14 @@ class StaticAreaDataSourceImpl(private val application: Application): StaticArea
     override fun getProvinces2(): List<Province> {
         // Reads the bundled raw JSON on every call; nothing is cached.
         val str = application.resources.openRawResource(R.raw.city).bufferedReader().use { it.readText() }
-        p.a.b.a(TAG).d(str)
+        timber.log.Timber.tag(TAG).d(str)
         // The token's rawType is plain Area, so Gson parses the whole file as one Area object.
         return Gson().fromJson<Area>(str, AreaTypeToken().rawType).provinces
     }
 
     override fun getStoreProvinces(): List<StoreProvince> {
         val str = application.resources.openRawResource(R.raw.store_city).bufferedReader().use { it.readText() }
-        p.a.b.a(TAG).d(str)
+        timber.log.Timber.tag(TAG).d(str)
         return Gson().fromJson<StoreArea>(str, StoreAreaTypeToken().rawType).provinces
     }
 

@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.model.auth
 
-import j.a.c
+import io.reactivex.Completable
 
 /**
  * Reads the stored user's token and hands it to the logout source, returning its c result
@@ -14,7 +14,7 @@ class AuthorizationUseCase (
     /**
      * Sends the stored user's dline token, or an empty one when no user is stored.
      */
-    fun requestAuthorization(): c {
+    fun requestAuthorization(): Completable {
         val data = userRepository.getUser()
         val token = data?.getdLineToken() ?: ""
 

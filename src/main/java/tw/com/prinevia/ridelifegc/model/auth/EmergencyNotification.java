@@ -11,14 +11,14 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
 import io.realm.annotations.RealmClass;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.s;
+import io.realm.EmergencyNotificationRealmProxyInterface;
 
 /**
  * Stored in Realm and also passed as a Parcelable. The JSON key "_id" maps to id.
  */
 @Keep
 @RealmClass
-public class EmergencyNotification extends RealmObject implements Parcelable, s {
+public class EmergencyNotification extends RealmObject implements Parcelable, EmergencyNotificationRealmProxyInterface {
     @Expose
     @SerializedName("_id")
     private String id;
@@ -33,12 +33,12 @@ public class EmergencyNotification extends RealmObject implements Parcelable, s 
     private String picture;
 
     /**
-     * If this instance is a RealmObjectProxy subclass, a() is called on it first. Plain instances
-     * skip that call.
+     * If this instance is a RealmObjectProxy subclass, realm$injectObjectContext() is called on it
+     * first. Plain instances skip that call.
      */
     public EmergencyNotification() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -109,7 +109,7 @@ public class EmergencyNotification extends RealmObject implements Parcelable, s 
      */
     protected EmergencyNotification(Parcel in) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.realmSet$id(in.readString());
         this.realmSet$nickname(in.readString());

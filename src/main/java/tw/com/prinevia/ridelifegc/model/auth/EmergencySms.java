@@ -11,14 +11,15 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
 import io.realm.annotations.RealmClass;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.t;
+import io.realm.EmergencySmsRealmProxyInterface;
 
 /**
  * Stored in Realm and also passed as a Parcelable. The JSON key "_id" maps to id.
  */
 @Keep
 @RealmClass
-public class EmergencySms extends RealmObject implements Parcelable, t {
+public class EmergencySms extends RealmObject
+        implements Parcelable, EmergencySmsRealmProxyInterface {
     @Expose
     @SerializedName("_id")
     private String id;
@@ -28,11 +29,12 @@ public class EmergencySms extends RealmObject implements Parcelable, t {
     private String phone;
 
     /**
-     * If this instance is a RealmObjectProxy subclass, a() is called on it first.
+     * If this instance is a RealmObjectProxy subclass, realm$injectObjectContext() is called on it
+     * first.
      */
     public EmergencySms() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -84,7 +86,7 @@ public class EmergencySms extends RealmObject implements Parcelable, t {
      */
     protected EmergencySms(Parcel in) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.realmSet$id(in.readString());
         this.realmSet$name(in.readString());

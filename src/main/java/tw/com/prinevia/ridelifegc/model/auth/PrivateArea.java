@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.annotations.RealmClass;
-import io.realm.h0;
+import io.realm.PrivateAreaRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -19,7 +19,7 @@ import io.realm.internal.RealmObjectProxy;
  */
 @Keep
 @RealmClass
-public class PrivateArea extends RealmObject implements Parcelable, h0 {
+public class PrivateArea extends RealmObject implements Parcelable, PrivateAreaRealmProxyInterface {
     @Expose
     @SerializedName("_id")
     private String id;
@@ -33,11 +33,12 @@ public class PrivateArea extends RealmObject implements Parcelable, h0 {
     private String statue;
 
     /**
-     * If this instance is a RealmObjectProxy subclass, a() is called on it first.
+     * If this instance is a RealmObjectProxy subclass, realm$injectObjectContext() is called on it
+     * first.
      */
     public PrivateArea() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -108,7 +109,7 @@ public class PrivateArea extends RealmObject implements Parcelable, h0 {
      */
     protected PrivateArea(Parcel in) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.realmSet$id(in.readString());
         this.realmSet$address(in.readString());

@@ -10,11 +10,11 @@ import com.google.gson.annotations.Expose;
 import io.realm.RealmObject;
 import io.realm.annotations.RealmClass;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.m0;
+import io.realm.RankRealmProxyInterface;
 
 @Keep
 @RealmClass
-public class Rank extends RealmObject implements Parcelable, m0 {
+public class Rank extends RealmObject implements Parcelable, RankRealmProxyInterface {
     @Expose
     private int year;
     @Expose
@@ -23,11 +23,12 @@ public class Rank extends RealmObject implements Parcelable, m0 {
     private int week;
 
     /**
-     * If this instance is a RealmObjectProxy subclass, a() is called on it first.
+     * If this instance is a RealmObjectProxy subclass, realm$injectObjectContext() is called on it
+     * first.
      */
     public Rank() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -79,7 +80,7 @@ public class Rank extends RealmObject implements Parcelable, m0 {
      */
     protected Rank(Parcel in) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.realmSet$year(in.readInt());
         this.realmSet$month(in.readInt());

@@ -10,7 +10,7 @@ object RealmUserDataAccess {
     ) : Realm.Transaction {
         override fun execute(transactionRealm: Realm) {
             // Writes the user through the realm that opened the transaction
-            realm.c(user)
+            realm.copyToRealmOrUpdate(user)
         }
     }
 

@@ -13,7 +13,7 @@ class RealmUserDataSourceImpl : UserStore {
     ) : Realm.Transaction {
         override fun execute(transactionRealm: Realm) {
             // Writes the user through the realm that opened the transaction
-            realm.c(user)
+            realm.copyToRealmOrUpdate(user)
         }
     }
 

@@ -1,8 +1,8 @@
 package tw.com.prinevia.ridelifegc.model.auth
 
-import j.a.b0
-import j.a.c
-import j.a.x0.o
+import io.reactivex.Observable
+import io.reactivex.Completable
+import io.reactivex.functions.Function
 import tw.com.prinevia.ridelifegc.api.GlobalJson
 import tw.com.prinevia.ridelifegc.api.service.UserAccountApi
 
@@ -20,7 +20,7 @@ class RemoteUserDataSource(private val service: UserAccountApi) {
     /**
      * Unwraps the User from the retVal field of the GlobalJson envelope.
      */
-    private object UserRetValMapper : o<GlobalJson<User>, User> {
+    private object UserRetValMapper : Function<GlobalJson<User>, User> {
         override fun apply(json: GlobalJson<User>): User {
             return json.retVal
         }
@@ -30,7 +30,7 @@ class RemoteUserDataSource(private val service: UserAccountApi) {
      * Every field is sent, not just the changed ones. Height and weight go as their toString()
      * text, and the six booleans go as "1"/"0".
      */
-    fun updateUserInfo(user: User): c {
+    fun updateUserInfo(user: User): Completable {
         val values = with(user) {
             mapOf(
                 "nickname" to nickname,
@@ -51,10 +51,10 @@ class RemoteUserDataSource(private val service: UserAccountApi) {
             )
         }
         // The request is keyed by user.id, and only completion or failure reaches the caller.
-        return service.editUserInfo(user.id, values).ignoreElements()
+        return service.updateUserInfo(user.id, values).ignoreElements()
     }
 
-    fun fetchUser(id: String): b0<User> {
+    fun fetchUser(id: String): Observable<User> {
         return service.getUserInfo(id).map(UserRetValMapper)
     }
 }

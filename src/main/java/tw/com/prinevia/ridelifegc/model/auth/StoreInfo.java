@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.annotations.RealmClass;
-import io.realm.l1;
+import io.realm.StoreInfoRealmProxyInterface;
 
 /**
  * Realm model that can also travel in a Parcel. Field values are read and written only through the
@@ -18,7 +18,7 @@ import io.realm.l1;
  */
 @Keep
 @RealmClass
-public class StoreInfo extends RealmObject implements Parcelable, l1 {
+public class StoreInfo extends RealmObject implements Parcelable, StoreInfoRealmProxyInterface {
     /**
      * The JSON key "_id" maps to this field.
      */

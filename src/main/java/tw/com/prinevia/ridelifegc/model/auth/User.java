@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import androidx.annotation.Keep;
-import androidx.annotation.i0;
+import androidx.annotation.Nullable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.JsonAdapter;
@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.x1;
+import io.realm.UserRealmProxyInterface;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
@@ -34,7 +34,7 @@ import tw.com.prinevia.ridelifegc.model.RealmString;
 @Keep
 @RealmClass
 @JsonAdapter(UserTypeAdapter.class)
-public class User extends RealmObject implements Parcelable, x1 {
+public class User extends RealmObject implements Parcelable, UserRealmProxyInterface {
     /**
      * Parcelable requires this static CREATOR. It builds each User through the Parcel constructor,
      * so the results are plain unmanaged objects.
@@ -756,7 +756,7 @@ public class User extends RealmObject implements Parcelable, x1 {
      * This returns the stored list as is and may be null when nothing was set or the parcel held
      * -1.
      */
-    @i0
+    @Nullable
     public RealmList<RealmString> getMemberTypes() {
         return realmGet$memberTypes();
     }

@@ -12,7 +12,7 @@ import com.google.gson.reflect.TypeToken;
 
 import io.realm.Realm;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -22,9 +22,9 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import m.d0;
-import m.e0;
-import m.j0;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import tw.com.prinevia.ridelifegc.AppDependencies;
 import tw.com.prinevia.ridelifegc.api.ApiException;
@@ -69,7 +69,7 @@ public class UserModel extends BaseApiModel<UserAccountApi> {
         this.userStore = userStore;
     }
 
-    public b0<Boolean> checkAccount(String account) {
+    public Observable<Boolean> checkAccount(String account) {
         // Any successful response maps to true. A failed request surfaces as an error, never as
         // false.
         return getApi().deleteLogin(account).map(
@@ -77,14 +77,14 @@ public class UserModel extends BaseApiModel<UserAccountApi> {
         );
     }
 
-    public b0<Unit> verifyAccount(@NonNull String oauthId, @Nullable String oauthUid, @Nullable String phone) {
+    public Observable<Unit> verifyAccount(@NonNull String oauthId, @Nullable String oauthUid, @Nullable String phone) {
         // A null uid or phone fails with IllegalArgumentException before any request is made.
         if (oauthUid == null) {
-            return b0.error(new IllegalArgumentException("uid is null"));
+            return Observable.error(new IllegalArgumentException("uid is null"));
         }
 
         if (phone == null) {
-            return b0.error(new IllegalArgumentException("account is null"));
+            return Observable.error(new IllegalArgumentException("account is null"));
         }
 
         // Error code E0512 becomes ApiUnavailableError. Every other error passes through
@@ -98,22 +98,22 @@ public class UserModel extends BaseApiModel<UserAccountApi> {
                 }
             }
 
-            return b0.error(throwable);
+            return Observable.error(throwable);
         }).map(
                 globalJson -> Unit.INSTANCE
         );
     }
 
-    public b0<Unit> updatePermissions(int allowFriendAdd, int postPermission) {
+    public Observable<Unit> updatePermissions(int allowFriendAdd, int postPermission) {
         return getApi().mergeUser(allowFriendAdd, postPermission).map(
                 globalJson -> Unit.INSTANCE
         );
     }
 
-    public b0<Boolean> registerDevice(String token) {
+    public Observable<Boolean> registerDevice(String token) {
         // A null or empty token fails without making a request.
         if (TextUtils.isEmpty(token)) {
-            return b0.error(new IllegalArgumentException("token empty!"));
+            return Observable.error(new IllegalArgumentException("token empty!"));
         }
 
         Map<String, String> fields = new ArrayMap<>();
@@ -128,17 +128,17 @@ public class UserModel extends BaseApiModel<UserAccountApi> {
         fields.put("model", model);
 
         return getApi().updateNotificationToken(fields).flatMap(
-                it -> b0.just(true)
+                it -> Observable.just(true)
         );
     }
 
-    public b0<Unit> addPortfolio(String productId) {
-        return getApi().addPortfolio(productId).map(
+    public Observable<Unit> addPortfolio(String productId) {
+        return getApi().unbindOauth(productId).map(
                 it -> Unit.INSTANCE
         );
     }
 
-    public b0<List<Integral>> getIntegralList() {
+    public Observable<List<Integral>> getIntegralList() {
         // Pages hold 20 entries. getIntegralPage uses the same size and passes the token for the
         // next page.
         return getApi().getPointHistory(20).map(
@@ -146,7 +146,7 @@ public class UserModel extends BaseApiModel<UserAccountApi> {
         );
     }
 
-    public b0<List<Integral>> getIntegralPage(String pageToken) {
+    public Observable<List<Integral>> getIntegralPage(String pageToken) {
         return getApi().getPointHistoryNext(20, pageToken).map(
                 GlobalJson::getRetVal
         );
@@ -167,20 +167,20 @@ public class UserModel extends BaseApiModel<UserAccountApi> {
 
     public void saveUserLocal(User user) {
         // Writes through Realm directly, not through userStore.
-        final Realm realm = Realm.h0();
-        realm.a(transactionRealm -> realm.c(user));
+        final Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(transactionRealm -> realm.copyToRealmOrUpdate(user));
         realm.close();
     }
 
-    public b0<CaptchaImage> getCaptchaImage(String phone, int type) {
+    public Observable<CaptchaImage> getCaptchaImage(String phone, int type) {
         // A response whose isSuccess is false becomes an ApiException carrying the server's
         // message and error code.
         return getApi().getCaptchaImage(phone, type).flatMap(
                 it -> {
                     if (it.isSuccess()) {
-                        return b0.just(it.getRetVal());
+                        return Observable.just(it.getRetVal());
                     } else {
-                        return b0.error(new ApiException(it.getMessage(), it.getErrCode()));
+                        return Observable.error(new ApiException(it.getMessage(), it.getErrCode()));
                     }
                 }
         );
@@ -188,7 +188,7 @@ public class UserModel extends BaseApiModel<UserAccountApi> {
     }
 
 
-    public b0<Unit> sendVerifyCode(String phone, int type) {
+    public Observable<Unit> sendVerifyCode(String phone, int type) {
         // Error code E0602 becomes ApiTimeoutError. Other errors pass through unchanged.
         return getApi().getCaptcha(phone, type).onErrorResumeNext(
                 throwable -> {
@@ -196,17 +196,17 @@ public class UserModel extends BaseApiModel<UserAccountApi> {
                         ApiException exception = (ApiException) throwable;
 
                         if (exception.getErrorCode().equals("E0602")) {
-                            return b0.error(new ApiTimeoutError(throwable.getMessage(), exception.getErrorCode()));
+                            return Observable.error(new ApiTimeoutError(throwable.getMessage(), exception.getErrorCode()));
                         }
                     }
-                    return b0.error(throwable);
+                    return Observable.error(throwable);
                 }
         ).map(globalJson -> Unit.INSTANCE);
     }
 
-    public b0<Unit> sendForgetCode(@Nullable String phone) {
+    public Observable<Unit> sendForgetCode(@Nullable String phone) {
         if (phone == null) {
-            return b0.error(new IllegalArgumentException("account is null"));
+            return Observable.error(new IllegalArgumentException("account is null"));
         }
 
         return getApi().realNameAuth(phone).map(
@@ -218,28 +218,28 @@ public class UserModel extends BaseApiModel<UserAccountApi> {
      * Emits true only when isSuccess holds. Otherwise it fails with ApiException carrying the
      * server's message and code.
      */
-    public b0<Boolean> bindPhone(String account, int bind, String accessToken, String oauthCode) {
+    public Observable<Boolean> bindPhone(String account, int bind, String accessToken, String oauthCode) {
         return getApi().sendCaptchaImage(account, bind, accessToken, oauthCode)
                 .flatMap(
                         it -> {
                             if (it.isSuccess()) {
-                                return b0.just(true);
+                                return Observable.just(true);
                             } else {
-                                return b0.error(new ApiException(it.getMessage(), it.getErrCode()));
+                                return Observable.error(new ApiException(it.getMessage(), it.getErrCode()));
                             }
                         }
                 );
     }
 
-    public b0<Unit> verifyCaptcha(@Nullable String phone, int bind, @Nullable String oauthCode) {
+    public Observable<Unit> verifyCaptcha(@Nullable String phone, int bind, @Nullable String oauthCode) {
         // A null phone or a null oauthCode fails before any request.
         if (phone == null) {
-            return b0.error(new IllegalArgumentException("account is null"));
+            return Observable.error(new IllegalArgumentException("account is null"));
         }
 
 
         if (oauthCode == null) {
-            return b0.error(new IllegalArgumentException("captcha is null"));
+            return Observable.error(new IllegalArgumentException("captcha is null"));
         }
 
         return getApi().sendCaptcha(phone, bind, oauthCode).map(
@@ -247,21 +247,21 @@ public class UserModel extends BaseApiModel<UserAccountApi> {
         );
     }
 
-    public b0<Unit> resetPassword(Forget forget) {
+    public Observable<Unit> resetPassword(Forget forget) {
         // Fields that are null or empty are dropped by toStringMap and never sent.
         return getApi().forgetPassword(toStringMap(forget)).map(it -> Unit.INSTANCE);
     }
 
-    public b0<Unit> registerGeneral(@NonNull GeneralRegister register, @Nullable byte[] avatarFile) {
+    public Observable<Unit> registerGeneral(@NonNull GeneralRegister register, @Nullable byte[] avatarFile) {
         // Every form field becomes its own part, all with the same media type. The avatar is
         // always sent as part "file" named "image.png", whatever its real format.
-        d0 mediaType = e0.j;
+        MediaType mediaType = MultipartBody.FORM;
         Map<String, String> fields = toStringMap(register);
 
-        Map<String, j0> formFields = new HashMap<>();
+        Map<String, RequestBody> formFields = new HashMap<>();
 
         for (Map.Entry<String, String> entry : fields.entrySet()) {
-            formFields.put(entry.getKey(), j0.create(mediaType, entry.getValue()));
+            formFields.put(entry.getKey(), RequestBody.create(mediaType, entry.getValue()));
         }
 
         // Without an avatar, the endpoint that takes no file is used.
@@ -270,8 +270,8 @@ public class UserModel extends BaseApiModel<UserAccountApi> {
                     it -> Unit.INSTANCE
             );
         } else {
-            e0.b avatarPart = e0.b.a("file", "image.png",
-                    j0.create(mediaType, avatarFile));
+            MultipartBody.Part avatarPart = MultipartBody.Part.createFormData("file", "image.png",
+                    RequestBody.create(mediaType, avatarFile));
 
             return getApi().registerProfile(avatarPart, formFields).map(
                     it -> Unit.INSTANCE
@@ -280,29 +280,29 @@ public class UserModel extends BaseApiModel<UserAccountApi> {
     }
 
     // Fails with ApiValidationError when the server answers E0516
-    public b0<Unit> checkToken() {
-        return getApi().checkToken().onErrorResumeNext(
+    public Observable<Unit> checkToken() {
+        return getApi().verifyPhone().onErrorResumeNext(
                 throwable -> {
                     if (throwable instanceof ApiException) {
                         ApiException exception = (ApiException) throwable;
 
                         if (exception.getErrorCode().equals("E0516")) {
-                            return b0.error(new ApiValidationError(throwable.getMessage(), exception.getErrorCode()));
+                            return Observable.error(new ApiValidationError(throwable.getMessage(), exception.getErrorCode()));
                         }
                     }
-                    return b0.error(throwable);
+                    return Observable.error(throwable);
                 }
         ).map(globalJson -> Unit.INSTANCE);
     }
 
-    public b0<User> registerSocial(@NonNull SocialRegister register, @Nullable byte[] avatarFile) {
-        d0 mediaType = e0.j;
+    public Observable<User> registerSocial(@NonNull SocialRegister register, @Nullable byte[] avatarFile) {
+        MediaType mediaType = MultipartBody.FORM;
         Map<String, String> fields = toStringMap(register);
 
-        Map<String, j0> formFields = new HashMap<>();
+        Map<String, RequestBody> formFields = new HashMap<>();
 
         for (Map.Entry<String, String> entry : fields.entrySet()) {
-            formFields.put(entry.getKey(), j0.create(mediaType, entry.getValue()));
+            formFields.put(entry.getKey(), RequestBody.create(mediaType, entry.getValue()));
         }
 
         if (avatarFile == null) {
@@ -319,8 +319,8 @@ public class UserModel extends BaseApiModel<UserAccountApi> {
                     }
             );
         } else {
-            e0.b avatarPart = e0.b.a("file", "image.png",
-                    j0.create(mediaType, avatarFile));
+            MultipartBody.Part avatarPart = MultipartBody.Part.createFormData("file", "image.png",
+                    RequestBody.create(mediaType, avatarFile));
             return getApi().registerOauthWithFile(avatarPart, formFields, register.getSocialType()).flatMap(
                     globalJson -> {
                         final User retVal = globalJson.getRetVal();
@@ -334,23 +334,23 @@ public class UserModel extends BaseApiModel<UserAccountApi> {
         }
     }
 
-    public b0<Boolean> updateUser(String id, User user, j.a.j0 callback) {
+    public Observable<Boolean> updateUser(String id, User user, io.reactivex.Scheduler callback) {
         // The stored user is replaced only when the response reports success. The emitted value is
         // true in both cases.
         return getApi().updateUserInfo(id, toFormMap(user)).flatMap(
                 it -> {
                     if (it.isSuccess())
                         this.userStore.setUser(user);
-                    return b0.just(true);
+                    return Observable.just(true);
                 }
         );
     }
 
-    public b0<User> getUser(String userId) {
+    public Observable<User> getUser(String userId) {
         return getApi().getUserInfo(userId).map(GlobalJson::getRetVal);
     }
 
-    public b0<User> saveLoginSession(@NonNull String userId, @NonNull String accessToken, @NonNull String dlineToken) {
+    public Observable<User> saveLoginSession(@NonNull String userId, @NonNull String accessToken, @NonNull String dlineToken) {
 
         // The token values passed in are set on the fetched profile. The dline token is also
         // written to prefs, together with the current time in milliseconds, before the user is
@@ -370,7 +370,7 @@ public class UserModel extends BaseApiModel<UserAccountApi> {
         });
     }
 
-    public b0<Boolean> refreshLoginSession(String userId, String accessToken, String dlineToken) {
+    public Observable<Boolean> refreshLoginSession(String userId, String accessToken, String dlineToken) {
         // Unlike saveLoginSession, this saves through Realm directly and leaves prefs untouched.
         return getUser(userId).flatMap(
                 user -> {
@@ -379,12 +379,12 @@ public class UserModel extends BaseApiModel<UserAccountApi> {
 
                     saveUserLocal(user);
 
-                    return b0.just(true);
+                    return Observable.just(true);
                 }
         );
     }
 
-    public b0<Boolean> updateProfile(String id, User user) {
+    public Observable<Boolean> updateProfile(String id, User user) {
         // Same request as updateUser, but on success it saves through Realm directly instead of
         // userStore. It emits true either way.
         return getApi().updateUserInfo(id, toFormMap(user))
@@ -393,35 +393,35 @@ public class UserModel extends BaseApiModel<UserAccountApi> {
                             if (it.isSuccess())
                                 saveUserLocal(user);
 
-                            return b0.just(true);
+                            return Observable.just(true);
                         }
                 );
 
     }
 
-    public b0<Unit> verifyAccountUid(String oauthId, String uid) {
+    public Observable<Unit> verifyAccountUid(String oauthId, String uid) {
 
         // Both null and empty uid are rejected here. checkMergeByUid and getPhone reject only
         // null.
         if (TextUtils.isEmpty(uid)) {
-            return b0.error(new IllegalArgumentException("uid is null"));
+            return Observable.error(new IllegalArgumentException("uid is null"));
         }
 
-        return getApi().bindUid(oauthId, uid).map(
+        return getApi().bindOauth(oauthId, uid).map(
                 it -> Unit.INSTANCE
         );
     }
 
-    public b0<AccountMerge> checkMergeByUid(String oauthId, @Nullable String oauthUid) {
+    public Observable<AccountMerge> checkMergeByUid(String oauthId, @Nullable String oauthUid) {
 
         if (oauthUid == null) {
-            return b0.error(new IllegalArgumentException("uid is null"));
+            return Observable.error(new IllegalArgumentException("uid is null"));
         }
 
         return getApi().checkOauthUid(oauthId, oauthUid).map(GlobalJson::getRetVal);
     }
 
-    public b0<User> loginByType(@NonNull Login login) {
+    public Observable<User> loginByType(@NonNull Login login) {
         Map<String, String> loginInfo = toStringMap(login);
 
         // E0516 becomes ApiValidationError and E1510 becomes ApiConflictError. Other errors pass
@@ -438,7 +438,7 @@ public class UserModel extends BaseApiModel<UserAccountApi> {
                         }
                     }
 
-                    return b0.error(throwable);
+                    return Observable.error(throwable);
                 }
         ).flatMap(
                 globalJson -> {
@@ -452,7 +452,7 @@ public class UserModel extends BaseApiModel<UserAccountApi> {
         );
     }
 
-    public b0<AccountMerge> checkAccountMerge(@NonNull String accessToken) {
+    public Observable<AccountMerge> checkAccountMerge(@NonNull String accessToken) {
         // E0517 becomes ApiAuthError. Other errors pass through unchanged.
         return getApi().checkOauthExists(accessToken).onErrorResumeNext(
                 throwable -> {
@@ -464,19 +464,19 @@ public class UserModel extends BaseApiModel<UserAccountApi> {
                         }
                     }
 
-                    return b0.error(throwable);
+                    return Observable.error(throwable);
                 }
         ).map(
                 GlobalJson::getRetVal
         );
     }
 
-    public b0<User> refreshUser() {
+    public Observable<User> refreshUser() {
         final User localUser = getLocalUser();
 
         // Needs a stored user with a non-empty id. Otherwise it fails without making a request.
         if (localUser == null || TextUtils.isEmpty(localUser.getId())) {
-            return b0.error(new RuntimeException("local user or userId is null"));
+            return Observable.error(new RuntimeException("local user or userId is null"));
         }
 
         return getApi().getUserInfo(localUser.getId()).flatMap(
@@ -489,22 +489,22 @@ public class UserModel extends BaseApiModel<UserAccountApi> {
 
                     saveUserLocal(remoteUser);
 
-                    return b0.just(remoteUser);
+                    return Observable.just(remoteUser);
                 }
         );
     }
 
-    public b0<String> getPhone(@NonNull String oauthId, @Nullable String oauthUid) {
+    public Observable<String> getPhone(@NonNull String oauthId, @Nullable String oauthUid) {
 
         if (oauthUid == null) {
-            return b0.error(new IllegalArgumentException("uid is null"));
+            return Observable.error(new IllegalArgumentException("uid is null"));
         }
 
         return getApi().getRealNamePhone(oauthId, oauthUid)
                 .map(json -> json.getRetVal().get("phone"));
     }
 
-    public b0<User> login(@NonNull Login login) {
+    public Observable<User> login(@NonNull Login login) {
         final Map<String, String> loginInfo = toStringMap(login);
 
         return getApi().login(loginInfo).onErrorResumeNext(
@@ -537,7 +537,7 @@ public class UserModel extends BaseApiModel<UserAccountApi> {
                         }
                     }
 
-                    return b0.error(throwable);
+                    return Observable.error(throwable);
                 }
         ).flatMap(
                 globalJson -> {

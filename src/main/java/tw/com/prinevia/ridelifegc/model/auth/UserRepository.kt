@@ -1,7 +1,7 @@
 package tw.com.prinevia.ridelifegc.model.auth
 
-import j.a.b0
-import j.a.c
+import io.reactivex.Observable
+import io.reactivex.Completable
 
 /**
  * Local reads and writes go to the UserStore and remote calls to RemoteUserDataSource. Nothing
@@ -15,7 +15,7 @@ class UserRepository(
         return realmUserDataSource.getUser()
     }
 
-    fun updateRemoteUser(user: User): c {
+    fun updateRemoteUser(user: User): Completable {
         return remoteUserDataSource.updateUserInfo(user)
     }
 
@@ -23,7 +23,7 @@ class UserRepository(
         realmUserDataSource.setUser(user)
     }
 
-    fun fetchUser(id: String): b0<User> {
+    fun fetchUser(id: String): Observable<User> {
         return remoteUserDataSource.fetchUser(id)
     }
 }

@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.TypeAdapter;
 
-import j.a.b0;
-import j.a.f0;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOperator;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -16,8 +16,8 @@ import java.lang.reflect.Proxy;
 import java.lang.reflect.Type;
 import java.util.concurrent.TimeUnit;
 
-import m.d0;
-import m.l0;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.api.ApiClientFactory;
@@ -29,7 +29,7 @@ import tw.com.prinevia.ridelifegc.retry.ForceLogoutTransformer;
 
 /**
  * Holds a service built by ApiClientFactory and a proxy over it. Subclasses call getApi(), so
- * every b0-returning call passes through the response check in createProxy.
+ * every Observable-returning call passes through the response check in createProxy.
  */
 @Deprecated
 public abstract class BaseApiModel<S> {
@@ -55,7 +55,7 @@ public abstract class BaseApiModel<S> {
     }
 
     public BaseApiModel(Class<S> serviceClass, long connectionTimeout, long readWriteTimeout, TimeUnit timeUnit, Type rootType, TypeAdapter adapter) {
-        service = ApiClientFactory.Companion.createService(serviceClass, null, null, rootType, adapter, connectionTimeout, readWriteTimeout, timeUnit);
+        service = ApiClientFactory.INSTANCE.createService(serviceClass, null, null, rootType, adapter, connectionTimeout, readWriteTimeout, timeUnit);
         modelClass = serviceClass;
         // The proxy handler reads this field and service on every call, not when the proxy is
         // created. So the order of createProxy and this assignment in the configure methods does
@@ -70,13 +70,13 @@ public abstract class BaseApiModel<S> {
 
     public void configure(String caller, String callerId) {
         // The timeouts, root type and adapter given to the constructor are not passed here.
-        service = ApiClientFactory.Companion.createService(modelClass, caller, callerId);
+        service = ApiClientFactory.INSTANCE.createService(modelClass, caller, callerId);
         createProxy();
         declaredMethods = service.getClass().getDeclaredMethods();
     }
 
     public void configureWithAdapter(String caller, String callerId, Type rootType, TypeAdapter adapter) {
-        service = ApiClientFactory.Companion.createService(modelClass, caller, callerId, rootType, adapter);
+        service = ApiClientFactory.INSTANCE.createService(modelClass, caller, callerId, rootType, adapter);
         createProxy();
         declaredMethods = service.getClass().getDeclaredMethods();
     }
@@ -88,11 +88,11 @@ public abstract class BaseApiModel<S> {
                 (proxy, method, args) -> {
                     for (Method m : declaredMethods) {
                         // Methods are matched by name only, so overloads share one entry. A call
-                        // with no name match, or whose result is not a b0, ends in the
+                        // with no name match, or whose result is not an Observable, ends in the
                         // IllegalArgumentException below.
-                        if (m.getName().equals(method.getName()) && method.invoke(service, args) instanceof b0) {
+                        if (m.getName().equals(method.getName()) && method.invoke(service, args) instanceof Observable) {
                             //noinspection rawtypes
-                            b0 single = (b0) method.invoke(service, args);
+                            Observable single = (Observable) method.invoke(service, args);
                             //noinspection unchecked
                             return single.flatMap(
                                     response -> {
@@ -102,31 +102,31 @@ public abstract class BaseApiModel<S> {
                                         if (response instanceof GlobalJson) {
                                             GlobalJson data = (GlobalJson) response;
                                             if (data.isSuccess()) {
-                                                return b0.just(response);
+                                                return Observable.just(response);
                                             } else {
-                                                return b0.error(new ApiException(data.getMessage(), data.getErrCode()));
+                                                return Observable.error(new ApiException(data.getMessage(), data.getErrCode()));
                                             }
-                                        } else if (response instanceof l0) {
-                                            d0 runtypeJson = d0.b("application/json");
-                                            // An l0 whose contentType() equals the value built
+                                        } else if (response instanceof ResponseBody) {
+                                            MediaType runtypeJson = MediaType.parse("application/json");
+                                            // A ResponseBody whose contentType() equals the value built
                                             // from "application/json" is parsed as GlobalJson and
                                             // always emitted as an ApiException, even if that JSON
-                                            // reports success. Any other l0 passes through
+                                            // reports success. Any other ResponseBody passes through
                                             // unchanged.
-                                            if (runtypeJson != null && runtypeJson.equals(((l0) response).contentType())) {
+                                            if (runtypeJson != null && runtypeJson.equals(((ResponseBody) response).contentType())) {
                                                 try {
-                                                    GlobalJson responseJson = GsonProvider.Companion.getGson().fromJson(((l0) response).string(), GlobalJson.class);
-                                                    return b0.error(new ApiException(responseJson.getMessage(), responseJson.getErrCode()));
+                                                    GlobalJson responseJson = GsonProvider.getGson().fromJson(((ResponseBody) response).string(), GlobalJson.class);
+                                                    return Observable.error(new ApiException(responseJson.getMessage(), responseJson.getErrCode()));
                                                 } catch (IOException error) {
-                                                    // A failure while reading the l0 is emitted as an
+                                                    // A failure while reading the ResponseBody is emitted as an
                                                     // error on the stream rather than thrown.
-                                                    return b0.error(error);
+                                                    return Observable.error(error);
                                                 }
                                             } else {
-                                                return b0.just(response);
+                                                return Observable.just(response);
                                             }
                                         } else {
-                                            return b0.just(response);
+                                            return Observable.just(response);
                                         }
                                     });
                         }
@@ -135,7 +135,7 @@ public abstract class BaseApiModel<S> {
                 });
     }
 
-    public static <O> f0<O, O> forContext(Context context) {
+    public static <O> ObservableOperator<O, O> forContext(Context context) {
         // A null context stays null. Any other context is replaced by its application context.
         return new ErrorToastTransformer<>(context == null ? null : context.getApplicationContext());
     }
@@ -155,7 +155,7 @@ public abstract class BaseApiModel<S> {
         }
     }
 
-    public static <O> f0<O, O> forActivity(Activity activity) {
+    public static <O> ObservableOperator<O, O> forActivity(Activity activity) {
         // Throws ClassCastException unless the activity is a FragmentActivity.
         return new ForceLogoutTransformer<>((FragmentActivity) activity);
     }

@@ -2,7 +2,7 @@ package tw.com.prinevia.ridelifegc.model.bike;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -98,7 +98,7 @@ public class FavoriteBike
      */
     public FavoriteBike() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$brand("");
         realmSet$bikeId("");
@@ -122,7 +122,7 @@ public class FavoriteBike
      */
     protected FavoriteBike(Parcel in) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$brand("");
         realmSet$bikeId("");

@@ -1,8 +1,8 @@
 package tw.com.prinevia.ridelifegc.model.bluetooth;
 
-import android.databinding.ObservableBoolean;
-import android.support.annotation.Keep;
-import android.support.annotation.NonNull;
+import androidx.databinding.ObservableBoolean;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
 
 import io.realm.DeviceRealmProxyInterface;
 import io.realm.RealmObject;

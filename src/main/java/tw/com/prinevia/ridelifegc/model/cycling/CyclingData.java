@@ -18,7 +18,7 @@ public final class CyclingData extends Table {
   /**
    * Fails to link if this code and the flatbuffers runtime library do not match.
    */
-  public static void ValidateVersion() { Constants.FLATBUFFERS_1_11_1(); }
+  public static void ValidateVersion() { Constants.FLATBUFFERS_1_12_0(); }
   public static CyclingData getRootAsCyclingData(ByteBuffer _bb) { return getRootAsCyclingData(_bb, new CyclingData()); }
   /**
    * Sets the caller's buffer to little-endian as a side effect. The int at position is the root

@@ -5,7 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import j.a.k0
+import io.reactivex.Single
 
 @Dao
 interface CyclingLogDao {
@@ -19,5 +19,5 @@ interface CyclingLogDao {
   fun insertLogs(logs: List<CyclingLog>)
 
   @Query("SELECT * FROM cycling_log")
-  fun getAllLogs(): k0<List<CyclingLog>>
+  fun getAllLogs(): Single<List<CyclingLog>>
 }

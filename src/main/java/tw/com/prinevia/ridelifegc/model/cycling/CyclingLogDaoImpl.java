@@ -21,7 +21,7 @@ public final class CyclingLogDaoImpl implements CyclingLogDao {
         this.database = database;
         this.insertAdapter = new androidx.room.EntityInsertionAdapter<CyclingLog>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Values bind in the column order listed here, so bind index 4 is id. nullif
                 // stores a log id of 0 as NULL. OR REPLACE overwrites a row whose key already
                 // exists instead of failing.
@@ -50,7 +50,7 @@ public final class CyclingLogDaoImpl implements CyclingLogDao {
         };
         this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<CyclingLog>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Rows are matched on id alone; the entity's other fields play no part.
                 return "DELETE FROM `cycling_log` WHERE `id` = ?";
             }
@@ -64,28 +64,28 @@ public final class CyclingLogDaoImpl implements CyclingLogDao {
 
     @Override
     public void insertLog(CyclingLog entry) {
-        // j() sits in finally, so it runs even when the insert throws. t() is reached only when
-        // the insert completes.
-        database.e();
-        database.f();
+        // endTransaction() sits in finally, so it runs even when the insert throws.
+        // setTransactionSuccessful() is reached only when the insert completes.
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            this.insertAdapter.a(entry);
-            database.t();
+            this.insertAdapter.insert(entry);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     // Removes the given entries from cycling_log by their id.
     @Override
     public void insertLogs(List<CyclingLog> entries) {
-        database.e();
-        database.f();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             this.deleteAdapter.handleMultiple(entries);
-            database.t();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -101,11 +101,11 @@ public final class CyclingLogDaoImpl implements CyclingLogDao {
                 try {
                     // Column positions are looked up by name once, before the loop, not for every
                     // row.
-                    final int _cursorIndexOfRecordId = androidx.room.util.CursorUtil.b(_cursor, "record_id");
-                    final int _cursorIndexOfType = androidx.room.util.CursorUtil.b(_cursor, "type");
-                    final int _cursorIndexOfData = androidx.room.util.CursorUtil.b(_cursor, "data");
-                    final int _cursorIndexOfLogId = androidx.room.util.CursorUtil.b(_cursor, "id");
-                    final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.b(_cursor, "timestamp");
+                    final int _cursorIndexOfRecordId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "record_id");
+                    final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+                    final int _cursorIndexOfLogId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
                     // The list is sized to the row count, and an empty table gives an empty list.
                     final List<CyclingLog> _result = new ArrayList<CyclingLog>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -131,7 +131,7 @@ public final class CyclingLogDaoImpl implements CyclingLogDao {
 
             @Override
             protected void finalize() {
-                _statement.c();
+                _statement.release();
             }
         });
     }

@@ -3,11 +3,11 @@ package tw.com.prinevia.ridelifegc.model.cycling
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
-import j.a.b0
-import j.a.k0
-import j.a.x0.o_2
-import m.e0
-import m.j0
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import tw.com.prinevia.ridelifegc.api.service.BehaviorLogService
 import java.lang.reflect.Type
 
@@ -21,13 +21,13 @@ class CyclingLogUploader(private val logDao: CyclingLogDao, private val logServi
    * A chunk is removed locally only after its request emits, so a failed chunk stays stored. With
    * no logs, Unit is emitted and nothing is sent.
    */
-  fun uploadLogs(): k0<Unit> {
+  fun uploadLogs(): Single<Unit> {
     return logDao.getAllLogs()
-        .i(ChunkMapper)
-        .r()
+        .map(ChunkMapper)
+        .toObservable()
         .flatMap { logs ->
           if (logs.isNotEmpty()) {
-            b0.fromIterable(logs)
+            Observable.fromIterable(logs)
                 .flatMap { list ->
                   logService.logUserBehavior(buildFormBodies(list))
                       .map {
@@ -35,12 +35,12 @@ class CyclingLogUploader(private val logDao: CyclingLogDao, private val logServi
                       }
                 }
           } else {
-            b0.just(Unit)
+            Observable.just(Unit)
           }
         }.firstOrError()
   }
 
-  private object ChunkMapper : o_2<List<CyclingLog>, List<List<CyclingLog>>> {
+  private object ChunkMapper : Function<List<CyclingLog>, List<List<CyclingLog>>> {
     override fun apply(t: List<CyclingLog>): List<List<CyclingLog>> {
       // 2000 logs become requests of 900, 900 and 200.
       return t.chunked(900)
@@ -53,16 +53,16 @@ class CyclingLogUploader(private val logDao: CyclingLogDao, private val logServi
    * Keys are list[i][field] with i restarting at 0 per chunk; fold merges the per-log maps into
    * one request body.
    */
-  private fun buildFormBodies(list: List<CyclingLog>): Map<String, j0> {
+  private fun buildFormBodies(list: List<CyclingLog>): Map<String, RequestBody> {
     return list.mapIndexed { index, cyclingLog ->
-      val time = "list[$index][time]" to j0.create(e0.j, cyclingLog.timestampValue.toString())
-      val type = "list[$index][type]" to j0.create(e0.j, cyclingLog.typeValue)
-      val logId = "list[$index][log_id]" to j0.create(e0.j, cyclingLog.recordId.toString())
+      val time = "list[$index][time]" to RequestBody.create(MultipartBody.FORM, cyclingLog.timestampValue.toString())
+      val type = "list[$index][type]" to RequestBody.create(MultipartBody.FORM, cyclingLog.typeValue)
+      val logId = "list[$index][log_id]" to RequestBody.create(MultipartBody.FORM, cyclingLog.recordId.toString())
 
       val data = cyclingLog.data
       // Empty data is still sent, as a single empty list[i][data][] part.
       val dataBodies = if (data.isEmpty()) {
-        mapOf("list[$index][data][]" to j0.create(e0.j, ""))
+        mapOf("list[$index][data][]" to RequestBody.create(MultipartBody.FORM, ""))
       } else {
         val gson = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
         var map: Map<String, String>? = null
@@ -73,7 +73,7 @@ class CyclingLogUploader(private val logDao: CyclingLogDao, private val logServi
         } catch (e: JsonSyntaxException) {
         }
         map?.map {
-          "list[$index][data][${it.key}]" to j0.create(e0.j, it.value)
+          "list[$index][data][${it.key}]" to RequestBody.create(MultipartBody.FORM, it.value)
         }?.toMap() ?: emptyMap()
       }
 
@@ -82,7 +82,7 @@ class CyclingLogUploader(private val logDao: CyclingLogDao, private val logServi
           type,
           logId
       ) + dataBodies
-    }.fold(emptyMap()) { acc: Map<String, j0>, map: Map<String, j0> ->
+    }.fold(emptyMap()) { acc: Map<String, RequestBody>, map: Map<String, RequestBody> ->
       acc + map
     }
   }

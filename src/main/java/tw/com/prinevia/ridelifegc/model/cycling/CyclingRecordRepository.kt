@@ -1,8 +1,8 @@
 package tw.com.prinevia.ridelifegc.model.cycling
 
-import j.a.c
-import j.a.k0
-import j.a.s
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.Maybe
 
 class CyclingRecordRepository(private val recordDao: RecordDao) {
 
@@ -45,7 +45,7 @@ class CyclingRecordRepository(private val recordDao: RecordDao) {
     recordDao.updateComputers(cyclingRoutebookPoint)
   }
 
-  fun getAllRecords(): s<List<Record>> {
+  fun getAllRecords(): Maybe<List<Record>> {
     return recordDao.findUnsyncedRecords()
   }
 
@@ -53,11 +53,11 @@ class CyclingRecordRepository(private val recordDao: RecordDao) {
     return recordDao.findUnsyncedRecordList()
   }
 
-  fun getRecordAndLaps(recordId: Long): k0<RecordWithLaps> {
+  fun getRecordAndLaps(recordId: Long): Single<RecordWithLaps> {
     return recordDao.findRecordItem(recordId)
   }
 
-  fun getSensor(recordId: Long): k0<CyclingRelatedRecord> {
+  fun getSensor(recordId: Long): Single<CyclingRelatedRecord> {
     return recordDao.findRecordById(recordId)
   }
 
@@ -69,7 +69,7 @@ class CyclingRecordRepository(private val recordDao: RecordDao) {
     recordDao.deleteRecord(record)
   }
 
-  fun saveRoutebook(cyclingRoutebookPoints: List<CyclingRoutebookPoint>): k0<Unit> {
+  fun saveRoutebook(cyclingRoutebookPoints: List<CyclingRoutebookPoint>): Single<Unit> {
     return recordDao.saveComputers(cyclingRoutebookPoints)
   }
 
@@ -96,11 +96,11 @@ class CyclingRecordRepository(private val recordDao: RecordDao) {
     recordDao.deleteComputers(recordLaps)
   }
 
-  fun saveCyclingRoutebook(cyclingRoutebook: CyclingRoutebook): c {
+  fun saveCyclingRoutebook(cyclingRoutebook: CyclingRoutebook): Completable {
     return recordDao.insertRoutebook(cyclingRoutebook)
   }
 
-  fun clearRecords(): c {
+  fun clearRecords(): Completable {
     return recordDao.deleteAllRoutebooks()
   }
 

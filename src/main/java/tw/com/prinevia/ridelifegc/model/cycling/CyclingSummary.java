@@ -20,7 +20,7 @@ public final class CyclingSummary extends Table {
    * If the FlatBuffers runtime on the classpath has no matching Constants method, calling this
    * throws NoSuchMethodError.
    */
-  public static void validateVersion() { Constants.FLATBUFFERS_1_11_1(); }
+  public static void validateVersion() { Constants.FLATBUFFERS_1_12_0(); }
   public static CyclingSummary getRootAsCyclingSummary(ByteBuffer _bb) { return getRootAsCyclingSummary(_bb, new CyclingSummary()); }
   /**
    * This changes the caller's buffer to little-endian as a side effect. The four bytes at the

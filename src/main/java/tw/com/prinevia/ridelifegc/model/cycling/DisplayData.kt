@@ -48,7 +48,7 @@ data class DisplayData(
         // Drift-invalid time is included, to match formatDistance.
         val totalMs = this._sportDuration + this._invalidDurationByDrift
         // Shown as a time of day counted from midnight
-        return LocalTime.MIN.plus(o.g.a.e.u(totalMs)).format(DateTimeFormatter.ISO_TIME)
+        return LocalTime.MIN.plus(org.threeten.bp.Duration.ofMillis(totalMs)).format(DateTimeFormatter.ISO_TIME)
     }
 
     fun formatSpeed(): String {

@@ -14,7 +14,7 @@ import java.nio.ByteOrder;
  */
 @SuppressWarnings("unused")
 public final class GeoPoint extends Table {
-  public static void validateVersion() { Constants.FLATBUFFERS_1_11_1(); }
+  public static void validateVersion() { Constants.FLATBUFFERS_1_12_0(); }
   public static GeoPoint getRootAsGeoPoint(ByteBuffer _bb) { return getRootAsGeoPoint(_bb, new GeoPoint()); }
   public static GeoPoint getRootAsGeoPoint(ByteBuffer _bb, GeoPoint obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.__assign(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
   public void __init(int _i, ByteBuffer _bb) { __reset(_i, _bb); }

@@ -7,17 +7,17 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import io.reactivex.Completable
-import j.a.k0
-import j.a.s
+import io.reactivex.Single
+import io.reactivex.Maybe
 
 @Dao
 interface RecordDao {
 
     @Query("SELECT * FROM record WHERE id = :recordId")
-    fun findRecordById(recordId: Long): k0<CyclingRelatedRecord>
+    fun findRecordById(recordId: Long): Single<CyclingRelatedRecord>
 
     @Query("SELECT * FROM record WHERE id = :recordId")
-    fun findRecordItem(recordId: Long): k0<RecordWithLaps>
+    fun findRecordItem(recordId: Long): Single<RecordWithLaps>
 
     @Insert
     fun insertRecordDto(routePoint: RoutePoint)
@@ -59,7 +59,7 @@ interface RecordDao {
     fun deleteRecordsByCyclingId(cyclingId: String)
 
     @Insert
-    fun saveComputers(computers: List<CyclingRoutebookPoint>): k0<Unit>
+    fun saveComputers(computers: List<CyclingRoutebookPoint>): Single<Unit>
 
     @Update
     fun updateComputers(computers: List<CyclingRoutebookPoint>)
@@ -101,7 +101,7 @@ interface RecordDao {
     fun findRecordBySync(cyclingId: String, synced: Boolean): CyclingRelatedRecord?
 
     @Query("SELECT * FROM record WHERE synced = 0")
-    fun findUnsyncedRecords(): s<List<Record>>
+    fun findUnsyncedRecords(): Maybe<List<Record>>
 
     /**
      * Room stores Boolean as 0 or 1, so 0 matches records whose synced is false.

@@ -2,173 +2,173 @@ package tw.com.prinevia.ridelifegc.model.device;
 
 import android.database.Cursor;
 
-import androidx.room.f0;
-import androidx.room.i0;
-import androidx.room.l0;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 
-import j.a.b0;
-import j.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Maybe;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Every write brackets its work the same way. database.f() runs first, database.t() runs only
- * after the adapter call returns, and database.j() sits in finally so it runs even when the
- * adapter throws.
+ * Every write brackets its work the same way. database.beginTransaction() runs first,
+ * database.setTransactionSuccessful() runs only after the adapter call returns, and
+ * database.endTransaction() sits in finally so it runs even when the adapter throws.
  */
 public final class BikeComputerDaoImpl implements BikeComputerDao {
-    private final f0 database;
-    private final androidx.room.k_2<BikeComputer> bikeComputerInsertAdapter;
-    private final androidx.room.k_2<BikeComputerRecord> recordInsertAdapter;
-    private final androidx.room.k_2<BikeComputerRecord> recordInsertIgnoreAdapter;
-    private final androidx.room.j_2<BikeComputerRecord> recordDeleteAdapter;
-    private final androidx.room.j_2<BikeComputerRecord> recordUpdateAdapter;
+    private final RoomDatabase database;
+    private final androidx.room.EntityInsertionAdapter<BikeComputer> bikeComputerInsertAdapter;
+    private final androidx.room.EntityInsertionAdapter<BikeComputerRecord> recordInsertAdapter;
+    private final androidx.room.EntityInsertionAdapter<BikeComputerRecord> recordInsertIgnoreAdapter;
+    private final androidx.room.EntityDeletionOrUpdateAdapter<BikeComputerRecord> recordDeleteAdapter;
+    private final androidx.room.EntityDeletionOrUpdateAdapter<BikeComputerRecord> recordUpdateAdapter;
     /**
      * One converter serves both directions. Status is stored as the String from fromRecordStatus
      * and read back through toRecordStatus, so both methods must agree on every value.
      */
     private final RecordStatusConverter statusConverter = new RecordStatusConverter();
 
-    public BikeComputerDaoImpl(f0 database) {
+    public BikeComputerDaoImpl(RoomDatabase database) {
         this.database = database;
-        bikeComputerInsertAdapter = new androidx.room.k_2<BikeComputer>(database) {
+        bikeComputerInsertAdapter = new androidx.room.EntityInsertionAdapter<BikeComputer>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Under SQLite's REPLACE, a row that conflicts on a key is replaced rather than
                 // rejected.
                 return "INSERT OR REPLACE INTO `bike_computers` (`mac_address`,`name`,`type`) VALUES (?,?,?)";
             }
 
             @Override
-            public void a(g.l.a.h_2 statement, BikeComputer value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, BikeComputer value) {
                 // A null mac or name takes the other branch. Type is an int, so it is always bound
                 // directly.
                 if (value.getMacAddress() == null) {
-                    statement.d(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.a(1, value.getMacAddress());
+                    statement.bindString(1, value.getMacAddress());
                 }
                 if (value.getName() == null) {
-                    statement.d(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, value.getName());
+                    statement.bindString(2, value.getName());
                 }
-                statement.a(3, value.getType());
+                statement.bindLong(3, value.getType());
             }
         };
-        recordInsertAdapter = new androidx.room.k_2<BikeComputerRecord>(database) {
+        recordInsertAdapter = new androidx.room.EntityInsertionAdapter<BikeComputerRecord>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `bike_computer_records` (`id`,`mac_address`,`name`,`file_size`,`sync_fail_reason`,`status`,`data`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void a(g.l.a.h_2 statement, BikeComputerRecord value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, BikeComputerRecord value) {
                 // Positions 1 to 7 follow the column list in the SQL above. Reordering either side
                 // shifts values into the wrong columns.
-                statement.a(1, value.getRecordId());
+                statement.bindLong(1, value.getRecordId());
                 if (value.getMacAddress() == null) {
-                    statement.d(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, value.getMacAddress());
+                    statement.bindString(2, value.getMacAddress());
                 }
                 if (value.getName() == null) {
-                    statement.d(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, value.getName());
+                    statement.bindString(3, value.getName());
                 }
                 if (value.getFileSize() == null) {
-                    statement.d(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, value.getFileSize());
+                    statement.bindString(4, value.getFileSize());
                 }
                 if (value.getSyncFailReason() == null) {
-                    statement.d(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a(5, value.getSyncFailReason());
+                    statement.bindString(5, value.getSyncFailReason());
                 }
                 // Status is converted before binding. A null result from the converter takes the
                 // same branch as the other null fields.
                 final String _tmp = statusConverter.fromRecordStatus(value.getStatus());
                 if (_tmp == null) {
-                    statement.d(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a(6, _tmp);
+                    statement.bindString(6, _tmp);
                 }
                 if (value.getData() == null) {
-                    statement.d(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.a(7, value.getData());
+                    statement.bindBlob(7, value.getData());
                 }
             }
         };
-        recordInsertIgnoreAdapter = new androidx.room.k_2<BikeComputerRecord>(database) {
+        recordInsertIgnoreAdapter = new androidx.room.EntityInsertionAdapter<BikeComputerRecord>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Under IGNORE, a conflicting row keeps its stored values and the new one is
                 // dropped. insertRecord uses this adapter, while replaceRecords overwrites.
                 return "INSERT OR IGNORE INTO `bike_computer_records` (`id`,`mac_address`,`name`,`file_size`,`sync_fail_reason`,`status`,`data`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void a(g.l.a.h_2 statement, BikeComputerRecord value) {
-                statement.a(1, value.getRecordId());
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, BikeComputerRecord value) {
+                statement.bindLong(1, value.getRecordId());
                 if (value.getMacAddress() == null) {
-                    statement.d(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, value.getMacAddress());
+                    statement.bindString(2, value.getMacAddress());
                 }
                 if (value.getName() == null) {
-                    statement.d(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, value.getName());
+                    statement.bindString(3, value.getName());
                 }
                 if (value.getFileSize() == null) {
-                    statement.d(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, value.getFileSize());
+                    statement.bindString(4, value.getFileSize());
                 }
                 if (value.getSyncFailReason() == null) {
-                    statement.d(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a(5, value.getSyncFailReason());
+                    statement.bindString(5, value.getSyncFailReason());
                 }
                 final String _tmp = statusConverter.fromRecordStatus(value.getStatus());
                 if (_tmp == null) {
-                    statement.d(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a(6, _tmp);
+                    statement.bindString(6, _tmp);
                 }
                 if (value.getData() == null) {
-                    statement.d(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.a(7, value.getData());
+                    statement.bindBlob(7, value.getData());
                 }
             }
         };
-        recordDeleteAdapter = new androidx.room.j_2<BikeComputerRecord>(database) {
+        recordDeleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<BikeComputerRecord>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // A row is deleted only when both id and mac_address match. The same id under a
                 // different mac is left untouched.
                 return "DELETE FROM `bike_computer_records` WHERE `id` = ? AND `mac_address` = ?";
             }
 
             @Override
-            public void a(g.l.a.h_2 statement, BikeComputerRecord value) {
-                statement.a(1, value.getRecordId());
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, BikeComputerRecord value) {
+                statement.bindLong(1, value.getRecordId());
                 if (value.getMacAddress() == null) {
-                    statement.d(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, value.getMacAddress());
+                    statement.bindString(2, value.getMacAddress());
                 }
             }
         };
-        recordUpdateAdapter = new androidx.room.j_2<BikeComputerRecord>(database) {
+        recordUpdateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<BikeComputerRecord>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The record supplies both the new values and the WHERE keys. For example, a
                 // record with id 5 and mac X sets id=5 where id=5 and mac_address=X, so this path
                 // cannot move a row to a different key.
@@ -176,63 +176,63 @@ public final class BikeComputerDaoImpl implements BikeComputerDao {
             }
 
             @Override
-            public void a(g.l.a.h_2 statement, BikeComputerRecord value) {
-                statement.a(1, value.getRecordId());
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, BikeComputerRecord value) {
+                statement.bindLong(1, value.getRecordId());
                 if (value.getMacAddress() == null) {
-                    statement.d(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, value.getMacAddress());
+                    statement.bindString(2, value.getMacAddress());
                 }
                 if (value.getName() == null) {
-                    statement.d(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, value.getName());
+                    statement.bindString(3, value.getName());
                 }
                 if (value.getFileSize() == null) {
-                    statement.d(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, value.getFileSize());
+                    statement.bindString(4, value.getFileSize());
                 }
                 if (value.getSyncFailReason() == null) {
-                    statement.d(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a(5, value.getSyncFailReason());
+                    statement.bindString(5, value.getSyncFailReason());
                 }
                 final String _tmp = statusConverter.fromRecordStatus(value.getStatus());
                 if (_tmp == null) {
-                    statement.d(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a(6, _tmp);
+                    statement.bindString(6, _tmp);
                 }
                 if (value.getData() == null) {
-                    statement.d(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.a(7, value.getData());
+                    statement.bindBlob(7, value.getData());
                 }
                 // Positions 8 and 9 repeat the values at positions 1 and 2 for the WHERE clause.
-                statement.a(8, value.getRecordId());
+                statement.bindLong(8, value.getRecordId());
                 if (value.getMacAddress() == null) {
-                    statement.d(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.a(9, value.getMacAddress());
+                    statement.bindString(9, value.getMacAddress());
                 }
             }
         };
     }
 
     @Override
-    public j.a.c insertBikeComputer(final BikeComputer bikeComputer) {
+    public io.reactivex.Completable insertBikeComputer(final BikeComputer bikeComputer) {
         // The work is wrapped in a Callable, so the database is not touched when this method
         // returns. It is touched only when the callable is invoked.
-        return j.a.c.d(new Callable<Void>() {
+        return io.reactivex.Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                database.f();
+                database.beginTransaction();
                 try {
-                    bikeComputerInsertAdapter.a(bikeComputer);
-                    database.t();
+                    bikeComputerInsertAdapter.insert(bikeComputer);
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
                 return null;
             }
@@ -240,18 +240,18 @@ public final class BikeComputerDaoImpl implements BikeComputerDao {
     }
 
     @Override
-    public j.a.c replaceRecords(final List<BikeComputerRecord> records) {
-        return j.a.c.d(new Callable<Void>() {
+    public io.reactivex.Completable replaceRecords(final List<BikeComputerRecord> records) {
+        return io.reactivex.Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                database.f();
+                database.beginTransaction();
                 try {
                     // The whole list shares one bracket. A failure on any element skips
-                    // database.t() for all of them.
-                    recordInsertAdapter.a(records);
-                    database.t();
+                    // database.setTransactionSuccessful() for all of them.
+                    recordInsertAdapter.insert(records);
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
                 return null;
             }
@@ -259,16 +259,16 @@ public final class BikeComputerDaoImpl implements BikeComputerDao {
     }
 
     @Override
-    public j.a.c deleteRecords(final List<BikeComputerRecord> records) {
-        return j.a.c.d(new Callable<Void>() {
+    public io.reactivex.Completable deleteRecords(final List<BikeComputerRecord> records) {
+        return io.reactivex.Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                database.f();
+                database.beginTransaction();
                 try {
-                    recordDeleteAdapter.a(records);
-                    database.t();
+                    recordDeleteAdapter.handleMultiple(records);
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
                 return null;
             }
@@ -278,53 +278,53 @@ public final class BikeComputerDaoImpl implements BikeComputerDao {
     @Override
     public long insertRecord(final BikeComputerRecord record) {
         // Unlike the other writes, this runs directly on the calling thread and returns a value.
-        // database.e() is called before the bracket and outside the try.
-        database.e();
-        database.f();
+        // database.assertNotSuspendingTransaction() is called before the bracket and outside the try.
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            final long _result = recordInsertIgnoreAdapter.b(record);
-            database.t();
+            final long _result = recordInsertIgnoreAdapter.insertAndReturnId(record);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
-    public s<Integer> updateRecord(final BikeComputerRecord record) {
-        return s.c(new Callable<Integer>() {
+    public Maybe<Integer> updateRecord(final BikeComputerRecord record) {
+        return Maybe.fromCallable(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 // This counts the adapter result for the one record passed in.
                 int _total = 0;
-                database.f();
+                database.beginTransaction();
                 try {
-                    _total += recordUpdateAdapter.a(record);
-                    database.t();
+                    _total += recordUpdateAdapter.handle(record);
+                    database.setTransactionSuccessful();
                     return _total;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
         });
     }
 
     @Override
-    public b0<List<BikeComputer>> getAllBikeComputers() {
+    public Observable<List<BikeComputer>> getAllBikeComputers() {
         final String _sql = "SELECT * FROM bike_computers";
         // The 0 matches the number of ? placeholders in _sql. The query by mac passes 1 for its
         // single placeholder.
-        final i0 _statement = i0.b(_sql, 0);
-        return l0.b(BikeComputerDaoImpl.this.database, false, new String[] {"bike_computers"}, new Callable<List<BikeComputer>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createObservable(BikeComputerDaoImpl.this.database, false, new String[] {"bike_computers"}, new Callable<List<BikeComputer>>() {
             @Override
             public List<BikeComputer> call() throws Exception {
-                final Cursor _cursor = androidx.room.x0.c.a(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
                     // Indexes are looked up by column name once, before the loop, so the column
                     // order of SELECT * does not matter.
-                    final int _cursorIndexOfMacAddress = androidx.room.x0.b.b(_cursor, "mac_address");
-                    final int _cursorIndexOfName = androidx.room.x0.b.b(_cursor, "name");
-                    final int _cursorIndexOfType = androidx.room.x0.b.b(_cursor, "type");
+                    final int _cursorIndexOfMacAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mac_address");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
                     // The list is sized from the row count. An empty table yields an empty list,
                     // never null.
                     final List<BikeComputer> _result = new ArrayList<BikeComputer>(_cursor.getCount());
@@ -345,37 +345,37 @@ public final class BikeComputerDaoImpl implements BikeComputerDao {
             }
 
             // _statement is built once per call of this method and shared by every run of the
-            // callable. c() runs only when the callable is finalized.
+            // callable. release() runs only when the callable is finalized.
             @Override
             protected void finalize() {
-                _statement.c();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public b0<List<BikeComputerRecord>> getRecordsByMacAddress(final String macAddress) {
+    public Observable<List<BikeComputerRecord>> getRecordsByMacAddress(final String macAddress) {
         final String _sql = "SELECT * FROM bike_computer_records WHERE mac_address = ?";
-        final i0 _statement = i0.b(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // The address is bound once, here. Every later run of the returned query uses the same
         // value.
         if (macAddress == null) {
-            _statement.d(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, macAddress);
+            _statement.bindString(1, macAddress);
         }
-        return l0.b(BikeComputerDaoImpl.this.database, false, new String[] {"bike_computer_records"}, new Callable<List<BikeComputerRecord>>() {
+        return RxRoom.createObservable(BikeComputerDaoImpl.this.database, false, new String[] {"bike_computer_records"}, new Callable<List<BikeComputerRecord>>() {
             @Override
             public List<BikeComputerRecord> call() throws Exception {
-                final Cursor _cursor = androidx.room.x0.c.a(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = androidx.room.x0.b.b(_cursor, "id");
-                    final int _cursorIndexOfMacAddress = androidx.room.x0.b.b(_cursor, "mac_address");
-                    final int _cursorIndexOfName = androidx.room.x0.b.b(_cursor, "name");
-                    final int _cursorIndexOfFileSize = androidx.room.x0.b.b(_cursor, "file_size");
-                    final int _cursorIndexOfSyncFailReason = androidx.room.x0.b.b(_cursor, "sync_fail_reason");
-                    final int _cursorIndexOfStatus = androidx.room.x0.b.b(_cursor, "status");
-                    final int _cursorIndexOfData = androidx.room.x0.b.b(_cursor, "data");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfMacAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mac_address");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfFileSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "file_size");
+                    final int _cursorIndexOfSyncFailReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sync_fail_reason");
+                    final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
                     final List<BikeComputerRecord> _result = new ArrayList<BikeComputerRecord>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final long _tmpId;
@@ -407,11 +407,11 @@ public final class BikeComputerDaoImpl implements BikeComputerDao {
                 }
             }
 
-            // This statement is likewise shared across runs and handed to c() only at
+            // This statement is likewise shared across runs and handed to release() only at
             // finalization.
             @Override
             protected void finalize() {
-                _statement.c();
+                _statement.release();
             }
         });
     }

@@ -1,8 +1,8 @@
 package tw.com.prinevia.ridelifegc.model.device
 
-import j.a.b0
-import j.a.c
-import j.a.s
+import io.reactivex.Observable
+import io.reactivex.Completable
+import io.reactivex.Maybe
 
 /**
  * 自行車碼表倉儲
@@ -12,7 +12,7 @@ class BikeComputerRepository(private val deviceDao: BikeComputerDao) {
     /**
      * 取得自行車碼表列表
      */
-    fun getBikeComputers(): b0<List<BikeComputer>> {
+    fun getBikeComputers(): Observable<List<BikeComputer>> {
         return deviceDao.getAllBikeComputers()
     }
 
@@ -22,7 +22,7 @@ class BikeComputerRepository(private val deviceDao: BikeComputerDao) {
      * @param bikeComputer 自行車碼表資料
      * @return Completable
      */
-    fun insertBikeComputer(bikeComputer: BikeComputer): c {
+    fun insertBikeComputer(bikeComputer: BikeComputer): Completable {
         return deviceDao.insertBikeComputer(bikeComputer)
     }
 
@@ -31,7 +31,7 @@ class BikeComputerRepository(private val deviceDao: BikeComputerDao) {
      *
      * @param macAddress Mac
      */
-    fun getRecordsByMacAddress(macAddress: String): b0<List<BikeComputerRecord>> {
+    fun getRecordsByMacAddress(macAddress: String): Observable<List<BikeComputerRecord>> {
         return deviceDao.getRecordsByMacAddress(macAddress)
     }
 
@@ -41,7 +41,7 @@ class BikeComputerRepository(private val deviceDao: BikeComputerDao) {
      * @param records MutableList<BikeComputerRecord>
      * @return Completable
      */
-    fun replaceRecords(records: MutableList<BikeComputerRecord>): c {
+    fun replaceRecords(records: MutableList<BikeComputerRecord>): Completable {
         return deviceDao.replaceRecords(records)
     }
 
@@ -49,24 +49,24 @@ class BikeComputerRepository(private val deviceDao: BikeComputerDao) {
      * Batch insert without replaceRecords' replace behaviour; conflict handling is whatever the
      * DAO method declares.
      */
-    fun insertRecords(records: MutableList<BikeComputerRecord>): c {
+    fun insertRecords(records: MutableList<BikeComputerRecord>): Completable {
         return deviceDao.insertRecords(records)
     }
 
     /**
      * 新增紀錄
      */
-    fun saveRecord(record: BikeComputerRecord): s<Unit> {
+    fun saveRecord(record: BikeComputerRecord): Maybe<Unit> {
         // Both branches must emit Unit so callers see one type whether the row was inserted or
         // updated.
-        return s.c { deviceDao.insertRecord(record) }
-            .b {
+        return Maybe.fromCallable { deviceDao.insertRecord(record) }
+            .flatMap {
                 // 新增被忽略(-1)時改為更新，並捨棄Integer
                 if (it == -1L) {
-                    deviceDao.updateRecord(record).j { }
+                    deviceDao.updateRecord(record).map { }
                 } else {
                     // Any row id other than -1 means the insert succeeded, so no update is needed.
-                    s.g(Unit)
+                    Maybe.just(Unit)
                 }
             }
     }

@@ -4,20 +4,20 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 
-import io.realm.v0;
+import io.realm.RealmObject;
 
 /**
  * Selection is held twice: the isSelect flag and a lazily created ObservableBoolean.
  * setObservableSelected updates both, while setSelect changes only the flag.
  */
 @Keep
-public class Device extends v0 implements DeviceInfo {
+public class Device extends RealmObject implements DeviceInfo {
     protected String mac;
     protected String name;
     protected int deviceType;
     protected String passKey;
 
-    @io.realm.annotations.b
+    @io.realm.annotations.Ignore
     private ObservableBoolean observableSelected;
     protected boolean isSelect;
 
@@ -63,7 +63,7 @@ public class Device extends v0 implements DeviceInfo {
         if (observableSelected == null) {
             observableSelected = new ObservableBoolean();
         }
-        observableSelected.b(isSelect());
+        observableSelected.set(isSelect());
     }
 
     public String getName() {
@@ -74,7 +74,7 @@ public class Device extends v0 implements DeviceInfo {
         this.name = name;
     }
 
-    @o.d.a.d
+    @org.jetbrains.annotations.NotNull
     @Override
     public String getMacAddress() {
         return mac;

@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.model.device
 
-import io.realm.n0
+import io.realm.Realm
 
 /**
  * These queries abstract away the use of Realm objects.
@@ -9,8 +9,8 @@ import io.realm.n0
 object DeviceQueries {
 
     fun getSelectedDevices(): List<Device> {
-        val realm = n0.h0()
-        val devices = realm.a(realm.d(Device::class.java).a("isSelect", true).d())
+        val realm = Realm.getDefaultInstance()
+        val devices = realm.copyFromRealm(realm.where(Device::class.java).equalTo("isSelect", true).findAll())
         // The result is turned into a list before close; the returned objects must outlive this
         // Realm.
         realm.close()
@@ -21,12 +21,12 @@ object DeviceQueries {
      * Only selected devices whose deviceType is 2, 3 or 4.
      */
     fun getBikeDevices(): List<Device> {
-        val realm = n0.h0()
-        val devices = realm.a(
-                realm.d(Device::class.java)
-                        .a("deviceType", intArrayOf(2, 3, 4).toTypedArray())
-                        .a("isSelect", true)
-                        .d())
+        val realm = Realm.getDefaultInstance()
+        val devices = realm.copyFromRealm(
+                realm.where(Device::class.java)
+                        .`in`("deviceType", intArrayOf(2, 3, 4).toTypedArray())
+                        .equalTo("isSelect", true)
+                        .findAll())
         realm.close()
         return devices
     }
@@ -35,8 +35,8 @@ object DeviceQueries {
      * Only selected devices with deviceType 1.
      */
     fun getTrainers(): List<Device> {
-        val realm = n0.h0()
-        val devices = realm.a(realm.d(Device::class.java).a("deviceType", 1).a("isSelect", true).d())
+        val realm = Realm.getDefaultInstance()
+        val devices = realm.copyFromRealm(realm.where(Device::class.java).equalTo("deviceType", 1).equalTo("isSelect", true).findAll())
         realm.close()
         return devices
     }
@@ -46,8 +46,8 @@ object DeviceQueries {
      */
     fun getTypeFiveDevices(): List<Device> {
         var list = emptyList<Device>()
-        n0.h0().use { realm ->
-            list = realm.a(realm.d(Device::class.java).a("deviceType", 5).a("isSelect", true).d())
+        Realm.getDefaultInstance().use { realm ->
+            list = realm.copyFromRealm(realm.where(Device::class.java).equalTo("deviceType", 5).equalTo("isSelect", true).findAll())
         }
         return list
     }

@@ -1,8 +1,8 @@
 package tw.com.prinevia.ridelifegc.model.device
 
-import j.a.b0
-import j.a.c
-import j.a.s
+import io.reactivex.Observable
+import io.reactivex.Completable
+import io.reactivex.Maybe
 
 /**
  * 設備倉儲
@@ -44,7 +44,7 @@ class DeviceRepository(
         return realmDeviceDataSource.getSelectedDevices()
     }
 
-    fun getBikeComputers(): b0<List<BikeComputer>> {
+    fun getBikeComputers(): Observable<List<BikeComputer>> {
         return roomDeviceDataSource.getBikeComputers()
     }
 
@@ -54,7 +54,7 @@ class DeviceRepository(
      * @param bikeComputer 自行車碼表
      * @return Completable
      */
-    fun saveBikeComputer(bikeComputer: BikeComputer): c {
+    fun saveBikeComputer(bikeComputer: BikeComputer): Completable {
         return roomDeviceDataSource.insertBikeComputer(bikeComputer)
     }
 
@@ -64,7 +64,7 @@ class DeviceRepository(
      *
      * @return Completable
      */
-    fun saveRecords(records: MutableList<BikeComputerRecord>): c {
+    fun saveRecords(records: MutableList<BikeComputerRecord>): Completable {
         // Routed to replaceRecords, so it uses that DAO method's conflict strategy.
         return roomDeviceDataSource.replaceRecords(records)
     }
@@ -72,14 +72,14 @@ class DeviceRepository(
     /**
      * 依MacAddress取得自行車記錄資料
      */
-    fun getRecordsByMacAddress(macAddress: String): b0<List<BikeComputerRecord>> {
+    fun getRecordsByMacAddress(macAddress: String): Observable<List<BikeComputerRecord>> {
         return roomDeviceDataSource.getRecordsByMacAddress(macAddress)
     }
 
     /**
      * Inserts, and updates instead when the insert is ignored; emits Unit either way.
      */
-    fun saveRecord(record: BikeComputerRecord): s<Unit> {
+    fun saveRecord(record: BikeComputerRecord): Maybe<Unit> {
         return roomDeviceDataSource.saveRecord(record)
     }
 
@@ -87,7 +87,7 @@ class DeviceRepository(
      * Goes to the DAO's batch insert rather than replaceRecords, so conflicts follow that method's
      * handling.
      */
-    fun insertRecords(records: MutableList<BikeComputerRecord>): c {
+    fun insertRecords(records: MutableList<BikeComputerRecord>): Completable {
         return roomDeviceDataSource.insertRecords(records)
     }
 }

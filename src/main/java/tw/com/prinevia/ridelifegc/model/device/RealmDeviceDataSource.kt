@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.model.device
 
-import io.realm.n0
+import io.realm.Realm
 
 class RealmDeviceDataSource : DeviceDataSource {
 
@@ -8,18 +8,18 @@ class RealmDeviceDataSource : DeviceDataSource {
      * Returns the first selected device of this type, or null if none matches.
      */
     override fun getDeviceByType(type: Int): Device? {
-        return n0.h0().use { realm ->
-            val result = realm.d(Device::class.java).a("deviceType", type).a("isSelect", true).f()
-            result?.let { realm.a(it) }
+        return Realm.getDefaultInstance().use { realm ->
+            val result = realm.where(Device::class.java).equalTo("deviceType", type).equalTo("isSelect", true).findFirst()
+            result?.let { realm.copyFromRealm(it) }
         }
     }
 
     override fun getAllDevices(): List<Device> {
-        return n0.h0().use { realm ->
-            val result = realm.d(Device::class.java).d()
+        return Realm.getDefaultInstance().use { realm ->
+            val result = realm.where(Device::class.java).findAll()
             // An empty result returns emptyList without converting anything.
             if (result.isEmpty()) emptyList()
-            else realm.a(result)
+            else realm.copyFromRealm(result)
         }
     }
 
@@ -27,17 +27,17 @@ class RealmDeviceDataSource : DeviceDataSource {
      * Matches on mac; if no stored device has that mac, nothing is deleted.
      */
     override fun deleteDevice(device: Device) {
-        n0.h0().use { realm ->
-            val result = realm.d(Device::class.java).d("mac", device.mac).f()
+        Realm.getDefaultInstance().use { realm ->
+            val result = realm.where(Device::class.java).equalTo("mac", device.mac).findFirst()
             result?.let { found ->
-                realm.a { found.deleteFromRealm() }
+                realm.executeTransaction { found.deleteFromRealm() }
             }
         }
     }
 
     override fun saveDevice(device: Device) {
-        n0.h0().use { realm ->
-            realm.a { realm.b(device) }
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction { realm.copyToRealm(device) }
         }
     }
 
@@ -45,18 +45,18 @@ class RealmDeviceDataSource : DeviceDataSource {
      * Unlike getDeviceByType, this does not filter on isSelect.
      */
     override fun getDevicesByType(type: Int): List<Device> {
-        return n0.h0().use { realm ->
-            val result = realm.d(Device::class.java).a("deviceType", type).d()
+        return Realm.getDefaultInstance().use { realm ->
+            val result = realm.where(Device::class.java).equalTo("deviceType", type).findAll()
             if (result.isEmpty()) emptyList()
-            else realm.a(result)
+            else realm.copyFromRealm(result)
         }
     }
 
     override fun getSelectedDevices(): List<Device> {
-        return n0.h0().use { realm ->
-            val result = realm.d(Device::class.java).a("isSelect", true).d()
+        return Realm.getDefaultInstance().use { realm ->
+            val result = realm.where(Device::class.java).equalTo("isSelect", true).findAll()
             if (result.isEmpty()) emptyList()
-            else realm.a(result)
+            else realm.copyFromRealm(result)
         }
     }
 
@@ -64,10 +64,10 @@ class RealmDeviceDataSource : DeviceDataSource {
      * Only a device already stored with this mac is changed; a missing one is not inserted.
      */
     override fun updateDevice(device: Device) {
-        n0.h0().use { realm ->
-            val result = realm.d(Device::class.java).d("mac", device.mac).f()
+        Realm.getDefaultInstance().use { realm ->
+            val result = realm.where(Device::class.java).equalTo("mac", device.mac).findFirst()
             result?.let { found ->
-                realm.a {
+                realm.executeTransaction {
                     found.name = device.name
                     found.mac = device.mac
                     found.isSelect = device.isSelect

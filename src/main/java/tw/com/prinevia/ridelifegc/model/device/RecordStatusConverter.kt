@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.model.device
 
-import androidx.room.s0
+import androidx.room.TypeConverter
 
 /**
  * 記錄狀態轉換
@@ -13,7 +13,7 @@ class RecordStatusConverter {
      * @param status 狀態標識
      * @return RecordStatus
      */
-    @s0
+    @TypeConverter
     open fun toRecordStatus(status: String?): RecordStatus? {
         // A null or unrecognised status, including SYNCHRONIZING, throws rather than mapping to
         // null.
@@ -32,7 +32,7 @@ class RecordStatusConverter {
      * @param status RecordStatus
      * @return 狀態標識
      */
-    @s0
+    @TypeConverter
     open fun fromRecordStatus(status: RecordStatus?): String? {
         // A null status is stored as null.
         return status?.name

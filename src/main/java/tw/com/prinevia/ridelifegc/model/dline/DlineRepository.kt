@@ -35,7 +35,7 @@ class DlineRepository(
     }
 
     fun requestDlineToken(): Observable<String> {
-        return dlineService.getDlineToken()
+        return dlineService.getToken()
             .map { it.retVal }
             .doOnNext {
                 sharedPreference.dlineToken = it

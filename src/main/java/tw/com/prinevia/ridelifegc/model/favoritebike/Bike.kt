@@ -9,7 +9,7 @@ import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 
 import io.realm.RealmObject
-import io.realm.annotations.e
+import io.realm.annotations.PrimaryKey
 
 import kotlinx.android.parcel.Parcelize
 
@@ -37,7 +37,7 @@ import tw.com.prinevia.ridelifegc.api.BooleanByIntTypeAdapter
 @Keep
 @Parcelize
 open class Bike(
-    @e @Expose var id: String = "",
+    @PrimaryKey @Expose var id: String = "",
     @Expose var name: String = "",
     @Expose var mileage: Float = 0F,
     @Expose @JsonAdapter(BooleanByIntTypeAdapter::class) @SerializedName("default") var isDefault: Boolean = false,

@@ -14,14 +14,14 @@ import tw.com.prinevia.ridelifegc.util.extensions.toMap
  */
 class FavoriteBikeRepository(private val service: BikeService) {
     fun getBikes(): Observable<List<Bike>> = service.getBikes().map(BikeListMapper)
-    fun bindBike(qrcodeId: Int, frameNumber: String, verificationCode: String): Observable<String?> = service.bindingBike(qrcodeId, frameNumber, verificationCode).map(ActivityUrlMapper)
-    fun searchVerification(qrcodeId: Int, frameNumber: String, activationCode: String): Observable<String?> = service.searchVerification(qrcodeId, frameNumber, activationCode).map(IdentMapper)
+    fun bindBike(qrcodeId: Int, frameNumber: String, verificationCode: String): Observable<String?> = service.bindBike(qrcodeId, frameNumber, verificationCode).map(ActivityUrlMapper)
+    fun searchVerification(qrcodeId: Int, frameNumber: String, activationCode: String): Observable<String?> = service.identifyBike(qrcodeId, frameNumber, activationCode).map(IdentMapper)
     fun getBikeDetail(frameNumber: String): Observable<BikeDetail> = service.getBikeDetail(frameNumber).map(BikeDetailMapper)
     /**
      * ignoreElements() drops the response, so subscribers only see completion or the request's
      * error.
      */
-    fun receiveBike(sms: String): Completable = service.receiveBike(sms).ignoreElements()
+    fun receiveBike(sms: String): Completable = service.acceptTransfer(sms).ignoreElements()
     fun activateBike(qrcodeId: Int, frameNumber: String, activationCode: String): Observable<BikeStore> = service.activateBike(qrcodeId, frameNumber, activationCode).map(ActivationStoreMapper)
     /**
      * The bike goes through toJson() and then toMap(), so the request keys are whatever toJson()
@@ -32,7 +32,7 @@ class FavoriteBikeRepository(private val service: BikeService) {
      * This emits one Unit per response instead of completing, so callers react in onNext. The
      * response body is never read.
      */
-    fun changeDefaultBike(bikeId: String): Observable<Unit> = service.changeDefaultBike(bikeId).map(DefaultBikeChangeMapper)
+    fun changeDefaultBike(bikeId: String): Observable<Unit> = service.setDefaultBike(bikeId).map(DefaultBikeChangeMapper)
     fun deleteBike(bikeId: String): Completable = service.deleteBike(bikeId).ignoreElements()
     fun updateBike(bikeId: String, bike: NormalBike): Observable<Unit> = service.updateBike(bikeId, bike.toJson().toMap()).map(BikeUpdateMapper)
     fun getWarrantyCard(qrcodeId: Int, frameNumber: String): Observable<WarrantyCard> = service.getWarrantyCard(qrcodeId, frameNumber).map(WarrantyCardMapper)
@@ -40,14 +40,14 @@ class FavoriteBikeRepository(private val service: BikeService) {
 
     fun getCertification(qrcodeId: Int, frameNumber: String): Observable<Certification> = service.getCertification(qrcodeId, frameNumber).map(CertificationMapper)
     fun getStoreReview(qrcodeId: Int): Observable<StoreReview> = service.getStoreReview(qrcodeId).map(StoreReviewMapper)
-    fun cancelMissingBike(id: String): Completable = service.cancelMissingBike(id).ignoreElements()
-    fun reportMissingBike(missing: Missing): Completable = service.missingBike(missing.toJson().toMap()).ignoreElements()
+    fun cancelMissingBike(id: String): Completable = service.deleteLostBike(id).ignoreElements()
+    fun reportMissingBike(missing: Missing): Completable = service.reportLostBike(missing.toJson().toMap()).ignoreElements()
     fun getProductReview(qrcodeId: Int): Observable<ProductReview> = service.getProductReview(qrcodeId).map(ProductReviewMapper)
     /**
      * The return type is inferred from ignoreElements() on the service result. No response body is
      * read.
      */
-    fun submitReview(data: Map<String, String>)=service.submitReview(data).ignoreElements()
+    fun submitReview(data: Map<String, String>)=service.submitEvaluation(data).ignoreElements()
 
 
     private object BikeListMapper : Function<GlobalJson<List<Bike>>, List<Bike>> {

@@ -8,28 +8,28 @@ class RealmBikeDataSource : BikeDataSource {
         clear()
 
         Realm.getDefaultInstance().use { realm ->
-            realm.a(SaveBikeTransaction(realm, bike))
+            realm.executeTransaction(SaveBikeTransaction(realm, bike))
         }
     }
 
     override fun load(): Bike? {
         Realm.getDefaultInstance().use { realm ->
-            val bike = realm.d(Bike::class.java).f()
+            val bike = realm.where(Bike::class.java).findFirst()
             // The result is produced inside use, before the Realm instance is closed.
-            return bike?.let { realm.a(it) }
+            return bike?.let { realm.copyFromRealm(it) }
         }
     }
 
     override fun clear() {
         Realm.getDefaultInstance().use { realm ->
-            realm.a(ClearBikesTransaction(realm))
+            realm.executeTransaction(ClearBikesTransaction(realm))
         }
     }
 
     private class ClearBikesTransaction(private val realm: Realm) : Realm.Transaction {
 
         override fun execute(realm: Realm) {
-            this.realm.b(Bike::class.java)
+            this.realm.delete(Bike::class.java)
         }
     }
 
@@ -39,7 +39,7 @@ class RealmBikeDataSource : BikeDataSource {
     ) : Realm.Transaction {
 
         override fun execute(realm: Realm) {
-            this.realm.b(bike)
+            this.realm.copyToRealm(bike)
         }
     }
 }

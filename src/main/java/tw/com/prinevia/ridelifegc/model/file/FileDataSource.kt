@@ -6,14 +6,14 @@ import org.koin.core.KoinComponent
 import org.koin.core.inject
 import org.koin.core.parameter.parametersOf
 import tw.com.prinevia.ridelifegc.api.progress.AttachmentDownloadListener
-import tw.com.prinevia.ridelifegc.api.service.FileService
+import tw.com.prinevia.ridelifegc.api.service.ApkDownloadService
 
 class FileDataSource(onAttachmentDownloadListener: AttachmentDownloadListener) : KoinComponent {
-    private val fileServiceLazy: Lazy<FileService> = inject {
+    private val fileServiceLazy: Lazy<ApkDownloadService> = inject {
         parametersOf(onAttachmentDownloadListener)
     }
 
-    private val service: FileService
+    private val service: ApkDownloadService
         get() = fileServiceLazy.value
 
     fun downloadApk(): Single<ResponseBody> {

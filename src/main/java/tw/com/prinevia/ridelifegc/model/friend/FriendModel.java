@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import androidx.annotation.NonNull;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,10 +26,10 @@ public class FriendModel extends BaseApiModel<FriendApi> {
      * @param friendId 欲加入的好友Id
      * @return 是否加入成功
      */
-    public b0<Boolean> addFriend(@NonNull String friendId) {
+    public Observable<Boolean> addFriend(@NonNull String friendId) {
         // The response body is discarded. Success always emits true, and failures pass through
         // unchanged, so false is never emitted.
-        return getApi().addFriend(friendId).flatMap(result -> b0.just(true));
+        return getApi().addFriend(friendId).flatMap(result -> Observable.just(true));
     }
 
     /**
@@ -38,8 +38,8 @@ public class FriendModel extends BaseApiModel<FriendApi> {
      * @param friendId 欲刪除好友Id
      * @return 是否刪除成功
      */
-    public b0<Boolean> removeFriend(@NonNull String friendId) {
-        return getApi().deleteFriend(friendId).flatMap(result -> b0.just(true));
+    public Observable<Boolean> removeFriend(@NonNull String friendId) {
+        return getApi().deleteFriend(friendId).flatMap(result -> Observable.just(true));
     }
 
 
@@ -48,9 +48,9 @@ public class FriendModel extends BaseApiModel<FriendApi> {
      *
      * @return 所有好友資料
      */
-    public b0<Friend> createProxy() {
+    public Observable<Friend> createProxy() {
         // Despite the name, this only fetches the full friend data.
-        return getApi().getFriends().flatMap(result -> b0.just(result.getRetVal()));
+        return getApi().getFriends().flatMap(result -> Observable.just(result.getRetVal()));
     }
 
     /**
@@ -59,8 +59,8 @@ public class FriendModel extends BaseApiModel<FriendApi> {
      * @param name 姓名
      * @return 好友資料
      */
-    public b0<List<FriendInfo>> fetchFriendInfoList(@NonNull String name) {
-        return getApi().searchFriends(name).flatMap(result -> b0.just(result.getRetVal()));
+    public Observable<List<FriendInfo>> fetchFriendInfoList(@NonNull String name) {
+        return getApi().searchFriends(name).flatMap(result -> Observable.just(result.getRetVal()));
     }
 
     /**
@@ -69,17 +69,17 @@ public class FriendModel extends BaseApiModel<FriendApi> {
      * @param userId userId
      * @return 擁有  userId 好友人數
      */
-    public b0<Integer> countFriendInfos(@NonNull String userId) {
+    public Observable<Integer> countFriendInfos(@NonNull String userId) {
         // Emits only the list size. A null retVal makes size() throw.
-        return getApi().getFriendsByUser(userId).flatMap(result -> b0.just(result.getRetVal().size()));
+        return getApi().getFriendsByUser(userId).flatMap(result -> Observable.just(result.getRetVal().size()));
     }
 
 
-    public b0<List<FriendInfo>> searchFriends(@NonNull Pair<List<String>, List<String>> account) {
+    public Observable<List<FriendInfo>> searchFriends(@NonNull Pair<List<String>, List<String>> account) {
 
         // Both lists are required. A null in either side fails at once without calling the API.
         if (account.first == null || account.second == null) {
-            return b0.error(new IllegalArgumentException("name is null or phones is null"));
+            return Observable.error(new IllegalArgumentException("name is null or phones is null"));
         }
 
         return getApi().searchFriendsDirectory(account.first, account.second).map(GlobalJson::getRetVal);
@@ -89,8 +89,8 @@ public class FriendModel extends BaseApiModel<FriendApi> {
     /**
      * @param type 資料類型
      */
-    public b0<Friend> fetchFriendData(@NonNull String type) {
-        return getApi().getFriendsByType(type).flatMap(result -> b0.just(result.getRetVal()));
+    public Observable<Friend> fetchFriendData(@NonNull String type) {
+        return getApi().getFriendsByType(type).flatMap(result -> Observable.just(result.getRetVal()));
     }
 
 

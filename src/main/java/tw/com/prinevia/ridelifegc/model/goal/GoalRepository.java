@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.model.goal;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import tw.com.prinevia.ridelifegc.api.service.UserTargetApi;
 import tw.com.prinevia.ridelifegc.model.auth.RealmUserDataAccess;
@@ -175,7 +175,7 @@ public class GoalRepository extends BaseApiModel<UserTargetApi> {
      * On success the server's user replaces the stored one, keeping the local access token and
      * dLineToken. Emits true even when no local user exists. API errors pass through the stream.
      */
-    public b0<Boolean> updateTarget(final String mode, final int value) {
+    public Observable<Boolean> updateTarget(final String mode, final int value) {
         return getApi().updateProfileTarget(value, mode)
                 .flatMap(json -> {
                     final User user = userDataAccess.getUser();
@@ -185,7 +185,7 @@ public class GoalRepository extends BaseApiModel<UserTargetApi> {
                         userModel.setdLineToken(user.getdLineToken());
                         userDataAccess.saveUser(userModel);
                     }
-                    return b0.just(true);
+                    return Observable.just(true);
                 });
     }
 
@@ -194,7 +194,7 @@ public class GoalRepository extends BaseApiModel<UserTargetApi> {
      * Fails with IllegalArgumentException when no user is stored. After the delete succeeds, only
      * the local flags are reset.
      */
-    public b0<Boolean> resetTarget() {
+    public Observable<Boolean> resetTarget() {
 
         final User user = userDataAccess.getUser();
 
@@ -209,10 +209,10 @@ public class GoalRepository extends BaseApiModel<UserTargetApi> {
                             userModel.setTargetMode("default");
                             userDataAccess.saveUser(userModel);
                         }
-                        return b0.just(true);
+                        return Observable.just(true);
                     });
 
-        return b0.error(new IllegalArgumentException("user is null"));
+        return Observable.error(new IllegalArgumentException("user is null"));
 
     }
 

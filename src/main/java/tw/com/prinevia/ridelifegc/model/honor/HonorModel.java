@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.model.honor;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,16 +17,16 @@ public class HonorModel extends BaseApiModel<HonorApi> {
      * Emits only the retVal payload of the statistics response, with the GlobalJson wrapper
      * dropped.
      */
-    public b0<HonorCount> createProxy() {
-        return getApi().getMedalStatistics().flatMap(honorCountGlobalJson -> b0.just(honorCountGlobalJson.getRetVal()));
+    public Observable<HonorCount> createProxy() {
+        return getApi().getMedalStatistics().flatMap(honorCountGlobalJson -> Observable.just(honorCountGlobalJson.getRetVal()));
     }
 
-    public b0<List<Honor>> getHonorsOf(String id) {
-        return getApi().getLatestMedals(id).flatMap(honors -> b0.just(honors.getRetVal()));
+    public Observable<List<Honor>> getHonorsOf(String id) {
+        return getApi().getLatestMedals(id).flatMap(honors -> Observable.just(honors.getRetVal()));
     }
 
 
-    public b0<List<MainHonorFragmentation>> getMainHonors() {
+    public Observable<List<MainHonorFragmentation>> getMainHonors() {
         return getApi().getFragmentMedals().map(GlobalJson::getRetVal);
     }
 
@@ -34,8 +34,8 @@ public class HonorModel extends BaseApiModel<HonorApi> {
      * Tab 1 selects career medals and tab 2 activity medals. Any other value, including 0, falls
      * back to normal medals.
      */
-    public b0<ArrayList<Honor>> getHonors(@HonorPagerAdapter.HonorTab int tab) {
-        b0<GlobalJson<ArrayList<Honor>>> source;
+    public Observable<ArrayList<Honor>> getHonors(@HonorPagerAdapter.HonorTab int tab) {
+        Observable<GlobalJson<ArrayList<Honor>>> source;
         switch (tab) {
             case 1:
                 source = getApi().getCareerMedals();
@@ -47,6 +47,6 @@ public class HonorModel extends BaseApiModel<HonorApi> {
                 source = getApi().getNormalMedals();
                 break;
         }
-        return source.flatMap(listGlobalJson -> b0.just(listGlobalJson.getRetVal()));
+        return source.flatMap(listGlobalJson -> Observable.just(listGlobalJson.getRetVal()));
     }
 }

@@ -10,7 +10,7 @@ class RemoteHonorDataSource(private val service: HonorApi) {
      * NoSuchElementException.
      */
     fun getHonors(userId: String): Single<List<Honor>> = service
-        .getLatestHonor(userId)
+        .getLatestMedals(userId)
         .map { it.retVal }
         .firstOrError()
 }

@@ -46,7 +46,7 @@ class RealmLoggerDataSource : LocalLoggerDataSource {
     private class InsertLoggerTransaction(private val realm: Realm, private val logger: Logger) : Realm.Transaction {
 
         override fun execute(transactionRealm: Realm) {
-            realm.b(logger)
+            realm.copyToRealm(logger)
         }
     }
 

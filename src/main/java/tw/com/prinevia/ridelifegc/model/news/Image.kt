@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.JsonAdapter
 
-import k.a.b.c
+import kotlinx.android.parcel.Parcelize
 
 import tw.com.prinevia.ridelifegc.api.BooleanByIntTypeAdapter
 
@@ -21,7 +21,7 @@ import tw.com.prinevia.ridelifegc.api.BooleanByIntTypeAdapter
  * </pre>
  */
 @Keep
-@c
+@Parcelize
 data class Image(
     @Expose val photoId: String,
     @Expose var description: String = "",

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import k.a.b.c
+import kotlinx.android.parcel.Parcelize
 
 /**
  *
@@ -16,7 +16,7 @@ import k.a.b.c
  * </pre>
  */
 @Keep
-@c
+@Parcelize
 data class NewsEdit(val postId: String,
                     var title: String,
                     var isPublic: Boolean,

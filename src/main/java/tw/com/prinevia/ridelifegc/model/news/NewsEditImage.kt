@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import k.a.b.c
+import kotlinx.android.parcel.Parcelize
 
 /**
  *
@@ -16,7 +16,7 @@ import k.a.b.c
  * </pre>
  */
 @Keep
-@c
+@Parcelize
 data class NewsEditImage(val postId: String, val index: Int, var images: List<Image>): Parcelable {
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<NewsEditImage> = NewsEditImageCreator()

@@ -2,7 +2,7 @@ package tw.com.prinevia.ridelifegc.model.news;
 
 import android.text.TextUtils;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class NewsModel extends BaseApiModel<PostApi> {
     /**
      * First page: passing no cursor makes the overload below take the non-paged endpoints.
      */
-    public b0<News> getNewsFeed(String target, String userId) {
+    public Observable<News> getNewsFeed(String target, String userId) {
         return getNewsFeed(target, userId, null, null);
     }
 
@@ -27,8 +27,8 @@ public class NewsModel extends BaseApiModel<PostApi> {
      * page is fetched. A target of "friend" lists the posts of userId. Any other target is sent as
      * the post type. target must not be null.
      */
-    public b0<News> getNewsFeed(String target, String userId, String lastPostId, String lastTime) {
-        b0<GlobalJson<News>> result;
+    public Observable<News> getNewsFeed(String target, String userId, String lastPostId, String lastTime) {
+        Observable<GlobalJson<News>> result;
         if (!TextUtils.isEmpty(lastTime) && !TextUtils.isEmpty(lastPostId)) {
             if (target.equals("friend")) {
                 result = getApi().getUserPosts(userId, lastPostId, lastTime);
@@ -42,21 +42,21 @@ public class NewsModel extends BaseApiModel<PostApi> {
                 result = getApi().getPostListOfType(target);
             }
         }
-        return result.flatMap(newsGlobalJson -> b0.just(newsGlobalJson.getRetVal()));
+        return result.flatMap(newsGlobalJson -> Observable.just(newsGlobalJson.getRetVal()));
     }
 
-    public b0<Like> getLike(String postId, String userId) {
-        b0<GlobalJson<Like>> source;
+    public Observable<Like> getLike(String postId, String userId) {
+        Observable<GlobalJson<Like>> source;
         // A null or empty userId uses the count endpoint instead of the per-user likes endpoint.
         if (TextUtils.isEmpty(userId)) {
             source = getApi().getPostLikeCount(postId);
         } else {
             source = getApi().getPostLikes(postId, userId);
         }
-        return source.flatMap(likeGlobalJson -> b0.just(likeGlobalJson.getRetVal()));
+        return source.flatMap(likeGlobalJson -> Observable.just(likeGlobalJson.getRetVal()));
     }
 
-    public b0<Like> getLike(String postId) {
+    public Observable<Like> getLike(String postId) {
         return getLike(postId, null);
     }
 
@@ -64,28 +64,28 @@ public class NewsModel extends BaseApiModel<PostApi> {
      * Fails with IllegalStateException when the payload has no isLike key. Otherwise emits true
      * only for 1.
      */
-    public b0<Boolean> isLiked(String postId) {
+    public Observable<Boolean> isLiked(String postId) {
         return getApi().likePost(postId).flatMap(map -> {
             Integer isLike = map.getRetVal().get("isLike");
             if (isLike == null) {
-                return b0.error(new IllegalStateException("isLike is null"));
+                return Observable.error(new IllegalStateException("isLike is null"));
             }
-            return b0.just(isLike == 1);
+            return Observable.just(isLike == 1);
         });
     }
 
-    public b0<Boolean> likePost(String postId, String userId) {
+    public Observable<Boolean> likePost(String postId, String userId) {
         // The response body is ignored. Success always emits true, and failures pass through as
         // errors.
-        return getApi().commentPost(postId, userId).flatMap(map -> b0.just(true));
+        return getApi().commentPost(postId, userId).flatMap(map -> Observable.just(true));
     }
 
-    public b0<Boolean> unlikePost(String postId, String userId) {
+    public Observable<Boolean> unlikePost(String postId, String userId) {
         // Emits true on any successful response. Errors pass through unchanged.
-        return getApi().deletePostPhoto(postId, userId).flatMap(map -> b0.just(true));
+        return getApi().deletePostPhoto(postId, userId).flatMap(map -> Observable.just(true));
     }
 
-    public b0<Comment> getComment(String postId) {
+    public Observable<Comment> getComment(String postId) {
         return getComment(postId, null);
     }
 
@@ -93,28 +93,28 @@ public class NewsModel extends BaseApiModel<PostApi> {
      * A null or empty commentId fetches from the start. Otherwise the request continues from that
      * comment.
      */
-    public b0<Comment> getComment(String postId, String commentId) {
-        b0<GlobalJson<Comment>> source;
+    public Observable<Comment> getComment(String postId, String commentId) {
+        Observable<GlobalJson<Comment>> source;
         if (TextUtils.isEmpty(commentId)) {
             source = getApi().getPostComments(postId);
         } else {
             source = getApi().getPostCommentsPage(postId, commentId);
         }
-        return source.flatMap(commentGlobalJson -> b0.just(commentGlobalJson.getRetVal()));
+        return source.flatMap(commentGlobalJson -> Observable.just(commentGlobalJson.getRetVal()));
     }
 
-    public b0<Boolean> postComment(String postId, String lastCommentId, int index, String comment) {
+    public Observable<Boolean> postComment(String postId, String lastCommentId, int index, String comment) {
         return getApi().updatePostPhoto(postId, lastCommentId, index, comment)
-                  .flatMap(mapGlobalJson -> b0.just(true));
+                  .flatMap(mapGlobalJson -> Observable.just(true));
     }
 
-    public b0<Boolean> postReply(String commentId, int index, String reply) {
+    public Observable<Boolean> postReply(String commentId, int index, String reply) {
         return getApi().updatePost(commentId, index, reply)
-                  .flatMap(mapGlobalJson -> b0.just(true));
+                  .flatMap(mapGlobalJson -> Observable.just(true));
     }
 
-    public b0<List<Image>> getImages(String postId) {
+    public Observable<List<Image>> getImages(String postId) {
         return getApi().getPostPhotos(postId)
-                  .flatMap(listGlobalJson -> b0.just(listGlobalJson.getRetVal()));
+                  .flatMap(listGlobalJson -> Observable.just(listGlobalJson.getRetVal()));
     }
 }

@@ -12,21 +12,21 @@ class RemoteNewsDataSource(
 ) {
 
     fun getComments(postId: String) =
-            service.getNewsComments(postId)
+            service.getPostComments(postId)
                     .map { it.retVal.commentList }
 
     fun getCommentsAfter(postId: String,
                          lastPostId: String) =
-            service.getNewsComments(postId, lastPostId)
+            service.getPostCommentsPage(postId, lastPostId)
                     .map { it.retVal.commentList }
 
     fun getLikes(postId: String) =
-            service.getNewsLikes(postId)
+            service.getPostLikeCount(postId)
                     .map { it.retVal.likeList }
 
     // The server answers with a map whose "isLike" entry is 1 when the post is now liked
     fun sendLike(postId: String) =
-            service.sendLike(postId)
+            service.likePost(postId)
                     .map { it.retVal["isLike"] == 1 }
                     .firstOrError()
 
@@ -35,22 +35,22 @@ class RemoteNewsDataSource(
      */
     fun deleteImage(postId: String,
                     imageId: String) =
-            service.deletePostImage(postId, imageId)
+            service.deletePostPhoto(postId, imageId)
                     .ignoreElements()
 
     fun getImages(postId: String) =
-            service.getNewsImages(postId)
+            service.getPostPhotos(postId)
                     .map { it.retVal }
 
     fun sendComment(postId: String,
                     comment: String) =
-            service.sendComment(postId, comment)
+            service.commentPost(postId, comment)
                     .ignoreElements()
 
     fun editPostStatus(postId: String,
                        status: Int,
                        title: String) =
-            service.editPostStatus(postId, status, title)
+            service.updatePost(postId, status, title)
                     .ignoreElements()
 
     /**
@@ -58,7 +58,7 @@ class RemoteNewsDataSource(
      */
     fun editPostImage(postId: String,
                       image: Image) =
-            service.editPostImage(
+            service.updatePostPhoto(
                     postId,
                     image.photoId,
                     image.isCover.toInt(),

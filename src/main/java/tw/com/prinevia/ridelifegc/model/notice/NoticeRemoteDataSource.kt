@@ -19,19 +19,19 @@ class NoticeRemoteDataSource(private val service: NoticeService) {
     }
     
     fun markAllNoticesRead(): Completable {
-        return service.setNoticeAllRead()
+        return service.markAllNoticesRead()
                 .ignoreElement()
     }
 
     fun markCategoryRead(category: String): Completable{
         // Uses the category overload of the same endpoint that markAllNoticesRead calls.
-        return service.setNoticeAllRead(category)
+        return service.getNoticesByCategory(category)
                 .ignoreElement()
     }
 
     fun markNoticeRead(noticeId: String): Single<Unit> {
         // The response body is discarded.
-        return service.setNoticeToRead(noticeId)
+        return service.markNoticeRead(noticeId)
                 .map { Unit }
                 .firstOrError()
     }

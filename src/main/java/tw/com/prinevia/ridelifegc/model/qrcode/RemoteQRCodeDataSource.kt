@@ -1,19 +1,19 @@
 package tw.com.prinevia.ridelifegc.model.qrcode
 
-import j.a.k0
+import io.reactivex.Single
 
 import tw.com.prinevia.ridelifegc.api.service.QrScanApi
 
 class RemoteQRCodeDataSource(private val service: QrScanApi) {
 
-    fun fetchDisplayUrl(scanType: String, content: String): k0<QRCode> {
-        return service.getDisplayUrl(scanType, content).b {
+    fun fetchDisplayUrl(scanType: String, content: String): Single<QRCode> {
+        return service.scanQrCode(scanType, content).flatMap {
             // The url entry may be absent, so it is cast as nullable.
             val url = (it.retVal as Map<*, *>)["url"] as String?
             if (url.isNullOrEmpty()) {
                 // A null url and an empty url both take this failure path.
-                k0.a(IllegalStateException("Dline response url is invalid"))
-            } else k0.d(QRCode(url, mapScanType(scanType)))
+                Single.error(IllegalStateException("Dline response url is invalid"))
+            } else Single.just(QRCode(url, mapScanType(scanType)))
         }
     }
 

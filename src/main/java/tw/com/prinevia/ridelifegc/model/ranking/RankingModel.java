@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.model.ranking;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -29,12 +29,12 @@ public class RankingModel extends BaseApiModel<RankingApi> {
     super(RankingApi.class);
   }
 
-  public b0<Ranking> fetchRanking(
+  public Observable<Ranking> fetchRanking(
       final String cityCode, final @RankingScope String scope, final @RankingPeriod String period) {
     return getApi().getRankingByArea(cityCode, scope, period).map(GlobalJson::getRetVal);
   }
 
-  public b0<Ranking> fetchRankingSummary(
+  public Observable<Ranking> fetchRankingSummary(
       final @RankingScope String scope, final @RankingPeriod String period) {
     return getApi().getRanking(scope, period).map(GlobalJson::getRetVal);
   }
@@ -42,7 +42,7 @@ public class RankingModel extends BaseApiModel<RankingApi> {
   /**
    * Emits only the city list from the ranking-areas response.
    */
-  public b0<List<City>> createProxy() {
+  public Observable<List<City>> createProxy() {
     return getApi().getRankingAreas().map(json -> json.getRetVal().getCitys());
   }
 

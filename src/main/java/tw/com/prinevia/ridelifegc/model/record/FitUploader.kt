@@ -1,26 +1,26 @@
 package tw.com.prinevia.ridelifegc.model.record
 
-import j.a.s
+import io.reactivex.Maybe
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 import org.koin.core.parameter.parametersOf
 import tw.com.prinevia.ridelifegc.api.progress.ProgressListener
-import tw.com.prinevia.ridelifegc.api.service.ProgressRecordService
+import tw.com.prinevia.ridelifegc.api.service.FitUploadApi
 
 class FitUploader(listener: ProgressListener) : KoinComponent {
 
     /**
      * Koin builds the service with this listener as its parameter, so upload progress goes to it.
      */
-    private val service: ProgressRecordService by inject { parametersOf(listener) }
+    private val service: FitUploadApi by inject { parametersOf(listener) }
 
     fun uploadFit(
         fit: ByteArray,
         dataSource: String,
         deviceBrand: String
-    ): s<Unit> {
+    ): Maybe<Unit> {
         // The file goes in part "fitData", with the same name as its filename; source and brand
         // travel as form fields.
         return service.uploadFit(
@@ -33,6 +33,6 @@ class FitUploader(listener: ProgressListener) : KoinComponent {
                 "device" to RequestBody.create(MultipartBody.FORM, dataSource),
                 "brand" to RequestBody.create(MultipartBody.FORM, deviceBrand)
             )
-        ).j {}
+        ).map {}
     }
 }

@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.model.routebook
 
-import j.a.x0.BiFunction
+import io.reactivex.functions.BiFunction
 
 import tw.com.prinevia.ridelifegc.model.routebook.flat.RoutebookTrack
 

@@ -15,7 +15,7 @@ open class LocalRoutebookContent : RealmObject(), RoutebookData {
     val distance: String
         get() = String.format(Locale.US, "%.0f", ceil(meters / 1000.0f))
     override var gradient: Double = 0.0
-    @io.realm.annotations.e
+    @io.realm.annotations.PrimaryKey
     override var id: String? = ""
     override var meters: Double = 0.0
     override var number: Int = -1

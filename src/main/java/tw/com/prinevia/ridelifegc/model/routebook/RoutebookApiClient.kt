@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.model.routebook
 
-import j.a.Observable
+import io.reactivex.Observable
 
 import tw.com.prinevia.ridelifegc.api.service.RoutebookApi
 import tw.com.prinevia.ridelifegc.model.routebook.flat.RoutebookTrack
@@ -14,12 +14,12 @@ internal class RoutebookApiClient(
      */
     fun getRoutebook(id: String): Observable<Routebook> =
         service
-            .getRoutebookContent(id).map(RoutebookExtractor)
+            .getRoutebook(id).map(RoutebookExtractor)
 
     /**
      * The track arrives as a binary body and is decoded by TrackDecoder.
      */
     fun getRoutebookTrack(trackId: String): Observable<RoutebookTrack> =
         service
-            .getRoutebookTrack(trackId).map(TrackDecoder)
+            .getTrackFile(trackId).map(TrackDecoder)
 }

@@ -2,7 +2,7 @@ package tw.com.prinevia.ridelifegc.model.routebook
 
 import com.google.gson.TypeAdapter
 
-import j.a.Observable
+import io.reactivex.Observable
 
 import tw.com.prinevia.ridelifegc.api.service.RoutebookApi
 

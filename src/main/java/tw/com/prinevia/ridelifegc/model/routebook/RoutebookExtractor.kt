@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.model.routebook
 
-import j.a.x0.Function
+import io.reactivex.functions.Function
 
 import tw.com.prinevia.ridelifegc.api.GlobalJson
 

@@ -5,17 +5,17 @@ import android.location.Location
 import com.baidu.mapapi.model.LatLng
 import com.google.flatbuffers.FlatBufferBuilder
 import com.google.gson.TypeAdapter
-import io.realm.n0
-import j.a.Observable
-import j.a.x0.BiFunction
+import io.realm.Realm
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
 import java.nio.ByteBuffer
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.Retention
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmOverloads
-import m.e0
-import m.j0
-import o.e.b.c
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import org.koin.core.KoinComponent
 import tw.com.prinevia.ridelifegc.api.ApiException
 import tw.com.prinevia.ridelifegc.api.GlobalJson
 import tw.com.prinevia.ridelifegc.api.service.RoutebookApi
@@ -29,15 +29,15 @@ import tw.com.prinevia.ridelifegc.ui.routebook.make.RoutebookMakeViewModel
 import tw.com.prinevia.ridelifegc.util.GsonProvider
 
 @Deprecated(message = "Use RoutebookRepository")
-open class RoutebookModel : BaseApiModel<RoutebookApi>, c {
+open class RoutebookModel : BaseApiModel<RoutebookApi>, KoinComponent {
     @Retention(AnnotationRetention.SOURCE)
     annotation class Retained
-    private var realm : n0? = null
+    private var realm : Realm? = null
     /**
      * Resolved on first use, not when the model is constructed.
      */
-    private val imageRepository : ImageRepository by b().d().let { scope ->
-        lazy { scope.a<ImageRepository>(ImageRepository::class, null, null) }
+    private val imageRepository : ImageRepository by getKoin()._scopeRegistry.rootScope.let { scope ->
+        lazy { scope.get<ImageRepository>(ImageRepository::class, null, null) }
     }
 
     constructor() : super(RoutebookApi::class.java, Routebook::class.java, RoutebookTypeAdapter())
@@ -61,15 +61,15 @@ open class RoutebookModel : BaseApiModel<RoutebookApi>, c {
     }
 
     fun getCategories(): Observable<List<Category>> {
-        return apiService.listCategory.map { r -> r.retVal }
+        return apiService.categories.map { r -> r.retVal }
     }
 
     @JvmOverloads
     fun getBookmarks(olderId: String? = null): Observable<List<Routebook>> = when {
         // Each item is re-emitted as a Routebook and collected again. An empty page yields an
         // empty list once the request completes.
-        olderId.isNullOrEmpty() -> apiService.bookmarks.map({it.retVal}).flatMap { Observable.fromIterable(it) }.map<Routebook> { it }.toList().toObservable()
-        else -> apiService.getBookmarks(olderId!!).map({it.retVal}).flatMap { Observable.fromIterable(it) }.map<Routebook> { it }.toList().toObservable()
+        olderId.isNullOrEmpty() -> apiService.bookmarkedRoutebooks.map({it.retVal}).flatMap { Observable.fromIterable(it) }.map<Routebook> { it }.toList().toObservable()
+        else -> apiService.getBookmarksOlder(olderId!!).map({it.retVal}).flatMap { Observable.fromIterable(it) }.map<Routebook> { it }.toList().toObservable()
     }
 
     fun getRoutebook(routebookId:String?): Observable<Routebook> = when {
@@ -86,20 +86,20 @@ open class RoutebookModel : BaseApiModel<RoutebookApi>, c {
 
     fun addDownloadCount(routebookId:String?):Observable<Int> = when {
         routebookId.isNullOrEmpty() -> Observable.error(IllegalArgumentException("routebookId is null or empty"))
-        else -> apiService.addDownloadCount(routebookId!!).map({it.retVal})
+        else -> apiService.countRoutebookDownload(routebookId!!).map({it.retVal})
     }
 
     fun getComments(routebookId: String?, cursorId: String? = null): Observable<List<Comment>> = when{
         routebookId.isNullOrEmpty() -> Observable.error(IllegalArgumentException("routebookId is null or empty"))
-        cursorId.isNullOrEmpty() -> apiService.getComments(routebookId!!).map({ r -> r.retVal })
-        else -> apiService.getComments(routebookId!!, cursorId!!).map({ r -> r.retVal })
+        cursorId.isNullOrEmpty() -> apiService.getAllRoutebookComments(routebookId!!).map({ r -> r.retVal })
+        else -> apiService.getRoutebookComments(routebookId!!, cursorId!!).map({ r -> r.retVal })
     }
 
     fun sendComment(routebookId: String?, comment: String?): Observable<Boolean> = when{
         // Comment is checked first, so when both are missing the error names the comment.
         comment.isNullOrEmpty() -> Observable.error(IllegalArgumentException("comment is null or empty"))
         routebookId.isNullOrEmpty() -> Observable.error(IllegalArgumentException("routebookId is null or empty"))
-        else -> apiService.sendComment(routebookId!!, comment!!).map {true}
+        else -> apiService.commentRoutebook(routebookId!!, comment!!).map {true}
     }
 
     fun addBookmark(routebookId: String?, userId: String?): Observable<Boolean> = when {
@@ -138,12 +138,12 @@ open class RoutebookModel : BaseApiModel<RoutebookApi>, c {
 
     fun likeRoutebook(routebookId: String?):Observable<Boolean> = when{
         routebookId.isNullOrEmpty() -> Observable.error(IllegalArgumentException("routebookId is null or empty"))
-        else -> apiService.sendLike(routebookId!!).map{true}
+        else -> apiService.likeRoutebook(routebookId!!).map{true}
     }
 
     fun cancelLike(routebookId:String?): Observable<Boolean>  = when{
         routebookId.isNullOrEmpty() -> Observable.error(IllegalArgumentException("routebookId is null or empty"))
-        else -> apiService.cancelLike(routebookId!!).map{false}
+        else -> apiService.unlikeRoutebook(routebookId!!).map{false}
     }
 
     @JvmOverloads
@@ -151,10 +151,10 @@ open class RoutebookModel : BaseApiModel<RoutebookApi>, c {
         return when {
             routebookId.isNullOrEmpty() -> Observable.error(
                     IllegalArgumentException("routebookId is null or empty"))
-            cursorId.isNullOrEmpty() -> apiService.getLikes(routebookId!!).map({
+            cursorId.isNullOrEmpty() -> apiService.getRoutebookLikesAll(routebookId!!).map({
                 it.retVal
             })
-            else -> apiService.getLikes(routebookId!!, cursorId!!).map({it.retVal})
+            else -> apiService.getRoutebookLikes(routebookId!!, cursorId!!).map({it.retVal})
         }
     }
 
@@ -164,19 +164,19 @@ open class RoutebookModel : BaseApiModel<RoutebookApi>, c {
     }
 
     fun searchRoutebooks(keyWord:String, pageId:String):Observable<RoutebookEntity>{
-        return apiService.getSearchResult(keyWord, pageId).map { r -> r.retVal }
+        return apiService.searchRoutebooks(keyWord, pageId).map { r -> r.retVal }
     }
 
     @JvmOverloads
     fun getRoutebookMaking(cursorId: String? = null):Observable<List<Routebook>>{
         return when{
-            cursorId.isNullOrEmpty() -> apiService.routebookMaking.map { it.retVal }
-            else -> apiService.getRoutebookMaking(cursorId!!).map { it.retVal }
+            cursorId.isNullOrEmpty() -> apiService.myRoutebooks.map { it.retVal }
+            else -> apiService.getMyRoutebooksOlder(cursorId!!).map { it.retVal }
         }
     }
 
     fun getCategoryPage(categoryId:String, pageId: String):Observable<RoutebookEntity>{
-        return apiService.getCategoryPage(categoryId, pageId).map { r -> r.retVal }
+        return apiService.getCategoryRoutebooks(categoryId, pageId).map { r -> r.retVal }
     }
 
     /**
@@ -194,7 +194,7 @@ open class RoutebookModel : BaseApiModel<RoutebookApi>, c {
     protected fun getRoutebookTrack(trackId: String?):Observable<RoutebookTrack> = when {
         // Only null is rejected; an empty id still reaches the API.
         trackId == null -> Observable.error(IllegalArgumentException("track id is null"))
-        else -> apiService.getRoutebookTrack(trackId).flatMap {
+        else -> apiService.getTrackFile(trackId).flatMap {
             // A JSON body carries an error message instead of the track file
             if(it.contentType()?.toString()?.contains("json")?:false){
                 Observable.error<RoutebookTrack>(GsonProvider.get().fromJson(it.string(), GlobalJson::class.java)
@@ -212,14 +212,14 @@ open class RoutebookModel : BaseApiModel<RoutebookApi>, c {
         routebookId == null ->
             Observable.error(IllegalArgumentException("routebookId is null"))
         else ->
-            apiService.getRoutebookContent(routebookId).map({ it.retVal })
+            apiService.getRoutebook(routebookId).map({ it.retVal })
     }
 
     fun refreshComments(routebookId: String?, lastCommentId: String?):Observable<List<Comment>> = when {
         routebookId.isNullOrEmpty() -> Observable.error(IllegalArgumentException("routebookId is null or empty"))
         // Without a last comment id this returns the first page, the same result as getComments.
-        lastCommentId.isNullOrEmpty() -> apiService.getComments(routebookId!!).map({ r -> r.retVal })
-        else -> apiService.refreshComments(routebookId!!, lastCommentId!!).map({ r -> r.retVal })
+        lastCommentId.isNullOrEmpty() -> apiService.getAllRoutebookComments(routebookId!!).map({ r -> r.retVal })
+        else -> apiService.getRoutebookCommentsNewer(routebookId!!, lastCommentId!!).map({ r -> r.retVal })
     }
 
     fun updateRoutebook(routebookId: String?
@@ -230,15 +230,15 @@ open class RoutebookModel : BaseApiModel<RoutebookApi>, c {
                , isCreate: Boolean):Observable<Unit> = when{
         routebookId.isNullOrEmpty() -> Observable.error(IllegalArgumentException("routebookId is null or empty"))
         else -> {
-            val formType = e0.j
+            val formType = MultipartBody.FORM
             val params = mutableMapOf(
-                "title" to j0.create(formType, title),
-                "description" to j0.create(formType, description),
-                "is_public" to j0.create(formType, if(isPublic) "1" else "0"),
-                "category" to j0.create(formType, category),
-                "level" to j0.create(formType, level.toString()),
-                "meters" to j0.create(formType, meters.toInt().toString()),
-                "_method" to j0.create(formType, "put")
+                "title" to RequestBody.create(formType, title),
+                "description" to RequestBody.create(formType, description),
+                "is_public" to RequestBody.create(formType, if(isPublic) "1" else "0"),
+                "category" to RequestBody.create(formType, category),
+                "level" to RequestBody.create(formType, level.toString()),
+                "meters" to RequestBody.create(formType, meters.toInt().toString()),
+                "_method" to RequestBody.create(formType, "put")
                     )
             when{
                 // A plain update sends no track file and drops meters. Only the create path
@@ -261,7 +261,7 @@ open class RoutebookModel : BaseApiModel<RoutebookApi>, c {
                         val limit = buffler.slice().limit()
                         val bytes = ByteArray(limit)
                         System.arraycopy(buffler.array(), buffler.position(), bytes, 0, limit)
-                        e0.b.a("track_file", "track_file", j0.create(formType, bytes))
+                        MultipartBody.Part.createFormData("track_file", "track_file", RequestBody.create(formType, bytes))
                     }).flatMap {file->apiService.updateRoutebookWithFile(routebookId!!, params, file).map { Unit }}
                 }
                 else -> Observable.error<Unit>(IllegalArgumentException("track point is error"))
@@ -280,14 +280,14 @@ open class RoutebookModel : BaseApiModel<RoutebookApi>, c {
                 when{
                     category == null -> Observable.error<Unit>(IllegalArgumentException("category is null"))
                     else ->{
-                        val formType = e0.j
+                        val formType = MultipartBody.FORM
                         val params = mutableMapOf(
-                            "title" to j0.create(formType, title),
-                            "description" to j0.create(formType, description),
-                            "is_public" to j0.create(formType, if(isPublic) "1" else "0"),
-                            "category" to j0.create(formType, category),
-                            "level" to j0.create(formType, level.toString()),
-                            "meters" to j0.create(formType, meters.toInt().toString())
+                            "title" to RequestBody.create(formType, title),
+                            "description" to RequestBody.create(formType, description),
+                            "is_public" to RequestBody.create(formType, if(isPublic) "1" else "0"),
+                            "category" to RequestBody.create(formType, category),
+                            "level" to RequestBody.create(formType, level.toString()),
+                            "meters" to RequestBody.create(formType, meters.toInt().toString())
                         )
                         // Unlike updateRoutebook, this encodes at call time, so an encoding
                         // exception is thrown to the caller rather than emitted.
@@ -295,8 +295,8 @@ open class RoutebookModel : BaseApiModel<RoutebookApi>, c {
                         val limit = buffler.slice().limit()
                         val bytes = ByteArray(limit)
                         System.arraycopy(buffler.array(), buffler.position(), bytes, 0, limit)
-                        val file = e0.b.a("track_file", "track_file", j0.create(formType, bytes))
-                        apiService.uploadRoutebook(params, file).map { Unit }
+                        val file = MultipartBody.Part.createFormData("track_file", "track_file", RequestBody.create(formType, bytes))
+                        apiService.createRoutebook(params, file).map { Unit }
                     }
                 }
             }
@@ -309,20 +309,20 @@ open class RoutebookModel : BaseApiModel<RoutebookApi>, c {
             : RoutebookTrack {
         val builder = FlatBufferBuilder()
         // -999.0 stands in for a point without coordinates
-        val startTitle = builder.createString(startPoint.titleText?.a()?:"")
+        val startTitle = builder.createString(startPoint.titleText?.get()?:"")
         WayPoint.startWayPoint(builder)
         WayPoint.addLatitude(builder, startPoint.latLng?.latitude?:-999.0)
         WayPoint.addLongitude(builder, startPoint.latLng?.longitude?:-999.0)
         WayPoint.addTitles(builder, startTitle)
         val startPointOffset = WayPoint.endWayPoint(builder)
-        val endTitle = builder.createString(endPoint.titleText?.a()?:"")
+        val endTitle = builder.createString(endPoint.titleText?.get()?:"")
         WayPoint.startWayPoint(builder)
         WayPoint.addLatitude(builder, endPoint.latLng?.latitude?:-999.0)
         WayPoint.addLongitude(builder, endPoint.latLng?.longitude?:-999.0)
         WayPoint.addTitles(builder, endTitle)
         val endPointOffset = WayPoint.endWayPoint(builder)
         val wayPointOffsets = wayPoints.map {
-            val title = builder.createString(it.titleText?.a()?:"")
+            val title = builder.createString(it.titleText?.get()?:"")
             WayPoint.startWayPoint(builder)
             WayPoint.addLatitude(builder, it.latLng?.latitude?:-999.0)
             WayPoint.addLongitude(builder, it.latLng?.longitude?:-999.0)
@@ -399,25 +399,25 @@ open class RoutebookModel : BaseApiModel<RoutebookApi>, c {
                     if(!emitter.isDisposed) emitter.onError(IllegalArgumentException("track 不能為空！"))
                 }else{
                     val content = buildLocalContent(routebook!!, cover, track as RoutebookTrack)
-                    val realm = n0.h0()
-                    realm.a {
+                    val realm = Realm.getDefaultInstance()
+                    realm.executeTransaction {
                         routebook.id?.let { id ->
                             // Drop the previously stored track before saving the new content
                             if(errorTrackId != null && routebook.trackId != errorTrackId){
-                                realm.d(LocalRoutebookContent::class.java)
-                                    ?.d("id", id)
-                                    ?.f()?.let { localContent->
+                                realm.where(LocalRoutebookContent::class.java)
+                                    ?.equalTo("id", id)
+                                    ?.findFirst()?.let { localContent->
                                         localContent.track?.let { localTrack->
                                             if(localTrack.startPoint() is LocalWayPoint){localTrack.startPoint?.deleteFromRealm()}
                                             if(localTrack.endPoint() is LocalWayPoint){localTrack.endPoint?.deleteFromRealm()}
-                                            localTrack.waypoints.j()
-                                            localTrack.routeTrack.j()
+                                            localTrack.waypoints.deleteAllFromRealm()
+                                            localTrack.routeTrack.deleteAllFromRealm()
                                             localTrack.deleteFromRealm()
                                         }
                                     }
                             }
                         }
-                        it.c(content)
+                        it.copyToRealmOrUpdate(content)
                     }
                     // The realm is closed before emitting, and nothing is emitted once the
                     // subscriber has disposed.
@@ -476,15 +476,15 @@ open class RoutebookModel : BaseApiModel<RoutebookApi>, c {
     }
 
     fun getLocalTrack(id: String) : LocalRoutebookTrack? {
-        val realm = n0.h0()
-        val content = realm.d(LocalRoutebookContent::class.java).d("id", id).f()?.let { realm.a(it) }
+        val realm = Realm.getDefaultInstance()
+        val content = realm.where(LocalRoutebookContent::class.java).equalTo("id", id).findFirst()?.let { realm.copyFromRealm(it) }
         realm.close()
         return content?.track
     }
 
     fun existsLocally(id: String): Boolean {
-        val realm = n0.h0()
-        val content = realm.d(LocalRoutebookContent::class.java).d("id", id).f()?.let { realm.a(it) }
+        val realm = Realm.getDefaultInstance()
+        val content = realm.where(LocalRoutebookContent::class.java).equalTo("id", id).findFirst()?.let { realm.copyFromRealm(it) }
         realm.close()
         // True when a LocalRoutebookContent with this id is stored, whatever its track holds.
         return content != null

@@ -2,17 +2,17 @@ package tw.com.prinevia.ridelifegc.model.routebook
 
 import java.nio.ByteBuffer
 
-import j.a.x0.Function
+import io.reactivex.functions.Function
 
-import m.l0
+import okhttp3.ResponseBody
 
 import tw.com.prinevia.ridelifegc.model.routebook.flat.RoutebookTrack
 
-internal object TrackDecoder : Function<l0, RoutebookTrack> {
+internal object TrackDecoder : Function<ResponseBody, RoutebookTrack> {
 
     /**
      * Reads the whole body into memory, then parses it as a RoutebookTrack.
      */
-    override fun apply(it: l0): RoutebookTrack =
+    override fun apply(it: ResponseBody): RoutebookTrack =
         RoutebookTrack.fromByteBuffer(ByteBuffer.wrap(it.bytes()))
 }

@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.model.setting
 
-import j.a.k0
+import io.reactivex.Single
 
 import tw.com.prinevia.ridelifegc.api.service.WhiteListApi
 
@@ -9,7 +9,7 @@ class RemoteSettingDataSource(private val service: WhiteListApi) {
     /**
      * SettingRepository supplies brand already trimmed and lower-cased.
      */
-    fun fetchPowerProtection(brand: String): k0<String> {
-        return service.getPowerProtection(brand).i(PowerProtectionMapper)
+    fun fetchPowerProtection(brand: String): Single<String> {
+        return service.checkWhiteListing(brand).map(PowerProtectionMapper)
     }
 }

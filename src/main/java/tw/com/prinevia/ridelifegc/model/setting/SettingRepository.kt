@@ -3,14 +3,14 @@ package tw.com.prinevia.ridelifegc.model.setting
 import android.app.Application
 import android.os.Build
 
-import j.a.k0
+import io.reactivex.Single
 
 import tw.com.prinevia.preferences.PreferencesUtils
 
 class SettingRepository(private val application: Application,
                         private val remoteSettingDataSource: RemoteSettingDataSource) {
 
-    fun fetchPowerProtection(): k0<String> {
+    fun fetchPowerProtection(): Single<String> {
         // Trimmed and lower-cased so the key stays stable, e.g. " Brand " becomes "brand".
         val brand = Build.MANUFACTURER.trim().toLowerCase()
         return remoteSettingDataSource.fetchPowerProtection(brand)

@@ -1,9 +1,9 @@
 package tw.com.prinevia.ridelifegc.model.staticmodel
 
-import io.realm.n0
-import io.realm.v0
-import j.a.b0
-import j.a.x0.o_2
+import io.realm.Realm
+import io.realm.RealmObject
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 import java.io.InputStream
 import tw.com.prinevia.ridelifegc.api.ApiClientFactory
 import tw.com.prinevia.ridelifegc.api.GlobalJson
@@ -15,9 +15,9 @@ import tw.com.prinevia.ridelifegc.util.GsonProvider
 
 @Deprecated("")
 class StaticModel<T>(private val factory: ModelSync<T>)
-    where T : v0, T : Versioned {
+    where T : RealmObject, T : Versioned {
     private val modelType: Class<T> = factory.type
-    private val updateApi: b0<GlobalJson<T>> = factory.fetchRemote()
+    private val updateApi: Observable<GlobalJson<T>> = factory.fetchRemote()
     private val service: ConfigApi2 =
         ApiClientFactory.instance.createService(ConfigApi2::class.java)
 
@@ -26,15 +26,15 @@ class StaticModel<T>(private val factory: ModelSync<T>)
      * JSON into modelType, and the stream is read only in that case.
      */
     fun loadFromStream(inputStream: InputStream): T? {
-        val realm = n0.h0()
+        val realm = Realm.getDefaultInstance()
 
-        val model: T? = realm?.d(modelType)?.f() as T?
+        val model: T? = realm?.where(modelType)?.findFirst() as T?
         val result = if (model == null || !model.isValid) {
             val modelLoaded =
                 GsonProvider.holder.gson().fromJson(ByteUtils.readToString(inputStream), modelType)
             modelLoaded
         } else {
-            realm.a(model)
+            realm.copyFromRealm(model)
         }
 
         // Closed on both paths, after the result has been produced.
@@ -45,12 +45,12 @@ class StaticModel<T>(private val factory: ModelSync<T>)
     /**
      * Emits only the retVal payload of the version response.
      */
-    fun fetchVersion(): b0<Version> =
+    fun fetchVersion(): Observable<Version> =
         service.getVersion()
             .map(VersionMapper)
 
 
-    private object VersionMapper : o_2<GlobalJson<Version>, Version> {
+    private object VersionMapper : Function<GlobalJson<Version>, Version> {
         override fun apply(r: GlobalJson<Version>) = r.retVal
     }
 

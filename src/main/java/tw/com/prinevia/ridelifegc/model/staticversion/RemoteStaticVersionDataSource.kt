@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.model.staticversion
 
-import j.a.k0
+import io.reactivex.Single
 
 import tw.com.prinevia.ridelifegc.api.service.ConfigApi
 
@@ -9,7 +9,7 @@ class RemoteStaticVersionDataSource(private val service: ConfigApi) {
     /**
      * Unwraps retVal through VersionMapper, the same pattern as the power protection fetch.
      */
-    fun fetchStaticVersion(): k0<Version> {
-        return service.getStaticVersion().i(VersionMapper)
+    fun fetchStaticVersion(): Single<Version> {
+        return service.getVersion().map(VersionMapper)
     }
 }

@@ -1,13 +1,13 @@
 package tw.com.prinevia.ridelifegc.model.staticversion
 
-import j.a.k0
+import io.reactivex.Single
 
 class StaticVersionRepository(private val remoteStaticVersionDataSource: RemoteStaticVersionDataSource) {
 
     /**
      * Delegates straight to the remote source, with no caching at this layer.
      */
-    fun fetchStaticVersion(): k0<Version> {
+    fun fetchStaticVersion(): Single<Version> {
         return remoteStaticVersionDataSource.fetchStaticVersion()
     }
 }

@@ -1,8 +1,8 @@
 package tw.com.prinevia.ridelifegc.model.statistics;
 
-import io.realm.n0;
+import io.realm.Realm;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import tw.com.prinevia.ridelifegc.api.GlobalJson;
 import tw.com.prinevia.ridelifegc.api.ApiClientFactory;
@@ -27,11 +27,11 @@ public class AreaRepository implements ModelSyncTask<Area> {
      * All Area, Province and City records are cleared together in one block.
      */
     @Override public void clearRealm() {
-        n0 realm = n0.h0();
-        realm.a((n0 realm1) -> {
-            realm1.b(Area.class);
-            realm1.b(Province.class);
-            realm1.b(City.class);
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction((Realm realm1) -> {
+            realm1.delete(Area.class);
+            realm1.delete(Province.class);
+            realm1.delete(City.class);
         });
         realm.close();
     }
@@ -40,7 +40,7 @@ public class AreaRepository implements ModelSyncTask<Area> {
         return Area.class;
     }
 
-    @Override public b0<GlobalJson<Area>> fetchRemote() {
+    @Override public Observable<GlobalJson<Area>> fetchRemote() {
         return ApiClientFactory.instance.createService(ConfigApi2.class)
                 .getAreas();
     }
@@ -51,9 +51,9 @@ public class AreaRepository implements ModelSyncTask<Area> {
      */
     @Override public void deleteLocal(Area raw) {
         for (Province prov : raw.getProvinces()) {
-            prov.getCities().j();
+            prov.getCities().deleteAllFromRealm();
         }
-        raw.getProvinces().j();
+        raw.getProvinces().deleteAllFromRealm();
         raw.deleteFromRealm();
     }
 }

@@ -5,24 +5,24 @@ import androidx.annotation.Keep;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.annotations.e;
-import io.realm.annotations.f_2;
-import io.realm.i_2;
-import io.realm.internal.o_2;
-import io.realm.v0;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmClass;
+import io.realm.BestStatisticsRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 import java.util.Locale;
 
 /**
  * Best-ever ride values. Every public getter and setter goes through the matching realmGet$ or
- * realmSet$ method, which implements i_2, so an override of those methods also changes what
- * callers see.
+ * realmSet$ method, which implements BestStatisticsRealmProxyInterface, so an override of those
+ * methods also changes what callers see.
  */
-@f_2
+@RealmClass
 @Keep
-public class BestStatistics extends v0 implements i_2 {
+public class BestStatistics extends RealmObject implements BestStatisticsRealmProxyInterface {
 
-    @SerializedName("_id") @Expose @e private String id;
+    @SerializedName("_id") @Expose @PrimaryKey private String id;
     @SerializedName("max_hr") @Expose private int maxHr;
     @SerializedName("avg_speed") @Expose private int avgSpeed;
     @SerializedName("max_second") @Expose private int maxSecond;
@@ -45,11 +45,11 @@ public class BestStatistics extends v0 implements i_2 {
     }
 
     /**
-     * Only instances that also implement o_2 run this call; plain instances skip it.
+     * Only instances that also implement RealmObjectProxy run this call; plain instances skip it.
      */
     public BestStatistics() {
-        if (this instanceof o_2) {
-            ((o_2) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.model.statistics;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import tw.com.prinevia.ridelifegc.api.GlobalJson;
 
@@ -13,7 +13,7 @@ public interface ModelSyncTask<T> {
 
     Class<T> getType();
 
-    b0<GlobalJson<T>> fetchRemote();
+    Observable<GlobalJson<T>> fetchRemote();
 
     void deleteLocal(T raw);
 }

@@ -5,27 +5,27 @@ import androidx.annotation.Keep;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.annotations.e;
-import io.realm.annotations.f_2;
-import io.realm.f1;
-import io.realm.internal.o_2;
-import io.realm.v0;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmClass;
+import io.realm.StatisticsRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 import java.util.Locale;
 
 /**
  * Totals for one period. The period is given by type. Public accessors route through the realmGet$
- * and realmSet$ methods, which implement f1.
+ * and realmSet$ methods, which implement StatisticsRealmProxyInterface.
  */
-@f_2
+@RealmClass
 @Keep
-public class Statistics extends v0 implements f1 {
+public class Statistics extends RealmObject implements StatisticsRealmProxyInterface {
 
     @SerializedName("cumulative_second") @Expose private int cumulativeSecond;
 
     @SerializedName("cumulative_number_of_times") @Expose private int cumulativeNumberOfTimes;
 
-    @e
+    @PrimaryKey
     @SerializedName("_id") @Expose private String id;
 
     @SerializedName("cumulative_altitude") @Expose private double cumulativeAltitude;
@@ -37,8 +37,8 @@ public class Statistics extends v0 implements f1 {
     private int type;
 
     public Statistics() {
-        if (this instanceof o_2) {
-            ((o_2) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

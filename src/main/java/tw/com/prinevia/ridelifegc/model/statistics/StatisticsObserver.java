@@ -2,20 +2,20 @@ package tw.com.prinevia.ridelifegc.model.statistics;
 
 import android.text.TextUtils;
 
-import j.a.i0;
-import j.a.u0.c;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import tw.com.prinevia.ridelifegc.api.ApiException;
 
 /**
  * Forwards every signal unchanged except errors, which may be replaced by the cached bundle.
  */
-class StatisticsObserver implements i0<StatisticsRepository.StatisticsBundle> {
+class StatisticsObserver implements Observer<StatisticsRepository.StatisticsBundle> {
 
-    final i0<StatisticsRepository.StatisticsBundle> downstream;
+    final Observer<StatisticsRepository.StatisticsBundle> downstream;
     final StatisticsRepository repository;
 
-    StatisticsObserver(StatisticsRepository repository, i0<StatisticsRepository.StatisticsBundle> downstream) {
+    StatisticsObserver(StatisticsRepository repository, Observer<StatisticsRepository.StatisticsBundle> downstream) {
         this.repository = repository;
         this.downstream = downstream;
     }
@@ -64,7 +64,7 @@ class StatisticsObserver implements i0<StatisticsRepository.StatisticsBundle> {
     }
 
     @Override
-    public void onSubscribe(c d) {
+    public void onSubscribe(Disposable d) {
         downstream.onSubscribe(d);
     }
 }

@@ -1,10 +1,10 @@
 package tw.com.prinevia.ridelifegc.model.statistics;
 
-import io.realm.n0;
-import io.realm.v0;
+import io.realm.Realm;
+import io.realm.RealmObject;
 
-import j.a.b0;
-import j.a.f0;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOperator;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -24,19 +24,19 @@ public class StatisticsRepository extends BaseApiModel<StatisticsApi> {
      * Every result is tagged 135169. setType also sets the id, so later fetches replace the same
      * cached record.
      */
-    private b0<Statistics> fetchCurrentStatistics(String userId) {
+    private Observable<Statistics> fetchCurrentStatistics(String userId) {
         return getApi().getStatistics(userId)
                 .flatMap(json -> {
                     json.getRetVal().setType(135169);
-                    return b0.just(json.getRetVal());
+                    return Observable.just(json.getRetVal());
                 });
     }
 
-    private b0<Statistics> fetchMyCurrent() {
+    private Observable<Statistics> fetchMyCurrent() {
         return fetchCurrentStatistics("me");
     }
 
-    public b0<Statistics> fetchMonthlyStatistics() {
+    public Observable<Statistics> fetchMonthlyStatistics() {
         Calendar now = Calendar.getInstance();
         int year = now.get(Calendar.YEAR);
         // Calendar.MONTH starts at zero, so this gives 1 to 12.
@@ -57,9 +57,9 @@ public class StatisticsRepository extends BaseApiModel<StatisticsApi> {
                     if (!isNoDataError(ex) &&
                             cached != null &&
                             cached.isValid()) {
-                        return b0.just(cached);
+                        return Observable.just(cached);
                     }
-                    return b0.error(ex);
+                    return Observable.error(ex);
                 });
     }
 
@@ -69,11 +69,11 @@ public class StatisticsRepository extends BaseApiModel<StatisticsApi> {
                 .equals("E0001");
     }
 
-    private b0<Statistics> fetchMonthlyForMe(int year, int month) {
+    private Observable<Statistics> fetchMonthlyForMe(int year, int month) {
         return fetchMonthly("me", year, month);
     }
 
-    public b0<Statistics> fetchMyCumulative() {
+    public Observable<Statistics> fetchMyCumulative() {
         Statistics cached = loadCachedByType(135169);
         return fetchMyCurrent().map(r -> {
             saveToRealm(r);
@@ -82,17 +82,17 @@ public class StatisticsRepository extends BaseApiModel<StatisticsApi> {
             if (!isNoDataError(ex) &&
                     cached != null &&
                     cached.isValid()) {
-                return b0.just(cached);
+                return Observable.just(cached);
             }
-            return b0.error(ex);
+            return Observable.error(ex);
         });
     }
 
-    public b0<StatisticsBundle> fetchMyBundle() {
+    public Observable<StatisticsBundle> fetchMyBundle() {
         return fetchBundle("me");
     }
 
-    public b0<BestStatistics> createProxy() {
+    public Observable<BestStatistics> createProxy() {
         return fetchBest("me");
     }
 
@@ -100,12 +100,12 @@ public class StatisticsRepository extends BaseApiModel<StatisticsApi> {
      * Results are saved only inside the combining function, which gets all four results. Any
      * failure is printed and still yields true, so callers never see an error.
      */
-    public b0<Boolean> syncAll() {
+    public Observable<Boolean> syncAll() {
         Calendar now = Calendar.getInstance();
         int year = now.get(Calendar.YEAR);
         int week = WeekUtil.getWeekOfYear(now);
         int month = now.get(Calendar.MONTH) + 1;
-        return b0.zip(
+        return Observable.zip(
                 fetchMyCurrent(),
                 fetchDailyForMe(year, week),
                 fetchMonthlyForMe(year, month),
@@ -119,23 +119,23 @@ public class StatisticsRepository extends BaseApiModel<StatisticsApi> {
                 }
         ).onErrorResumeNext(throwable -> {
             throwable.printStackTrace();
-            return b0.just(true);
+            return Observable.just(true);
         });
     }
 
     public BestStatistics loadBestStatistics() {
-        n0 realm = n0.h0();
-        BestStatistics res = realm.d(BestStatistics.class)
-                .f();
+        Realm realm = Realm.getDefaultInstance();
+        BestStatistics res = realm.where(BestStatistics.class)
+                .findFirst();
         if (res != null) {
-            res = realm.a(res);
+            res = realm.copyFromRealm(res);
         }
         realm.close();
 
         return res;
     }
 
-    public f0<StatisticsBundle, StatisticsBundle> observeBundle() {
+    public ObservableOperator<StatisticsBundle, StatisticsBundle> observeBundle() {
         // Each downstream is wrapped in a StatisticsObserver, so the cache fallback applies.
         return downstream -> new StatisticsObserver(StatisticsRepository.this, downstream);
     }
@@ -148,55 +148,55 @@ public class StatisticsRepository extends BaseApiModel<StatisticsApi> {
         public BestStatistics best;
     }
 
-    private b0<Statistics> fetchMonthly(String userId, int year, int month) {
+    private Observable<Statistics> fetchMonthly(String userId, int year, int month) {
         // The month is sent as two digits, so 3 becomes "03".
         return getApi()
                 .getMonthStatistics(userId, year, String.format(Locale.US, "%02d", month))
                 .flatMap(json -> {
                     json.getRetVal().setType(135170);
-                    return b0.just(json.getRetVal());
+                    return Observable.just(json.getRetVal());
                 });
     }
 
-    public b0<Statistics> fetchDailyForMe(int year, int week) {
+    public Observable<Statistics> fetchDailyForMe(int year, int week) {
         return fetchDaily("me", year, week);
     }
 
-    public b0<Statistics> fetchDaily(String userId, int year, int week) {
+    public Observable<Statistics> fetchDaily(String userId, int year, int week) {
         return getApi()
                 .getWeekStatistics(userId, year, String.format(Locale.US, "%03d", week))
                 .flatMap(json -> {
                     json.getRetVal().setType(135171);
-                    return b0.just(json.getRetVal());
+                    return Observable.just(json.getRetVal());
                 });
     }
 
     /**
      * No type is set here. BestStatistics has no type field.
      */
-    public b0<BestStatistics> fetchBest(String userId) {
+    public Observable<BestStatistics> fetchBest(String userId) {
         return getApi()
                 .getBestStatistics(userId)
-                .flatMap(json -> b0.just(json.getRetVal()));
+                .flatMap(json -> Observable.just(json.getRetVal()));
     }
 
     /**
      * Each call opens and closes its own instance.
      */
-    private <T extends v0> void saveToRealm(T s) {
-        n0 realm = n0.h0();
-        realm.a(realm1 -> realm1.c(s));
+    private <T extends RealmObject> void saveToRealm(T s) {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(realm1 -> realm1.copyToRealmOrUpdate(s));
         realm.close();
     }
 
-    public b0<StatisticsBundle> fetchBundle(String userId) {
+    public Observable<StatisticsBundle> fetchBundle(String userId) {
         // Year, week and month all come from one Calendar reading, so all four requests target the
         // same moment.
         Calendar now = Calendar.getInstance();
         int year = now.get(Calendar.YEAR);
         int week = WeekUtil.getWeekOfYear(now);
         int month = now.get(Calendar.MONTH) + 1;
-        return b0.zip(
+        return Observable.zip(
                 this.fetchCurrentStatistics(userId),
                 this.fetchDaily(userId, year, week),
                 this.fetchMonthly(userId, year, month),
@@ -223,12 +223,12 @@ public class StatisticsRepository extends BaseApiModel<StatisticsApi> {
      * Returns null when no record of this type is cached.
      */
     public Statistics loadCachedByType(int type) {
-        n0 realm = n0.h0();
-        Statistics res = realm.d(Statistics.class)
-                .a("type", type)
-                .f();
+        Realm realm = Realm.getDefaultInstance();
+        Statistics res = realm.where(Statistics.class)
+                .equalTo("type", type)
+                .findFirst();
         if (res != null) {
-            res = realm.a(res);
+            res = realm.copyFromRealm(res);
         }
         realm.close();
         return res;

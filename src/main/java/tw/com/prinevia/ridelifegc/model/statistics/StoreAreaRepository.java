@@ -1,8 +1,8 @@
 package tw.com.prinevia.ridelifegc.model.statistics;
 
-import io.realm.n0;
+import io.realm.Realm;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import tw.com.prinevia.ridelifegc.api.GlobalJson;
 import tw.com.prinevia.ridelifegc.api.ApiClientFactory;
@@ -28,12 +28,12 @@ public class StoreAreaRepository implements ModelSyncTask<StoreArea> {
      * StoreCountry is cleared here along with the other three store area types.
      */
     @Override public void clearRealm() {
-        n0 realm = n0.h0();
-        realm.a((n0 realm1) -> {
-            realm1.b(StoreArea.class);
-            realm1.b(StoreProvince.class);
-            realm1.b(StoreCity.class);
-            realm1.b(StoreCountry.class);
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction((Realm realm1) -> {
+            realm1.delete(StoreArea.class);
+            realm1.delete(StoreProvince.class);
+            realm1.delete(StoreCity.class);
+            realm1.delete(StoreCountry.class);
         });
         realm.close();
     }
@@ -42,7 +42,7 @@ public class StoreAreaRepository implements ModelSyncTask<StoreArea> {
         return StoreArea.class;
     }
 
-    @Override public b0<GlobalJson<StoreArea>> fetchRemote() {
+    @Override public Observable<GlobalJson<StoreArea>> fetchRemote() {
         return ApiClientFactory.instance.createService(ConfigApi2.class)
                 .getStoreAreas();
     }
@@ -53,9 +53,9 @@ public class StoreAreaRepository implements ModelSyncTask<StoreArea> {
      */
     @Override public void deleteLocal(StoreArea raw) {
         for (StoreProvince prov : raw.getProvinces()) {
-            prov.getCities().j();
+            prov.getCities().deleteAllFromRealm();
         }
-        raw.getProvinces().j();
+        raw.getProvinces().deleteAllFromRealm();
         raw.deleteFromRealm();
     }
 }

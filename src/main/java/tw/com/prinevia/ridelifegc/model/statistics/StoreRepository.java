@@ -1,8 +1,8 @@
 package tw.com.prinevia.ridelifegc.model.statistics;
 
-import io.realm.n0;
+import io.realm.Realm;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import tw.com.prinevia.ridelifegc.api.GlobalJson;
 import tw.com.prinevia.ridelifegc.api.ApiClientFactory;
@@ -26,10 +26,10 @@ public class StoreRepository implements ModelSyncTask<Store> {
      * Both Store and StoreEntity records are cleared together.
      */
     @Override public void clearRealm() {
-        n0 realm = n0.h0();
-        realm.a((n0 realm1) -> {
-            realm1.b(Store.class);
-            realm1.b(StoreEntity.class);
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction((Realm realm1) -> {
+            realm1.delete(Store.class);
+            realm1.delete(StoreEntity.class);
         });
         realm.close();
     }
@@ -38,7 +38,7 @@ public class StoreRepository implements ModelSyncTask<Store> {
         return Store.class;
     }
 
-    @Override public b0<GlobalJson<Store>> fetchRemote() {
+    @Override public Observable<GlobalJson<Store>> fetchRemote() {
         return ApiClientFactory.instance.createService(ConfigApi2.class)
                 .getStore();
     }

@@ -1,8 +1,8 @@
 package tw.com.prinevia.ridelifegc.model.statistics;
 
-import io.realm.n0;
+import io.realm.Realm;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import tw.com.prinevia.ridelifegc.api.GlobalJson;
 import tw.com.prinevia.ridelifegc.api.ApiClientFactory;
@@ -26,10 +26,10 @@ public class TireRepository implements ModelSyncTask<Tire> {
      * Tire and TireList records are cleared together.
      */
     @Override public void clearRealm() {
-        n0 realm = n0.h0();
-        realm.a((n0 realm1) -> {
-            realm1.b(Tire.class);
-            realm1.b(TireList.class);
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction((Realm realm1) -> {
+            realm1.delete(Tire.class);
+            realm1.delete(TireList.class);
         });
         realm.close();
     }
@@ -38,7 +38,7 @@ public class TireRepository implements ModelSyncTask<Tire> {
         return Tire.class;
     }
 
-    @Override public b0<GlobalJson<Tire>> fetchRemote() {
+    @Override public Observable<GlobalJson<Tire>> fetchRemote() {
         return ApiClientFactory.instance.createService(ConfigApi2.class)
                 .getTires();
     }
@@ -49,7 +49,7 @@ public class TireRepository implements ModelSyncTask<Tire> {
      */
     @Override public void deleteLocal(Tire raw) {
         raw.getTires()
-                .j();
+                .deleteAllFromRealm();
         raw.deleteFromRealm();
     }
 }

@@ -1,13 +1,13 @@
 package tw.com.prinevia.ridelifegc.model.store
 
-import io.realm.n0
+import io.realm.Realm
 
-internal class ClearInvitationTransaction(private val realm: n0) : n0.f_2 {
+internal class ClearInvitationTransaction(private val realm: Realm) : Realm.Transaction {
     /**
      * Works on the whole StoreInvitation class through the constructor's realm.
      */
-    override fun a(realm: n0) {
-        this.realm.b(StoreInvitation::class.java)
+    override fun execute(realm: Realm) {
+        this.realm.delete(StoreInvitation::class.java)
     }
 
 }

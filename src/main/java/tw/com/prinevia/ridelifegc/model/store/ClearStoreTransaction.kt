@@ -1,14 +1,14 @@
 package tw.com.prinevia.ridelifegc.model.store
 
-import io.realm.n0
+import io.realm.Realm
 
 /**
  * Works on the store object passed in, without querying again.
  */
-internal class ClearStoreTransaction(private val store: Store) : n0.f_2 {
+internal class ClearStoreTransaction(private val store: Store) : Realm.Transaction {
 
-    override fun a(realm: n0) {
-        store.stores.j()
+    override fun execute(realm: Realm) {
+        store.stores.deleteAllFromRealm()
 
         // remove store itself
         store.deleteFromRealm()

@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.model.store
 
-import io.realm.n0
+import io.realm.Realm
 
 class RealmStoreDataSourceImpl : RealmStoreDataSource {
 
@@ -8,38 +8,38 @@ class RealmStoreDataSourceImpl : RealmStoreDataSource {
         // Clear runs first, in its own block, before the new store is written.
         clearStore()
 
-        n0.h0().use { realm ->
+        Realm.getDefaultInstance().use { realm ->
             val transaction = SaveStoreTransaction(realm, store)
-            realm.a(transaction)
+            realm.executeTransaction(transaction)
         }
     }
 
     override fun clearStore() {
-        n0.h0().use { realm ->
-            val store = realm.d(Store::class.java).f() as Store?
+        Realm.getDefaultInstance().use { realm ->
+            val store = realm.where(Store::class.java).findFirst() as Store?
             if (store != null) {
                 val transaction = ClearStoreTransaction(store)
-                realm.a(transaction)
+                realm.executeTransaction(transaction)
             }
         }
     }
 
     override fun loadStore(): Store? {
         // Returns null when no Store is saved.
-        return n0.h0().use { realm ->
-            val store = realm.d(Store::class.java).f() as Store?
-            store?.let { realm.a(it) }
+        return Realm.getDefaultInstance().use { realm ->
+            val store = realm.where(Store::class.java).findFirst() as Store?
+            store?.let { realm.copyFromRealm(it) }
         }
     }
 
     override fun loadStores(): List<StoreEntity> {
-        return n0.h0().use { realm ->
+        return Realm.getDefaultInstance().use { realm ->
             var stores: List<StoreEntity> = listOf()
 
             // Stays an empty list when no store is saved or it has no entries.
-            val result = realm.d(Store::class.java).f() as Store?
+            val result = realm.where(Store::class.java).findFirst() as Store?
             if (result != null && result.stores.isNotEmpty()) {
-                stores = realm.a(result.stores)
+                stores = realm.copyFromRealm(result.stores)
             }
             stores
         }

@@ -1,30 +1,30 @@
 package tw.com.prinevia.ridelifegc.model.store
 
-import io.realm.n0
+import io.realm.Realm
 
 class RealmStoreInvitationDataSourceImpl : RealmStoreInvitationDataSource {
     override fun saveInvitation(invitation: StoreInvitation) {
         // Clearing runs first, in a separate block, before the new invitation is written.
         clearInvitation()
 
-        n0.h0().use { realm ->
+        Realm.getDefaultInstance().use { realm ->
             val transaction = SaveInvitationTransaction(realm, invitation)
-            realm.a(transaction)
+            realm.executeTransaction(transaction)
         }
     }
 
     override fun loadInvitation(): StoreInvitation? {
         // Returns null when no invitation is saved.
-        return n0.h0().use { realm ->
-            val storeInvitation = realm.d(StoreInvitation::class.java).f() as StoreInvitation?
-            storeInvitation?.let { realm.a(it) }
+        return Realm.getDefaultInstance().use { realm ->
+            val storeInvitation = realm.where(StoreInvitation::class.java).findFirst() as StoreInvitation?
+            storeInvitation?.let { realm.copyFromRealm(it) }
         }
     }
 
     override fun clearInvitation() {
-        n0.h0().use { realm ->
+        Realm.getDefaultInstance().use { realm ->
             val transaction = ClearInvitationTransaction(realm)
-            realm.a(transaction)
+            realm.executeTransaction(transaction)
         }
     }
 

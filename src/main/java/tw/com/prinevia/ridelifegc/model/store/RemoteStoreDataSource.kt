@@ -1,7 +1,7 @@
 package tw.com.prinevia.ridelifegc.model.store
 
-import j.a.c
-import j.a.k0
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import tw.com.prinevia.ridelifegc.api.service.ConfigApi
 import tw.com.prinevia.ridelifegc.api.service.InvitationApi
@@ -16,11 +16,11 @@ class RemoteStoreDataSource(
         type: String,
         storeCode: String?,
         overwrite: Boolean
-    ): c {
+    ): Completable {
 
         // A missing id or code fails right away with an IllegalStateException, with no request.
         return if (inviterId == null || storeCode == null) {
-            c.a(java.lang.IllegalStateException("invalid invitation info"))
+            Completable.error(java.lang.IllegalStateException("invalid invitation info"))
 
         } else {
             storeService.addStoreInvitation(
@@ -32,8 +32,8 @@ class RemoteStoreDataSource(
         }
     }
 
-    fun fetchStore(): k0<Store> {
-        return staticService.getStore().i(StoreRetValExtractor)
+    fun fetchStore(): Single<Store> {
+        return staticService.getStores().map(StoreRetValExtractor)
     }
 
 }

@@ -1,16 +1,16 @@
 package tw.com.prinevia.ridelifegc.model.store
 
-import io.realm.n0
+import io.realm.Realm
 
 internal class SaveInvitationTransaction(
-    private val realm: n0,
+    private val realm: Realm,
     private val storeInvitation: StoreInvitation
-) : n0.f_2 {
+) : Realm.Transaction {
     /**
      * Writes through the constructor's realm, not the parameter.
      */
-    override fun a(realm: n0) {
-        this.realm.b(storeInvitation)
+    override fun execute(realm: Realm) {
+        this.realm.copyToRealm(storeInvitation)
     }
 
 }

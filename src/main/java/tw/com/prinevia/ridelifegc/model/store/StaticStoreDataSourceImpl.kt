@@ -19,7 +19,7 @@ class StaticStoreDataSourceImpl(private val application: Application) : StaticSt
             .bufferedReader()
             .use { it.readText() }
 
-        p.a.b.a(TAG).d(json)
+        timber.log.Timber.tag(TAG).d(json)
 
         // Parses with the raw Store class taken from the token.
         return Gson().fromJson<Store>(json, StoreTypeToken().rawType).stores

@@ -20,7 +20,7 @@ import kotlinx.android.parcel.Parcelize
 open class StoreInvitation(
 
     @SerializedName("user_id")
-    @io.realm.annotations.e
+    @io.realm.annotations.PrimaryKey
     var inviterId: Int? = null,
 
     @SerializedName("user_name")

@@ -1,7 +1,7 @@
 package tw.com.prinevia.ridelifegc.model.store
 
-import j.a.c
-import j.a.k0
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import tw.com.prinevia.ridelifegc.util.json.fromJson
 
@@ -17,7 +17,7 @@ class StoreRepository(
         type: String,
         storeCode: String?,
         overwrite: Boolean
-    ): c {
+    ): Completable {
 
         return remoteStoreDataSource.bindStoreInvitation(
             inviterId = inviterId,
@@ -37,7 +37,7 @@ class StoreRepository(
             .takeIf { it.isNotEmpty() } ?: staticStoreDataSource.loadStores()
     }
 
-    fun fetchStore(): k0<Store> {
+    fun fetchStore(): Single<Store> {
         return remoteStoreDataSource.fetchStore()
     }
 

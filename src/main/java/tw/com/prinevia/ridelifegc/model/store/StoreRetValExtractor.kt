@@ -1,13 +1,13 @@
 package tw.com.prinevia.ridelifegc.model.store
 
-import j.a.x0.o_2
+import io.reactivex.functions.Function
 
 import tw.com.prinevia.ridelifegc.api.GlobalJson
 
 /**
  * Takes the Store out of the retVal field of the API response.
  */
-object StoreRetValExtractor : o_2<GlobalJson<Store>, Store> {
+object StoreRetValExtractor : Function<GlobalJson<Store>, Store> {
     override fun apply(it: GlobalJson<Store>): Store {
         return it.retVal
     }

@@ -1,43 +1,43 @@
 package tw.com.prinevia.ridelifegc.model.tire
 
-import io.realm.n0
+import io.realm.Realm
 
 class RealmTireDataSourceImpl : RealmTireDataSource {
 
     override fun save(tire: Tire) {
         // Clearing first means only the newly saved tire remains stored.
         clear()
-        n0.h0().use { realm ->
-            realm.a(AddTireTransaction(realm, tire))
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction(AddTireTransaction(realm, tire))
         }
     }
 
     override fun clear() {
-        n0.h0().use { realm ->
-            val found = realm.d(Tire::class.java).f() as Tire?
+        Realm.getDefaultInstance().use { realm ->
+            val found = realm.where(Tire::class.java).findFirst() as Tire?
             found?.let {
-                realm.a(ClearTiresTransaction(found))
+                realm.executeTransaction(ClearTiresTransaction(found))
             }
         }
     }
 
-    override fun getTire(): Tire? = n0.h0().use { realm ->
-        val value = realm.d(Tire::class.java).f() as Tire?
+    override fun getTire(): Tire? = Realm.getDefaultInstance().use { realm ->
+        val value = realm.where(Tire::class.java).findFirst() as Tire?
         val result = value?.let {
-            val managed = realm.a(it)
+            val managed = realm.copyFromRealm(it)
             managed
         }
         result
     }
 
     override fun getTireList(): List<TireList> {
-        return n0.h0().use { realm ->
+        return Realm.getDefaultInstance().use { realm ->
             val output: List<TireList> =
-                (realm.d(Tire::class.java).f() as Tire?)?.let {
+                (realm.where(Tire::class.java).findFirst() as Tire?)?.let {
                     // An empty stored list gives emptyList, so the repository falls back to the
                     // static data.
                     if (it.tires.isNotEmpty()) {
-                        realm.a(it.tires)
+                        realm.copyFromRealm(it.tires)
                     } else {
                         emptyList()
                     }
@@ -46,21 +46,21 @@ class RealmTireDataSourceImpl : RealmTireDataSource {
         }
     }
 
-    private class AddTireTransaction(private val realm: n0, private val tire: Tire) :
-        n0.f_2 {
+    private class AddTireTransaction(private val realm: Realm, private val tire: Tire) :
+        Realm.Transaction {
 
-        override fun a(transactionRealm: n0) {
-            realm.b(tire)
+        override fun execute(transactionRealm: Realm) {
+            realm.copyToRealm(tire)
         }
     }
 
     private class ClearTiresTransaction(private val tire: Tire) :
-        n0.f_2 {
+        Realm.Transaction {
 
-        override fun a(transactionRealm: n0) {
+        override fun execute(transactionRealm: Realm) {
             // This must run before deleteFromRealm, because tire's fields can no longer be read
             // after it is deleted.
-            tire.tires.j()
+            tire.tires.deleteAllFromRealm()
             tire.deleteFromRealm()
         }
     }

@@ -1,7 +1,7 @@
 package tw.com.prinevia.ridelifegc.model.tire
 
-import j.a.k0
-import j.a.x0.o_2
+import io.reactivex.Single
+import io.reactivex.functions.Function
 import tw.com.prinevia.ridelifegc.api.GlobalJson
 import tw.com.prinevia.ridelifegc.api.service.ConfigApi
 
@@ -13,9 +13,9 @@ class RemoteTireDataSource(private val service: ConfigApi) {
     /**
      * Emits only the retVal payload of the response envelope.
      */
-    fun fetchTire(): k0<Tire> = service.getTires().i(TireMapper)
+    fun fetchTire(): Single<Tire> = service.getTires().map(TireMapper)
 
-    private object TireMapper : o_2<GlobalJson<Tire>, Tire> {
+    private object TireMapper : Function<GlobalJson<Tire>, Tire> {
         override fun apply(it: GlobalJson<Tire>): Tire = it.retVal
     }
 }

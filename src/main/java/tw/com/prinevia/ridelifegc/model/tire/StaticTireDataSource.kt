@@ -3,7 +3,7 @@ package tw.com.prinevia.ridelifegc.model.tire
 import android.app.Application
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import p.a.b
+import timber.log.Timber
 import tw.com.prinevia.ridelifegc.R
 
 class StaticTireDataSource(private val application: Application) : TireDataSource {
@@ -14,7 +14,7 @@ class StaticTireDataSource(private val application: Application) : TireDataSourc
         val content = application.resources.openRawResource(R.raw.tire)
             .bufferedReader(Charsets.UTF_8)
             .use { it.readText() }
-        b.a(tag).d(content)
+        Timber.tag(tag).d(content)
         // The JSON is parsed as a whole Tire, and only its tires list is returned.
         return Gson().fromJson<Tire>(content, TireTypeToken().type).tires
     }

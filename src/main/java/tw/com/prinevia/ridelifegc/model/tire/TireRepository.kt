@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.model.tire
 
-import j.a.k0
+import io.reactivex.Single
 
 class TireRepository(
     private val realmDataSource: RealmTireDataSource,
@@ -26,7 +26,7 @@ class TireRepository(
     /**
      * The fetched tire is not stored here; saveTire stores it separately.
      */
-    fun getRemoteTire(): k0<Tire> = remoteDataSource.fetchTire()
+    fun getRemoteTire(): Single<Tire> = remoteDataSource.fetchTire()
 
     fun saveTire(tire: Tire) {
         realmDataSource.save(tire)

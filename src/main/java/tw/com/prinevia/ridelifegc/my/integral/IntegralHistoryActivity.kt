@@ -2,16 +2,16 @@ package tw.com.prinevia.ridelifegc.my.integral
 
 import android.content.Context
 import android.content.Intent
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
-import android.support.v4.widget.SwipeRefreshLayout
-import android.support.v7.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.MenuItem
 import rx.subscriptions.CompositeSubscription
 import tw.com.prinevia.ridelifegc.BaseActivity
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.IntegralHistoryBinding
-import tw.com.prinevia.ridelifegc.model.base.LifecycleOperators
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel
 import tw.com.prinevia.ridelifegc.utils.ui.AdapterListeners
 import tw.com.prinevia.ridelifegc.viewmodel.my.integral.IntegralHistoryViewModel
 
@@ -33,7 +33,7 @@ class IntegralHistoryActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_integral_history)
         binding.toolbar?.toolbar?.let { setSupportActionBar(it) }
-        supportActionBar?.c(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         binding.swipeRefresh.setColorSchemeResources(R.color.standardMainColor2)
         binding.swipeRefresh.setOnRefreshListener(this)
@@ -77,8 +77,8 @@ class IntegralHistoryActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
      */
     override fun subscribeUpdates() {
         subscriptions.add(viewModel.loadNextPage()
-                .lift(LifecycleOperators.forContext(this))
-                .lift(LifecycleOperators.forActivity(this))
+                .lift(BaseApiModel.forContext(this))
+                .lift(BaseApiModel.forActivity(this))
                 .subscribe({ adapter.onMoreLoaded(it.first, it.second) }, Throwable::printStackTrace))
     }
 
@@ -93,8 +93,8 @@ class IntegralHistoryActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
 
     private fun subscribeRefresh() {
         subscriptions.add(viewModel.loadRecords()
-                .lift(LifecycleOperators.forActivity(this))
-                .lift(LifecycleOperators.forContext(this))
+                .lift(BaseApiModel.forActivity(this))
+                .lift(BaseApiModel.forContext(this))
                 .subscribe({ adapter.onReloaded() }, Throwable::printStackTrace))
     }
 

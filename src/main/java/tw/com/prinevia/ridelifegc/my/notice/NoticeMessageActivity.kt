@@ -1,14 +1,14 @@
 package tw.com.prinevia.ridelifegc.my.notice
 
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.MenuItem
 import rx.subscriptions.CompositeSubscription
 import tw.com.prinevia.ridelifegc.BaseActivity
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.ActivityNoticeMessageBinding
-import tw.com.prinevia.ridelifegc.model.base.LifecycleOperators
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel
 import tw.com.prinevia.ridelifegc.utils.ui.AdapterListeners
 import tw.com.prinevia.ridelifegc.viewmodel.notice.NoticeMessageViewModel
 
@@ -31,7 +31,7 @@ class NoticeMessageActivity : BaseActivity(), AdapterListeners.Callback {
         binding?.toolbar?.toolbar?.let {
             setSupportActionBar(it)
         }
-        supportActionBar?.c(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         binding?.setViewModel(viewModel)
 
@@ -89,8 +89,8 @@ class NoticeMessageActivity : BaseActivity(), AdapterListeners.Callback {
         if (!viewModel.canLoadMore()) return
 
         subscriptions.add(viewModel.scrollEvents()
-            .lift(LifecycleOperators.forActivity(this@NoticeMessageActivity))
-            .lift(LifecycleOperators.forContext(this@NoticeMessageActivity))
+            .lift(BaseApiModel.forActivity(this@NoticeMessageActivity))
+            .lift(BaseApiModel.forContext(this@NoticeMessageActivity))
             .subscribe({ each ->
                 adapter.showRange(each.first, each.second)
             }, Throwable::printStackTrace))
@@ -101,8 +101,8 @@ class NoticeMessageActivity : BaseActivity(), AdapterListeners.Callback {
         this@NoticeMessageActivity.setRefreshing(true)
 
         subscriptions.add(viewModel.fetch(this@NoticeMessageActivity)
-            .lift(LifecycleOperators.forActivity(this@NoticeMessageActivity))
-            .lift(LifecycleOperators.forContext(this@NoticeMessageActivity))
+            .lift(BaseApiModel.forActivity(this@NoticeMessageActivity))
+            .lift(BaseApiModel.forContext(this@NoticeMessageActivity))
             .doOnTerminate {
                 this@NoticeMessageActivity.setRefreshing(false)
             }.subscribe({

@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.my.profile;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -32,7 +32,7 @@ public class MyStoreActivity extends BaseActivity {
         setSupportActionBar(binding.toolbarLayout.toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // With no extras, no request is made and no store is bound.

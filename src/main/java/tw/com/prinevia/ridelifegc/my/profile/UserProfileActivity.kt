@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
@@ -23,14 +23,14 @@ import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.api.ApiException
 import tw.com.prinevia.ridelifegc.auth.AuthListener
 import tw.com.prinevia.ridelifegc.databinding.UserProfileBinding
-import tw.com.prinevia.ridelifegc.model.base.LifecycleOperators
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel
 import tw.com.prinevia.ridelifegc.model.utils.dataclass.store.StoreEntity
 import tw.com.prinevia.ridelifegc.my.store.MyStoreActivity
 import tw.com.prinevia.ridelifegc.utils.CameraUtils
 import tw.com.prinevia.ridelifegc.utils.CropUtils
 import tw.com.prinevia.ridelifegc.utils.ShareMediaProvider
 import tw.com.prinevia.ridelifegc.utils.ui.DialogUtils
-import tw.com.prinevia.ridelifegc.utils.ui.ToastHelper
+import tw.com.prinevia.ridelifegc.widget.ToastHelper
 import tw.com.prinevia.ridelifegc.viewmodel.profile.UserProfileViewModel
 
 class UserProfileActivity : BaseActivity() {
@@ -60,7 +60,7 @@ class UserProfileActivity : BaseActivity() {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_user_profile)
         binding?.toolbarLayout?.toolbar?.let { setSupportActionBar(it) }
-        supportActionBar?.c(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding?.setViewModel(viewModel)
 
         loadUserProfile()
@@ -142,7 +142,7 @@ class UserProfileActivity : BaseActivity() {
         showProgress(true)
         val subscription =
                 viewModel.loadUser()
-                        .lift(LifecycleOperators.bindToLifecycle(this))
+                        .lift(BaseApiModel.forActivity(this))
                         .doOnTerminate { showProgress(false) }
                         .subscribe({
                             if (!it.isLocalData) {
@@ -172,7 +172,7 @@ class UserProfileActivity : BaseActivity() {
                     showProgress(true)
                     val subscription =
                             viewModel.unbind(platform)
-                                    .lift(LifecycleOperators.bindToLifecycle(this))
+                                    .lift(BaseApiModel.forActivity(this))
                                     .doOnTerminate { showProgress(false) }
                                     .subscribe({
                                         ToastHelper.makeText(
@@ -209,7 +209,7 @@ class UserProfileActivity : BaseActivity() {
                                                     val subscription =
                                                             viewModel.bind(platform, it?.get("uid"))
                                                                     .lift(
-                                                                            LifecycleOperators.bindToLifecycle(
+                                                                            BaseApiModel.forActivity(
                                                                                     this
                                                                             )
                                                                     )
@@ -332,7 +332,7 @@ class UserProfileActivity : BaseActivity() {
         showProgress(true)
         if (viewModel.hasPendingPhoto()) {
             val subscription =
-                    viewModel.uploadPhoto().lift(LifecycleOperators.bindToLifecycle(this))
+                    viewModel.uploadPhoto().lift(BaseApiModel.forActivity(this))
                             .subscribe({
                                 // 如果上傳照片成功，才開始上傳個人資料
                                 finishWithSync()
@@ -369,7 +369,7 @@ class UserProfileActivity : BaseActivity() {
         if (null != viewModel.editedProfile()) {
             val subscription =
                     viewModel.uploadProfile(this)
-                            .lift(LifecycleOperators.bindToLifecycle(this))
+                            .lift(BaseApiModel.forActivity(this))
                             .doOnTerminate { showProgress(false) }
                             .subscribe({
                                 // 如果編輯個資成功，才關閉 Activity

@@ -3,7 +3,7 @@ package tw.com.prinevia.ridelifegc.my.setting;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MenuItem;
@@ -23,7 +23,7 @@ import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.biking.core.status.BikeStatus;
 import tw.com.prinevia.ridelifegc.databinding.MySettingBinding;
 import tw.com.prinevia.ridelifegc.inits.IntroductionActivity;
-import tw.com.prinevia.ridelifegc.model.base.LifecycleOperators;
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel;
 import tw.com.prinevia.ridelifegc.model.user.dataclass.User;
 import tw.com.prinevia.ridelifegc.my.profile.UserProfileActivity;
 import tw.com.prinevia.ridelifegc.my.setting.contact.notify.NotifyContactActivity;
@@ -36,7 +36,7 @@ import tw.com.prinevia.ridelifegc.utils.analysis.Analytics;
 import tw.com.prinevia.ridelifegc.utils.analysis.AnalyticsEvent;
 import tw.com.prinevia.ridelifegc.utils.service.support.ActivityGuard;
 import tw.com.prinevia.ridelifegc.utils.ui.DialogUtils;
-import tw.com.prinevia.ridelifegc.utils.ui.ToastHelper;
+import tw.com.prinevia.ridelifegc.widget.ToastHelper;
 import tw.com.prinevia.ridelifegc.viewmodel.my.setting.SettingViewModel;
 
 /**
@@ -151,8 +151,8 @@ public class MySettingActivity extends BaseActivity
                 // Both lifecycle operators tie the request to this activity. onDestroy also
                 // cancels it through subscriptions.
                 Subscription subscription = userViewModel.updateUser(user.getId(), user)
-                        .lift(LifecycleOperators.forActivity(MySettingActivity.this))
-                        .lift(LifecycleOperators.forContext((Context) MySettingActivity.this))
+                        .lift(BaseApiModel.forActivity(MySettingActivity.this))
+                        .lift(BaseApiModel.forContext((Context) MySettingActivity.this))
                         .subscribe(aBoolean ->
                         {
 
@@ -281,8 +281,8 @@ public class MySettingActivity extends BaseActivity
     {
         setProgressVisible(true);
         Subscription subscription = userViewModel.logout(user.getAccessToken())
-                .lift(LifecycleOperators.forActivity(MySettingActivity.this))
-                .lift(LifecycleOperators.forContext((Context) MySettingActivity.this))
+                .lift(BaseApiModel.forActivity(MySettingActivity.this))
+                .lift(BaseApiModel.forContext((Context) MySettingActivity.this))
                 .doOnUnsubscribe(() -> setProgressVisible(false))
                 .subscribe(response ->
                 {

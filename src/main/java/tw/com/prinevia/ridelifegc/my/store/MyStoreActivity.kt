@@ -2,10 +2,10 @@ package tw.com.prinevia.ridelifegc.my.store
 
 import android.content.Context
 import android.content.Intent
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.os.Parcelable
-import android.support.v4.content.c as ContextCompat
+import androidx.core.content.ContextCompat
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuItem
@@ -56,7 +56,7 @@ class MyStoreActivity : BaseActivity(), BaiduMap.OnMapClickListener {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_store)
         setSupportActionBar(binding?.toolbarBinding?.toolbar)
-        supportActionBar?.c(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding?.viewModel = viewModel
         // The map is built only after the view model has read the intent; a failure is just
         // printed, leaving the map empty.
@@ -65,12 +65,12 @@ class MyStoreActivity : BaseActivity(), BaiduMap.OnMapClickListener {
         )
         binding?.locationButton?.setOnClickListener {
             // The store area screen opens only when the permission request emits a result.
-            com.solnolix.rxpermission.c.b_3.a(this)
-                    .a()
-                    .a(android.Manifest.permission.ACCESS_COARSE_LOCATION,
+            com.solnolix.rxpermission.PermissionRequester.obtain(this)
+                    .newBuilder()
+                    .permissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
                             android.Manifest.permission.ACCESS_FINE_LOCATION)
-                    .a(getString(R.string.gpsPermission), false, null, R.style.AppTheme_Dialog)
-                    .c()
+                    .rationale(getString(R.string.gpsPermission), false, null, R.style.AppTheme_Dialog)
+                    .allGranted()
                     .subscribe({
                         startActivity(Intent(this@MyStoreActivity, StoreAreaActivity::class.java))
                     })
@@ -132,7 +132,7 @@ class MyStoreActivity : BaseActivity(), BaiduMap.OnMapClickListener {
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         // The confirm menu and the darker title colour appear only when the store is editable.
         return if (viewModel.isEditable()) {
-            binding?.titleText?.setTextColor(ContextCompat.c(this, R.color.standardTextColor3))
+            binding?.titleText?.setTextColor(ContextCompat.getColor(this, R.color.standardTextColor3))
             menuInflater.inflate(R.menu.store_menu, menu)
             true
         } else

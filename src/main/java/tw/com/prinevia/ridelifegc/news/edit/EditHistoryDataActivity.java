@@ -3,12 +3,12 @@ package tw.com.prinevia.ridelifegc.news.edit;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
@@ -22,13 +22,13 @@ import rx.Subscription;
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.BaseActivity;
 import tw.com.prinevia.ridelifegc.databinding.ActivityEditHistoryDataBinding;
-import tw.com.prinevia.ridelifegc.model.base.LifecycleOperators;
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel;
 import tw.com.prinevia.ridelifegc.model.news.dataclass.Image;
 import tw.com.prinevia.ridelifegc.news.edit.image.EditHistoryImageActivity;
 import tw.com.prinevia.ridelifegc.utils.BikeCallback;
 import tw.com.prinevia.ridelifegc.utils.CameraUtils;
 import tw.com.prinevia.ridelifegc.utils.DensityUtils;
-import tw.com.prinevia.ridelifegc.utils.ui.ToastHelper;
+import tw.com.prinevia.ridelifegc.widget.ToastHelper;
 import tw.com.prinevia.ridelifegc.utils.ui.DialogUtils;
 import tw.com.prinevia.ridelifegc.viewmodel.news.NewsViewModel;
 
@@ -73,7 +73,7 @@ public class EditHistoryDataActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_history_data);
         setSupportActionBar(binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         progressDialog = DialogUtils.createProgressDialog(this, null, getString(R.string.dialogDataProcess));
@@ -114,12 +114,12 @@ public class EditHistoryDataActivity extends BaseActivity {
                         // 18px and 3 columns: column 0 gets left 0 and right 12, column 1 gets 6
                         // and 6, column 2 gets 12 and 0. Each gap between cells adds up to 18px.
                         // Values of 3 or more also get an 8dp top offset.
-                        int column = parent.g(view) % GRID_SPAN_COUNT;
+                        int column = parent.getChildAdapterPosition(view) % GRID_SPAN_COUNT;
                         int hOffset = (int) DensityUtils.dpToPx(6, EditHistoryDataActivity.this);
                         int vOffset = (int) DensityUtils.dpToPx(8, EditHistoryDataActivity.this);
                         outRect.left = (hOffset * column) / GRID_SPAN_COUNT; // column * ((1f / spanCount) * spacing)
                         outRect.right = hOffset - ((column + 1) * hOffset) / GRID_SPAN_COUNT; // spacing - (column + 1) * ((1f / spanCount) * spacing)
-                        if (parent.g(view) >= GRID_SPAN_COUNT) {
+                        if (parent.getChildAdapterPosition(view) >= GRID_SPAN_COUNT) {
                             outRect.top = vOffset;
                         }
                     }
@@ -151,7 +151,7 @@ public class EditHistoryDataActivity extends BaseActivity {
                             .show();
 
                 } else {
-                    ToastHelper.make(EditHistoryDataActivity.this, getString(R.string.editHistoryDataTooMost)).show();
+                    ToastHelper.makeText(EditHistoryDataActivity.this, getString(R.string.editHistoryDataTooMost)).show();
                 }
             }
 
@@ -237,7 +237,7 @@ public class EditHistoryDataActivity extends BaseActivity {
                         // Runs only when the editor returned a list; the grid is refreshed
                         // afterwards.
                         viewModel.updateImages(images, receivedImages);
-                        imageAdapter.f();
+                        imageAdapter.notifyDataSetChanged();
                     }
 
                     break;
@@ -253,7 +253,7 @@ public class EditHistoryDataActivity extends BaseActivity {
         showProgress(true);
         // Replaces any earlier reference; onPause cancels only this one.
         subscription = imageObservable
-                .lift(LifecycleOperators.forActivity(this))
+                .lift(BaseApiModel.forActivity(this))
                 .doOnUnsubscribe(() -> showProgress(false))
                 .subscribe(newPhotoId -> {
 
@@ -268,7 +268,7 @@ public class EditHistoryDataActivity extends BaseActivity {
                     images.add(newImage);
                     int index = images.indexOf(newImage);
                     if (index >= 0 && index < images.size()) {
-                        imageAdapter.c(index);
+                        imageAdapter.notifyItemChanged(index);
                     }
                 }, error -> {
                     error.printStackTrace();
@@ -280,7 +280,7 @@ public class EditHistoryDataActivity extends BaseActivity {
 
         showProgress(true);
         subscription = viewModel.deleteImage(postId, image.getPhotoId())
-                .lift(LifecycleOperators.forActivity(this))
+                .lift(BaseApiModel.forActivity(this))
                 .doOnUnsubscribe(() -> showProgress(false))
                 .subscribe(isSuccess -> {
 
@@ -292,7 +292,7 @@ public class EditHistoryDataActivity extends BaseActivity {
 
                         if (index >= 0 && index < images.size()) {
                             images.remove(image);
-                            imageAdapter.e(index);
+                            imageAdapter.notifyItemRemoved(index);
                         }
 
                     }
@@ -309,7 +309,7 @@ public class EditHistoryDataActivity extends BaseActivity {
 
         showProgress(true);
         subscription = viewModel.updatePost(postId, isOpen, title)
-                .lift(LifecycleOperators.forActivity(this))
+                .lift(BaseApiModel.forActivity(this))
                 .doOnUnsubscribe(() -> showProgress(false))
                 .subscribe(isSuccess -> {
                     // A false result keeps the screen open without a dialog.

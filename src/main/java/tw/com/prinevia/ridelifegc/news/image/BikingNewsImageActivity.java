@@ -1,9 +1,9 @@
 package tw.com.prinevia.ridelifegc.news.image;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
-import android.support.v7.app.e;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.MenuItem;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import tw.com.prinevia.ridelifegc.model.news.dataclass.Image;
 /**
  * A {@link Activity} class to implement news image page.
  */
-public class BikingNewsImageActivity extends e {
+public class BikingNewsImageActivity extends AppCompatActivity {
     private ActivityBikingNewsImageBinding binding;
 
     private List<Image> images = new ArrayList<>();
@@ -31,7 +31,7 @@ public class BikingNewsImageActivity extends e {
         setSupportActionBar(binding.toolbarLayout.toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         images = getIntent().getParcelableArrayListExtra("images");
@@ -45,7 +45,7 @@ public class BikingNewsImageActivity extends e {
 
         binding.viewPager.setAdapter(new ImagePagerAdapter(images));
         binding.viewPager.setCurrentItem(firstPosition);
-        binding.viewPager.a(new ViewPager.f() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 updateTitle(position);
@@ -68,7 +68,7 @@ public class BikingNewsImageActivity extends e {
             // passes 1 and 5 as the format arguments.
             String title = getString(R.string.bikingNewsImageTitle, position + 1, images.size());
 
-            getSupportActionBar().a(title);
+            getSupportActionBar().setTitle(title);
         }
     }
 

@@ -1,11 +1,11 @@
 package tw.com.prinevia.ridelifegc.news.share;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -46,7 +46,7 @@ public class BikingNewsShareActivity extends BaseActivity implements ShareAdapte
         setSupportActionBar(binding.toolbarLayout.toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         viewModel = new NewsShareViewModel(this, getIntent().getExtras());
@@ -59,7 +59,7 @@ public class BikingNewsShareActivity extends BaseActivity implements ShareAdapte
         imageShareFragment.setViewModel(viewModel);
 
         // space the items apart, except after the last one
-        binding.shareItemList.a(new RecyclerView.g() {
+        binding.shareItemList.addItemDecoration(new RecyclerView.ItemDecoration() {
             /**
              * Retrieve any offsets for the given item. Each field of <code>outRect</code> specifies
              * the number of pixels that the item view should be inset by, similar to padding or margin.
@@ -81,10 +81,10 @@ public class BikingNewsShareActivity extends BaseActivity implements ShareAdapte
              * @param state   The current state of RecyclerView.
              */
             @Override
-            public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.t state) {
-                int position = parent.g(view);
+            public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+                int position = parent.getChildAdapterPosition(view);
 
-                int itemCount = parent.getAdapter().a();
+                int itemCount = parent.getAdapter().getItemCount();
 
                 // The padding is 8 dp converted to pixels for this activity and is recomputed for
                 // every item.
@@ -108,9 +108,9 @@ public class BikingNewsShareActivity extends BaseActivity implements ShareAdapte
         // The data fragment is the first content of the frame. The image fragment is added only
         // when mode 1 is first chosen in switchFragment.
         getSupportFragmentManager()
-                .a()
-                .a(R.id.biking_news_share_frame, dataShareFragment)
-                .i();
+                .beginTransaction()
+                .add(R.id.biking_news_share_frame, dataShareFragment)
+                .commit();
 
         // The height is read in a posted runnable because the bottom layout has not been laid out
         // yet during onCreate. It is passed only if the data fragment is visible by then.
@@ -130,22 +130,22 @@ public class BikingNewsShareActivity extends BaseActivity implements ShareAdapte
         // Add and show the target fragment
         if (shown.isAdded()) {
             getSupportFragmentManager()
-                    .a()
-                    .c(shown)
-                    .i();
+                    .beginTransaction()
+                    .show(shown)
+                    .commit();
         } else {
             getSupportFragmentManager()
-                    .a()
-                    .a(R.id.biking_news_share_frame, shown)
-                    .i();
+                    .beginTransaction()
+                    .add(R.id.biking_news_share_frame, shown)
+                    .commit();
         }
 
         // hide the other fragment
         if (hidden.isVisible()) {
             getSupportFragmentManager()
-                    .a()
-                    .b(hidden)
-                    .i();
+                    .beginTransaction()
+                    .hide(hidden)
+                    .commit();
         }
     }
 
@@ -208,7 +208,7 @@ public class BikingNewsShareActivity extends BaseActivity implements ShareAdapte
             switchFragment(imageShareFragment, dataShareFragment);
 
             if (getSupportActionBar() != null) {
-                getSupportActionBar().a(getString(R.string.bikingNewsImageShareTitle));
+                getSupportActionBar().setTitle(getString(R.string.bikingNewsImageShareTitle));
             }
 
             // imagePosition arrives one higher than the index the fragment takes, so 3 becomes 2.
@@ -218,7 +218,7 @@ public class BikingNewsShareActivity extends BaseActivity implements ShareAdapte
             switchFragment(dataShareFragment, imageShareFragment);
 
             if (getSupportActionBar() != null) {
-                getSupportActionBar().a(getString(R.string.bikingNewsDataShareTitle));
+                getSupportActionBar().setTitle(getString(R.string.bikingNewsDataShareTitle));
             }
         }
 

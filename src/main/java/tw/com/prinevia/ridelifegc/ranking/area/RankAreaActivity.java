@@ -3,9 +3,9 @@ package tw.com.prinevia.ridelifegc.ranking.area;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.MenuItem;
 
@@ -16,7 +16,7 @@ import rx.Subscription;
 import tw.com.prinevia.ridelifegc.BaseActivity;
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.databinding.ActivityRankAreaBinding;
-import tw.com.prinevia.ridelifegc.model.base.LifecycleOperators;
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel;
 import tw.com.prinevia.ridelifegc.model.utils.dataclass.City;
 import tw.com.prinevia.ridelifegc.utils.ui.DialogUtils;
 import tw.com.prinevia.ridelifegc.utils.ui.GCSearchBar;
@@ -46,7 +46,7 @@ public class RankAreaActivity extends BaseActivity implements
         setSupportActionBar(binding.toolbarLayout.toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         City city = getIntent().getParcelableExtra("city");
@@ -81,8 +81,8 @@ public class RankAreaActivity extends BaseActivity implements
         // success, on error, and when the subscription is cut short by the lifecycle operators or
         // by onDestroy. showProgress tolerates the second call.
         subscription = viewModel.loadAreas()
-                .lift(LifecycleOperators.forActivity(this))
-                .lift(LifecycleOperators.forContext((Context) this))
+                .lift(BaseApiModel.forActivity(this))
+                .lift(BaseApiModel.forContext((Context) this))
                 .doOnTerminate(() -> showProgress(false))
                 .doOnUnsubscribe(() -> showProgress(false))
                 .subscribe(districts -> {
@@ -92,7 +92,7 @@ public class RankAreaActivity extends BaseActivity implements
 
                         // Selection is restored only after the adapter has been told about the new
                         // data, so the saved section and item refer to the loaded areas.
-                        areaAdapter.f();
+                        areaAdapter.notifyDataSetChanged();
 
                         // restore selected position once the adapter holds the data
                         restoreSelection();
@@ -120,7 +120,7 @@ public class RankAreaActivity extends BaseActivity implements
             }
 
             // restore view position
-            binding.areaList.d(oldViewPosition);
+            binding.areaList.scrollToPosition(oldViewPosition);
         }
     }
 
@@ -151,7 +151,7 @@ public class RankAreaActivity extends BaseActivity implements
             // Zero search results set hasData to false.
             binding.setHasData(viewModel.getSearchResultCount() > 0 ? true : false);
 
-            searchAdapter.f();
+            searchAdapter.notifyDataSetChanged();
 
             // The list swaps to the search adapter. onCleared swaps back to the area adapter.
             binding.areaList.setAdapter(searchAdapter);

@@ -26,9 +26,9 @@ abstract class ShareBase<T : BaseMediaObject> {
         }
 
         override fun onError(media: SHARE_MEDIA?, throwable: Throwable?) {
-            // Errors are only passed to p.a.b.b; a null throwable is ignored.
+            // Errors are only passed to Timber.e; a null throwable is ignored.
             throwable?.let {
-                p.a.b.b(it)
+                timber.log.Timber.e(it)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.app.ProgressDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -19,11 +19,11 @@ import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.RoutebookAddBinding
 import tw.com.prinevia.ridelifegc.event.routebook.RoutebookAddSettingEvent
 import tw.com.prinevia.ridelifegc.event.routebook.RoutebookAddSettingPointEvent
-import tw.com.prinevia.ridelifegc.model.base.LifecycleOperators
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel
 import tw.com.prinevia.ridelifegc.routebook.RoutebookServiceActivity
 import tw.com.prinevia.ridelifegc.routebook.content.RoutebookContentActivity
 import tw.com.prinevia.ridelifegc.utils.ui.DialogUtils
-import tw.com.prinevia.ridelifegc.utils.ui.ToastHelper
+import tw.com.prinevia.ridelifegc.widget.ToastHelper
 import tw.com.prinevia.ridelifegc.viewmodel.routebook.add.RoutebookAddViewModel2
 
 class RoutebookAddSettingActivity : BaseActivity() {
@@ -127,8 +127,8 @@ class RoutebookAddSettingActivity : BaseActivity() {
     private fun fetchCategories() {
         showProgress(true)
         val subscription = viewModel.loadCategories()
-                .lift(LifecycleOperators.activityOperator(this))
-                .lift(LifecycleOperators.contextOperator(this))
+                .lift(BaseApiModel.forActivity(this))
+                .lift(BaseApiModel.forContext(this))
                 .doOnTerminate { showProgress(false) }
                 .subscribe({}, { t ->
                     showFetchFailDialog()
@@ -187,10 +187,10 @@ class RoutebookAddSettingActivity : BaseActivity() {
         var check = true
 
         if (viewModel.selectedCategory().get() == null) {
-            ToastHelper.makeToast(this, getString(R.string.routebookCategoryNotComplete)).show()
+            ToastHelper.makeText(this, getString(R.string.routebookCategoryNotComplete)).show()
             check = false
         } else if (viewModel.title.isNullOrEmpty()) {
-            ToastHelper.makeToast(this, getString(R.string.routebookTitleNotComplete)).show()
+            ToastHelper.makeText(this, getString(R.string.routebookTitleNotComplete)).show()
             check = false
         }
         return check
@@ -199,11 +199,11 @@ class RoutebookAddSettingActivity : BaseActivity() {
     private fun uploadRoutebook() {
         showProgress(true)
         val subscription = viewModel.upload()
-                .lift(LifecycleOperators.activityOperator(this))
+                .lift(BaseApiModel.forActivity(this))
                 .doOnTerminate { showProgress(false) }
                 .subscribe({ showUploadSuccessDialog() }, { t ->
                     t.printStackTrace()
-                    ToastHelper.makeToast(this, getString(R.string.routebookUploadFail)).show()
+                    ToastHelper.makeText(this, getString(R.string.routebookUploadFail)).show()
                 })
         subscriptions.add(subscription)
     }
@@ -211,11 +211,11 @@ class RoutebookAddSettingActivity : BaseActivity() {
     private fun saveRoutebook() {
         showProgress(true)
         val subscription = viewModel.save()
-                .lift(LifecycleOperators.activityOperator(this))
-                .lift(LifecycleOperators.contextOperator(this))
+                .lift(BaseApiModel.forActivity(this))
+                .lift(BaseApiModel.forContext(this))
                 .doOnTerminate { showProgress(false) }
                 .subscribe({
-                    ToastHelper.makeToast(this@RoutebookAddSettingActivity, getString(R.string.routebookSaveSuccess)).show()
+                    ToastHelper.makeText(this@RoutebookAddSettingActivity, getString(R.string.routebookSaveSuccess)).show()
                     // CLEAR_TOP closes the activities above the content screen, this one included.
                     startActivity(RoutebookContentActivity.createIntentWithFlags(this@RoutebookAddSettingActivity,
                             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP))

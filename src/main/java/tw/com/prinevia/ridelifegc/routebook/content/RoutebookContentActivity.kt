@@ -4,17 +4,17 @@ import android.app.ProgressDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import android.graphics.drawable.StateListDrawable
 import android.os.Build
 import android.os.Bundle
-import android.support.constraint.ConstraintSet
-import android.support.design.widget.AppBarLayout
-import android.support.design.widget.BottomSheetBehavior
-import android.support.design.widget.CoordinatorLayout
-import android.support.v7.widget.LinearLayoutManager
+import androidx.constraintlayout.widget.ConstraintSet
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
@@ -54,13 +54,13 @@ import tw.com.prinevia.ridelifegc.databinding.RoutebookContentBinding
 import tw.com.prinevia.ridelifegc.event.routebook.RoutebookAddSettingEvent
 import tw.com.prinevia.ridelifegc.event.routebook.RoutebookContentEvent
 import tw.com.prinevia.ridelifegc.event.routebook.RoutebookCreatedEvent
-import tw.com.prinevia.ridelifegc.model.base.LifecycleOperators
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel
 import tw.com.prinevia.ridelifegc.routebook.add.RoutebookAddActivity
 import tw.com.prinevia.ridelifegc.routebook.add.RoutebookAddSettingActivity
 import tw.com.prinevia.ridelifegc.utils.ShareMediaProvider
 import tw.com.prinevia.ridelifegc.utils.ui.AdapterListeners
 import tw.com.prinevia.ridelifegc.utils.ui.DialogUtils
-import tw.com.prinevia.ridelifegc.utils.ui.ToastHelper
+import tw.com.prinevia.ridelifegc.widget.ToastHelper
 import tw.com.prinevia.ridelifegc.viewmodel.routebook.content.RoutebookViewModel
 import kotlin.math.max
 import kotlin.math.min
@@ -178,9 +178,9 @@ class RoutebookContentActivity : BaseActivity(), AdapterListeners.Callback {
             // update the map height
             val constraintSet = ConstraintSet()
 
-            constraintSet.a(binding?.contentLayout)
-            constraintSet.f(R.id.routebook_detail_map, goalHeight)
-            constraintSet.b(binding?.contentLayout)
+            constraintSet.clone(binding?.contentLayout)
+            constraintSet.constrainHeight(R.id.routebook_detail_map, goalHeight)
+            constraintSet.applyTo(binding?.contentLayout)
 
             // Stored last so the next callback compares against this frame.
             lastOffset = currentOffset
@@ -208,7 +208,7 @@ class RoutebookContentActivity : BaseActivity(), AdapterListeners.Callback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        EventBus.getDefault().a(this)
+        EventBus.getDefault().register(this)
 
         // Without a routebook in the view model the screen closes before inflating. binding then
         // stays null, so every binding?. call in later callbacks, including onDestroy, does
@@ -229,8 +229,8 @@ class RoutebookContentActivity : BaseActivity(), AdapterListeners.Callback {
 
         // support action bar
         setSupportActionBar(binding?.toolbar)
-        supportActionBar?.c(true)
-        supportActionBar?.a(viewModel.routebookName())
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(viewModel.routebookName())
 
         // view components
         setupViews()
@@ -301,8 +301,8 @@ class RoutebookContentActivity : BaseActivity(), AdapterListeners.Callback {
      */
     override fun onBackPressed() {
         // 收合時展開
-        if (bottomSheetBehavior.d() == BottomSheetBehavior.STATE_COLLAPSED) {
-            bottomSheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED)
+        if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
         else {
             super.onBackPressed()
@@ -313,10 +313,10 @@ class RoutebookContentActivity : BaseActivity(), AdapterListeners.Callback {
         if (viewModel.canLoadMore()) {
             // Nothing is requested when the view model has no more comments. The start position is
             // offset by 2 before reaching the adapter, and a null position sends nothing.
-            viewModel.loadMoreComments().lift(LifecycleOperators.forContext(this)).lift(LifecycleOperators.forActivity(this)).subscribe({ (position, count) ->
+            viewModel.loadMoreComments().lift(BaseApiModel.forContext(this)).lift(BaseApiModel.forActivity(this)).subscribe({ (position, count) ->
 
                 position?.let { start ->
-                    adapter.c(start + 2, count)
+                    adapter.notifyItemRangeInserted(start + 2, count)
                 }
             }, { it.printStackTrace() })
         }
@@ -354,7 +354,7 @@ class RoutebookContentActivity : BaseActivity(), AdapterListeners.Callback {
         }
 
         // header offset listener
-        binding?.appBar?.a(object : AppBarLayout.OnOffsetChangedListener {
+        binding?.appBar?.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             override fun onOffsetChanged(layout: AppBarLayout, verticalOffset: Int) {
                 val currentOffset: Float = Math.abs(verticalOffset).toFloat()
                 val totalSpace: Float = binding?.appBar?.totalScrollRange?.toFloat() ?: 0f
@@ -407,8 +407,8 @@ class RoutebookContentActivity : BaseActivity(), AdapterListeners.Callback {
         // initialize toolbar style
         binding?.toolbar?.background?.alpha = 0
 
-        bottomSheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED)
-        bottomSheetBehavior.a(0)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehavior.setPeekHeight(0)
         bottomSheetBehavior.setBottomSheetCallback(bottomSheetCallback)
 
         binding?.commentBar?.setState(viewModel.commentBarState())
@@ -525,7 +525,7 @@ class RoutebookContentActivity : BaseActivity(), AdapterListeners.Callback {
 
         }, { throwable ->
             throwable.printStackTrace()
-            ToastHelper.makeToast(this, getString(R.string.routebookDownloadImageFail)).show()
+            ToastHelper.makeText(this, getString(R.string.routebookDownloadImageFail)).show()
         })
     }
 
@@ -542,11 +542,11 @@ class RoutebookContentActivity : BaseActivity(), AdapterListeners.Callback {
                     // Uses the shared loadingDialog through setProgressVisible, which is hidden on
                     // either outcome. The screen closes only after a successful delete, and
                     // failures are only printed.
-                    subscriptions.add(viewModel.deleteRoutebook().lift(LifecycleOperators.forActivity(this)).lift(LifecycleOperators.forContext(
+                    subscriptions.add(viewModel.deleteRoutebook().lift(BaseApiModel.forActivity(this)).lift(BaseApiModel.forContext(
                             this)).doOnTerminate {
                         this.setProgressVisible(false)
                     }.subscribe({ _ ->
-                        ToastHelper.makeToast(this, getString(R.string.routebookDeleteSuccess)).show()
+                        ToastHelper.makeText(this, getString(R.string.routebookDeleteSuccess)).show()
 
                         this.finish()
                     }, { it.printStackTrace() }))
@@ -559,11 +559,11 @@ class RoutebookContentActivity : BaseActivity(), AdapterListeners.Callback {
      */
     private fun openEditRoutebook() {
         val selectedContent = viewModel.routebook() ?: let {
-            ToastHelper.makeToast(this, getString(R.string.somethingError)).show()
+            ToastHelper.makeText(this, getString(R.string.somethingError)).show()
             return
         }
 
-        EventBus.getDefault().f(RoutebookCreatedEvent(selectedContent))
+        EventBus.getDefault().postSticky(RoutebookCreatedEvent(selectedContent))
 
         startActivity(RoutebookAddActivity.createIntent(this, true))
     }
@@ -573,11 +573,11 @@ class RoutebookContentActivity : BaseActivity(), AdapterListeners.Callback {
      */
     private fun openRoutebookSettings() {
         val selectedContent = viewModel.routebook() ?: let {
-            ToastHelper.makeToast(this, getString(R.string.somethingError)).show()
+            ToastHelper.makeText(this, getString(R.string.somethingError)).show()
             return
         }
 
-        EventBus.getDefault().f(RoutebookAddSettingEvent(selectedContent))
+        EventBus.getDefault().postSticky(RoutebookAddSettingEvent(selectedContent))
 
         startActivity(RoutebookAddSettingActivity.createIntent(this, true))
     }
@@ -588,9 +588,9 @@ class RoutebookContentActivity : BaseActivity(), AdapterListeners.Callback {
     private fun observeCommentCount() {
 
         // Each change refreshes only adapter row 2.
-        subscriptions.add(viewModel.commentCountChanges().lift(LifecycleOperators.forContext(this)).lift(LifecycleOperators.forActivity(this)).subscribe({
+        subscriptions.add(viewModel.commentCountChanges().lift(BaseApiModel.forContext(this)).lift(BaseApiModel.forActivity(this)).subscribe({
             // 僅需要更新一個
-            adapter.c(2)
+            adapter.notifyItemChanged(2)
         }, { it.printStackTrace() }))
     }
 
@@ -601,7 +601,7 @@ class RoutebookContentActivity : BaseActivity(), AdapterListeners.Callback {
         val progressDialog: ProgressDialog = DialogUtils.createProgressDialog(this, null, "")
         progressDialog.show()
 
-        subscriptions.add(viewModel.toggleLike().lift(LifecycleOperators.forContext(this)).lift(LifecycleOperators.forActivity(
+        subscriptions.add(viewModel.toggleLike().lift(BaseApiModel.forContext(this)).lift(BaseApiModel.forActivity(
                 this)).doOnTerminate { progressDialog.dismiss() }.subscribe({
             // Comment count observation is started again after a successful toggle.
             observeCommentCount()
@@ -617,14 +617,14 @@ class RoutebookContentActivity : BaseActivity(), AdapterListeners.Callback {
 
         // The keyboard is hidden and the route reloaded only after the comment is accepted. On
         // failure the typed text stays in the input.
-        subscriptions.add(viewModel.sendComment(comment).lift(LifecycleOperators.forContext(this)).lift(LifecycleOperators.forActivity(
+        subscriptions.add(viewModel.sendComment(comment).lift(BaseApiModel.forContext(this)).lift(BaseApiModel.forActivity(
                 this)).doOnTerminate { progressDialog.dismiss() }.subscribe({
             // 隱藏鍵盤
             hideKeyboard()
             // 重讀路線
             reloadRouteDetail()
 
-            ToastHelper.makeToast(this, getString(R.string.routebookSendCommentSuccess)).show()
+            ToastHelper.makeText(this, getString(R.string.routebookSendCommentSuccess)).show()
         }, { it.printStackTrace() }))
 
     }
@@ -642,7 +642,7 @@ class RoutebookContentActivity : BaseActivity(), AdapterListeners.Callback {
         // fails.
         progressDialog.show()
 
-        subscriptions.add(viewModel.loadRouteDetail().lift(LifecycleOperators.forContext(this)).lift(LifecycleOperators.forActivity(
+        subscriptions.add(viewModel.loadRouteDetail().lift(BaseApiModel.forContext(this)).lift(BaseApiModel.forActivity(
                 this)).doOnTerminate { progressDialog.dismiss() }.subscribe({ newLike ->
             adapter.a(3, newLike - 1)
 
@@ -667,7 +667,7 @@ class RoutebookContentActivity : BaseActivity(), AdapterListeners.Callback {
                 !origin.isUnsubscribed -> return
             }
         }
-        loadSubscription = viewModel.likeCount().lift(LifecycleOperators.forContext(this)).lift(LifecycleOperators.forActivity(this)).subscribe({ newLikeCount ->
+        loadSubscription = viewModel.likeCount().lift(BaseApiModel.forContext(this)).lift(BaseApiModel.forActivity(this)).subscribe({ newLikeCount ->
             adapter.c(3, newLikeCount)
         }, { it.printStackTrace() })
     }
@@ -684,7 +684,7 @@ class RoutebookContentActivity : BaseActivity(), AdapterListeners.Callback {
         val isForce: Boolean = viewModel.isDetailLoaded()
 
         if (isForce) {
-            pendingSubscription = viewModel.reloadRouteDetail().lift(LifecycleOperators.forContext(this)).lift(LifecycleOperators.forActivity(
+            pendingSubscription = viewModel.reloadRouteDetail().lift(BaseApiModel.forContext(this)).lift(BaseApiModel.forActivity(
                     this)).subscribe({ likeCount ->
                 adapter.c(3, likeCount)
 
@@ -823,8 +823,8 @@ class RoutebookContentActivity : BaseActivity(), AdapterListeners.Callback {
      */
     private fun observeMapOverlays() {
         viewModel.mapOverlays(applicationContext)
-                .lift(LifecycleOperators.forActivity(this))
-                .lift(LifecycleOperators.forContext(this))
+                .lift(BaseApiModel.forActivity(this))
+                .lift(BaseApiModel.forContext(this))
                 .subscribe({ overlays ->
 
                     this.startPoint = overlays.start
@@ -978,7 +978,7 @@ class RoutebookContentActivity : BaseActivity(), AdapterListeners.Callback {
         UMShareAPI.get(this).release()
 
         // events
-        EventBus.getDefault().c(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onSaveInstanceState(outState: Bundle?) {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -25,12 +25,12 @@ import tw.com.prinevia.ridelifegc.api.ApiException
 import tw.com.prinevia.ridelifegc.databinding.RoutebookDownloadContentBinding
 import tw.com.prinevia.ridelifegc.BaseActivity
 import tw.com.prinevia.ridelifegc.biking.data.BikingDataSource
-import tw.com.prinevia.ridelifegc.model.base.LifecycleOperators
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel
 import tw.com.prinevia.ridelifegc.model.routebook.RoutebookConstants
 import tw.com.prinevia.ridelifegc.model.routebook.dataclass.content.Routebook
 import tw.com.prinevia.ridelifegc.utils.ShareMediaProvider
 import tw.com.prinevia.ridelifegc.utils.ui.DialogUtils
-import tw.com.prinevia.ridelifegc.utils.ui.ToastHelper
+import tw.com.prinevia.ridelifegc.widget.ToastHelper
 import tw.com.prinevia.ridelifegc.viewmodel.routebook.download.RoutebookDownloadViewModel
 import tw.com.prinevia.ridelifegc.viewmodel.routebook.download.data.RoutebookMapData
 import tw.com.prinevia.ridelifegc.model.utils.download.OfflineDownloadException
@@ -178,7 +178,7 @@ class RoutebookDownloadContentActivity : BaseActivity() {
         this.showProgress(true)
 
         val subscription = this.viewModel?.fetchRoutebook()
-                ?.lift(LifecycleOperators.forActivity(this))
+                ?.lift(BaseApiModel.forActivity(this))
                 ?.doOnTerminate { this.showProgress(false) }
                 ?.subscribe({
 
@@ -286,7 +286,7 @@ class RoutebookDownloadContentActivity : BaseActivity() {
 
         val subscription = this.viewModel
                 ?.updateOffline(context)
-                ?.lift(LifecycleOperators.forActivity(this))
+                ?.lift(BaseApiModel.forActivity(this))
                 ?.doOnTerminate { progressDialog.dismiss() }
                 ?.subscribe({
 
@@ -337,8 +337,8 @@ class RoutebookDownloadContentActivity : BaseActivity() {
 
         this.viewModel
                 ?.mapData(this.applicationContext)
-                ?.lift(LifecycleOperators.forActivity(this))
-                ?.lift(LifecycleOperators.forContext(this))
+                ?.lift(BaseApiModel.forActivity(this))
+                ?.lift(BaseApiModel.forContext(this))
                 ?.subscribe({
 
                     // Route and endpoints are stored before zooming, because zoomToBounds reads

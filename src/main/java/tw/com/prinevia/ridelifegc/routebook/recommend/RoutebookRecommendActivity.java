@@ -2,11 +2,11 @@ package tw.com.prinevia.ridelifegc.routebook.recommend;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.ae;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -15,17 +15,17 @@ import rx.Subscription;
 import tw.com.prinevia.ridelifegc.BaseActivity;
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.databinding.ActivityRoutebookRecommendBinding;
-import tw.com.prinevia.ridelifegc.model.base.LifecycleOperators;
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel;
 import tw.com.prinevia.ridelifegc.model.routebook.dataclass.Category;
 import tw.com.prinevia.ridelifegc.routebook.search.RoutebookSearchActivity;
 import tw.com.prinevia.ridelifegc.utils.ui.AdapterListeners;
-import tw.com.prinevia.ridelifegc.utils.ui.ToastHelper;
+import tw.com.prinevia.ridelifegc.widget.ToastHelper;
 import tw.com.prinevia.ridelifegc.viewmodel.routebook.RoutebookRecommendViewModel;
 
 /**
  * An {@link Activity} class to show the recommend route book.
  */
-public class RoutebookRecommendActivity extends BaseActivity implements SwipeRefreshLayout.b {
+public class RoutebookRecommendActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
     private ActivityRoutebookRecommendBinding binding;
 
@@ -36,7 +36,7 @@ public class RoutebookRecommendActivity extends BaseActivity implements SwipeRef
     private RoutebookRecommendAdapter adapter;
 
     @Override
-    protected void onCreate(@ae Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_routebook_recommend);
@@ -75,12 +75,12 @@ public class RoutebookRecommendActivity extends BaseActivity implements SwipeRef
 
         // Page numbers start at 1. Loading page 1 restarts the list, as on pull to refresh.
         subscription = viewModel.loadPage(1)
-                .lift(LifecycleOperators.forActivity(this))
-                .lift(LifecycleOperators.forContext((Context) this))
+                .lift(BaseApiModel.forActivity(this))
+                .lift(BaseApiModel.forContext((Context) this))
                 .doOnTerminate(() -> setRefreshing(false))
                 .subscribe(
                         pair -> {
-                            adapter.f();
+                            adapter.notifyDataSetChanged();
 
                             // A second value of zero or less shows the empty-list toast. The list
                             // is still refreshed first.
@@ -126,11 +126,11 @@ public class RoutebookRecommendActivity extends BaseActivity implements SwipeRef
         }
 
         subscription = viewModel.loadPage(currentPage + 1)
-                .lift(LifecycleOperators.forActivity(this))
-                .lift(LifecycleOperators.forContext((Context) this))
+                .lift(BaseApiModel.forActivity(this))
+                .lift(BaseApiModel.forContext((Context) this))
                 .doOnTerminate(() -> adapter.setLoadingMore(false))
                 .subscribe(
-                        pair -> adapter.c(pair.first + 1, pair.second),
+                        pair -> adapter.notifyItemRangeInserted(pair.first + 1, pair.second),
                         e -> {
                             if (adapter != null) {
                                 adapter.setLoadError(true);
@@ -142,7 +142,7 @@ public class RoutebookRecommendActivity extends BaseActivity implements SwipeRef
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         loadFirstPage();
     }
 

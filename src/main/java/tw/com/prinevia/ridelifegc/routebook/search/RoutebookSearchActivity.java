@@ -2,10 +2,10 @@ package tw.com.prinevia.ridelifegc.routebook.search;
 
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.ae;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.MenuItem;
 
 import rx.Subscription;
@@ -13,7 +13,7 @@ import rx.Subscription;
 import tw.com.prinevia.ridelifegc.BaseActivity;
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.databinding.ActivityRoutebookSearchBinding;
-import tw.com.prinevia.ridelifegc.model.base.LifecycleOperators;
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel;
 import tw.com.prinevia.ridelifegc.utils.ui.AdapterListeners;
 import tw.com.prinevia.ridelifegc.utils.ui.DialogUtils;
 import tw.com.prinevia.ridelifegc.utils.ui.GCSearchBar;
@@ -34,7 +34,7 @@ public class RoutebookSearchActivity extends BaseActivity implements GCSearchBar
     private Subscription searchSubscription;
 
     @Override
-    protected void onCreate(@ae Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_routebook_search);
         setSupportActionBar(binding.toolbarLayout.toolbar);
@@ -94,8 +94,8 @@ public class RoutebookSearchActivity extends BaseActivity implements GCSearchBar
         // Uses the stored keyword rather than the search bar text, so paging continues the last
         // submitted query. Only the latest subscription is kept for onDestroy.
         searchSubscription = viewModel.search(viewModel.getKeyword(), lastVisiblePage + 1)
-                .lift(LifecycleOperators.bindLifecycle(this))
-                .lift(LifecycleOperators.bindContext((Context) this))
+                .lift(BaseApiModel.forActivity(this))
+                .lift(BaseApiModel.forContext((Context) this))
                 .doOnTerminate(() -> adapter.setLoading(false))
                 .subscribe(
                         routebookSearchPage -> {
@@ -119,8 +119,8 @@ public class RoutebookSearchActivity extends BaseActivity implements GCSearchBar
         // A new query always restarts from page 1. The dialog is dismissed when the search
         // completes or fails.
         searchSubscription = viewModel.search(text.toString(), 1)
-                .lift(LifecycleOperators.bindLifecycle(this))
-                .lift(LifecycleOperators.bindContext((Context) this))
+                .lift(BaseApiModel.forActivity(this))
+                .lift(BaseApiModel.forContext((Context) this))
                 .doOnTerminate(dialog::dismiss)
                 .subscribe(
                         routebookSearchPage -> {

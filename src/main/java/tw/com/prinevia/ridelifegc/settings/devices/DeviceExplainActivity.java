@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.settings.devices;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import tw.com.prinevia.ridelifegc.BaseActivity;
@@ -21,6 +21,6 @@ public class DeviceExplainActivity extends BaseActivity {
         setSupportActionBar(binding.toolbarLayout.toolbar);
         // The action bar may be absent, hence the null check.
         if (getSupportActionBar() != null)
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 }

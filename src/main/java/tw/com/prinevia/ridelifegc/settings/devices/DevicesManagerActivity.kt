@@ -4,9 +4,9 @@ import android.Manifest
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import io.realm.Realm
 import tw.com.prinevia.ridelifegc.BaseActivity
 import tw.com.prinevia.ridelifegc.R
@@ -37,7 +37,7 @@ class DevicesManagerActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_devices_manager)
         binding?.toolbarLayout?.toolbar?.let { setSupportActionBar(it) }
         supportActionBar?.apply {
-            c(true)
+            setDisplayHomeAsUpEnabled(true)
         }
 
         // Stops any scan started by the settings screen's onResume, so it does not keep running
@@ -97,14 +97,14 @@ class DevicesManagerActivity : BaseActivity() {
     }
 
     private fun requestPermissionAndScan(index: Int) {
-        val manager = com.solnolix.rxpermission.c.b.a(this)
-                .a()
-                .a(Manifest.permission.ACCESS_FINE_LOCATION,
+        val manager = com.solnolix.rxpermission.PermissionRequester.obtain(this)
+                .newBuilder()
+                .permissions(Manifest.permission.ACCESS_FINE_LOCATION,
                    Manifest.permission.ACCESS_COARSE_LOCATION
                 )
         val rationale = getString(R.string.devicesManagerGetPermission)
-        manager.a(rationale, false, null, R.style.AppTheme_Dialog)
-                .c()
+        manager.rationale(rationale, false, null, R.style.AppTheme_Dialog)
+                .allGranted()
                 .subscribe({
                     // A false result means the permissions were not granted; no scan or dialog
                     // follows.
@@ -115,9 +115,9 @@ class DevicesManagerActivity : BaseActivity() {
                                 getString(R.string.devicesManagerScanCancel),
                                 ScanDialogListener(model, createRefreshAction()))
                         supportFragmentManager
-                                .a()
+                                .beginTransaction()
                                 .add(dialog, "ScanDialog")
-                                .j()
+                                .commit()
                     }
                 }, {
                     it.printStackTrace()

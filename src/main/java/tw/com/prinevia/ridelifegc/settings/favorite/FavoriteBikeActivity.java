@@ -1,20 +1,20 @@
 package tw.com.prinevia.ridelifegc.settings.favorite;
 
 import android.Manifest;
-import android.arch.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.as;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.annotation.VisibleForTesting;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import com.solnolix.rxpermission.c;
+import com.solnolix.rxpermission.PermissionRequester;
 
 import java.util.Arrays;
 import java.util.List;
@@ -26,7 +26,7 @@ import tw.com.prinevia.ridelifegc.BaseActivity;
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.biking.data.BikingDataSource;
 import tw.com.prinevia.ridelifegc.databinding.ActivityFavoriteBikeBinding;
-import tw.com.prinevia.ridelifegc.model.base.LifecycleOperators;
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel;
 import tw.com.prinevia.ridelifegc.model.bike.FavoriteBike;
 import tw.com.prinevia.ridelifegc.settings.favorite.add.AddFavoriteBikeActivity;
 import tw.com.prinevia.ridelifegc.settings.favorite.edit.EditFavoriteBikeActivity;
@@ -38,7 +38,7 @@ import tw.com.prinevia.ridelifegc.utils.MessageUtils;
 import tw.com.prinevia.ridelifegc.utils.ProgressUtils;
 import tw.com.prinevia.ridelifegc.utils.ui.DeviceItemAnimator;
 import tw.com.prinevia.ridelifegc.utils.ui.DialogUtils;
-import tw.com.prinevia.ridelifegc.utils.ui.ToastHelper;
+import tw.com.prinevia.ridelifegc.widget.ToastHelper;
 import tw.com.prinevia.ridelifegc.viewmodel.favoriteBike.FavoriteBikeViewModel;
 
 /**
@@ -67,7 +67,7 @@ public class FavoriteBikeActivity extends BaseActivity {
     private BikeCallback<FavoriteBike> onBikeClick = bike -> {
         if (bike == null ||  TextUtils.isEmpty(bike.getId())) return;
         // The default bike cannot change during a ride, so the click only shows a notice.
-        if (BikingDataSource.BikeStatus.isBiking()) ToastHelper.create(FavoriteBikeActivity.this, getString(R.string.favoriteBikeNotChangeDef)).show();
+        if (BikingDataSource.BikeStatus.isBiking()) ToastHelper.makeText(FavoriteBikeActivity.this, getString(R.string.favoriteBikeNotChangeDef)).show();
         else {
             if (bikes != null) viewModel.setDefaultBikeById(bikes, bike.getId());
             // Compared with the default loaded at start, so choosing the original default again
@@ -111,8 +111,8 @@ public class FavoriteBikeActivity extends BaseActivity {
                 if (which == 0) {
                     setRefreshing(true);
                     fetchSubscription = viewModel.getUserLoveBikeUrl()
-                            .lift(LifecycleOperators.bindLifecycle(FavoriteBikeActivity.this))
-                            .lift(LifecycleOperators.bindContext((Context) FavoriteBikeActivity.this))
+                            .lift(BaseApiModel.forActivity(FavoriteBikeActivity.this))
+                            .lift(BaseApiModel.forContext((Context) FavoriteBikeActivity.this))
                             .doOnTerminate(() -> setRefreshing(false))
                             .subscribe(
                                     s -> MessageUtils.open(FavoriteBikeActivity.this, s),
@@ -132,7 +132,7 @@ public class FavoriteBikeActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_favorite_bike);
         setSupportActionBar(binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null)
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.swipeRefreshLayout.setOnRefreshListener(new RefreshListener());
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.standardMainColor2);
         // ViewModelProviders keeps the same view model across configuration changes.
@@ -162,8 +162,8 @@ public class FavoriteBikeActivity extends BaseActivity {
         cancelSync();
         setRefreshing(true);
         loadSubscription = viewModel.loadFavoriteBikes(type)
-                .lift(LifecycleOperators.bindLifecycle(this))
-                .lift(LifecycleOperators.bindContext((Context) this))
+                .lift(BaseApiModel.forActivity(this))
+                .lift(BaseApiModel.forContext((Context) this))
                 .doOnUnsubscribe(() -> setRefreshing(false))
                 .subscribe(new Action1<List<FavoriteBike>>() {
                     @Override
@@ -174,7 +174,7 @@ public class FavoriteBikeActivity extends BaseActivity {
                         // A new adapter is built on each load, so the positions used in
                         // onActivityResult refer to the latest list.
                         adapter = new FavoriteBikeAdapter(bikes, onBikeClick, onBikeLongClick);
-                        adapter.b(true);
+                        adapter.setHasStableIds(true);
                         binding.recyclerView.setItemAnimator(new DeviceItemAnimator());
                         binding.recyclerView.setAdapter(adapter);
                         binding.recyclerView.setLayoutManager(new LinearLayoutManager(FavoriteBikeActivity.this));
@@ -206,7 +206,7 @@ public class FavoriteBikeActivity extends BaseActivity {
         if (deleteSubscription == null || deleteSubscription.isUnsubscribed()) {
             setRefreshing(true);
             deleteSubscription = viewModel.removeBike(deleteBike)
-                    .lift(LifecycleOperators.bindLifecycle(this))
+                    .lift(BaseApiModel.forActivity(this))
                     .doOnUnsubscribe(() -> setRefreshing(false))
                     .subscribe(aBoolean -> {
                         if (aBoolean) {
@@ -234,7 +234,7 @@ public class FavoriteBikeActivity extends BaseActivity {
             if (defaultChanged) {
                 setRefreshing(true);
                 saveSubscription = viewModel.syncDefaultBike(bikes)
-                        .lift(LifecycleOperators.bindLifecycle(this))
+                        .lift(BaseApiModel.forActivity(this))
                         .doOnUnsubscribe(() -> setRefreshing(false))
                         .subscribe(aBoolean -> {
                             // super.onBackPressed is used because the overridden onBackPressed
@@ -276,10 +276,10 @@ public class FavoriteBikeActivity extends BaseActivity {
 
     private void setRefreshing(boolean action) {
         if (action) {
-            if (!binding.swipeRefreshLayout.b())
+            if (!binding.swipeRefreshLayout.isRefreshing())
                 binding.swipeRefreshLayout.setRefreshing(true);
         } else {
-            if (binding.swipeRefreshLayout.b())
+            if (binding.swipeRefreshLayout.isRefreshing())
                 binding.swipeRefreshLayout.setRefreshing(false);
         }
     }
@@ -305,7 +305,7 @@ public class FavoriteBikeActivity extends BaseActivity {
                             if (which == 0) {
                                 // Camera permission is needed for the QR scan; if it is denied,
                                 // nothing happens.
-                                c.b(this).a().a(Manifest.permission.CAMERA).a(getString(R.string.cameraPermissionQR), false).c()
+                                PermissionRequester.obtain(this).newBuilder().permissions(Manifest.permission.CAMERA).rationale(getString(R.string.cameraPermissionQR), false).allGranted()
                                         .subscribe(granted -> {
                                             if (!granted) return;
 
@@ -366,7 +366,7 @@ public class FavoriteBikeActivity extends BaseActivity {
                     bikes.add(bike);
                     int position = bikes.indexOf(bike);
                     if (position >= 0 && position < adapter.getItemCount())
-                        adapter.c(position);
+                        adapter.notifyItemChanged(position);
                 }
             }
 
@@ -374,7 +374,7 @@ public class FavoriteBikeActivity extends BaseActivity {
                 FavoriteBike bike = data.getParcelableExtra("bike");
                 // A negative position means the bike was not found and no row is refreshed.
                 int position = viewModel.replaceBike(bikes, bike);
-                if (position >= 0) adapter.c(position);
+                if (position >= 0) adapter.notifyItemChanged(position);
             }
         }
     }
@@ -387,8 +387,8 @@ public class FavoriteBikeActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    @as
-    public android.support.b.a.b createLoadingIndicator() {
+    @VisibleForTesting
+    public androidx.test.espresso.IdlingResource createLoadingIndicator() {
         return ProgressUtils.getResource();
     }
 }

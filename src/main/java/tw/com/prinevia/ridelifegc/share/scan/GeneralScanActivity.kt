@@ -5,10 +5,10 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.hardware.Camera
 import android.os.Bundle
-import android.support.constraint.ConstraintSet
+import androidx.constraintlayout.widget.ConstraintSet
 import android.util.Log
 import android.view.GestureDetector
 import android.view.KeyEvent
@@ -32,11 +32,11 @@ import tw.com.prinevia.ridelifegc.api.ApiException
 import tw.com.prinevia.ridelifegc.databinding.ActivityScanBinding
 import tw.com.prinevia.ridelifegc.friend.home.FriendHomeActivity
 import tw.com.prinevia.ridelifegc.friend.qr.ShowQrcodeActivity
-import tw.com.prinevia.ridelifegc.model.base.LifecycleOperators
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel
 import tw.com.prinevia.ridelifegc.utils.DensityUtils
 import tw.com.prinevia.ridelifegc.utils.MessageUtils
 import tw.com.prinevia.ridelifegc.utils.ui.DialogUtils
-import tw.com.prinevia.ridelifegc.utils.ui.ToastHelper
+import tw.com.prinevia.ridelifegc.widget.ToastHelper
 import tw.com.prinevia.ridelifegc.viewmodel.scan.ScanViewModel
 
 class GeneralScanActivity : BaseActivity() {
@@ -171,7 +171,7 @@ class GeneralScanActivity : BaseActivity() {
             showProgress(true)
 
             val disposable = viewModel.scan(result.text)
-                .lift(LifecycleOperators.bindToLifecycle(this@GeneralScanActivity))
+                .lift(BaseApiModel.forActivity(this@GeneralScanActivity))
                 .doOnTerminate { showProgress(false) }
                 .subscribe({
                     when (it.type) {

@@ -25,7 +25,7 @@ object AppInfoHelper {
         // Both totals are divided by 1048576 to give MiB, so 4294967296 bytes becomes 4096;
         // threshold is passed on in raw bytes.
         val memoryInfo = ActivityManager.MemoryInfo().apply {
-            getActivityManager(RideLifeGCApp.context).getMemoryInfo(this)
+            RideLifeGCApp.context.getActivityManager().getMemoryInfo(this)
         }
         return MemInfo(
             totalMem = memoryInfo.totalMem / 1048576L,
@@ -70,7 +70,7 @@ object AppInfoHelper {
         try {
             // A missing permission or a null list makes this throw; the exception is caught and -1
             // is returned.
-            val cellInfo = getTelephonyManager(RideLifeGCApp.context).allCellInfo
+            val cellInfo = RideLifeGCApp.context.getTelephonyManager().allCellInfo
             if (cellInfo.size > 0) {
                 // Only the first cell is read. Any other CellInfo subtype falls through to -1.
                 when (cellInfo[0]) {
@@ -104,7 +104,7 @@ object AppInfoHelper {
      */
     fun getWifiSignalLevel(): Int {
         // With 5 levels, the RSSI maps to 0..4.
-        return WifiManager.calculateSignalLevel(getWifiManager(RideLifeGCApp.context).connectionInfo.rssi, 5)
+        return WifiManager.calculateSignalLevel(RideLifeGCApp.context.getWifiManager().connectionInfo.rssi, 5)
     }
 
     /**

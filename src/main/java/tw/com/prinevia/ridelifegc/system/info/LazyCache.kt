@@ -21,7 +21,7 @@ open class LazyCache<in T, R>(creator: (T) -> R) {
                 value = checked2
                 creator = null
             }
-            checked2
+            checked2 as R
         }
     }
 }

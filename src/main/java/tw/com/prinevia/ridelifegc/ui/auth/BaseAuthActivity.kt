@@ -54,7 +54,7 @@ abstract class BaseAuthActivity : BaseActivity() {
                 captchaInput.startCountDown()
             }
         )
-        lifecycle.a(captchaInput)
+        lifecycle.addObserver(captchaInput)
         // Error
         ObserverSetup.observe(this, viewModel.nLiveData, viewModel.hLiveData, viewModel.gLiveData)
     }

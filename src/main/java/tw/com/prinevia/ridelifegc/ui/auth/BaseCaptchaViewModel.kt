@@ -2,11 +2,11 @@ package tw.com.prinevia.ridelifegc.ui.auth
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t
-import j.a.Observable
-import j.a.e1.Schedulers
-import j.a.x0.Consumer
-import j.a.x0.Function
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import tw.com.prinevia.ridelifegc.Event
 import tw.com.prinevia.ridelifegc.error.ApiTimeoutError
 import tw.com.prinevia.ridelifegc.model.SuccessToastMessage
@@ -26,12 +26,12 @@ abstract class BaseCaptchaViewModel(
     abstract val messageResId: Int
 
     // Captcha Success
-    private val successData = t<Event<Unit>>()
+    private val successData = MutableLiveData<Event<Unit>>()
     val successLiveData: LiveData<Event<Unit>>
         get() = successData
 
     // Request Captcha
-    private val captchaRequestData = t<Event<Pair<String, Int>>>()
+    private val captchaRequestData = MutableLiveData<Event<Pair<String, Int>>>()
     val captchaRequestLiveData: LiveData<Event<Pair<String, Int>>>
         get() = captchaRequestData
 
@@ -39,7 +39,7 @@ abstract class BaseCaptchaViewModel(
         // This is set on the caller's thread, and doFinally posts false after success, a handled
         // timeout or an error.
         booleanEvents.value = Event(true)
-        disposables.b(
+        disposables.add(
             userModel.sendVerifyCode(account, type)
                 .doOnNext {
                     nEvents.postValue(Event(SuccessToastMessage(messageResId)))
@@ -57,7 +57,7 @@ abstract class BaseCaptchaViewModel(
                     }
                 })
                 .doFinally { booleanEvents.postValue(Event(false)) }
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                     VerifyNoOpConsumer,
                     errorHandler

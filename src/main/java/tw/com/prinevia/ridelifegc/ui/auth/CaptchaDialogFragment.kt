@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment
 import tw.com.prinevia.ridelifegc.EventObserver
 import tw.com.prinevia.ridelifegc.databinding.CaptchaImageBinding
 import tw.com.prinevia.ridelifegc.util.observer.observeFragment
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class CaptchaDialogFragment : DialogFragment() {
 
@@ -21,7 +22,7 @@ class CaptchaDialogFragment : DialogFragment() {
         super.onActivityCreated(savedInstanceState)
         // Bind viewModel to view
         binding.viewModel = viewModel
-        binding.a(viewLifecycleOwner)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         // Observe onError for all levels
         observeFragment(this, viewModel.nLiveData, viewModel.hLiveData, viewModel.gLiveData)
         // DismissLiveData
@@ -40,15 +41,14 @@ class CaptchaDialogFragment : DialogFragment() {
     ): View? {
         binding = CaptchaImageBinding.inflate(inflater, container, false)
         // Account and type are passed to the view model as parameters
-        viewModel = org.koin.android.viewmodel.g.a.b.a(
-            this,
+        viewModel = getViewModel(
             CaptchaViewModel::class,
             null
-        ) { o.e.b.k.b.a(arguments?.getString(ACCOUNT_ARG), arguments?.getInt(TYPE_ARG)) }
+        ) { org.koin.core.parameter.parametersOf(arguments?.getString(ACCOUNT_ARG), arguments?.getInt(TYPE_ARG)) }
         // Back presses and outside touches do not close it, so it closes on the view model's
         // dismiss event.
         isCancelable = false
-        return binding.f()
+        return binding.root
     }
 
     companion object {

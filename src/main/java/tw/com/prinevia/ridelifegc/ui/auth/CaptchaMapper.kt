@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.ui.auth
 
-import j.a.x0.Function
+import io.reactivex.functions.Function
 import tw.com.prinevia.ridelifegc.model.auth.CaptchaImage
 import tw.com.prinevia.ridelifegc.ui.auth.LoginViewModel.CaptchaInfo
 

@@ -2,12 +2,12 @@ package tw.com.prinevia.ridelifegc.ui.auth
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t
-import j.a.Observable
-import j.a.e1.Schedulers
-import j.a.x0.Consumer
-import j.a.x0.Function
-import p.a.b
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import timber.log.Timber
 import tw.com.prinevia.ridelifegc.Event
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.model.ErrorToastMessageWithResourceId
@@ -25,15 +25,15 @@ class CaptchaViewModel(
     private val type: Int
 ) : BaseViewModel(application, sharedPreference) {
 
-    private val captchaImageData = t<CaptchaImage>()
+    private val captchaImageData = MutableLiveData<CaptchaImage>()
     val captchaImage: LiveData<CaptchaImage>
         get() = captchaImageData
 
-    private val captchaText = t<String>()
-    val captchaTextInput: t<String>
+    private val captchaText = MutableLiveData<String>()
+    val captchaTextInput: MutableLiveData<String>
         get() = captchaText
 
-    private val dismissData = t<Event<Unit>>()
+    private val dismissData = MutableLiveData<Event<Unit>>()
     val dismissLiveData: LiveData<Event<Unit>>
         get() = dismissData
 
@@ -55,9 +55,9 @@ class CaptchaViewModel(
         // This is set before the background work, and doFinally posts the matching false whether
         // the load succeeds or fails; load errors are only logged.
         booleanEvents.value = Event(true)
-        disposables.b(
+        disposables.add(
             fetchCaptcha()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doFinally { booleanEvents.postValue(Event(false)) }
                 .subscribe(
                     SubscribeNoOpConsumer,
@@ -75,10 +75,10 @@ class CaptchaViewModel(
             // If no image has loaded yet, the submit is silently ignored.
             if (image != null) {
                 booleanEvents.value = Event(true)
-                disposables.b(
+                disposables.add(
                     userModel.bindPhone(account, type, captcha, image.codeId)
                         .map(BooleanToUnitMapper)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .doFinally { booleanEvents.postValue(Event(false)) }
                         .doOnNext {
                             // On success the toast and the dismiss event are posted. On error the
@@ -116,7 +116,7 @@ class CaptchaViewModel(
      */
     private object ErrorLogFunction : Function1<Throwable, Unit> {
         override fun invoke(e: Throwable) {
-            b.b(e)
+            Timber.e(e)
         }
     }
 

@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.ui.auth
 
-import j.a.x0.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Adapts a Kotlin function to a [Consumer].

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import kotlin.Unit;
 
-import j.a.u0.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import tw.com.prinevia.ridelifegc.EventObserver;
 import tw.com.prinevia.ridelifegc.R;
@@ -68,14 +68,14 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void doLogin(String account, String password, String captchaInput) {
-        hideSoftInput(binding.f());
+        hideSoftInput(binding.getRoot());
         setLoading(true);
         // captcha stays null until the view model delivers one. Until then its field is hidden,
         // and an empty captcha is sent.
         String captchaValue = captcha == null ? "" : captchaInput;
         Login login = viewModel.buildLogin(account, password, captchaValue);
 
-        disposables.b(
+        disposables.add(
                 viewModel.generalLogin(login)
                         .doFinally(() -> setLoading(false))
                         .subscribe(res -> {
@@ -176,7 +176,7 @@ public class LoginActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
         setSupportActionBar(binding.toolbar.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         ViewModelFactory viewModelFactory = new ViewModelFactory(getApplication(), null, null, null);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(LoginViewModel.class);
@@ -211,6 +211,6 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables.a();
+        disposables.clear();
     }
 }

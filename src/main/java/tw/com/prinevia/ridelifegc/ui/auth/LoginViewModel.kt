@@ -3,10 +3,10 @@ package tw.com.prinevia.ridelifegc.ui.auth
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import j.a.b0
-import j.a.e1.Schedulers
-import j.a.s0.d.AndroidSchedulers
-import p.a.b
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import timber.log.Timber
 import tw.com.prinevia.ridelifegc.Event
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
 import tw.com.prinevia.ridelifegc.model.auth.GeneralRegister
@@ -46,10 +46,10 @@ class LoginViewModel(
      * onUserSelected runs inside map, before the switch to the main thread, so the post-login
      * steps finish before any subscriber sees the Unit result.
      */
-    fun generalLogin(login: Login): b0<Unit> {
-        return mUserModel.generalLogin(login)
+    fun generalLogin(login: Login): Observable<Unit> {
+        return mUserModel.login(login)
                 .map { onUserSelected(it) }
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .lift(BaseApiModel.forContext(getApplication()))
     }
@@ -58,12 +58,12 @@ class LoginViewModel(
         // Set with value, so this call must come from the main thread. The flag is cleared with
         // postValue because doFinally may run on another thread.
         booleanEvents.value = Event(true)
-        disposables.b(mUserModel.getCaptchaImage(account, type)
+        disposables.add(mUserModel.getCaptchaImage(account, type)
                 .map(CaptchaMapper(account, type))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doFinally { booleanEvents.postValue(Event(false)) }
                 .subscribe({ mutableCaptchaResult.postValue(Event(it)) },
-                        b::e))
+                        Timber::e))
 
     }
 

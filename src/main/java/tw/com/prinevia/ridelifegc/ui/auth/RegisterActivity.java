@@ -8,11 +8,11 @@ import android.text.TextUtils;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
-import o.d.a.d;
+import org.jetbrains.annotations.NotNull;
 
-import j.a.e1.Schedulers;
-import j.a.s0.d.AndroidSchedulers;
-import j.a.u0.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.ViewModelFactory;
@@ -154,14 +154,14 @@ public class RegisterActivity extends BaseAuthActivity {
     }
 
     @Override
-    @d
+    @NotNull
     public GCEditText getCaptchaInput() {
         // phoneInput is the field where the captcha is typed, so it is returned here.
         return binding.phoneInput;
     }
 
     @Override
-    @d
+    @NotNull
     public BaseCaptchaViewModel getViewModel() {
         return viewModel;
     }
@@ -184,7 +184,7 @@ public class RegisterActivity extends BaseAuthActivity {
         setSupportActionBar(binding.toolbar.toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         setupValidation();
@@ -198,7 +198,7 @@ public class RegisterActivity extends BaseAuthActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables.a();
+        disposables.clear();
     }
 
     /**
@@ -207,10 +207,10 @@ public class RegisterActivity extends BaseAuthActivity {
      */
     private void register(GeneralRegister registerable) {
         setLoading(true);
-        disposables.b(
+        disposables.add(
                 verifyCaptcha(registerable.getAccount(), registerable.getCaptcha(), 0)
-                        .subscribeOn(Schedulers.b())
-                        .observeOn(AndroidSchedulers.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .lift(BaseApiModel.forContext(getApplication()))
                         .doFinally(() -> setLoading(false))
                         .subscribe(res -> {

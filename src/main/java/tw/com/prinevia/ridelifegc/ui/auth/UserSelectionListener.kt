@@ -10,5 +10,5 @@ interface UserSelectionListener {
     /**
      * Initializes with the given user and an optional account.
      */
-    fun initialization(user: User, account: String? = null)
+    fun onUserSelected(user: User, account: String? = null)
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.umeng.message.PushAgent
 import tw.com.prinevia.ridelifegc.util.DialogUtils
-import tw.com.prinevia.ridelifegc.utils.extensions.getInputMethodManager
+import tw.com.prinevia.ridelifegc.util2.getInputMethodManager
 
 abstract class BaseActivity : AppCompatActivity(), ProgressCapable {
 
@@ -43,7 +43,7 @@ abstract class BaseActivity : AppCompatActivity(), ProgressCapable {
 
     fun hideSoftInput(view: View) {
         try {
-            getInputMethodManager(this).hideSoftInputFromWindow(view.windowToken, 0)
+            getInputMethodManager().hideSoftInputFromWindow(view.windowToken, 0)
         } catch (e: Exception) {
             e.printStackTrace()
         }

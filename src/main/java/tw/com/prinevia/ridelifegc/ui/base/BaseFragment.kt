@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import org.koin.android.ext.android.inject
 import tw.com.prinevia.ridelifegc.thirdparty.analytics.Analytics
 import tw.com.prinevia.ridelifegc.util.DialogUtils
-import tw.com.prinevia.ridelifegc.utils.extensions.getInputMethodManager
+import tw.com.prinevia.ridelifegc.util2.getInputMethodManager
 
 abstract class BaseFragment : Fragment(), ProgressCapable {
 
@@ -68,7 +68,7 @@ abstract class BaseFragment : Fragment(), ProgressCapable {
 
     fun hideSoftInput(view: View) {
         try {
-            getInputMethodManager(requireContext()).hideSoftInputFromWindow(view.windowToken, 0)
+            requireContext().getInputMethodManager().hideSoftInputFromWindow(view.windowToken, 0)
         } catch (e: Exception) {
             e.printStackTrace()
         }

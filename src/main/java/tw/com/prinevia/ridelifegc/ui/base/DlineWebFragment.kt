@@ -158,7 +158,7 @@ abstract class DlineWebFragment : Fragment() {
                             val handler = downloadProcessorFactory.createHandler(url)
                             handler.handle(url)
                         } catch (e: IllegalStateException) {
-                            ToastHelper.toast(
+                            ToastHelper.makeText(
                                 requireContext().applicationContext,
                                 getString(R.string.error_image_download_url_invalid)
                             )

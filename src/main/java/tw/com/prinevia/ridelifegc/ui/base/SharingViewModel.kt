@@ -154,7 +154,7 @@ abstract class SharingViewModel(
                 }, { t ->
                     mutableLoading.postValue(true)
 
-                    p.a.b.b(t)
+                    timber.log.Timber.e(t)
                 })
         )
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.transition.ChangeBounds
 import android.transition.TransitionInflater
 import androidx.fragment.app.Fragment
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import tw.com.prinevia.ridelifegc.R
 
 abstract class BaseCyclingFragment : Fragment() {

@@ -20,7 +20,7 @@ import com.baidu.mapapi.map.MyLocationConfiguration.LocationMode.FOLLOWING
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.utils.CoordinateConverter
 import org.koin.android.ext.android.get
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import tw.com.prinevia.ridelifegc.EventObserver
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.ActivityCyclingMapBinding
@@ -124,7 +124,7 @@ class CyclingMapActivity : BaseCyclingActivity(), OnMapLoadedCallback {
                 baiduMapDecorator.setMapStatus(MapStatusUpdateFactory.zoomTo(15f))
                 baiduMapDecorator.setLocationMode(FOLLOWING)
             } else {
-                ToastHelper.makeToast(applicationContext, getString(R.string.cycling_map_not_yet_positioned)).show()
+                ToastHelper.makeText(applicationContext, getString(R.string.cycling_map_not_yet_positioned)).show()
             }
         })
 

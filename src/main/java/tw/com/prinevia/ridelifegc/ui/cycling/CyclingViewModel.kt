@@ -10,7 +10,7 @@ import com.baidu.mapapi.map.PolylineOptions
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.model.LatLngBounds
 import com.baidu.mapapi.utils.CoordinateConverter
-import j.a.s
+import io.reactivex.Maybe
 import timber.log.Timber
 import tw.com.prinevia.ridelifegc.Event
 import tw.com.prinevia.ridelifegc.R
@@ -174,9 +174,9 @@ class CyclingViewModel(
         // A null track does nothing, and loadingVisible is left unchanged.
         routeBookTrack?.let { rbTrack ->
             loadingVisible.value = true
-            disposables.b(s.c(Callable { baiduMapParametersFactory.toParameters(rbTrack) })
-                .b(j.a.e1.b.b())
-                .a({
+            disposables.add(Maybe.fromCallable(Callable { baiduMapParametersFactory.toParameters(rbTrack) })
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe({
                     // postValue lets these updates be issued from a thread other than the main
                     // one. Observers receive them on the main thread afterwards. Errors are only
                     // logged through Timber::e.

@@ -124,10 +124,10 @@ abstract class CyclingViewModel2(
 		}
 		booleanEvents.value = Event(true)
 
-		disposables.b(recordRepository.uploadRecord(parameters)
-			.b { booleanEvents.postValue(Event(false)) }
-			.b(j.a.e1.b.b())
-			.a({ response ->
+		disposables.add(recordRepository.uploadRecord(parameters)
+			.doFinally { booleanEvents.postValue(Event(false)) }
+			.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+			.subscribe({ response ->
 				val isUserRequiringFix = lap.run { invalidDistanceByDrift > 0 || autoPauseDistance > 0 }
 				val newsDetail = NewsDetail(response.id, response.postId, true, isUserRequiringFix)
 
@@ -156,12 +156,12 @@ abstract class CyclingViewModel2(
 
 		// The finish is posted from the same block that clears the flag set above. Save errors are
 		// only logged.
-		disposables.b(j.a.c.g { recordRepository.saveRecord(record) }
-			.b {
+		disposables.add(io.reactivex.Completable.fromAction { recordRepository.saveRecord(record) }
+			.doFinally {
 				booleanEvents.postValue(Event(false))
 				finishEvent.postValue(Event(Unit))
 			}
-			.b(j.a.e1.b.b())
-			.a({}, Timber::e))
+			.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+			.subscribe({}, Timber::e))
 	}
 }

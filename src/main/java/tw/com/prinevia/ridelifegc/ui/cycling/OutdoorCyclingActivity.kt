@@ -7,7 +7,7 @@ import android.os.IBinder
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import tw.com.prinevia.cycling.state.ScreenState
 import tw.com.prinevia.ridelifegc.EventObserver
 import tw.com.prinevia.ridelifegc.R

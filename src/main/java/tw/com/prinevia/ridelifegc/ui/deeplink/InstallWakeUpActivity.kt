@@ -2,7 +2,7 @@ package tw.com.prinevia.ridelifegc.ui.deeplink
 
 import android.content.Intent
 import android.os.Bundle
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.ui.LaunchActivity
 import tw.com.prinevia.ridelifegc.ui.base.BaseActivity

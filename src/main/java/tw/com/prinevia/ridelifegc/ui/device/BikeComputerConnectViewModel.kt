@@ -3,7 +3,7 @@ package tw.com.prinevia.ridelifegc.ui.device
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import j.a.k0
+import io.reactivex.Single
 import no.nordicsemi.android.support.v18.scanner.ScanResult
 import tw.com.prinevia.bluetooth.core.BluetoothScanner
 import tw.com.prinevia.bluetooth.igs.IgsManager
@@ -56,11 +56,11 @@ class BikeComputerConnectViewModel(
      * does not throw.
      */
     private fun loadComputers() {
-        disposables.b(deviceRepository.getBikeComputers()
+        disposables.add(deviceRepository.getBikeComputers()
             .doOnError {
                 mutableComputers.postValue(listOf())
             }
-            .subscribeOn(j.a.e1.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe({
                 mutableComputers.postValue(it)
             }, errorHandler))
@@ -79,8 +79,8 @@ class BikeComputerConnectViewModel(
         mutableScanFinishedEvent.value = Event(Unit)
 
         val computer = BikeComputer(
-            scanResult.c().address,
-            scanResult.c().name,
+            scanResult.device.address,
+            scanResult.device.name,
             getDeviceType(scanResult)
         )
 
@@ -88,10 +88,10 @@ class BikeComputerConnectViewModel(
         mutableBooleanEvents.value = Event(true)
         // After saving, the whole list is reloaded and reposted, so the new computer shows up with
         // the rest.
-        disposables.b(deviceRepository.saveBikeComputer(computer)
-            .b(j.a.e1.b.b())
-            .b { mutableBooleanEvents.postValue(Event(false)) }
-            .a(deviceRepository.getBikeComputers())
+        disposables.add(deviceRepository.saveBikeComputer(computer)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .doFinally { mutableBooleanEvents.postValue(Event(false)) }
+            .andThen(deviceRepository.getBikeComputers())
             .subscribe({ list ->
                 mutableComputers.postValue(list)
             }, errorHandler))
@@ -115,14 +115,14 @@ class BikeComputerConnectViewModel(
         val d = bluetoothManger.getDeviceByAddress(bikeComputer.macAddress)
         // An address with no matching device ends here with no event and no error.
         if (d != null) {
-            disposables.b(k0.c {
+            disposables.add(Single.fromCallable {
                 // Waits up to 5000 ms; a false result means no connection in that time.
                 igsManager.connectAndWait(d, 5000, TimeUnit.MILLISECONDS)
             }
-                .c { mutableConnectingState.postValue(Event(true)) }
-                .b { mutableConnectingState.postValue(Event(false)) }
-                .b(j.a.e1.b.b())
-                .a({
+                .doOnSubscribe { mutableConnectingState.postValue(Event(true)) }
+                .doFinally { mutableConnectingState.postValue(Event(false)) }
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe({
                     // True reports the computer as connected; false shows a toast.
                     if (it) {
                         mutableConnectResult.postValue(Event(bikeComputer))

@@ -1,7 +1,7 @@
 package tw.com.prinevia.ridelifegc.ui.device
 
 import android.app.Application
-import androidx.annotation.x0
+import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -71,13 +71,13 @@ open class BikeComputerConnectedViewModel(
     fun getIsBusy(): LiveData<Boolean> = isBusy
     val operableStateLiveData: LiveData<Event<Boolean>> get() = operableState
 
-    @x0
+    @VisibleForTesting
     protected val mutableDisconnectEvent: MutableLiveData<Event<Unit>> get() = disconnectEvent
 
-    @x0
+    @VisibleForTesting
     protected val mutableRecords: MutableLiveData<List<BikeComputerRecord>> get() = records
 
-    @x0
+    @VisibleForTesting
     protected val mutableBusy: MutableLiveData<Boolean> get() = isBusy
 
     init {
@@ -101,13 +101,13 @@ open class BikeComputerConnectedViewModel(
                             BikeComputerRecord(info.id, bikeComputer.macAddress, info.name, formatByteSize(info.size))
                         }
                         .toList()
-                        .r()
+                        .toObservable()
                 }
             }
     }
 
     fun refreshRecords() {
-        disposables.b(
+        disposables.add(
             Observable.zip(
                 deviceRepository.getBikeComputers(bikeComputer.macAddress),
                 fetchIgsRecords(),
@@ -115,13 +115,13 @@ open class BikeComputerConnectedViewModel(
                     compareDatabaseAndIgsRecords(dbRecords, igsRecords)
                 })
                 .flatMapSingle { records -> processRecords(records) }
-                .subscribeOn(j.a.e1.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnSubscribe { loadingEvent.postValue(Event(true)) }
                 .doFinally { loadingEvent.postValue(Event(false)) }
                 .subscribe({ records ->
                     publishRecords(records)
                 }, {
-                    p.a.b.b(it)
+                    timber.log.Timber.e(it)
                     errorMessageEvent.postValue(
                         Event(
                             ErrorToastMessageWithResourceId(
@@ -166,12 +166,12 @@ open class BikeComputerConnectedViewModel(
         // upload result is known.
         syncProgress.record = record
         return recordRepository.uploadBikeComputerRecord(record.data, bikeComputer.deviceId, "giant")
-            .j {
+            .map {
                 record.copy(
                     status = RecordStatus.SyncSuccess,
                     reason = ""
                 )
-            }.l {
+            }.onErrorReturn {
                 val failReason = getFailureReason(it)
                 record.copy(
                     status = when {
@@ -184,10 +184,10 @@ open class BikeComputerConnectedViewModel(
                     },
                     reason = failReason
                 )
-            }.b { r ->
+            }.flatMap { r ->
                 syncProgress.record = null
                 deviceRepository.saveRecord(r)
-                    .d { updateRecordOf(r) }
+                    .doOnSuccess { updateRecordOf(r) }
             }
     }
 
@@ -223,10 +223,10 @@ open class BikeComputerConnectedViewModel(
                 RecordStatus.SyncFail, RecordStatus.NotSync ->
                     if (r.data.isEmpty()) {
                         deviceRepository.saveRecord(r)
-                            .d { updateRecordOf(r) }
+                            .doOnSuccess { updateRecordOf(r) }
                     } else {
                         deviceRepository.saveRecord(r)
-                            .b { uploadRecord(r) }
+                            .flatMap { uploadRecord(r) }
                     }
                 else -> {
                     // Synchronizing progress values only refresh the shown list and are never
@@ -239,18 +239,18 @@ open class BikeComputerConnectedViewModel(
     }
 
     private fun syncRecordBatch(records: List<BikeComputerRecord>) {
-        disposables.b(
+        disposables.add(
             Observable.fromIterable(records)
                 .flatMap {
                     // Records that already hold data skip the device read and go straight to
                     // upload.
-                    if (it.data.isNotEmpty()) uploadRecord(it).q() else downloadRecord(it)
+                    if (it.data.isNotEmpty()) uploadRecord(it).toObservable() else downloadRecord(it)
                 }
                 .doOnSubscribe { mutableBusy.postValue(true) }
                 .doFinally { mutableBusy.postValue(false) }
-                .subscribeOn(j.a.e1.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .toList()
-                .b { deviceRepository.getBikeComputers(bikeComputer.macAddress).firstOrError() }
+                .flatMap { deviceRepository.getBikeComputers(bikeComputer.macAddress).firstOrError() }
                 .subscribe({ records ->
                     publishRecords(records)
                     if (records.any { it.status == RecordStatus.SyncFail || it.status == RecordStatus.InvalidData }
@@ -258,7 +258,7 @@ open class BikeComputerConnectedViewModel(
                     ) {
                         noSyncNeededEvent.postValue(Event(Unit))
                     }
-                }, p.a.b::b)
+                }, timber.log.Timber::e)
         )
     }
 

@@ -5,8 +5,8 @@ import android.bluetooth.BluetoothDevice
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import no.nordicsemi.android.ble.c1.e
-import no.nordicsemi.android.ble.c1.k_2
+import no.nordicsemi.android.ble.callback.FailCallback
+import no.nordicsemi.android.ble.callback.SuccessCallback
 import pub.devrel.easypermissions.AfterPermissionGranted
 import tw.com.prinevia.ridelifegc.Event
 import tw.com.prinevia.ridelifegc.R
@@ -139,10 +139,10 @@ class BikeTrainerConnectViewModel(
         // Set to true here and set back to false in both callbacks below.
         booleanEvents.value = Event(true)
         cycloSmartTrainerManager.connect(trainer)
-            .c(3)
-            .d(5000L)
-            .a(object : k_2 {
-                override fun a(device: BluetoothDevice) {
+            .retry(3)
+            .timeout(5000L)
+            .done(object : SuccessCallback {
+                override fun onRequestCompleted(device: BluetoothDevice) {
                     // 改用postValue取代value
                     successToastEvents.postValue(Event(SuccessToastMessage(R.string.success_connected)))
                     booleanEvents.value = Event(false)
@@ -150,8 +150,8 @@ class BikeTrainerConnectViewModel(
                     startScan()
                 }
             })
-            .a(object : e {
-                override fun a(device: BluetoothDevice, status: Int) {
+            .fail(object : FailCallback {
+                override fun onRequestFailed(device: BluetoothDevice, status: Int) {
                     errorToastEvents.value = Event(
                         ErrorToastMessageWithResourceId(R.string.error_connect_bike_trainer_fail)
                     )
@@ -159,7 +159,7 @@ class BikeTrainerConnectViewModel(
                     startScan()
                 }
             })
-            .a()
+            .enqueue()
     }
 
     /**
@@ -176,12 +176,12 @@ class BikeTrainerConnectViewModel(
 
     fun disconnectTrainer(trainer: BikeTrainer) {
         cycloSmartTrainerManager.disconnect()
-            .a(object : k_2 {
-                override fun a(device: BluetoothDevice) {
+            .done(object : SuccessCallback {
+                override fun onRequestCompleted(device: BluetoothDevice) {
                     successToastEvents.value = Event(SuccessToastMessage(R.string.success_device_disconnect))
                     replaceTrainer(trainer.copy(connected = false))
                 }
-            }).a()
+            }).enqueue()
     }
 
     /**
@@ -212,17 +212,17 @@ class BikeTrainerConnectViewModel(
                        needsToBeConnectedTrainer: BikeTrainer) {
         booleanEvents.value = Event(true)
         cycloSmartTrainerManager.disconnect()
-            .a(DisconnectCallback(
+            .done(DisconnectCallback(
                 needsToBeDisconnectedTrainer,
                 needsToBeConnectedTrainer
             ))
-            .a(object : e {
-                override fun a(device: BluetoothDevice, status: Int) {
+            .fail(object : FailCallback {
+                override fun onRequestFailed(device: BluetoothDevice, status: Int) {
                     // 解除連接失敗
                     booleanEvents.value = Event(false)
                 }
             })
-            .a()
+            .enqueue()
     }
 
     /**
@@ -232,9 +232,9 @@ class BikeTrainerConnectViewModel(
     private inner class DisconnectCallback(
         private val trainerToDisconnect: BikeTrainer,
         private val trainerToConnect: BikeTrainer
-    ) : k_2 {
+    ) : SuccessCallback {
 
-        override fun a(device: BluetoothDevice) {
+        override fun onRequestCompleted(device: BluetoothDevice) {
             successToastEvents.value = Event(
                 SuccessToastMessage(R.string.success_device_disconnect)
             )

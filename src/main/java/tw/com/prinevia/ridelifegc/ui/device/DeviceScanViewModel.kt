@@ -32,9 +32,9 @@ abstract class DeviceScanViewModel(
 
 
 
-    private val mutableLoadingData = androidx.lifecycle.t<Event<Unit>>()
-    protected val mutableDeviceHeaderData = androidx.lifecycle.t<Event<DeviceHeader>>()
-    protected val mutableScanFinishedData = androidx.lifecycle.t<Event<Unit>>()
+    private val mutableLoadingData = androidx.lifecycle.MutableLiveData<Event<Unit>>()
+    protected val mutableDeviceHeaderData = androidx.lifecycle.MutableLiveData<Event<DeviceHeader>>()
+    protected val mutableScanFinishedData = androidx.lifecycle.MutableLiveData<Event<Unit>>()
 
     fun emitLoading() {
         mutableLoadingData.value = Event(Unit)

@@ -55,7 +55,7 @@ abstract class DeviceStatusViewModel(
             .repeatWhen(RepeatWithDelay(delay = 1000L))
             .subscribeOn(Schedulers.io())
             .subscribe(
-                {}, p.a.b::b
+                {}, timber.log.Timber::e
             ))
     }
 

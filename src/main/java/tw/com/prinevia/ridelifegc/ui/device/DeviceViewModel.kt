@@ -16,8 +16,8 @@ abstract class DeviceViewModel(
 ) : BaseViewModel(application, sharedPreference),
     BluetoothStateProvider by bluetoothEnabledDelegate {
 
-    protected val mutableBluetoothEnableRequest = androidx.lifecycle.t<Event<Unit>>()
-    protected val mutablePermissionRequest = androidx.lifecycle.r<Event<Unit>>()
+    protected val mutableBluetoothEnableRequest = androidx.lifecycle.MutableLiveData<Event<Unit>>()
+    protected val mutablePermissionRequest = androidx.lifecycle.MediatorLiveData<Event<Unit>>()
 
     /**
      * Read-only views; only subclasses can raise a request through the protected mutable fields.

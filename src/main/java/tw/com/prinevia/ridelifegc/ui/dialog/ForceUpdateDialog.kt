@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import android.webkit.WebViewClient
 import androidx.fragment.app.DialogFragment
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
@@ -113,7 +113,7 @@ class ForceUpdateDialog : DialogFragment(),
                 }
 
             } catch (e: Exception) {
-                p.a.b.b(e)
+                timber.log.Timber.e(e)
 
                 // Any failure while choosing an install path still leaves the user a way to the
                 // file through the prompt.
@@ -189,8 +189,8 @@ class ForceUpdateDialog : DialogFragment(),
     @SuppressLint("ObsoleteSdkInt")
     private fun showDownloadPrompt(file: SharedStorageFile) {
         requireContext().alert {
-            d(R.string.dialog_system_prompt)
-            d(R.string.dialog_go) { _, _ ->
+            setTitle(R.string.dialog_system_prompt)
+            setPositiveButton(R.string.dialog_go) { _, _ ->
                 context.downloadManager.apply {
                     // Below Q the APK is registered with DownloadManager so it appears in the
                     // downloads list opened next. The last argument turns off the notification.
@@ -210,13 +210,13 @@ class ForceUpdateDialog : DialogFragment(),
             }
             // The flags overload of Html.fromHtml exists only from N; older versions use the
             // single-argument form.
-            a(
+            setMessage(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                     Html.fromHtml(getString(R.string.dialog_prompt_apk_location, file.fileName), Html.FROM_HTML_MODE_LEGACY)
                 else
                     Html.fromHtml(getString(R.string.dialog_prompt_apk_location, file.fileName))
             )
-            a(false)
+            setCancelable(false)
         }
     }
 
@@ -230,7 +230,7 @@ class ForceUpdateDialog : DialogFragment(),
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             startActivity(intent)
         } catch (e: Exception) {
-            p.a.b.b(e)
+            timber.log.Timber.e(e)
 
             showDownloadPrompt(file)
         }

@@ -61,10 +61,10 @@ class ForceUpdateViewModel(
         // setValue is fine here because this runs on the calling thread before subscribe.
         // doFinally uses postValue because it runs on the io thread, and it clears the flag on
         // success, error or disposal.
-        booleanLiveData.value = Event(true)
+        booleanEvents.value = Event(true)
         disposables.add(
                 fileRepository.downloadAndSave("Giant-2.4.1.apk")
-                        .doFinally { booleanLiveData.postValue(Event(false)) }
+                        .doFinally { booleanEvents.postValue(Event(false)) }
                         .subscribeOn(Schedulers.io())
                         .subscribe(
                             { _downloadResult.postValue(Event(it)) },

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import tw.com.prinevia.ridelifegc.EventObserver
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.AddBikeBinding
@@ -16,7 +16,7 @@ import tw.com.prinevia.ridelifegc.ui.SingleInputDialog
  * incomplete bike.
  */
 class AddBikeActivity : BikeEditActivity() {
-    override fun updateBike(): Unit = binding.j()
+    override fun updateBike(): Unit = binding.invalidateAll()
 
     private lateinit var binding: AddBikeBinding
 
@@ -82,7 +82,7 @@ class AddBikeActivity : BikeEditActivity() {
             .apply {
                 onConfirm = { selectedBrand ->
                     viewModel.selectedBike.brand = selectedBrand
-                    binding.j()
+                    binding.invalidateAll()
                 }
             }.show(supportFragmentManager, "DIALOG_SINGLE_INPUT")
     }

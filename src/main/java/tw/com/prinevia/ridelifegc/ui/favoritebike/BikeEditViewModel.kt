@@ -61,7 +61,7 @@ class BikeEditViewModel(
         booleanEvents.value = Event(true)
         disposables.add(task
             .doFinally { booleanEvents.postValue(Event(false)) }
-            .subscribeOn(j.a.e1.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe({
                 // postValue lets this callback run on any thread.
                 successEvents.postValue(Event(SuccessToastMessage(R.string.success_update_bike)))

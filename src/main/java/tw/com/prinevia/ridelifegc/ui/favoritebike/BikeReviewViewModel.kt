@@ -3,9 +3,9 @@ package tw.com.prinevia.ridelifegc.ui.favoritebike
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import j.a.b0
-import j.a.e1.b
-import j.a.x0.c
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.BiFunction
 import tw.com.prinevia.ridelifegc.Event
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.model.ErrorToastMessageWithResourceId
@@ -63,11 +63,11 @@ class BikeReviewViewModel(
         // postValue, which works from any thread.
         booleanEvents.value = Event(true)
 
-        disposables.b(
-            b0.zip(
+        disposables.add(
+            Observable.zip(
                 bikeRepository.getStoreReview(bikeId),
                 bikeRepository.getProductReview(bikeId),
-                c<StoreReview, ProductReview, Unit> { storeReview, productReview ->
+                BiFunction<StoreReview, ProductReview, Unit> { storeReview, productReview ->
                     purchaseReview.postValue(PurchaseReview(storeReview, productReview))
 
                     // Only replace the editable reviews when the server returned an existing one
@@ -84,7 +84,7 @@ class BikeReviewViewModel(
             ).doFinally {
                 // Clears the loading flag on both success and error.
                 booleanEvents.postValue(Event(false))
-            }.subscribeOn(b.b())
+            }.subscribeOn(Schedulers.io())
                 .subscribe(
                     {
                         // Set only on success; after an error it never changes.
@@ -174,15 +174,15 @@ class BikeReviewViewModel(
 
         booleanEvents.value = Event(true)
 
-        disposables.b(
+        disposables.add(
             bikeRepository.submitProductReview(productReview, bikeId, frameNumber)
-                .b {
+                .doFinally {
                     booleanEvents.postValue(Event(false))
                 }
-                .b(
-                    b.b()
+                .subscribeOn(
+                    Schedulers.io()
                 )
-                .a(
+                .subscribe(
                     {
                         // Saved event and toast fire only on success; failures go to errorHandler.
                         productSaved.postValue(Event(Unit))
@@ -201,15 +201,15 @@ class BikeReviewViewModel(
 
         booleanEvents.value = Event(true)
 
-        disposables.b(
+        disposables.add(
             bikeRepository.submitStoreReview(storeReview, bikeId, frameNumber)
-                .b {
+                .doFinally {
                     booleanEvents.postValue(Event(false))
                 }
-                .b(
-                    b.b()
+                .subscribeOn(
+                    Schedulers.io()
                 )
-                .a(
+                .subscribe(
                     {
                         storeSaved.postValue(Event(Unit))
                         successToastEvents.postValue(Event(SuccessToastMessage(R.string.success_review)))

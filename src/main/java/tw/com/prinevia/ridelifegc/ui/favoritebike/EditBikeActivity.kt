@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import tw.com.prinevia.ridelifegc.EventObserver
 import tw.com.prinevia.ridelifegc.R
@@ -75,7 +75,7 @@ class EditBikeActivity : BikeEditActivity() {
         }
 
     override fun updateBike() {
-        binding.j()
+        binding.invalidateAll()
         viewModel.isLoading = true
     }
 }

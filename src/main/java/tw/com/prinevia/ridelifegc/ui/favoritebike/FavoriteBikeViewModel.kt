@@ -1,7 +1,7 @@
 package tw.com.prinevia.ridelifegc.ui.favoritebike
 
 import android.app.Application
-import androidx.annotation.y0
+import androidx.annotation.WorkerThread
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
@@ -111,9 +111,9 @@ class FavoriteBikeViewModel(
         // use postValue, so they are safe off the main thread.
         _booleanEvents.value = Event(true)
 
-        disposables.b(bikeRepository.syncBike(bike)
-                .a(Consumer<Throwable> { _booleanEvents.postValue(Event(false)) })
-                .b(Schedulers.b())
+        disposables.add(bikeRepository.syncBike(bike)
+                .doOnError(Consumer<Throwable> { _booleanEvents.postValue(Event(false)) })
+                .subscribeOn(Schedulers.io())
                 .subscribe(Action {
                     // The flags are updated only after the sync succeeds. Otherwise the list would
                     // show a default that was never saved.
@@ -133,9 +133,9 @@ class FavoriteBikeViewModel(
 
     fun reportMissing(bike: Bike) {
         _booleanEvents.value = Event(true)
-        disposables.b(bikeRepository.unbindBike(bike.qrcodeId, bike.frameNumber)
-                .b(Action { _booleanEvents.postValue(Event(false))})
-                .b(Schedulers.b())
+        disposables.add(bikeRepository.unbindBike(bike.qrcodeId, bike.frameNumber)
+                .doFinally(Action { _booleanEvents.postValue(Event(false))})
+                .subscribeOn(Schedulers.io())
                 .subscribe(Action {
                     _dismissEvent.postValue(Event(Unit))
                 }, errorHandler))
@@ -144,9 +144,9 @@ class FavoriteBikeViewModel(
 
     fun cancelMissing(bike: Bike) {
         _booleanEvents.value = Event(true)
-        disposables.b(bikeRepository.deleteBike(bike.id)
-                .b(Action { _booleanEvents.postValue(Event(false))})
-                .b(Schedulers.b())
+        disposables.add(bikeRepository.deleteBike(bike.id)
+                .doFinally(Action { _booleanEvents.postValue(Event(false))})
+                .subscribeOn(Schedulers.io())
                 .subscribe(Action {
                     _missingCancelledEvent.postValue(Event(Unit))
                     _successToastEvent.postValue(Event(SuccessToastMessage((R.string.success_cancel_missing_bike))))
@@ -155,10 +155,10 @@ class FavoriteBikeViewModel(
 
     fun deleteBike(bike: Bike) {
         _booleanEvents.value = Event(true)
-        disposables.b(bikeRepository.removeBike(bike.id)
-                .b(Action { _booleanEvents.postValue(Event(false))})
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+        disposables.add(bikeRepository.removeBike(bike.id)
+                .doFinally(Action { _booleanEvents.postValue(Event(false))})
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Action {
                     _deletedEvent.postValue(Event(Unit))
                     // setValue must run on the main thread, which the mainThread scheduler in this
@@ -263,7 +263,7 @@ class FavoriteBikeViewModel(
         } ?: throw IllegalStateException("getBike error occurred")
     }
 
-    @y0
+    @WorkerThread
     private fun refreshDefaultFlags(bike: Bike) {
         val bikes = _bikes.value ?: throw IllegalStateException("bikes cannot null")
         // Exactly one bike, the one whose id matches, ends up default. The list is changed in
@@ -274,9 +274,9 @@ class FavoriteBikeViewModel(
 
     private fun loadBikes() {
         _booleanEvents.value = Event(true)
-        disposables.b(bikeRepository.getBikes()
+        disposables.add(bikeRepository.getBikes()
                 .doFinally { _booleanEvents.postValue(Event(false)) }
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.newThread())
                 .subscribe({ list ->
                     val bikes = list.sortedWith(DefaultFirstComparator())
                     // After sorting, the default bike, if there is one, becomes the first current

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import tw.com.prinevia.ridelifegc.databinding.FragmentGiantBikeBinding
 
 class GiantBikeFragment : Fragment() {

@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.k_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.Observer
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import tw.com.prinevia.ridelifegc.EventObserver
 import tw.com.prinevia.ridelifegc.R
@@ -42,14 +42,14 @@ class PurchaseReviewActivity : BaseActivity()
      */
     private val progress by lazy { ProgressDialogFragment() }
 
-    inner class ReviewPagerAdapter(var fragments: MutableList<Fragment> = mutableListOf()) : k_2(supportFragmentManager)
+    inner class ReviewPagerAdapter(var fragments: MutableList<Fragment> = mutableListOf()) : FragmentStatePagerAdapter(supportFragmentManager)
     {
         /**
          * Tab titles come from here by position, so the list can hold at most two fragments.
          */
         private val titleIds = listOf(R.string.purchase_review_satisfaction, R.string.purchase_review_service)
 
-        override fun a(position: Int) = fragments[position]
+        override fun getItem(position: Int) = fragments[position]
 
         override fun getCount() = fragments.size
 

@@ -3,7 +3,7 @@ package tw.com.prinevia.ridelifegc.ui.favoritebike
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import j.a.e1.b
+import io.reactivex.schedulers.Schedulers
 import tw.com.prinevia.ridelifegc.Event
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.model.ErrorToastMessageWithResourceId
@@ -43,16 +43,16 @@ class ReceiveBikeViewModel(
 
         booleanEvents.value = Event(true)
 
-        disposables.b(
+        disposables.add(
             bikeRepository.sendSms(smsCode)
-                .b {
+                .doFinally {
                     // Clears the loading flag on both success and error.
                     booleanEvents.postValue(Event(false))
                 }
-                .b(
-                    b.b()
+                .subscribeOn(
+                    Schedulers.io()
                 )
-                .a(
+                .subscribe(
                     {
                         // Toast and result are posted only on success; errors go to errorHandler.
                         successToastEvents.postValue(Event(SuccessToastMessage(R.string.success_receive_bike)))

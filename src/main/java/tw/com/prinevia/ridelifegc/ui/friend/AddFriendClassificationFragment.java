@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import com.solnolix.rxpermission.c;
+import com.solnolix.rxpermission.PermissionRequester;
 
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.databinding.FragmentAddFriendClassificationBinding;
@@ -52,10 +52,10 @@ public class AddFriendClassificationFragment extends Fragment {
 
         // Open the phone book list only once the contacts permission is granted
         binding.backLayout.setOnClickListener(view ->
-            c.a(requireContext()).a()
-                .a("android.permission.READ_CONTACTS")
-                .a(getString(R.string.contactPermission), false)
-                .b()
+            PermissionRequester.obtain(requireContext()).newBuilder()
+                .permissions("android.permission.READ_CONTACTS")
+                .rationale(getString(R.string.contactPermission), false)
+                .allGranted()
                 .subscribe(aBoolean -> {
                     // When permission is denied nothing opens and the user stays on this screen.
                     if (aBoolean) {
@@ -75,6 +75,6 @@ public class AddFriendClassificationFragment extends Fragment {
         FragmentAddFriendClassificationBinding binding = DataBindingUtil
             .inflate(inflater, R.layout.fragment_add_friend_classification, container, false);
         bindClickListeners(binding);
-        return binding.f();
+        return binding.getRoot();
     }
 }

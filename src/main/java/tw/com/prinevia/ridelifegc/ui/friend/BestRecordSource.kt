@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.ui.friend
 
-import j.a.s
+import io.reactivex.Maybe
 import tw.com.prinevia.ridelifegc.model.record.BestRecord
 
 /**
@@ -15,6 +15,6 @@ interface BestRecordSource {
 
     val description: Int
 
-    fun loadBestRecord(userId: String): s<BestRecord>
+    fun loadBestRecord(userId: String): Maybe<BestRecord>
 
 }

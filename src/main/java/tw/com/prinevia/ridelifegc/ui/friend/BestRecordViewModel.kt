@@ -30,13 +30,13 @@ class BestRecordViewModel(
         // The flag is set with value, so this must run on the main thread; loadBestRecord runs
         // from init, so the ViewModel has to be created there.
         booleanEvents.value = Event(true)
-        disposables.b(bestRecordRange.loadBestRecord(userId)
-            .b {
+        disposables.add(bestRecordRange.loadBestRecord(userId)
+            .doFinally {
                 // postValue works from any thread, unlike the value assignment above.
                 booleanEvents.postValue(Event(false))
             }
-            .b(j.a.e1.b.b())
-            .a({ bestRecord ->
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe({ bestRecord ->
                 bestRecordData.postValue(Event(bestRecord))
             }, errorHandler))
     }

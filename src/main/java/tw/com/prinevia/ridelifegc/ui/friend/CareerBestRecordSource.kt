@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.ui.friend
 
-import j.a.s
+import io.reactivex.Maybe
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
 import tw.com.prinevia.ridelifegc.model.record.BestRecord
@@ -14,7 +14,7 @@ class CareerBestRecordSource(private val recordRepository: RecordRepository) : B
 
     override val description: Int = R.string.best_record_description_for_career
 
-    override fun loadBestRecord(userId: String): s<BestRecord> {
+    override fun loadBestRecord(userId: String): Maybe<BestRecord> {
         // Uses the unbounded overload, unlike the year source.
         return recordRepository.getBestRecord(userId)
     }

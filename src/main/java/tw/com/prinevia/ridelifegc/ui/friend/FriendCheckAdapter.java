@@ -57,7 +57,7 @@ class FriendCheckAdapter extends RecyclerView.Adapter {
             if (((CheckViewHolder) holder).binding.nameText.getVisibility() == View.GONE) {
                 // `fetchFriendCount` delivers on the main thread, so the binding can be written
                 // directly in the callback.
-                disposables.b(viewModel.fetchFriendCount(friends.get(position).getUserId())
+                disposables.add(viewModel.fetchFriendCount(friends.get(position).getUserId())
                         .subscribe((count) -> {
                             ((CheckViewHolder) holder).binding.setPosition(count);
                             ((CheckViewHolder) holder).binding.nameText.setVisibility(View.VISIBLE);
@@ -78,7 +78,7 @@ class FriendCheckAdapter extends RecyclerView.Adapter {
      * `onBindViewHolder` is held in `disposables` until then.
      */
     void clearSubscriptions() {
-        this.disposables.a();
+        this.disposables.clear();
     }
 
     private class CheckViewHolder extends RecyclerView.ViewHolder {

@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import j.a.u0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import kotlin.Unit;
 
@@ -56,7 +56,7 @@ public class FriendDetailFragment2 extends Fragment
 
     private FragmentAddedBinding binding;
 
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private FriendViewModel2 friendViewModel;
 
@@ -118,7 +118,7 @@ public class FriendDetailFragment2 extends Fragment
                         showProgress(true);
                         // The request is held in disposables so onDestroyView can cancel it.
                         // doFinally hides the progress dialog on success, on error and on cancel.
-                        disposables.b(friendViewModel.deleteFriend(user.getId())
+                        disposables.add(friendViewModel.deleteFriend(user.getId())
                             .lift(BaseApiModel.forActivity(requireActivity()))
                             .lift(BaseApiModel.forContext(requireContext()))
                             .doFinally(() -> showProgress(false))
@@ -154,7 +154,7 @@ public class FriendDetailFragment2 extends Fragment
         loadFailed = false;
         // Reset footer text
         binding.footerText.setVisibility(View.GONE);
-        disposables.b(newsListModel.loadNewPosts()
+        disposables.add(newsListModel.loadNewPosts()
             .lift(BaseApiModel.forActivity(requireActivity()))
             .subscribe(newsList -> {
                 dataLoaded = true;
@@ -300,7 +300,7 @@ public class FriendDetailFragment2 extends Fragment
             getString(R.string.dialogDataProcess));
 
         binding.collapsingToolbar.setContentScrim(ContextCompat
-            .c(requireContext(), R.drawable.toolbar_background));
+            .getDrawable(requireContext(), R.drawable.toolbar_background));
 
         binding.appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
             // The title appears only when fully collapsed, where the offset equals minus the
@@ -342,14 +342,14 @@ public class FriendDetailFragment2 extends Fragment
             }
         }
 
-        return binding.f();
+        return binding.getRoot();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Stops pending loads. onLoadMore and its callbacks check for a null newsAdapter.
-        disposables.a();
+        disposables.clear();
         newsAdapter = null;
     }
 
@@ -402,7 +402,7 @@ public class FriendDetailFragment2 extends Fragment
         if (newsListModel != null && newsListModel.canLoadMore()
             && newsAdapter != null) {
             newsAdapter.setLoading(true);
-            disposables.b(newsListModel.loadMorePosts()
+            disposables.add(newsListModel.loadMorePosts()
                 .lift(BaseApiModel.forActivity(requireActivity()))
                 .subscribe(result -> {
                     if (newsAdapter != null) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import j.a.b0
+import io.reactivex.Observable
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.FragmentFriendManagerListBinding
 import tw.com.prinevia.ridelifegc.model.base.BaseApiModel
@@ -59,7 +59,7 @@ class FriendManageFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
         )
     }
 
-    private val disposables = j.a.u0.b()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     override val screenName: String
         get() = "好友列表"
@@ -77,7 +77,7 @@ class FriendManageFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.a()
+        disposables.clear()
     }
 
     override fun onRefresh() {
@@ -110,7 +110,7 @@ class FriendManageFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
 
     private fun loadFriends() {
         setRefreshing(true)
-        disposables.b(viewModel.fetchFriend()
+        disposables.add(viewModel.fetchFriend()
                 .lift(BaseApiModel.forActivity<Friend>(activity))
                 .lift(BaseApiModel.forContext<Friend>(context))
                 .doFinally { setRefreshing(false) }
@@ -139,7 +139,7 @@ class FriendManageFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
                 , getString(R.string.dialogFriendDelete)
                 , DialogInterface.OnClickListener { dialog, which ->
             setRefreshing(true)
-            disposables.b(viewModel.deleteFriend(friend.friendId)
+            disposables.add(viewModel.deleteFriend(friend.friendId)
                     .lift(BaseApiModel.forActivity<Boolean>(activity))
                     .doFinally { setRefreshing(false) }
                     .subscribe({ data: Boolean ->
@@ -174,8 +174,8 @@ class FriendManageFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
             // position holds the full invite count, while at most 5 avatars are built below. For
             // example, 8 invites give position 8 and 5 entries.
             binding.position = it.size
-            disposables.b(b0.just<List<FriendInfo>>(it)
-                    .flatMap { list -> b0.fromIterable(list) }
+            disposables.add(Observable.just<List<FriendInfo>>(it)
+                    .flatMap { list -> Observable.fromIterable(list) }
                     .take(5)
                     .collect({ ArrayList<Map<String, String>>() }, { data, value ->
                         val map = HashMap<String, String>()
@@ -183,7 +183,7 @@ class FriendManageFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
                         map["gender"] = value.gender
                         data.add(map)
                     })
-                    .a({ data ->
+                    .subscribe({ data ->
                         binding.items = data
                     }, { data -> data.printStackTrace() }))
         }

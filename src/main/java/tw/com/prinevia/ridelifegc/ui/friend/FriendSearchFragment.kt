@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import j.a.u0.b
+import io.reactivex.disposables.CompositeDisposable
 import kotlin.jvm.JvmStatic
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.FragmentFriendSearchBinding
@@ -41,7 +41,7 @@ class FriendSearchFragment : BaseFragment() {
         DialogUtils.createSpinnerDialog(requireContext(), null, "")
     }
 
-    private val disposables = b()
+    private val disposables = CompositeDisposable()
 
     private val onItemClick = ValueCallback2<FriendInfo> { info ->
         startActivity(FriendProfileActivity.newIntent(requireContext(), info.friendId))
@@ -102,7 +102,7 @@ class FriendSearchFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.a()
+        disposables.clear()
     }
 
     private fun observeSearchResults() {
@@ -121,7 +121,7 @@ class FriendSearchFragment : BaseFragment() {
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             DialogUtils.showConfirmDialog(requireContext(), getString(R.string.dialogFailTitle), getString(R.string.dialogFriendDelete), DialogInterface.OnClickListener { _, _ ->
                 mDialog.show()
-                disposables.b(mViewModel.deleteFriend(info.friendId)
+                disposables.add(mViewModel.deleteFriend(info.friendId)
                         .lift(BaseApiModel.forActivity(activity))
                         .doFinally {
                             mDialog.dismiss()
@@ -141,12 +141,12 @@ class FriendSearchFragment : BaseFragment() {
 
     private fun cancelInvite(view: View, info: FriendInfo) {
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            val binding = DataBindingUtil.b<FriendSearchSystemUsersItemBinding>(view)
+            val binding = DataBindingUtil.findBinding<FriendSearchSystemUsersItemBinding>(view)
             // The spinner and isPress are set before subscribing, so a second tap on this row is
             // ignored until CancelFinallyAction clears them.
             binding?.progressBar?.visibility = View.VISIBLE
             info.isPress = true
-            disposables.b(mViewModel.deleteFriend(info.friendId)
+            disposables.add(mViewModel.deleteFriend(info.friendId)
                     .lift(BaseApiModel.forActivity(activity))
                     .lift(BaseApiModel.forContext(context))
                     .doFinally(CancelFinallyAction(binding, info))
@@ -161,11 +161,11 @@ class FriendSearchFragment : BaseFragment() {
 
     private fun inviteFriend(view: View, info: FriendInfo) {
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            val binding = DataBindingUtil.b<FriendSearchSystemUsersItemBinding>(view)
+            val binding = DataBindingUtil.findBinding<FriendSearchSystemUsersItemBinding>(view)
             binding?.progressBar?.visibility = View.VISIBLE
             // Same guard as cancelInvite, here cleared by InviteFinallyAction.
             info.isPress = true
-            disposables.b(mViewModel.checkFriend(info.friendId)
+            disposables.add(mViewModel.checkFriend(info.friendId)
                     .lift(BaseApiModel.forActivity(activity))
                     .lift(BaseApiModel.forContext(context))
                     .doFinally(InviteFinallyAction(binding, info))

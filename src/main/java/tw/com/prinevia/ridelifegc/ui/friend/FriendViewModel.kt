@@ -2,7 +2,7 @@ package tw.com.prinevia.ridelifegc.ui.friend
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
 import tw.com.prinevia.ridelifegc.Event
 import tw.com.prinevia.ridelifegc.model.auth.User
 import tw.com.prinevia.ridelifegc.model.friend.FriendRepository
@@ -21,20 +21,20 @@ class FriendViewModel(application: Application,
                       sharedPreference: AppPreferences) : BaseViewModel(application, sharedPreference) {
 
     val recordUserEvent: LiveData<Event<User>> get() = _recordUserEvent
-    private val _recordUserEvent = t<Event<User>>()
+    private val _recordUserEvent = MutableLiveData<Event<User>>()
 
     val bestRecordUserEvent: LiveData<Event<User>> get() = _bestRecordUserEvent
-    private val _bestRecordUserEvent = t<Event<User>>()
+    private val _bestRecordUserEvent = MutableLiveData<Event<User>>()
 
     val honorsResult: LiveData<Event<ArrayList<Honor>>> get() = _honorsResult
-    private val _honorsResult = t<Event<ArrayList<Honor>>>()
+    private val _honorsResult = MutableLiveData<Event<ArrayList<Honor>>>()
     private var honors: List<Honor> = listOf()
 
     val honorImageIds: LiveData<List<String>> get() = honorImageIdsLive
-    private val honorImageIdsLive = t<List<String>>()
+    private val honorImageIdsLive = MutableLiveData<List<String>>()
 
     val friendStatus: LiveData<FriendStatus> get() = _friendStatus
-    private val _friendStatus = t<FriendStatus>()
+    private val _friendStatus = MutableLiveData<FriendStatus>()
 
     init {
         // isFriend is checked before invited. INVITATION_HAS_BEEN_RECEIVED is never assigned in
@@ -78,12 +78,12 @@ class FriendViewModel(application: Application,
         booleanEvents.value = Event(true)
         // The user is fetched again after adding, so the status comes from the server's answer
         // rather than being assumed.
-        disposables.b(friendRepository.addFriend(user.id)
-                .e { friendRepository.getUser(user.id) }
+        disposables.add(friendRepository.addFriend(user.id)
+                .flatMapObservable { friendRepository.getUser(user.id) }
                 .doFinally {
                     booleanEvents.postValue(Event(false))
                 }
-                .subscribeOn(j.a.e1.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe({
                     if (it.isFriend) {
                         _friendStatus.postValue(FriendStatus.FRIEND)
@@ -101,9 +101,9 @@ class FriendViewModel(application: Application,
     }
 
     private fun loadHonors() {
-        disposables.b(honorRepository.getHonors(user.id)
-                .b(j.a.e1.b.b())
-                .a({
+        disposables.add(honorRepository.getHonors(user.id)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe({
                     // Kept for publishHonors, while only the image ids go to the view.
                     honors = it
                     honorImageIdsLive.postValue(it.map { it.imageId })
@@ -112,12 +112,12 @@ class FriendViewModel(application: Application,
 
     private fun cancelInvitation() {
         booleanEvents.value = Event(true)
-        disposables.b(friendRepository.deleteFriend(user.id)
-                .b {
+        disposables.add(friendRepository.deleteFriend(user.id)
+                .doFinally {
                     booleanEvents.postValue(Event(false))
                 }
-                .b(j.a.e1.b.b())
-                .a({
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe({
                     // On success the status is always NOT_FRIEND, with no re-fetch.
                     _friendStatus.postValue(FriendStatus.NOT_FRIEND)
                 }, errorHandler))

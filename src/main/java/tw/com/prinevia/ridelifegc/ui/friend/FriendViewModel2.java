@@ -21,7 +21,7 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
 
-import i.c.a.a.c;
+import com.github.promeg.pinyinhelper.Pinyin;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -116,7 +116,7 @@ public class FriendViewModel2 extends AndroidViewModel {
      */
     private String sectionLetter(String nickname) {
         if (!TextUtils.isEmpty(nickname)) {
-            return c.c(nickname.charAt(0)).substring(0, 1).toUpperCase();
+            return Pinyin.toPinyin(nickname.charAt(0)).substring(0, 1).toUpperCase();
         }
         return "";
     }
@@ -167,31 +167,31 @@ public class FriendViewModel2 extends AndroidViewModel {
      */
     Observable<BestStatistics> fetchStatistics(String userToken) {
         return statisticsRepository.fetchBest(userToken)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     Observable<User> fetchUser(String userId) {
         return userRepository.getUser(userId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     Observable<List<Honor>> fetchHonors(String userToken) {
         return honorRepository.getHonorsOf(userToken)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     Observable<Integer> fetchFriendCount(String userId) {
         return friendRepository.countFriendInfos(userId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<FriendInfo>> fetchFriendList(String userToken) {
         return friendRepository.fetchFriendInfoList(userToken)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -201,7 +201,7 @@ public class FriendViewModel2 extends AndroidViewModel {
      */
     void loadFriends(@NonNull String userFilter) {
         loadingLiveData.setValue(true);
-        disposables.b(Observable.zip(searchFriends(userFilter),
+        disposables.add(Observable.zip(searchFriends(userFilter),
                 friendRepository.fetchFriendInfoList(userFilter),
                 (search, fetch) -> {
                     final Pair<List<Map<String, String>>, List<List<FriendInfo>>> pair = buildSections(search, fetch);
@@ -211,7 +211,7 @@ public class FriendViewModel2 extends AndroidViewModel {
                     remoteFriends = fetch;
                     return pair;
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe((pair) -> {
                     // No `observeOn` here, so this runs on the background thread and must use
                     // `postValue`.
@@ -223,7 +223,7 @@ public class FriendViewModel2 extends AndroidViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposables.a();
+        disposables.clear();
     }
 
     /**
@@ -242,7 +242,7 @@ public class FriendViewModel2 extends AndroidViewModel {
      */
     public Observable<Friend> fetchFriend() {
         return friendRepository.createProxy()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnNext(friendProxy -> friendList = friendProxy.getFriendList())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -258,8 +258,8 @@ public class FriendViewModel2 extends AndroidViewModel {
                 || TextUtils.isEmpty(user.getAccessToken())
                 || TextUtils.isEmpty(user.getdLineToken())) return;
 
-        disposables.b(userRepository.saveUserTokens(user.getId(), user.getAccessToken(), user.getdLineToken())
-                .subscribeOn(Schedulers.b())
+        disposables.add(userRepository.saveUserTokens(user.getId(), user.getAccessToken(), user.getdLineToken())
+                .subscribeOn(Schedulers.io())
                 .subscribe(inserted -> {
 
                 }, Throwable::printStackTrace));
@@ -275,8 +275,8 @@ public class FriendViewModel2 extends AndroidViewModel {
      */
     public void refreshSections() {
         loadingLiveData.setValue(true);
-        disposables.b(Observable.fromCallable(() -> buildSections(searchResults, remoteFriends))
-                .subscribeOn(Schedulers.b())
+        disposables.add(Observable.fromCallable(() -> buildSections(searchResults, remoteFriends))
+                .subscribeOn(Schedulers.io())
                 .subscribe((pair) -> {
                     loadingLiveData.postValue(false);
                     sectionsLiveData.postValue(pair);
@@ -289,7 +289,7 @@ public class FriendViewModel2 extends AndroidViewModel {
      */
     public Observable<Boolean> deleteFriend(String userId) {
         return friendRepository.removeFriend(userId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnNext(deleted -> removeFriend(userId))
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -343,13 +343,13 @@ public class FriendViewModel2 extends AndroidViewModel {
                         return friendRepository.searchFriends(pair);
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Boolean> checkFriend(String account){
         return friendRepository.addFriend(account)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

@@ -1,14 +1,14 @@
 package tw.com.prinevia.ridelifegc.ui.friend
 
 import android.view.View
-import j.a.x0.a
+import io.reactivex.functions.Action
 import tw.com.prinevia.ridelifegc.databinding.FriendSearchSystemUsersItemBinding
 import tw.com.prinevia.ridelifegc.model.friend.FriendInfo
 
 internal class InviteFinallyAction(
         private val binding: FriendSearchSystemUsersItemBinding?,
         private val info: FriendInfo
-) : a {
+) : Action {
 
     /**
      * Passed to doFinally, so it runs on success, error or disposal. A null binding still clears

@@ -1,10 +1,10 @@
 package tw.com.prinevia.ridelifegc.ui.friend
 
-import androidx.annotation.x0
-import o.g.a.a
-import o.g.a.g_2
-import o.g.a.i_2
-import o.g.a.y.h_2
+import androidx.annotation.VisibleForTesting
+import org.threeten.bp.Clock
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalTime
+import org.threeten.bp.temporal.TemporalAdjusters
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
 
@@ -17,10 +17,10 @@ class MonthBestRecordSource(
     override val description: Int = R.string.best_record_description_for_month
 
     // Range spans the current month, from its first day to the end of its last day
-    override fun loadBestRecord(userId: String) = g_2.a(getClock())
+    override fun loadBestRecord(userId: String) = LocalDate.now(getClock())
         .let {
-            val startAt = it.a(h_2.a()).i().a(o.g.a.s.n)
-            val endAt = o.g.a.h_2.a(it.a(h_2.e()), i_2.f).a(o.g.a.s.n)
+            val startAt = it.with(TemporalAdjusters.firstDayOfMonth()).atStartOfDay().toEpochSecond(org.threeten.bp.ZoneOffset.UTC)
+            val endAt = org.threeten.bp.LocalDateTime.of(it.with(TemporalAdjusters.lastDayOfMonth()), LocalTime.MAX).toEpochSecond(org.threeten.bp.ZoneOffset.UTC)
             recordRepository.getBestRecord(userId, startAt, endAt)
         }
 
@@ -28,7 +28,7 @@ class MonthBestRecordSource(
      * loadBestRecord takes the current date only from this method, so its result fixes the month
      * that is queried.
      */
-    @x0
-    fun getClock(): a = a.d()
+    @VisibleForTesting
+    fun getClock(): Clock = Clock.systemDefaultZone()
 
 }

@@ -22,7 +22,7 @@ public class RideLifeFriendListActivity extends BaseActivity {
 
     private void setActionBarTitle(String title) {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(title);
+            getSupportActionBar().setTitle(title);
         }
     }
 
@@ -49,8 +49,8 @@ public class RideLifeFriendListActivity extends BaseActivity {
             }
         }
 
-        getSupportFragmentManager().a()
-            .a(R.id.add_friend_list_frame_layout, fragment).e();
+        getSupportFragmentManager().beginTransaction()
+            .add(R.id.add_friend_list_frame_layout, fragment).commit();
     }
 
     @Override

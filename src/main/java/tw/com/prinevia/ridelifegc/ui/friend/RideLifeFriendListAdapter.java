@@ -46,7 +46,7 @@ public class RideLifeFriendListAdapter extends BaseRecyclerViewSection {
      */
     private final WeakReference<Activity> activityRef;
 
-    private final j.a.u0.b disposables = new j.a.u0.b();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private final FriendViewModel2 viewModel;
 
     /**
@@ -133,17 +133,17 @@ public class RideLifeFriendListAdapter extends BaseRecyclerViewSection {
      * Clears pending invite and cancel requests; the fragment calls this from onPause.
      */
     void recalculateStartPositions() {
-        disposables.a();
+        disposables.clear();
     }
 
     private void sendInvite(View v, FriendInfo friend) {
-        AddFriendListItemBinding binding = DataBindingUtil.b(v);
+        AddFriendListItemBinding binding = DataBindingUtil.findBinding(v);
 
         setProgressVisible(binding, true);
         friend.setPress(true);
         // The icon and invited state change only when the call returns true. Success, error and
         // cancel all restore the button.
-        disposables.b(viewModel.checkFriend(friend.getFriendId())
+        disposables.add(viewModel.checkFriend(friend.getFriendId())
             .lift(BaseApiModel.forActivity(activityRef.get()))
             .lift(BaseApiModel.forContext(BMapManager.getContext()))
             .doFinally(() -> {
@@ -160,12 +160,12 @@ public class RideLifeFriendListAdapter extends BaseRecyclerViewSection {
 
     private void cancelInvite(View v, FriendInfo friend) {
         AddFriendListItemBinding binding =
-            DataBindingUtil.b(v);
+            DataBindingUtil.findBinding(v);
 
         setProgressVisible(binding, true);
         friend.setPress(true);
 
-        disposables.b(viewModel.deleteFriend(friend.getFriendId())
+        disposables.add(viewModel.deleteFriend(friend.getFriendId())
             .lift(BaseApiModel.forActivity(activityRef.get()))
             .lift(BaseApiModel.forContext(BMapManager.getContext()))
             .doFinally(() -> {
@@ -221,7 +221,7 @@ public class RideLifeFriendListAdapter extends BaseRecyclerViewSection {
         private final AddFriendListItemBinding binding;
 
         FriendItemViewHolder(AddFriendListItemBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
 
             this.binding = binding;
         }
@@ -232,7 +232,7 @@ public class RideLifeFriendListAdapter extends BaseRecyclerViewSection {
         private final AddFriendListHeaderBinding binding;
 
         HeaderViewHolder(AddFriendListHeaderBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
 
             this.binding = binding;
         }

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import j.a.u0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 import java.util.Map;
@@ -50,7 +50,7 @@ public class RideLifeFriendListFragment extends Fragment {
 
     private ProgressDialog progressDialog;
 
-    private final b disposables = new b();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private final ValueCallback2<FriendInfo> friendClickListener =
         friend -> startActivity(FriendProfileActivity.createIntent(requireContext(),
@@ -76,7 +76,7 @@ public class RideLifeFriendListFragment extends Fragment {
     private void loadRecommendFriends() {
         showProgress(true);
 
-        disposables.b(viewModel.fetchFriend()
+        disposables.add(viewModel.fetchFriend()
             .lift(BaseApiModel.forActivity(requireActivity()))
             .lift(BaseApiModel.forContext(requireContext()))
             .doFinally(() -> showProgress(false))
@@ -89,7 +89,7 @@ public class RideLifeFriendListFragment extends Fragment {
     private void loadPhoneBookFriends() {
         showProgress(true);
 
-        disposables.b(viewModel.loadPhoneBookFriends(requireContext())
+        disposables.add(viewModel.loadPhoneBookFriends(requireContext())
             .lift(BaseApiModel.forActivity(requireActivity()))
             .lift(BaseApiModel.forContext(requireContext()))
             .doFinally(() -> showProgress(false))
@@ -158,14 +158,14 @@ public class RideLifeFriendListFragment extends Fragment {
         binding.setShowIndex(true);
 
         loadByOrigin();
-        return binding.f();
+        return binding.getRoot();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Requests are cleared only when the fragment is destroyed, not when its view is.
-        disposables.a();
+        disposables.clear();
     }
 
     @Override
@@ -218,7 +218,7 @@ public class RideLifeFriendListFragment extends Fragment {
             // sizes and titles.
             int position = viewModel.findSectionPosition(secAdapters,
                 viewModel.getSectionTitles(map), title);
-            layoutManager.f(position, 0);
+            layoutManager.scrollToPositionWithOffset(position, 0);
         });
     }
 }

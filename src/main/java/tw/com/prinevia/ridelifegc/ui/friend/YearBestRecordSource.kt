@@ -1,9 +1,9 @@
 package tw.com.prinevia.ridelifegc.ui.friend
 
-import androidx.annotation.x0
-import j.a.s
-import o.g.a.g_2
-import o.g.a.i_2
+import androidx.annotation.VisibleForTesting
+import io.reactivex.Maybe
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalTime
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
 import tw.com.prinevia.ridelifegc.model.record.BestRecord
@@ -14,22 +14,22 @@ class YearBestRecordSource(private val recordRepository: RecordRepository) : Bes
 
     override val description: Int = R.string.best_record_description_for_year
 
-    override fun loadBestRecord(userId: String): s<BestRecord> {
+    override fun loadBestRecord(userId: String): Maybe<BestRecord> {
         // The current time is read once, so start and end are both derived from the same instant.
-        val now = g_2.a(getClock())
+        val now = LocalDate.now(getClock())
         val startTime = now
-                .a(o.g.a.y.h_2.d())
-                .i()
-                .a(o.g.a.s.n)
-        val endTime = o.g.a.h_2.a(now.a(o.g.a.y.h_2.f()), i_2.f)
-                .a(o.g.a.s.n)
+                .with(org.threeten.bp.temporal.TemporalAdjusters.firstDayOfYear())
+                .atStartOfDay()
+                .toEpochSecond(org.threeten.bp.ZoneOffset.UTC)
+        val endTime = org.threeten.bp.LocalDateTime.of(now.with(org.threeten.bp.temporal.TemporalAdjusters.lastDayOfYear()), LocalTime.MAX)
+                .toEpochSecond(org.threeten.bp.ZoneOffset.UTC)
         // Unlike the career source, this query is bounded by startTime and endTime.
         return recordRepository.getBestRecord(userId, startTime, endTime)
     }
 
-    @x0
-    fun getClock(): o.g.a.a {
-        return o.g.a.a.d()
+    @VisibleForTesting
+    fun getClock(): org.threeten.bp.Clock {
+        return org.threeten.bp.Clock.systemDefaultZone()
     }
 
 }

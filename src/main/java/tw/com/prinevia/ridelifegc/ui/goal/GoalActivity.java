@@ -6,13 +6,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 
 import biz.laenger.android.vpbs.ViewPagerBottomSheetBehavior;
 
 import com.google.android.material.tabs.TabLayout;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.databinding.ActivityGoalBinding;
@@ -29,7 +29,7 @@ public class GoalActivity extends BaseActivity {
     private final GoalHelper goalHelper = new GoalHelper();
     private HonorPagerAdapter honorAdapter;
     private ViewPagerBottomSheetBehavior bottomSheetBehavior;
-    private j.a.u0.b disposables = new j.a.u0.b();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private int goalType;
     private String goalUnit;
 
@@ -51,8 +51,8 @@ public class GoalActivity extends BaseActivity {
     private void uploadGoal() {
         ProgressDialog dialog = DialogUtils.createSpinnerDialog(this, "", getString(R.string.goalUploading));
         dialog.show();
-        b0<Boolean> upload = binding.getTitle().equals("default") ? goalHelper.saveGoal() : goalHelper.updateGoal(binding.getTitle(), binding.getProgress());
-        disposables.b(upload
+        Observable<Boolean> upload = binding.getTitle().equals("default") ? goalHelper.saveGoal() : goalHelper.updateGoal(binding.getTitle(), binding.getProgress());
+        disposables.add(upload
                 .lift(BaseApiModel.forActivity(this))
                 .subscribe(
                         success -> {
@@ -130,7 +130,7 @@ public class GoalActivity extends BaseActivity {
         );
         binding.contentBinding.viewPager.setAdapter(honorAdapter);
         binding.contentBinding.tabLayout.setupWithViewPager(binding.contentBinding.viewPager);
-        biz.laenger.android.vpbs.b.a(binding.contentBinding.viewPager);
+        biz.laenger.android.vpbs.BottomSheetUtils.setupViewPager(binding.contentBinding.viewPager);
         boolean isOriginByPush = getIntent().getBooleanExtra("origin_by_push", false);
         if (isOriginByPush) {
             // fragmentation tab
@@ -161,10 +161,10 @@ public class GoalActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = m_2.a(this, R.layout.activity_goal);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_goal);
         setSupportActionBar(binding.toolbarBinding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         setupViews();
     }
@@ -172,7 +172,7 @@ public class GoalActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables.a();
+        disposables.clear();
     }
 
     @Override

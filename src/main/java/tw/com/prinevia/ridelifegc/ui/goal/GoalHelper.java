@@ -3,11 +3,11 @@ package tw.com.prinevia.ridelifegc.ui.goal;
 import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.d;
+import androidx.databinding.BindingAdapter;
 
-import j.a.b0;
-import j.a.e1.b;
-import j.a.s0.d.a;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,10 +97,10 @@ public class GoalHelper {
     /**
      * Used only for the "default" unit. Unlike updateGoal, it sends no title or value.
      */
-    b0<Boolean> saveGoal() {
+    Observable<Boolean> saveGoal() {
        return model.uploadDefaultGoal()
-                .subscribeOn(b.b())
-                .observeOn(a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     List<String>getUnitLabels(Context context){
@@ -123,10 +123,10 @@ public class GoalHelper {
         valuesLabels.add(context.getString(R.string.pickerGoalValueKcalUnit));
         return valuesLabels;
     }
-    b0<Boolean> updateGoal(String goalTitle , int goalProgress){
+    Observable<Boolean> updateGoal(String goalTitle , int goalProgress){
         return model.uploadGoal(goalTitle , goalProgress)
-                .subscribeOn(b.b())
-                .observeOn(a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -134,7 +134,7 @@ public class GoalHelper {
      * share the same title. A null goalTitle throws NullPointerException, since switch on a null
      * String does.
      */
-    @d( "setGoalTitle")
+    @BindingAdapter( "setGoalTitle")
     public static void setGoalTitle(AppCompatTextView view , String goalTitle) {
         switch(goalTitle) {
             case "default":
@@ -158,7 +158,7 @@ public class GoalHelper {
     /**
      * Same fallback as setGoalTitle. kCal is the only unit using goalKcalUnitByChinese.
      */
-    @d( "setGoalUnit")
+    @BindingAdapter( "setGoalUnit")
     public static void setGoalUnit(AppCompatTextView view , String goalUnit) {
         switch(goalUnit) {
             case "default":

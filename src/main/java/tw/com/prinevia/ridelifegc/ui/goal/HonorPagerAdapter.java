@@ -3,9 +3,9 @@ package tw.com.prinevia.ridelifegc.ui.goal;
 import android.os.Binder;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,14 +19,14 @@ import tw.com.prinevia.ridelifegc.ui.honor.HonorViewModel;
  * Pager for the honor tabs. The fragments are created once in the constructor and returned by
  * position. titles needs at least as many entries as fragments (four), or getPageTitle throws.
  */
-public class HonorPagerAdapter extends j_2 {
+public class HonorPagerAdapter extends FragmentPagerAdapter {
     public class LocalBinder extends Binder {
 
         /**
          * Handed to each HonorTabFragment, so all three tabs load honors through this adapter's
          * single HonorViewModel.
          */
-        public b0<ArrayList<Honor>> loadHonors(@HonorTab int tabId) {
+        public Observable<ArrayList<Honor>> loadHonors(@HonorTab int tabId) {
             return honorRepository.getHonors(tabId);
         }
     }
@@ -44,7 +44,7 @@ public class HonorPagerAdapter extends j_2 {
     private final String[] titles;
 
     @SuppressWarnings("deprecation")
-    HonorPagerAdapter(androidx.fragment.app.g_2 fm, String[] titles) {
+    HonorPagerAdapter(androidx.fragment.app.FragmentManager fm, String[] titles) {
         super(fm);
         this.titles = titles;
         // This order fixes the tab positions: TAB_SINGLE 0, TAB_CAREER 1, TAB_ACTIVITY 2, then the
@@ -66,7 +66,7 @@ public class HonorPagerAdapter extends j_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.chad.library.b.a.e;
-import com.chad.library.b.a.i.c;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.IOException;
 import java.util.List;
@@ -30,10 +30,10 @@ import tw.com.prinevia.ridelifegc.widget.ToastHelper;
  * Two-level list: year headers (TYPE_HEAD) whose months (TYPE_CHILD) are fetched on first expand.
  * Tapping a month opens its ride summary as a news detail.
  */
-public class BikingHistoryAdapter extends com.chad.library.b.a.b<c, BikingHistoryAdapter.HistoryViewHolder> {
+public class BikingHistoryAdapter extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter<MultiItemEntity, BikingHistoryAdapter.HistoryViewHolder> {
     public static final int TYPE_HEAD = 1;
     public static final int TYPE_CHILD = 2;
-    private final j.a.u0.b disposables = new j.a.u0.b();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private final BikingHistoryRepository repository;
     private final Context context;
     /**
@@ -43,23 +43,23 @@ public class BikingHistoryAdapter extends com.chad.library.b.a.b<c, BikingHistor
     private boolean loadedFirst = false;
     private ExpandListener expandListener;
 
-    BikingHistoryAdapter(List<c> data, BikingHistoryRepository repository, Context context) {
+    BikingHistoryAdapter(List<MultiItemEntity> data, BikingHistoryRepository repository, Context context) {
         super(data);
         this.repository = repository;
         this.context = context;
-        e(TYPE_HEAD, R.layout.item_head_biking_history);
-        e(TYPE_CHILD, R.layout.item_child_biking_history);
+        addItemType(TYPE_HEAD, R.layout.item_head_biking_history);
+        addItemType(TYPE_CHILD, R.layout.item_child_biking_history);
     }
 
     /**
-     * Called in toggleYear just before c on the tapped year. It calls b on every row that is an
+     * Called in toggleYear just before expand on the tapped year. It calls collapse on every row that is an
      * expandable entry reporting isExpanded.
      */
     private void collapseExpanded() {
         for (int i = 0; i < getItemCount() - 1; i++) {
-            if ((e(i) instanceof com.chad.library.b.a.i.b)) {
-                if (((com.chad.library.b.a.i.b) e(i)).isExpanded()) {
-                    b(i);
+            if ((getItem(i) instanceof com.chad.library.adapter.base.entity.IExpandable)) {
+                if (((com.chad.library.adapter.base.entity.IExpandable) getItem(i)).isExpanded()) {
+                    collapse(i);
                 }
             }
         }
@@ -70,11 +70,11 @@ public class BikingHistoryAdapter extends com.chad.library.b.a.b<c, BikingHistor
     }
 
     public void dispose() {
-        disposables.a();
+        disposables.clear();
     }
 
     @Override
-    protected void a(HistoryViewHolder holder, c entity) {
+    protected void convert(HistoryViewHolder holder, MultiItemEntity entity) {
         switch (holder.getItemViewType()) {
             case TYPE_HEAD:
                 if (holder.binding instanceof ItemHeadBikingHistoryBinding) {
@@ -99,10 +99,10 @@ public class BikingHistoryAdapter extends com.chad.library.b.a.b<c, BikingHistor
                     // Each tap shows a spinner and fetches the summary. Errors show the API's own
                     // message, the network text for IOException, or a generic load-failure text
                     // otherwise.
-                    holder.binding.f().setOnClickListener(v -> {
+                    holder.binding.getRoot().setOnClickListener(v -> {
                         ProgressDialog dialog = DialogUtils.createSpinnerDialog(context, null, "");
                         dialog.show();
-                        disposables.b(repository.fetchSummary(item)
+                        disposables.add(repository.fetchSummary(item)
                                 .subscribe(summary -> {
                                     dialog.dismiss();
                                     context.startActivity(NewsDetailActivity.Companion
@@ -129,37 +129,37 @@ public class BikingHistoryAdapter extends com.chad.library.b.a.b<c, BikingHistor
     }
 
     @Override
-    protected View a(int layoutResId, ViewGroup parent) {
+    protected View getItemView(int layoutResId, ViewGroup parent) {
         // The root view is tagged with its binding so HistoryViewHolder can read it back. Without
         // a binding, the base inflation is used and the holder's binding stays null, which the
         // instanceof checks skip.
-        ViewDataBinding binding = (ViewDataBinding) androidx.databinding.m_2.a(z, layoutResId, parent, false);
+        ViewDataBinding binding = (ViewDataBinding) androidx.databinding.DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
         if (binding == null) {
             //noinspection ConstantConditions
-            return super.a(layoutResId, parent);
+            return super.getItemView(layoutResId, parent);
         }
-        View view = binding.f();
+        View view = binding.getRoot();
         view.setTag(R.id.BaseQuickAdapter_databinding_support, binding);
         return view;
     }
 
     @Override
-    protected HistoryViewHolder c(View view) {
+    protected HistoryViewHolder createBaseViewHolder(View view) {
         return new HistoryViewHolder(view);
     }
 
     /**
-     * An expanded year is passed to b. Otherwise months are fetched only while getSubItems is null
-     * and no request is in flight; a year that already has months goes straight to c.
+     * An expanded year is passed to collapse. Otherwise months are fetched only while getSubItems is null
+     * and no request is in flight; a year that already has months goes straight to expand.
      */
     private void toggleYear(HistoryViewHolder holder, BikingHistoryYear item, ItemHeadBikingHistoryBinding binding) {
         if (item.isExpanded()) {
-            b(holder.getAdapterPosition());
+            collapse(holder.getAdapterPosition());
         } else {
             if (item.getSubItems() == null && !binding.isExpanded()) {
                 binding.setExpanded(true);
-                disposables.b(repository.fetchMonths(item.getYear(), item.getMonth())
-                        .lift(BaseApiModel.forContext(binding.f().getContext()))
+                disposables.add(repository.fetchMonths(item.getYear(), item.getMonth())
+                        .lift(BaseApiModel.forContext(binding.getRoot().getContext()))
                         .subscribe(monthItems -> {
                             for (BikingHistoryMonth month : monthItems) {
                                 item.addSubItem(month);
@@ -167,7 +167,7 @@ public class BikingHistoryAdapter extends com.chad.library.b.a.b<c, BikingHistor
                             collapseExpanded();
                             // The position is read when the response arrives, not at the tap,
                             // since rows may have shifted while the request ran.
-                            c(holder.getAdapterPosition());
+                            expand(holder.getAdapterPosition());
                             binding.setExpanded(false);
                         }, error -> {
                             // The flag is cleared on error so a later tap can retry the request.
@@ -176,7 +176,7 @@ public class BikingHistoryAdapter extends com.chad.library.b.a.b<c, BikingHistor
                         }));
             } else {
                 collapseExpanded();
-                c(holder.getAdapterPosition());
+                expand(holder.getAdapterPosition());
             }
         }
     }
@@ -185,14 +185,14 @@ public class BikingHistoryAdapter extends com.chad.library.b.a.b<c, BikingHistor
         this.expandListener = expandListener;
     }
 
-    class HistoryViewHolder extends e {
+    class HistoryViewHolder extends BaseViewHolder {
         private final ViewDataBinding binding;
 
         HistoryViewHolder(View view) {
             super(view);
-            // The tag is set in a(layoutResId, parent). It is null for views from the fallback
+            // The tag is set in getItemView(layoutResId, parent). It is null for views from the fallback
             // inflation.
-            this.binding = (ViewDataBinding) c().getTag(R.id.BaseQuickAdapter_databinding_support);
+            this.binding = (ViewDataBinding) getConvertView().getTag(R.id.BaseQuickAdapter_databinding_support);
         }
     }
 

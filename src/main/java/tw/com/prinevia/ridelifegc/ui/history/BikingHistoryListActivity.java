@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.chad.library.b.a.c;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,14 +30,14 @@ import tw.com.prinevia.ridelifegc.widget.LoadMoreFooterView;
  * refresh restarts from the first year.
  */
 public class BikingHistoryListActivity extends BaseActivity implements
-        SwipeRefreshLayout.j_2,
-        c.m_2 {
+        SwipeRefreshLayout.OnRefreshListener,
+        BaseQuickAdapter.RequestLoadMoreListener {
     private static final String TAG = BikingHistoryListActivity.class.getSimpleName();
 
     private BikingHistoryBinding binding;
     private BikingHistoryAdapter adapter;
     private final BikingHistoryRepository historyRepository = new BikingHistoryRepository();
-    private final j.a.u0.b disposables = new j.a.u0.b();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     /**
      * Keeps onRefresh from starting a second reload while one runs. It is set in setupRecycler and
      * onRefresh, and cleared by both loadHistory callbacks.
@@ -51,8 +51,8 @@ public class BikingHistoryListActivity extends BaseActivity implements
      */
     private void loadHistory() {
         showEmptyMessage(null);
-        adapter.a((List) null);
-        disposables.b(historyRepository.loadNextPage()
+        adapter.setNewData((List) null);
+        disposables.add(historyRepository.loadNextPage()
                 .lift(BaseApiModel.forActivity(this))
                 .lift(BaseApiModel.forContext(this))
                 .subscribe(items -> {
@@ -61,13 +61,13 @@ public class BikingHistoryListActivity extends BaseActivity implements
                     if (items.size() <= 0) {
                         showEmptyMessage(getString(R.string.bikingHistoryEmptyData));
                     }
-                    adapter.a(items);
+                    adapter.setNewData(items);
                 }, error -> {
                     error.printStackTrace();
                     binding.swipeRefresh.setRefreshing(false);
                     loading = false;
                     showEmptyMessage(getString(R.string.loadFailTryPull));
-                    adapter.a((List) null);
+                    adapter.setNewData((List) null);
                 }));
     }
 
@@ -78,9 +78,9 @@ public class BikingHistoryListActivity extends BaseActivity implements
         adapter = new BikingHistoryAdapter(new ArrayList<>(), historyRepository, this);
         binding.recyclerView.setAdapter(adapter);
         adapter.setExpandListener(position -> {
-            Object object = adapter.e(position);
-            if (adapter != null && object instanceof com.chad.library.b.a.i.b) {
-                com.chad.library.b.a.i.b entity = (com.chad.library.b.a.i.b) object;
+            Object object = adapter.getItem(position);
+            if (adapter != null && object instanceof com.chad.library.adapter.base.entity.IExpandable) {
+                com.chad.library.adapter.base.entity.IExpandable entity = (com.chad.library.adapter.base.entity.IExpandable) object;
                 if (entity.getSubItems() != null) {
                     int subItemsSize = entity.getSubItems().size();
                     // means you are expanding
@@ -89,9 +89,9 @@ public class BikingHistoryListActivity extends BaseActivity implements
                 }
             }
         });
-        adapter.a(new LoadMoreFooterView());
-        adapter.E();
-        adapter.a(this, binding.recyclerView);
+        adapter.setLoadMoreView(new LoadMoreFooterView());
+        adapter.openLoadAnimation();
+        adapter.setOnLoadMoreListener(this, binding.recyclerView);
         // Show spinner first time
         binding.swipeRefresh.post(() -> {
             binding.swipeRefresh.setRefreshing(true);
@@ -106,33 +106,33 @@ public class BikingHistoryListActivity extends BaseActivity implements
     }
 
     @Override
-    public void f() {
-        disposables.b(historyRepository.loadNextPage()
+    public void onLoadMoreRequested() {
+        disposables.add(historyRepository.loadNextPage()
                 .lift(BaseApiModel.forActivity(this))
                 .lift(BaseApiModel.forContext(this))
                 .subscribe(items -> {
                     if (items != null) {
                         if(items.size() > 0 ) {
-                            adapter.a((Collection) items);
-                            adapter.A();
+                            adapter.addData((Collection) items);
+                            adapter.loadMoreComplete();
                         }else{
-                            adapter.B();
+                            adapter.loadMoreEnd();
                         }
 
                     }
                 }, error -> {
                     error.printStackTrace();
-                    adapter.C();
+                    adapter.loadMoreFail();
                 }));
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = androidx.databinding.m_2.a(this, R.layout.activity_biking_history);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_biking_history);
         setSupportActionBar(binding.toolbarBinding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         setupRefresh();
     }
@@ -148,7 +148,7 @@ public class BikingHistoryListActivity extends BaseActivity implements
         super.onDestroy();
         // The adapter holds its own month and summary requests outside this class's disposables,
         // so it is disposed separately.
-        disposables.a();
+        disposables.clear();
         if (adapter != null) {
             adapter.dispose();
         }
@@ -196,12 +196,12 @@ public class BikingHistoryListActivity extends BaseActivity implements
                 emptyMessageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                 emptyMessageView.setGravity(Gravity.CENTER);
                 emptyMessageView.setText(message);
-                emptyMessageView.setTextColor(androidx.core.content.c.a(this, R.color.standardTextColor3));
+                emptyMessageView.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.standardTextColor3));
                 emptyMessageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-                adapter.f(emptyMessageView);
-                adapter.c(true);
+                adapter.setEmptyView(emptyMessageView);
+                adapter.isUseEmpty(true);
             } else {
-                adapter.c(false);
+                adapter.isUseEmpty(false);
             }
         }
     }

@@ -1,10 +1,10 @@
 package tw.com.prinevia.ridelifegc.ui.history;
 
-import com.chad.library.b.a.i.c;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import j.a.b0;
-import j.a.e1.b;
-import j.a.s0.d.a;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Collections;
 import java.util.List;
@@ -24,10 +24,10 @@ class BikingHistoryRepository {
     private List<BikingModel.HistoryId> cachedYears;
     private int currentIndex = -1;
 
-    private b0<Integer> loadYearIndex() {
+    private Observable<Integer> loadYearIndex() {
         // Once loaded, the year list is reused by every page until reset.
         if (cachedYears != null) {
-            return b0.just(currentIndex);
+            return Observable.just(currentIndex);
         }
         return api.createProxy()
                 .flatMap(entries -> {
@@ -37,32 +37,32 @@ class BikingHistoryRepository {
                     } else {
                         currentIndex = -1;
                     }
-                    return b0.just(currentIndex);
+                    return Observable.just(currentIndex);
                 });
     }
 
-    b0<List<c>> loadNextPage() {
+    Observable<List<MultiItemEntity>> loadNextPage() {
         return loadYearIndex()
-                .subscribeOn(b.b())
+                .subscribeOn(Schedulers.io())
                 .delay(500, TimeUnit.MILLISECONDS)
-                .<List<c>>flatMap(index -> {
+                .<List<MultiItemEntity>>flatMap(index -> {
                     // Past the last year, or with no years, the page is an empty list, which
                     // callers treat as the end.
                     if (index < 0 || cachedYears == null || currentIndex > cachedYears.size() - 1) {
-                        return b0.just(Collections.emptyList());
+                        return Observable.just(Collections.emptyList());
                     }
                     return api.loadYearHistory(cachedYears.get(currentIndex).getYear())
                             .flatMap(years -> {
                                 // The index moves on only after a year loads, so a failed page
                                 // retries the same year.
                                 currentIndex++;
-                                return b0.fromIterable(years)
+                                return Observable.fromIterable(years)
                                         .map(HistoryYearMapper.INSTANCE)
                                         .toList()
-                                        .r();
+                                        .toObservable();
                             });
                 })
-                .observeOn(a.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     void reset() {
@@ -74,16 +74,16 @@ class BikingHistoryRepository {
         }
     }
 
-    b0<List<BikingHistoryMonth>> fetchMonths(int year, int month) {
+    Observable<List<BikingHistoryMonth>> fetchMonths(int year, int month) {
         return api.loadMonthHistory(year, month)
-                .subscribeOn(b.b())
-                .observeOn(a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    b0<BikingSummary> fetchSummary(BikingHistoryMonth historyItem) {
+    Observable<BikingSummary> fetchSummary(BikingHistoryMonth historyItem) {
         String id = historyItem.getId();
         return api.loadSummary(id)
-                .subscribeOn(b.b())
-                .observeOn(a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.ui.history;
 
-import j.a.x0.o_2;
+import io.reactivex.functions.Function;
 
 import tw.com.prinevia.ridelifegc.model.history.BikingHistoryYear;
 
@@ -8,7 +8,7 @@ import tw.com.prinevia.ridelifegc.model.history.BikingHistoryYear;
  * Casts each item from loadYearHistory to BikingHistoryYear. An item of any other type throws
  * ClassCastException, which fails the whole page.
  */
-public final class HistoryYearMapper implements o_2 {
+public final class HistoryYearMapper implements Function {
     public static final HistoryYearMapper INSTANCE = new HistoryYearMapper();
 
     private HistoryYearMapper() {

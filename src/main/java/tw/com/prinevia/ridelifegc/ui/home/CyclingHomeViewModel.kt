@@ -96,7 +96,7 @@ class CyclingHomeViewModel(
             )
           )
         }, { throwable ->
-          p.a.b.b(throwable)
+          timber.log.Timber.e(throwable)
           // Any load failure resets the stored record id to 0 before the observers are notified.
           cyclingRecordId = 0
           errorMessageEvents.postValue(Event(ErrorToastMessageWithResourceId(R.string.error_lost_cycling_record)))
@@ -143,7 +143,7 @@ class CyclingHomeViewModel(
             successMessageEvents.postValue(Event(SuccessToastMessage(R.string.success_record_upload)))
           }
         }, { throwable -> // 發生錯誤
-          p.a.b.b(throwable)
+          timber.log.Timber.e(throwable)
           // Here the code is a string resource id, for example the hint from getRecordHintRes.
           if (throwable is HttpStatusException) {
             errorMessageEvents.postValue(Event(ErrorToastMessageWithResourceId(throwable.code)))

@@ -18,7 +18,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.concurrent.TimeUnit
 import tw.com.prinevia.ridelifegc.EventObserver
 import tw.com.prinevia.ridelifegc.R
@@ -46,7 +46,7 @@ class HomeActivity : AppCompatActivity() {
 
     private lateinit var mAdapter: HomePagerAdapter
 
-    private val disposables = j.a.u0.b()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private val viewModel: HomeViewModel by viewModel()
 
@@ -110,7 +110,7 @@ class HomeActivity : AppCompatActivity() {
         // The home screen opens on tab 1 rather than the first tab.
         binding.homeTab.getTabAt(1)?.select()
 
-        binding.homeViewPager.a(object : ViewPager.OnPageChangeListener {
+        binding.homeViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -211,7 +211,7 @@ class HomeActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.a()
+        disposables.clear()
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -240,19 +240,19 @@ class HomeActivity : AppCompatActivity() {
         tab.customView ?: return
         val anim = AnimationUtils.loadAnimation(this, R.anim.tab_biking_twinkling)
 
-        DataBindingUtil.b<TabContentBinding>(tab.customView!!)?.run {
+        DataBindingUtil.findBinding<TabContentBinding>(tab.customView!!)?.run {
             if (canSync) {
                 if (tab.tag != null && tab.tag == 2) {
                     tabImage.startAnimation(anim)
                     tabImage.isEnabled = true
-                    tabCount.setTextColor(ContextCompat.a(this@HomeActivity, R.color.tabBikingColor))
+                    tabCount.setTextColor(ContextCompat.getColor(this@HomeActivity, R.color.tabBikingColor))
                 }
             } else {
                 if (tabImage.animation != null)
                     tabImage.animation.cancel()
                 tabImage.clearAnimation()
                 tabImage.isEnabled = false
-                tabCount.setTextColor(ContextCompat.a(this@HomeActivity, R.color.tabTitleColor))
+                tabCount.setTextColor(ContextCompat.getColor(this@HomeActivity, R.color.tabTitleColor))
             }
         }
     }
@@ -261,7 +261,7 @@ class HomeActivity : AppCompatActivity() {
         val tab = binding.homeTab.getTabAt(id) ?: return null
         tab.customView ?: return null
 
-        val binding = DataBindingUtil.b<TabContentBinding>(tab.customView!!)
+        val binding = DataBindingUtil.findBinding<TabContentBinding>(tab.customView!!)
                 ?: return null
 
         return binding.tabTitle
@@ -271,7 +271,7 @@ class HomeActivity : AppCompatActivity() {
         // The phone check runs only while the preference flag is unset. Only an ApiValidationError
         // opens phone binding. Other errors and success are ignored.
         if (!viewModel.hasPreferenceFlag()) {
-            disposables.b(viewModel.checkPhoneVerified()
+            disposables.add(viewModel.checkPhoneVerified()
                     .lift(BaseApiModel.forActivity(this))
                     .subscribe({}, { e ->
                         if (e is ApiValidationError) {
@@ -298,7 +298,7 @@ class HomeActivity : AppCompatActivity() {
     }
 
     private fun observeSession() {
-        disposables.b(viewModel
+        disposables.add(viewModel
                 .updateNotifyToken(PushAgentRegistrationIdProvider
                         .getRegistrationId(application))
                 .lift(BaseApiModel.forActivity(this))

@@ -3,10 +3,10 @@ package tw.com.prinevia.ridelifegc.ui.home
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import androidx.databinding.m_2
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.g_2
-import androidx.fragment.app.j_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.TabContentBinding
 
@@ -14,7 +14,7 @@ import tw.com.prinevia.ridelifegc.databinding.TabContentBinding
  * The fragments, tabTitles and tabIcons lists share positions, so tab i uses entry i of each. A
  * new tab must go into all three lists at the same index.
  */
-class HomePagerAdapter(fm: g_2, context: Context) : j_2(fm) {
+class HomePagerAdapter(fm: FragmentManager, context: Context) : FragmentPagerAdapter(fm) {
 
     private val fragments = mutableListOf<Fragment>(
             NewsFeedFragment.newInstance(),
@@ -40,7 +40,7 @@ class HomePagerAdapter(fm: g_2, context: Context) : j_2(fm) {
             R.drawable.tab_club
     )
 
-    override fun a(i: Int): Fragment = fragments[i]
+    override fun getItem(i: Int): Fragment = fragments[i]
 
     override fun getCount(): Int = fragments.size
 
@@ -48,7 +48,7 @@ class HomePagerAdapter(fm: g_2, context: Context) : j_2(fm) {
      * i must be below getCount(), because a larger index throws from the list lookups.
      */
     fun createTabView(i: Int, context: Context): View{
-        val binding : TabContentBinding = m_2.a(LayoutInflater.from(context), R.layout.tab_content, null, false)
+        val binding : TabContentBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.tab_content, null, false)
         binding.tabImage.setImageResource(tabIcons[i])
         binding.tabTitle.text = tabTitles[i]
         binding.tabImage.isEnabled = false

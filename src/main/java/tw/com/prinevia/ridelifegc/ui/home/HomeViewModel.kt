@@ -4,12 +4,12 @@ import android.app.Application
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import j.a.e1.Schedulers
-import j.a.s0.d.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.sql.Date
-import o.g.a.c
-import o.g.a.g_2
-import p.a.b
+import org.threeten.bp.DateTimeUtils
+import org.threeten.bp.LocalDate
+import timber.log.Timber
 import tw.com.prinevia.ridelifegc.Event
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.api.ApiException
@@ -87,8 +87,8 @@ class HomeViewModel(private val mUserModel: UserModel,
     private fun checkAppVersion() {
         // The version check is skipped whenever a cycling record id is stored.
         if (hasCyclingRecordId()) return
-        disposables.b(versionModel.createProxy()
-            .subscribeOn(Schedulers.b())
+        disposables.add(versionModel.createProxy()
+            .subscribeOn(Schedulers.io())
             .subscribe({
                 // Sorted newest first so it[0] holds the highest versionCode.
                 if (it.size > 1) it.sortByDescending { it.versionCode }
@@ -110,7 +110,7 @@ class HomeViewModel(private val mUserModel: UserModel,
                         _versionUpdate.postValue(Event(Pair(version.versionName, true)))
                     }
                 }
-            }) { b.b(it) })
+            }) { Timber.e(it) })
     }
 
     private fun showFirstRunPrompt() {
@@ -124,10 +124,10 @@ class HomeViewModel(private val mUserModel: UserModel,
         // Picks a bike only when none is saved. An empty list, or one with no default bike, saves
         // nothing.
         if (bikeRepository.getBike() != null) return
-        disposables.b(bikeRepository.getBikes()
+        disposables.add(bikeRepository.getBikes()
             .filter { it.isNotEmpty() }
             .doOnNext { list -> list.find { it.isDefault() }?.let { bikeRepository.saveBike(it) } }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .subscribe({}) { it.printStackTrace() })
     }
 
@@ -135,18 +135,18 @@ class HomeViewModel(private val mUserModel: UserModel,
         // 0L means there is no current ride to refresh.
         if (cyclingRecordId == 0L) return
         _canSync.value = false
-        disposables.b(recordRepository.getLocalRecord(cyclingRecordId)
-            .b(Schedulers.b())
+        disposables.add(recordRepository.getLocalRecord(cyclingRecordId)
+            .subscribeOn(Schedulers.io())
             .subscribe({ r ->
                 val lastRecord = r.sortedLaps.last().record
                 // A startTime of zero or less counts as expired.
                 val isExpired = if (lastRecord.startTime > 0) {
-                    c.a(Date(lastRecord.startTime)).d(g_2.q())
+                    DateTimeUtils.toLocalDate(Date(lastRecord.startTime)).isBefore(LocalDate.now())
                 } else true
                 // The pair holds "still valid" and the record's total distance.
                 _lastRideStatus.postValue(Event(Pair(!isExpired, r.recordRef.totalDistance)))
             }) {
-                b.b(it)
+                Timber.e(it)
                 // On failure the stored id is cleared, so later calls return early.
                 cyclingRecordId = 0L
             })
@@ -157,13 +157,13 @@ class HomeViewModel(private val mUserModel: UserModel,
      */
     fun checkPhoneVerified() = mUserModel.checkPhoneVerified()
         .doOnNext { phoneVerified = true }
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
 
     fun syncUnreadNotices() {
-        disposables.b(
+        disposables.add(
             recordRepository.getAllRecords()
-                .d { records ->
+                .doOnSuccess { records ->
                     val notices = noticeRepository.getManualUploadBikingNotices()
                     val noticeIds = ArrayList<UnreadNotice>()
                     // each record other than the current ride that has no notice yet gets a manual-upload notice
@@ -179,10 +179,10 @@ class HomeViewModel(private val mUserModel: UserModel,
                     _hasUnreadNotices.postValue(Event(noticeRepository.getManualUploadBikingNotices()
                         .isNotEmpty()))
                 }
-                .f { noticeRepository.getUnreadNotices().d { unreadNotices ->
+                .flatMapSingle { noticeRepository.getUnreadNotices().doOnSuccess { unreadNotices ->
                     _hasPendingNotices.postValue(Event(unreadNotices.isNotEmpty())) } }
-                .b(Schedulers.b())
-                .subscribe({}) { b.b(it) }
+                .subscribeOn(Schedulers.io())
+                .subscribe({}) { Timber.e(it) }
         )
         // Runs on the calling thread and is set before the chain above completes.
         _hasNotices.value =
@@ -194,7 +194,7 @@ class HomeViewModel(private val mUserModel: UserModel,
     fun updateNotifyToken(token: String?) = mUserModel.setNotifyToken(token)
         .map {}
         .retry { i, t -> i <= 3 && t !is ApiException }
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
 
     override fun onCleared() {

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatDialog
 import androidx.databinding.DataBindingUtil
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.FragmentMyBinding
 import tw.com.prinevia.ridelifegc.model.base.BaseApiModel

@@ -130,7 +130,7 @@ class MyViewModel(application: Application, private val userRepository: UserRepo
                     notifyChange()
                     (user.nickname?.length?.compareTo(2) ?: 0) >= 0}
         )
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -138,12 +138,12 @@ class MyViewModel(application: Application, private val userRepository: UserRepo
      * printed, and the fields keep their previous values.
      */
     fun syncUserData() {
-        disposables.b(
+        disposables.add(
                 Completable.fromAction(Action{
                     mUser = userRepository.getUser()
                     statistics = statisticsModel.loadCachedByType(135169)
                     notifyChange()
-                }).b(Schedulers.b())
+                }).subscribeOn(Schedulers.io())
                         .subscribe(Action {}, Consumer<Throwable> { it.printStackTrace()}))
     }
 

@@ -44,16 +44,16 @@ public class NewsFeedFragment2 extends BaseFragment implements TabLayout.OnTabSe
         // Registered before the selectTab call below, so that selecting a tab in code still
         // reaches onTabSelected.
         binding.tabs.addOnTabSelectedListener(this);
-        // Skipped when d() has any entries. Only in that case are both feeds added to
+        // Skipped when getFragments() has any entries. Only in that case are both feeds added to
         // news_feed_frame, officialFeed first.
-        if (getChildFragmentManager().d().size() <= 0) {
+        if (getChildFragmentManager().getFragments().size() <= 0) {
             getChildFragmentManager()
-                    .a()
-                    .a(R.id.news_feed_frame, officialFeed)
-                    .a(R.id.news_feed_frame, personalFeed)
-                    .f(officialFeed)
-                    .c(personalFeed)
-                    .e();
+                    .beginTransaction()
+                    .add(R.id.news_feed_frame, officialFeed)
+                    .add(R.id.news_feed_frame, personalFeed)
+                    .show(officialFeed)
+                    .hide(personalFeed)
+                    .commit();
         }
 
         selectTab(getArguments().getInt("tabSelect", 0));
@@ -83,15 +83,15 @@ public class NewsFeedFragment2 extends BaseFragment implements TabLayout.OnTabSe
         getArguments().putInt("tabSelect", tab.getPosition());
         // Position 0 maps to officialFeed, and every other position maps to personalFeed.
         if (tab.getPosition() == 0) {
-            getChildFragmentManager().a()
-                    .c(personalFeed)
-                    .f(officialFeed)
-                    .e();
+            getChildFragmentManager().beginTransaction()
+                    .hide(personalFeed)
+                    .show(officialFeed)
+                    .commit();
         } else {
-            getChildFragmentManager().a()
-                    .c(officialFeed)
-                    .f(personalFeed)
-                    .e();
+            getChildFragmentManager().beginTransaction()
+                    .hide(officialFeed)
+                    .show(personalFeed)
+                    .commit();
         }
     }
 

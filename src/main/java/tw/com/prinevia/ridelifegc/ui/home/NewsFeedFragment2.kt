@@ -3,7 +3,7 @@ package tw.com.prinevia.ridelifegc.ui.home
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import tw.com.prinevia.ridelifegc.EventObserver
 import tw.com.prinevia.ridelifegc.ui.reupload.ReUploadActivity
 

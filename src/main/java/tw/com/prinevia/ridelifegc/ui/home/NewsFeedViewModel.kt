@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.schedulers.Schedulers
-import p.a.b
+import timber.log.Timber
 import tw.com.prinevia.ridelifegc.Event
 import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
 import tw.com.prinevia.ridelifegc.ui.BaseViewModel
@@ -36,11 +36,11 @@ class NewsFeedViewModel(
     fun loadCount() {
         // postValue is used because the count may arrive on a background thread. Errors go to b::b
         // and leave the last count in place.
-        disposables.b(recordRepository.getRecordCount()
-                .b(Schedulers.b())
+        disposables.add(recordRepository.getRecordCount()
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                         { countData.postValue(it) },
-                        b::b
+                        Timber::e
                 ))
     }
 

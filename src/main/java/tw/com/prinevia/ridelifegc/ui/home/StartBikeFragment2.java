@@ -30,7 +30,7 @@ public class StartBikeFragment2 extends BaseFragment {
     private static final String TAG = "StartBikeFragment";
     protected FragmentStartBikeBinding binding;
     private StartBikeViewModel2 viewModel;
-    private final j.a.u0.b disposables = new j.a.u0.b();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private final View.OnClickListener openSettingsListener = v -> startActivity(new Intent(requireActivity(), SettingOptionActivity.class));
 
     @Nullable
@@ -65,7 +65,7 @@ public class StartBikeFragment2 extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        disposables.a();
+        disposables.clear();
         super.onDestroyView();
     }
 
@@ -84,7 +84,7 @@ public class StartBikeFragment2 extends BaseFragment {
         binding.setStepValue(viewModel.getGoalProgress());
         binding.progressRing.setMax(viewModel.getGoalTarget());
         binding.progressRing.setProgress(viewModel.getGoalProgress());
-        disposables.b(viewModel.getHonorCount()
+        disposables.add(viewModel.getHonorCount()
                 .lift(BaseApiModel.forActivity(requireActivity()))
                 .subscribe(count -> {
                     binding.setStartValue(count.getAmountOfCaught());
@@ -95,7 +95,7 @@ public class StartBikeFragment2 extends BaseFragment {
     }
 
     private void observeStatistics() {
-        disposables.b(viewModel.statisticsStream()
+        disposables.add(viewModel.statisticsStream()
                 .lift(BaseApiModel.forActivity(requireActivity()))
                 .subscribe(b -> {}, Throwable::printStackTrace));
     }
@@ -110,14 +110,14 @@ public class StartBikeFragment2 extends BaseFragment {
 
         // Opens the route book only once location permissions are granted
         binding.contentLayout.setOnClickListener(v ->
-                com.solnolix.rxpermission.c.a(requireContext())
-                        .a()
-                        .a(new String[]{
+                com.solnolix.rxpermission.PermissionRequester.obtain(requireContext())
+                        .newBuilder()
+                        .permissions(new String[]{
                                 Manifest.permission.ACCESS_COARSE_LOCATION,
                                 Manifest.permission.ACCESS_FINE_LOCATION
                         })
-                        .a(getString(R.string.routeBookGpsPermission), false, null, R.style.AppTheme_Dialog)
-                        .b()
+                        .rationale(getString(R.string.routeBookGpsPermission), false, null, R.style.AppTheme_Dialog)
+                        .allGranted()
                         .subscribe(granted -> startActivity(new Intent(requireActivity(), RoutebookServiceActivity.class))));
 
         // This and closeButton both open GoalActivity. Only the isShowHonor extra differs: true
@@ -135,7 +135,7 @@ public class StartBikeFragment2 extends BaseFragment {
         });
     }
 
-    @o.d.a.d
+    @org.jetbrains.annotations.NotNull
     @Override
     protected String getScreenName() {
         return "騎乘主頁";

@@ -27,7 +27,7 @@ import tw.com.prinevia.ridelifegc.model.notice.UnreadNoticeDao;
 import tw.com.prinevia.ridelifegc.model.statistics.Statistics;
 import tw.com.prinevia.ridelifegc.model.statistics.StatisticsRepository;
 import tw.com.prinevia.ridelifegc.ui.honor.HonorViewModel;
-import tw.com.prinevia.ridelifegc.widget.CircleProgressBar;
+import tw.com.prinevia.ridelifegc.utils.ui.CircleProgressBar;
 
 /**
  * Backs the riding home screen. It formats ride totals into observable text fields and converts
@@ -50,7 +50,7 @@ public class StartBikeViewModel2 extends AndroidViewModel {
 
     private final IntegralService integralRepository = new IntegralService();
 
-    private final j.a.u0.b disposables = new j.a.u0.b();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public StartBikeViewModel2(Application application) {
         super(application);
@@ -164,17 +164,17 @@ public class StartBikeViewModel2 extends AndroidViewModel {
 
     // Reads the locally cached statistics off the main thread
     void loadStatistics() {
-        disposables.b(j.a.c.g(() -> {
+        disposables.add(io.reactivex.Completable.fromAction(() -> {
             Statistics statistics = statisticsRepository.loadCachedByType(135170);
             updateStatistics(statistics);
             updateGoalValue(statistics);
         })
-                .b(j.a.e1.b.b())
-                .a(() -> {
-                }, p.a.b::b));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(() -> {
+                }, timber.log.Timber::e));
     }
 
-    j.a.b0<Unit> statisticsStream() {
+    io.reactivex.Observable<Unit> statisticsStream() {
         return statisticsRepository.fetchMonthlyStatistics()
                 .map(statistics -> {
                     // Null results still emit Unit, so subscribers get an event even though no
@@ -185,8 +185,8 @@ public class StartBikeViewModel2 extends AndroidViewModel {
                     }
                     return Unit.INSTANCE;
                 })
-                .subscribeOn(j.a.e1.b.b())
-                .observeOn(j.a.s0.d.a.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     LiveData<Boolean> getRouteUpdateFlag() {
@@ -196,14 +196,14 @@ public class StartBikeViewModel2 extends AndroidViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposables.a();
+        disposables.clear();
     }
 
     void claimGoalIntegral() {
         if (isGoalReached()) {
             // Sent only when the goal is reached. Errors are printed and change nothing.
-            disposables.b(integralRepository.createProxy()
-                    .subscribeOn(j.a.e1.b.b())
+            disposables.add(integralRepository.createProxy()
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(unit -> {
                     }, Throwable::printStackTrace));
         }
@@ -233,7 +233,7 @@ public class StartBikeViewModel2 extends AndroidViewModel {
         return goalRepository.getTarget();
     }
 
-    j.a.b0<HonorCount> getHonorCount() {
+    io.reactivex.Observable<HonorCount> getHonorCount() {
         return honorRepository.getHonorCount();
     }
 }

@@ -5,9 +5,9 @@ import android.app.Application
 import android.bluetooth.BluetoothDevice
 import android.os.Build
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t
-import j.a.x0.g_2
-import j.a.x0.o_2
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import pub.devrel.easypermissions.AfterPermissionGranted
 import tw.com.prinevia.ridelifegc.Event
 import tw.com.prinevia.ridelifegc.R
@@ -49,16 +49,16 @@ class StartBikeViewModel2(
 
     private val smartTrainerManager = cycloSmartTrainerManager
 
-    private val retryPairEvent = t<Event<Pair<Byte, String>>>()
-    private val resumeCyclingEvent = t<Event<Pair<Byte, String>>>()
-    private val confirmDialogEvent = t<Event<Pair<Byte, String>>>()
-    private val deviceConnected = t<Boolean>()
-    private val startSportTypeEvent = t<Event<Byte>>()
-    private val continueCyclingEvent = t<Event<Pair<Byte, String>>>()
-    private val permissionDeniedEvent = t<Event<Unit>>()
-    private val locationDisabledEvent = t<Event<Unit>>()
-    private val emptyListSportTypeEvent = t<Event<Byte>>()
-    private val latestRecordMissingEvent = t<Event<Byte>>()
+    private val retryPairEvent = MutableLiveData<Event<Pair<Byte, String>>>()
+    private val resumeCyclingEvent = MutableLiveData<Event<Pair<Byte, String>>>()
+    private val confirmDialogEvent = MutableLiveData<Event<Pair<Byte, String>>>()
+    private val deviceConnected = MutableLiveData<Boolean>()
+    private val startSportTypeEvent = MutableLiveData<Event<Byte>>()
+    private val continueCyclingEvent = MutableLiveData<Event<Pair<Byte, String>>>()
+    private val permissionDeniedEvent = MutableLiveData<Event<Unit>>()
+    private val locationDisabledEvent = MutableLiveData<Event<Unit>>()
+    private val emptyListSportTypeEvent = MutableLiveData<Event<Byte>>()
+    private val latestRecordMissingEvent = MutableLiveData<Event<Byte>>()
 
     private var autoStartSuppressed = false
 
@@ -162,31 +162,31 @@ class StartBikeViewModel2(
 
     private fun checkUnfinishedRecord(sportType: Byte) {
         booleanEvents.value = Event(true)
-        disposables.b(recordRepository.latestRecord
-                .b(o_2<List<*>, j.a.y<out LatestRecord>> {
+        disposables.add(recordRepository.latestRecord
+                .flatMap(Function<List<*>, io.reactivex.MaybeSource<out LatestRecord>> {
                     // An empty local result falls back to the remote record. Error code "E0206"
                     // becomes a latestRecordMissing event and ends without a record, while other
                     // errors reach the error handler below.
                     if (it.isEmpty()) {
                         recordRepository.remoteRecord
-                                .k(o_2<Throwable, j.a.y<out LatestRecord>> { error ->
+                                .onErrorResumeNext(Function<Throwable, io.reactivex.MaybeSource<out LatestRecord>> { error ->
                                     if (error is AppException.CodedException && error.errorCode == "E0206") {
                                         latestRecordMissingEvent.postValue(Event(sportType))
-                                        j.a.s.s<LatestRecord>()
+                                        io.reactivex.Maybe.empty<LatestRecord>()
                                     } else {
-                                        j.a.s.a<LatestRecord>(error)
+                                        io.reactivex.Maybe.error<LatestRecord>(error)
                                     }
                                 })
                     } else {
                         // A non-empty local result posts emptyListSportType and ends without a
                         // record.
                         emptyListSportTypeEvent.postValue(Event(sportType))
-                        j.a.s.s<LatestRecord>()
+                        io.reactivex.Maybe.empty<LatestRecord>()
                     }
                 })
-                .b(j.a.x0.a { booleanEvents.postValue(Event(false)) })
-                .b(j.a.e1.b.b())
-                .a(g_2<LatestRecord> {
+                .doFinally(io.reactivex.functions.Action { booleanEvents.postValue(Event(false)) })
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(Consumer<LatestRecord> {
                     // An empty cyclingId means there is nothing to resume, so a new ride starts.
                     if (it.cyclingId.isNotEmpty()) {
                         // Trainer rides must match data source "trainer", and any other sport type
@@ -222,10 +222,10 @@ class StartBikeViewModel2(
                     } else {
                         launchCycling(sportType)
                     }
-                }, g_2<Throwable> {
+                }, Consumer<Throwable> {
                     // A failed lookup is logged and a new ride starts anyway, so the lookup never
                     // blocks starting.
-                    p.a.b.b(it)
+                    timber.log.Timber.e(it)
                     launchCycling(sportType)
                 }))
     }
@@ -234,14 +234,14 @@ class StartBikeViewModel2(
         booleanEvents.value = Event(true)
         // If the record cannot be loaded, the same pair is posted as retryPair. The ride launches
         // only after the record loads.
-        disposables.b(recordRepository.getCyclingRecord(pair.second)
-                .b(g_2<Throwable> { retryPairEvent.postValue(Event(pair)) })
-                .b(j.a.x0.a { booleanEvents.postValue(Event(false)) })
-                .b(j.a.e1.b.b())
-                .a(g_2<CyclingRelatedRecord> {
+        disposables.add(recordRepository.getCyclingRecord(pair.second)
+                .doOnError(Consumer<Throwable> { retryPairEvent.postValue(Event(pair)) })
+                .doFinally(io.reactivex.functions.Action { booleanEvents.postValue(Event(false)) })
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(Consumer<CyclingRelatedRecord> {
                     launchCycling(pair.first, pair.second)
-                }, g_2<Throwable> {
-                    p.a.b.b(it)
+                }, Consumer<Throwable> {
+                    timber.log.Timber.e(it)
                 }))
     }
 

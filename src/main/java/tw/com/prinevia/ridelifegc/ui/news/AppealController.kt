@@ -1,8 +1,8 @@
 package tw.com.prinevia.ridelifegc.ui.news
 
-import j.a.b0
-import j.a.e1.b
-import j.a.s0.d.a
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import tw.com.prinevia.ridelifegc.model.notice.NoticeModel
 
@@ -17,10 +17,10 @@ class AppealController {
     /**
      * Sends the text last stored by onTextChanged, which may be null.
      */
-    fun sendAppeal(id: String?): b0<Unit> {
+    fun sendAppeal(id: String?): Observable<Unit> {
         return mModel.sendAppeal(id, appealContent)
-                .subscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

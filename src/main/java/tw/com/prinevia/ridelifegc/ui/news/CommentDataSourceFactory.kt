@@ -1,23 +1,23 @@
 package tw.com.prinevia.ridelifegc.ui.news
 
-import g.j.d
-import j.a.u0.b
-import j.a.x0.g_2
+import androidx.paging.DataSource
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import tw.com.prinevia.ridelifegc.model.news.Comment
 import tw.com.prinevia.ridelifegc.model.news.NewsRepository
 
 class CommentDataSourceFactory(
     private val newsRepository: NewsRepository,
-    private val disposables: b,
-    private val errorConsumer: g_2<Throwable>,
+    private val disposables: CompositeDisposable,
+    private val errorConsumer: Consumer<Throwable>,
     private val postId: String
-): d.b<String, Comment.CommentEntity>() {
+): DataSource.Factory<String, Comment.CommentEntity>() {
 
     /**
      * Each call returns a new data source that shares this factory's repository, disposables,
      * errorConsumer and postId.
      */
-    override fun a(): d<String, Comment.CommentEntity> {
+    override fun create(): DataSource<String, Comment.CommentEntity> {
         return CommentPagingDataSource(
             newsRepository, disposables,
             errorConsumer,

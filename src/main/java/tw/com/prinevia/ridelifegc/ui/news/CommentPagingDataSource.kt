@@ -1,36 +1,36 @@
 package tw.com.prinevia.ridelifegc.ui.news
 
-import g.j.e
-import j.a.u0.b
-import j.a.x0.g_2
+import androidx.paging.ItemKeyedDataSource
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import tw.com.prinevia.ridelifegc.model.news.Comment
 import tw.com.prinevia.ridelifegc.model.news.NewsRepository
 
 /**
- * Each comment is keyed by its commentId, and the later fetch reads its start point from params.a.
+ * Each comment is keyed by its commentId, and the later fetch reads its start point from params.key.
  */
 class CommentPagingDataSource(
     private val newsRepository: NewsRepository,
-    private val disposables: b,
-    private val errorConsumer: g_2<Throwable>,
+    private val disposables: CompositeDisposable,
+    private val errorConsumer: Consumer<Throwable>,
     private val postId: String
-): e<String, Comment.CommentEntity>() {
+): ItemKeyedDataSource<String, Comment.CommentEntity>() {
 
-    override fun a(item: Comment.CommentEntity): String {
+    override fun getKey(item: Comment.CommentEntity): String {
         return item.commentId
     }
 
-    override fun a(
-        params: e.e_2<String>,
-        callback: e.c<Comment.CommentEntity>
+    override fun loadInitial(
+        params: ItemKeyedDataSource.LoadInitialParams<String>,
+        callback: ItemKeyedDataSource.LoadInitialCallback<Comment.CommentEntity>
     ) {
         // Fetches by postId alone, without reading params. On failure only errorConsumer runs and
         // callback gets no result.
-        disposables.b(newsRepository.getComments(postId)
-            .subscribeOn(j.a.e1.b.b())
+        disposables.add(newsRepository.getComments(postId)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(
                 {
-                    callback.a(it)
+                    callback.onResult(it)
                 },
                 errorConsumer
             )
@@ -38,25 +38,25 @@ class CommentPagingDataSource(
 
     }
 
-    override fun a(
-        params: e.f_2<String>,
-        callback: e.a<Comment.CommentEntity>
+    override fun loadAfter(
+        params: ItemKeyedDataSource.LoadParams<String>,
+        callback: ItemKeyedDataSource.LoadCallback<Comment.CommentEntity>
     ) {
-        // Fetches the comments that come after the key in params.a, for the same postId.
-        disposables.b(newsRepository.getCommentsAfter(postId, params.a)
-            .subscribeOn(j.a.e1.b.b())
+        // Fetches the comments that come after the key in params.key, for the same postId.
+        disposables.add(newsRepository.getCommentsAfter(postId, params.key)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(
                 {
-                    callback.a(it)
+                    callback.onResult(it)
                 },
                 errorConsumer
             )
         )
     }
 
-    override fun b(
-        params: e.f_2<String>,
-        callback: e.a<Comment.CommentEntity>
+    override fun loadBefore(
+        params: ItemKeyedDataSource.LoadParams<String>,
+        callback: ItemKeyedDataSource.LoadCallback<Comment.CommentEntity>
     ) {
 
     }

@@ -99,7 +99,7 @@ class HistoryDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private final BikingNewsHistoryBinding2 binding;
 
         HeadViewHolder(final BikingNewsHistoryBinding2 binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -109,7 +109,7 @@ class HistoryDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private final ItemChildBikingNewsHistoryDataBinding binding;
 
         ChildViewHolder(final ItemChildBikingNewsHistoryDataBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

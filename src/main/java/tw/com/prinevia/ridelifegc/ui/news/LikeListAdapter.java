@@ -38,7 +38,7 @@ public class LikeListAdapter extends LoadMoreAdapter<RecyclerView.ViewHolder>{
     private final FriendViewModel2 friendRepo;
     private final User currentUser;
     private final PairCallback<Like.LikeListEntity, View> likeClickListener;
-    private final j.a.u0.b disposables = new j.a.u0.b();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     LikeListAdapter(NewsLikeViewModel dataSource, ValueCallback2<Like.LikeListEntity> likeList, FriendViewModel2 friendRepo) {
         this.friendRepo = friendRepo;
@@ -64,14 +64,14 @@ public class LikeListAdapter extends LoadMoreAdapter<RecyclerView.ViewHolder>{
     }
 
     private void sendInvite(View view, Like.LikeListEntity data) {
-        GoodListItemBinding binding = DataBindingUtil.b(view);
+        GoodListItemBinding binding = DataBindingUtil.findBinding(view);
         showLoading(binding, true);
         // The flag is set before subscribing and cleared in doFinally, on success and error alike,
         // so the isPress check in the listener ignores taps while this request is pending.
         data.setPress(true);
         // The subscription is kept so dispose() can end it. Its callbacks still touch this row's
         // view and binding.
-        disposables.b(friendRepo.checkFriend(data.getUserId())
+        disposables.add(friendRepo.checkFriend(data.getUserId())
                 .doFinally(() -> {
                     showLoading(binding, false);
                     data.setPress(false);
@@ -117,10 +117,10 @@ public class LikeListAdapter extends LoadMoreAdapter<RecyclerView.ViewHolder>{
     }
 
     private void cancelInvite(View view, Like.LikeListEntity data) {
-        GoodListItemBinding binding = DataBindingUtil.b(view);
+        GoodListItemBinding binding = DataBindingUtil.findBinding(view);
         showLoading(binding, true);
         data.setPress(true);
-        disposables.b(friendRepo.deleteFriend(data.getUserId())
+        disposables.add(friendRepo.deleteFriend(data.getUserId())
                 .doFinally(() -> {
                     showLoading(binding, false);
                     data.setPress(false);
@@ -143,7 +143,7 @@ public class LikeListAdapter extends LoadMoreAdapter<RecyclerView.ViewHolder>{
      * views.
      */
     public void dispose () {
-        disposables.a();
+        disposables.clear();
     }
 
     private class LikeViewHolder extends RecyclerView.ViewHolder {
@@ -151,7 +151,7 @@ public class LikeListAdapter extends LoadMoreAdapter<RecyclerView.ViewHolder>{
         private final GoodListItemBinding binding;
 
         LikeViewHolder(final GoodListItemBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -173,25 +173,25 @@ public class LikeListAdapter extends LoadMoreAdapter<RecyclerView.ViewHolder>{
             // text.
             switch (errorCode) {
                 case "E0801":
-                    ToastHelper.a(context, context.getString(R.string.handleErrorE0801)).show();
+                    ToastHelper.makeText(context, context.getString(R.string.handleErrorE0801)).show();
                     break;
                 case "E0803":
-                    ToastHelper.a(context, context.getString(R.string.handleErrorE0803)).show();
+                    ToastHelper.makeText(context, context.getString(R.string.handleErrorE0803)).show();
                     break;
                 case "E0804":
-                    ToastHelper.a(context, context.getString(R.string.handleErrorE0804)).show();
+                    ToastHelper.makeText(context, context.getString(R.string.handleErrorE0804)).show();
                     break;
                 case "E0805":
-                    ToastHelper.a(context, context.getString(R.string.handleErrorE08051)).show();
+                    ToastHelper.makeText(context, context.getString(R.string.handleErrorE08051)).show();
                     break;
                 default:
-                    ToastHelper.a(context, context.getString(R.string.handleErrorDefault)).show();
+                    ToastHelper.makeText(context, context.getString(R.string.handleErrorDefault)).show();
                     break;
             }
         } else if (e instanceof IOException) {
-            ToastHelper.a(BMapManager.getContext(), context.getString(R.string.handleErrorNetwork)).show();
+            ToastHelper.makeText(BMapManager.getContext(), context.getString(R.string.handleErrorNetwork)).show();
         } else {
-            ToastHelper.a(BMapManager.getContext(), context.getString(R.string.handleErrorDefault)).show();
+            ToastHelper.makeText(BMapManager.getContext(), context.getString(R.string.handleErrorDefault)).show();
         }
     }
 

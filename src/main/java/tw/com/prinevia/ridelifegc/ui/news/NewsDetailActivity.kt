@@ -32,7 +32,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import tw.com.prinevia.ridelifegc.EventObserver
 import tw.com.prinevia.ridelifegc.R
@@ -250,7 +250,7 @@ class NewsDetailActivity : ResumeAwareActivity(),
 
     // 縮圖頁截圖的狀態
     viewModel.snapshotStatusLiveData.observe(this, EventObserver {
-      p.a.b.a("simpleLoadStatus: $it")
+      timber.log.Timber.i("simpleLoadStatus: $it")
 
       viewModel.scheduleSnapshotTimeout(TouchItem.SIMPLE, it)
       if (it == ProcessState.TIMEOUT || it == ProcessState.ERROR) {
@@ -264,7 +264,7 @@ class NewsDetailActivity : ResumeAwareActivity(),
     })
     // 完整地圖截圖的狀態
     viewModel.mapStatusLiveData.observe(this, EventObserver {
-      p.a.b.a("fullLoadStatus: $it")
+      timber.log.Timber.i("fullLoadStatus: $it")
       viewModel.scheduleSnapshotTimeout(TouchItem.FULL, it)
       if (it == ProcessState.TIMEOUT || it == ProcessState.ERROR) {
         binding.webView.stopLoading()
@@ -586,7 +586,7 @@ class NewsDetailActivity : ResumeAwareActivity(),
       // flag 僅第一次有效
       var counter = true
       override fun onProgressChanged(view: WebView?, newProgress: Int) {
-        p.a.b.a("progress: $newProgress")
+        timber.log.Timber.i("progress: $newProgress")
 
         // Progress 100 is ignored if the status has already moved off PROCESS (error or timeout
         // came first). Otherwise FINISH is posted 3 s later, and a capture and upload happen only

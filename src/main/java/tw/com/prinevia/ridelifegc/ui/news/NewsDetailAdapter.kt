@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.ListUpdateCallback
 
-import g.j.j_2
-import g.j.k_2
+import androidx.paging.PagedList
+import androidx.paging.PagedListAdapter
 
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.BikingNewsBottomAreaBinding
@@ -25,7 +25,7 @@ import tw.com.prinevia.ridelifegc.model.news.Like
 class NewsDetailAdapter(
         showGallery: Boolean,
         private val viewModel: NewsDetailViewModel
-) : k_2<Comment.CommentEntity, ImageItemViewHolder>(CommentDiffCallback) {
+) : PagedListAdapter<Comment.CommentEntity, ImageItemViewHolder>(CommentDiffCallback) {
 
     /**
      * Built on first use, either at the first header bind or at the first images set. The
@@ -56,11 +56,11 @@ class NewsDetailAdapter(
         }
     }
 
-    private val differ = g.j.a<Comment.CommentEntity>(headerOffsetCallback, AsyncDifferConfig.Builder(CommentDiffCallback).build())
+    private val differ = androidx.paging.AsyncPagedListDiffer<Comment.CommentEntity>(headerOffsetCallback, AsyncDifferConfig.Builder(CommentDiffCallback).build())
 
     override fun getItemCount(): Int {
         // Always one row more than the comments, so an empty comment list still shows the header.
-        return differ.b() + HEADER_COUNT
+        return differ.itemCount + HEADER_COUNT
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageItemViewHolder {
@@ -92,24 +92,24 @@ class NewsDetailAdapter(
 
         } else if (holder is ImageItemViewHolder.SimpleImageViewHolder) {
             // Comment rows start at position 1, so position 1 maps to comment index 0.
-            val item = b(position) as Comment.CommentEntity
+            val item = getItem(position) as Comment.CommentEntity
             holder.binding.comment = item
         }
     }
 
-    override fun b(list: j_2<Comment.CommentEntity>?) {
-        differ.a(list)
+    override fun submitList(list: PagedList<Comment.CommentEntity>?) {
+        differ.submitList(list)
     }
 
     /**
      * Takes an adapter position, not a comment index. Position 0 would ask for index -1.
      */
-    override fun b(position: Int): Comment.CommentEntity? {
-        return differ.a(position - HEADER_COUNT)
+    override fun getItem(position: Int): Comment.CommentEntity? {
+        return differ.getItem(position - HEADER_COUNT)
     }
 
-    override fun a(): j_2<Comment.CommentEntity>? {
-        return differ.a()
+    override fun getCurrentList(): PagedList<Comment.CommentEntity>? {
+        return differ.currentList
     }
 
     /**

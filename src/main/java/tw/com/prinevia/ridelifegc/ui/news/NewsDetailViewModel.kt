@@ -174,8 +174,8 @@ class NewsDetailViewModel(
         // likes are published together. If any source fails, nothing is posted and errorHandler
         // receives the error. The loading flag is cleared on success and on failure, and
         // reloadEvent fires only on success.
-        disposables.b(
-            j.a.b0.zip(
+        disposables.add(
+            io.reactivex.Observable.zip(
                 recordRepository.getBikingSummary(newsDetail.bikingId),
                 recordRepository.getCyclingRecordObservable(newsDetail.bikingId),
                 newsRepository.getImages(newsDetail.postId),
@@ -197,7 +197,7 @@ class NewsDetailViewModel(
                 .doFinally {
                     booleanEvents.postValue(Event(false))
                 }
-                .subscribeOn(j.a.e1.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(
                     {
                         reloadEvent.postValue(Event(Unit))
@@ -211,14 +211,14 @@ class NewsDetailViewModel(
         data?.let { cyclingData ->
             val valueControl = ChartValueControl(cyclingData)
             val observable = valueControl.loadChartData()
-                .subscribeOn(j.a.e1.b.b())
-            disposables.b(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            disposables.add(
                 observable.subscribe(
                     { snapshot ->
                         val newData = lineDataFactory.build(snapshot)
                         chartData.postValue(Pair(valueControl, newData))
                     },
-                    p.a.b::b
+                    timber.log.Timber::e
                 )
             )
         }
@@ -226,16 +226,16 @@ class NewsDetailViewModel(
 
     private fun loadMapParameters(data: CyclingData?) {
         data?.let {
-            val parametersObservable = j.a.c.g {
+            val parametersObservable = io.reactivex.Completable.fromAction {
                 mapState.postValue(baiduMapParametersFactory.toParameters(data))
             }
 
-            disposables.b(
+            disposables.add(
                 parametersObservable
-                    .b(j.a.e1.b.b())
-                    .a(
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(
                         {},
-                        p.a.b::b
+                        timber.log.Timber::e
                     )
             )
         }
@@ -295,10 +295,10 @@ class NewsDetailViewModel(
     }
 
     fun redeemIntegral() {
-        disposables.b(
+        disposables.add(
             integralRepository.claimPostShare(newsDetail.postId)
-                .b(j.a.e1.b.b())
-                .a({}, errorHandler)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe({}, errorHandler)
         )
     }
 
@@ -322,15 +322,15 @@ class NewsDetailViewModel(
         val callable = Callable {
             mapImageEvent.postValue(Event(bitmapToImageUpload(image)))
         }
-        val observable = j.a.k0.c(callable)
-        disposables.b(
+        val observable = io.reactivex.Single.fromCallable(callable)
+        disposables.add(
             observable
-                .b {
+                .doFinally {
                     image.recycle()
                     booleanEvents.postValue(Event(false))
                 }
-                .b(j.a.e1.b.b())
-                .a({}, errorHandler)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe({}, errorHandler)
         )
     }
 
@@ -369,7 +369,7 @@ class NewsDetailViewModel(
                     object : TimerTask() {
                         // This runs on the Timer's own thread, so it uses postValue and not value.
                         override fun run() {
-                            p.a.b.a("snapshot: timeout/simple")
+                            timber.log.Timber.i("snapshot: timeout/simple")
                             snapshotStatusEvent.postValue(Event(ProcessState.TIMEOUT))
                         }
                     },
@@ -382,7 +382,7 @@ class NewsDetailViewModel(
                         // A FULL timeout is reported on mapStatusEvent, not snapshotStatusEvent,
                         // so the map status observer receives it.
                         override fun run() {
-                            p.a.b.a("snapshot: timeout/full")
+                            timber.log.Timber.i("snapshot: timeout/full")
                             mapStatusEvent.postValue(Event(ProcessState.TIMEOUT))
                         }
                     },
@@ -403,7 +403,7 @@ class NewsDetailViewModel(
         booleanEvents.value = Event(true)
         // After the upload, the whole image list is fetched again, so images reflects what the
         // repository returns rather than a locally appended entry.
-        disposables.b(
+        disposables.add(
             imageRepository.uploadImage(uri, "posts", newsDetail.postId)
                 .doFinally {
                     booleanEvents.postValue(Event(false))
@@ -411,7 +411,7 @@ class NewsDetailViewModel(
                 .flatMap {
                     newsRepository.getImages(newsDetail.postId)
                 }
-                .subscribeOn(j.a.e1.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(
                     {
                         images.postValue(it)
@@ -460,13 +460,13 @@ class NewsDetailViewModel(
         commentText.value?.let {
             if (it.isNotEmpty()) {
                 booleanEvents.value = Event(true)
-                disposables.b(
+                disposables.add(
                     newsRepository.sendComment(newsDetail.postId, it)
-                        .b {
+                        .doFinally {
                             booleanEvents.postValue(Event(false))
                         }
-                        .b(j.a.e1.b.b())
-                        .a(
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribe(
                             {
                                 // The text is cleared only after the server accepts the comment,
                                 // so a failed send keeps what the user typed.
@@ -488,18 +488,18 @@ class NewsDetailViewModel(
     override fun sendLike() {
         booleanEvents.value = Event(true)
         val observable = newsRepository.sendLike(newsDetail.postId)
-            .b {
+            .doFinally {
                 booleanEvents.postValue(Event(false))
             }
-            .e {
+            .flatMapObservable {
                 // The sendLike result is taken as the new like state. The like list is then
                 // fetched again, and that list is what gets posted to likes.
                 likeState.postValue(it)
                 newsRepository.getLikes(newsDetail.postId)
             }
-            .subscribeOn(j.a.e1.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
-        disposables.b(
+        disposables.add(
             observable.subscribe(
                 likes::postValue,
                 errorHandler

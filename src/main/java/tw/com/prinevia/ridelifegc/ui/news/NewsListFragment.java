@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import j.a.u0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import kotlin.Unit;
 
@@ -48,7 +48,7 @@ public class NewsListFragment extends Fragment implements SwipeRefreshLayout.OnR
     private FragmentNewsListBinding binding;
     private NewsListViewModel viewModel;
     private NewsListAdapter adapter;
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * These survive view re-creation, so onActivityCreated can show the empty or failed message
@@ -90,7 +90,7 @@ public class NewsListFragment extends Fragment implements SwipeRefreshLayout.OnR
         empty = false;
         loadFailed = false;
         binding.emptyText.setVisibility(View.GONE);
-        disposables.b(viewModel.loadNewPosts()
+        disposables.add(viewModel.loadNewPosts()
                 .lift(BaseApiModel.forActivity(requireActivity()))
                 .lift(BaseApiModel.forContext(requireActivity()))
                 .subscribe(posts -> {
@@ -216,7 +216,7 @@ public class NewsListFragment extends Fragment implements SwipeRefreshLayout.OnR
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        disposables.a();
+        disposables.clear();
         // Load callbacks may still arrive after the view is gone, so they check the adapter for
         // null.
         adapter = null;
@@ -257,7 +257,7 @@ public class NewsListFragment extends Fragment implements SwipeRefreshLayout.OnR
     public void onLoadMore() {
         if (viewModel == null || !viewModel.canLoadMore() || adapter == null) return;
         adapter.setLoading(true);
-        disposables.b(viewModel.loadMorePosts()
+        disposables.add(viewModel.loadMorePosts()
                 .lift(BaseApiModel.forActivity(requireActivity()))
                 .lift(BaseApiModel.forContext(requireActivity()))
                 .subscribe(postCounts -> {

@@ -16,9 +16,9 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -125,7 +125,7 @@ public class NewsListViewModel extends AndroidViewModel {
         return type.equals(NewsListViewModel.TYPE_PERSONAL);
     }
 
-    private t<Event<NewsDetail>> detailData = new t<>();
+    private MutableLiveData<Event<NewsDetail>> detailData = new MutableLiveData<>();
 
     /**
      * goAppeal is true only when called through markAppealed.
@@ -218,8 +218,8 @@ public class NewsListViewModel extends AndroidViewModel {
                         // afterwards in subscribe.
                         posts.get(position).setLike(isLike);
                     })
-                    .subscribeOn(j.a.e1.b.b())
-                    .observeOn(j.a.s0.d.a.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .lift(BaseApiModel.forContext(activityContext))
                     .doFinally(dialog::dismiss)
                     .subscribe(isLike -> {
@@ -237,12 +237,12 @@ public class NewsListViewModel extends AndroidViewModel {
      * The first and last post ids anchor the request for newer and older posts. canLoadMore
      * guarantees the list is non-empty here.
      */
-    public b0<PostCounts> loadMorePosts() {
+    public Observable<PostCounts> loadMorePosts() {
         if (canLoadMore()) {
             loading = true;
             return repository.fetchMorePosts(type, userId, posts.get(0).getPostId(), posts.get(posts.size() - 1).getPostId())
-                    .subscribeOn(j.a.e1.b.b())
-                    .observeOn(j.a.s0.d.a.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .doFinally(() -> loading = false)
                     .flatMap(news -> {
                         // Cleared here as well as in doFinally, so the flag is already false when
@@ -254,11 +254,11 @@ public class NewsListViewModel extends AndroidViewModel {
                         if (news.getNewPostList().size() > 0) {
                             posts.addAll(0, news.getNewPostList());
                         }
-                        return b0.just(new PostCounts(news.getNewPostList().size(), news.getPostList().size()));
+                        return Observable.just(new PostCounts(news.getNewPostList().size(), news.getPostList().size()));
                     });
         }
         // When paging is not allowed, (0, 0) is returned; the fragment reads that as no more data.
-        return b0.just(new PostCounts(0, 0));
+        return Observable.just(new PostCounts(0, 0));
     }
 
     /**
@@ -295,10 +295,10 @@ public class NewsListViewModel extends AndroidViewModel {
         return posts.get(position).getGender().equals("1");
     }
 
-    public b0<List<News.Post>> loadNewPosts() {
+    public Observable<List<News.Post>> loadNewPosts() {
         return repository.fetchPosts(type, userId)
-                .subscribeOn(j.a.e1.b.b())
-                .observeOn(j.a.s0.d.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnError(error -> posts.clear())
                 .map(news -> {
                     posts.clear();

@@ -5,6 +5,6 @@ package tw.com.prinevia.ridelifegc.ui.notice
  */
 internal object ErrorLoggingFunction : Function1<Throwable, Unit> {
     override fun invoke(t: Throwable) {
-        p.a.b.b(t)
+        timber.log.Timber.e(t)
     }
 }

@@ -1,13 +1,13 @@
 package tw.com.prinevia.ridelifegc.ui.notice
 
-import j.a.x0.g_2
+import io.reactivex.functions.Consumer
 
 /**
- * Adapts a Kotlin function to the g_2 callback type and passes each value through unchanged.
+ * Adapts a Kotlin function to the Consumer callback type and passes each value through unchanged.
  */
-internal class FunctionConsumer<T>(private val function: Function1<T, Unit>) : g_2<T> {
+internal class FunctionConsumer<T>(private val function: Function1<T, Unit>) : Consumer<T> {
 
-    override fun a(t: T) {
+    override fun accept(t: T) {
         function.invoke(t)
     }
 }

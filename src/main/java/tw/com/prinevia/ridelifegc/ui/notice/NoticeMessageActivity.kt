@@ -9,7 +9,7 @@ import android.view.MenuItem
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.NoticeMessageBinding
@@ -132,9 +132,9 @@ class NoticeMessageActivity : BaseNoticeActivity() {
         // Only the OK choice runs filterByCategory. The no choice has a null listener, so it does
         // nothing beyond closing.
         alert {
-            c(R.string.dialog_confirm_all_have_been_read)
-            b(R.string.dialog_no, null)
-            d(R.string.dialog_ok,
+            setMessage(R.string.dialog_confirm_all_have_been_read)
+            setNegativeButton(R.string.dialog_no, null)
+            setPositiveButton(R.string.dialog_ok,
                 DialogInterface.OnClickListener { p0, p1 ->
                     viewModel.filterByCategory()
                 }

@@ -1,7 +1,7 @@
 package tw.com.prinevia.ridelifegc.ui.notice
 
 import android.app.Application
-import androidx.annotation.x0
+import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import java.text.SimpleDateFormat
@@ -54,7 +54,7 @@ class NoticeMessageViewModel(
     val refreshingLiveData: LiveData<Boolean>
         get() = refreshing
 
-    @get:x0
+    @get:VisibleForTesting
     val currentTime: Long
         get() = System.currentTimeMillis()
 
@@ -67,7 +67,7 @@ class NoticeMessageViewModel(
 
     private fun loadNotices() {
         booleanEvents.value = Event(true)
-        disposables.b(
+        disposables.add(
             noticeRepository.getNotices()
                 .doFinally {
                     // postValue works from any thread, so it does not matter which thread runs
@@ -76,8 +76,8 @@ class NoticeMessageViewModel(
                         Event(false)
                     )
                 }
-                .subscribeOn(j.a.e1.b.b())
-                .subscribe(j.a.x0.g_2<List<NoticeMessage>> { list -> updateNotices(list) }, errorHandler)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(io.reactivex.functions.Consumer<List<NoticeMessage>> { list -> updateNotices(list) }, errorHandler)
         )
 
     }
@@ -85,21 +85,21 @@ class NoticeMessageViewModel(
     // Fetches the unread notices in the background; the result is ignored and errors are only logged.
     private fun syncReadStatus() {
 
-        disposables.b(
+        disposables.add(
             noticeRepository.getUnreadNotices()
-                .b(j.a.e1.b.b()).a(EmptyNoticeConsumer, FunctionConsumer(ErrorLoggingFunction))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(EmptyNoticeConsumer, FunctionConsumer(ErrorLoggingFunction))
         )
 
     }
 
     fun refreshNotices() {
         refreshing.value = true
-        disposables.b(
+        disposables.add(
             noticeRepository.getNotices()
                 .doFinally { refreshing.postValue(false) }
-                .subscribeOn(j.a.e1.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(
-                    j.a.x0.g_2<List<NoticeMessage>> { list -> updateNotices(list) },
+                    io.reactivex.functions.Consumer<List<NoticeMessage>> { list -> updateNotices(list) },
                     errorHandler
                 )
         )
@@ -119,11 +119,11 @@ class NoticeMessageViewModel(
 
         booleanEvents.value = Event(true)
 
-        disposables.b(
+        disposables.add(
             markRead
-                .b(j.a.x0.a { booleanEvents.postValue(Event(false)) })
-                .b(j.a.e1.b.b())
-                .a(j.a.x0.a {
+                .doFinally(io.reactivex.functions.Action { booleanEvents.postValue(Event(false)) })
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(io.reactivex.functions.Action {
                     // Must match filterNotices case for case, or the local read flags will differ
                     // from the visible list.
                     fun matches(message: NoticeMessage): Boolean {

@@ -76,7 +76,7 @@ abstract class NoticeViewModel(
         // appealed, unappealed or none posts no event.
         disposables.add(recordRepository.getBikingSummary(recordId)
             .doFinally { booleanEvents.postValue(Event(false)) }
-            .subscribeOn(j.a.e1.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe({
                 // Records without an appeal status open as a news detail
                 when (it.impeachment?.status?.get()) {
@@ -97,7 +97,7 @@ abstract class NoticeViewModel(
         booleanEvents.value = Event(true)
         disposables.add(recordRepository.getBikingSummary(recordId)
             .doFinally { booleanEvents.postValue(Event(false)) }
-            .subscribeOn(j.a.e1.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe({
                 postNewsDetail(it)
             }, errorHandler))
@@ -112,7 +112,7 @@ abstract class NoticeViewModel(
         booleanEvents.value = Event(true)
         disposables.add(urlParserManager.parse(url)
             .doFinally { booleanEvents.postValue(Event(false)) }
-            .subscribeOn(j.a.e1.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe({
                 // Parsed URLs always open filtered and with a toolbar.
                 webResult.postValue(Event(Web(it, needFilter = true, showToolbar = true)))

@@ -20,7 +20,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import com.yalantis.ucrop.UCrop
 import io.reactivex.disposables.CompositeDisposable
 import java.io.IOException
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.api.ApiException
 import tw.com.prinevia.ridelifegc.databinding.UserProfileBinding
@@ -365,7 +365,7 @@ class UserProfileActivity : BaseActivity() {
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_user_profile)
         setSupportActionBar(mBinding.header.toolbar)
-        supportActionBar?.d(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         mBinding.profile = mViewModel
 
         loadUser()

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
 import org.koin.android.ext.android.getKoin
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
@@ -79,10 +79,10 @@ class QRCodeScannerActivity : BaseActivity(), EasyPermissions.PermissionCallback
     private fun requestCameraPermission() {
         val request = PermissionRequest
             .Builder(this, 21, *PermissionGroups.cameraPermissions)
-            .c(R.string.dialog_camera_permission_for_qrcode)
-            .b(R.string.dialog_ok)
-            .a(R.string.dialog_no)
-            .d(R.style.AppTheme_Dialog)
+            .setRationale(R.string.dialog_camera_permission_for_qrcode)
+            .setPositiveButtonText(R.string.dialog_ok)
+            .setNegativeButtonText(R.string.dialog_no)
+            .setTheme(R.style.AppTheme_Dialog)
             .build()
         EasyPermissions.requestPermissions(request)
     }
@@ -224,34 +224,34 @@ class QRCodeScannerActivity : BaseActivity(), EasyPermissions.PermissionCallback
         barcodeView.resume()
     }
 
-    override fun a(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         // 21 must match the request code used in requestCameraPermission, or this branch never
         // runs.
         if (requestCode == 21 && EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             val settings = AppSettingsDialog.Builder(this)
-                .d(21)
-                .b(R.string.dialog_ok)
-                .a(R.string.dialog_no)
-                .f(R.string.dialog_permission_request)
-                .c(getString(R.string.dialog_camera_permission_for_qrcode))
-                .e(R.style.AppTheme_Dialog)
+                .setRequestCode(21)
+                .setPositiveButton(R.string.dialog_ok)
+                .setNegativeButton(R.string.dialog_no)
+                .setTitle(R.string.dialog_permission_request)
+                .setRationale(getString(R.string.dialog_camera_permission_for_qrcode))
+                .setThemeResId(R.style.AppTheme_Dialog)
                 .build()
-            settings.b()
+            settings.show()
         }
     }
 
-    override fun b(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
     }
 
     private fun showScanResultDialog(text: String) {
         alert {
-            b(getString(R.string.dialog_scan_result))
-            c(getString(R.string.dialog_ok), null)
+            setTitle(getString(R.string.dialog_scan_result))
+            setPositiveButton(getString(R.string.dialog_ok), null)
 
             val dialogBinding = DataBindingUtil.inflate<ScanOtherTextBinding>(LayoutInflater.from(this@QRCodeScannerActivity),
                 R.layout.scan_other_text, null, false)
             dialogBinding.scanOtherMessage.text = text
-            b(dialogBinding.root)
+            setView(dialogBinding.root)
 
             // Scanning resumes however the result dialog is closed.
             setOnDismissListener { barcodeView.resume() }

@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.ui.qrcode
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import tw.com.prinevia.ridelifegc.R
 
 class StoreQRCodeFragment : BaseQrcodeFragment() {

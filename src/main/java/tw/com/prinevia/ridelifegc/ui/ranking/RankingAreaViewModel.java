@@ -7,9 +7,9 @@ import androidx.databinding.ObservableBoolean;
 
 import io.realm.RealmList;
 
-import j.a.b0;
-import j.a.e1.b;
-import j.a.s0.d.a;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -90,12 +90,12 @@ public class RankingAreaViewModel {
     }
 
     /**
-     * Subscribed on b.b() and observed on a.a(), so subscriber callbacks run on a.a().
+     * Subscribed on Schedulers.io() and observed on AndroidSchedulers.mainThread(), so subscriber callbacks run on mainThread().
      */
-    b0<List<City>> loadCities() {
+    Observable<List<City>> loadCities() {
         return rankingRepository.fetchRankingCities()
-            .subscribeOn(b.b())
-            .observeOn(a.a());
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
     }
 
     int getItemCount(int section) {
@@ -433,14 +433,14 @@ public class RankingAreaViewModel {
     }
 
     /**
-     * Results keep section order: 0, then 1, then 2. A one-character query that c.b rejects is
+     * Results keep section order: 0, then 1, then 2. A one-character query that Pinyin.isChinese rejects is
      * matched as an initial. Any other query is a case-sensitive substring match on the shown
      * names, which include the province prefix and local label.
      */
     void filterCities(String query) {
         filteredCities.clear();
 
-        if (query.length() == 1 && !i.c.a.a.c.b(query.charAt(0))) {
+        if (query.length() == 1 && !com.github.promeg.pinyinhelper.Pinyin.isChinese(query.charAt(0))) {
             for (City city : cities) {
                 if (matchesInitial(city.getAreaName(), query)) {
                     filteredCities.add(city);
@@ -480,14 +480,14 @@ public class RankingAreaViewModel {
     }
 
     /**
-     * Runs the name's first character through c.c and compares the first character of that result
+     * Runs the name's first character through Pinyin.toPinyin and compares the first character of that result
      * with the upper-cased query. A null name never matches, and the name must be non-empty.
      */
     private boolean matchesInitial(String query1, String query2) {
         if (query1 == null) {
             return false;
         }
-        return i.c.a.a.c.c(query1.charAt(0))
+        return com.github.promeg.pinyinhelper.Pinyin.toPinyin(query1.charAt(0))
             .substring(0, 1)
             .equals(query2.toUpperCase());
     }

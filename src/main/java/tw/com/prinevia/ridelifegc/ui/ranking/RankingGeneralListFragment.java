@@ -23,7 +23,7 @@ public class RankingGeneralListFragment extends BaseFragment implements SwipeRef
     private FragmentRankListBinding binding;
     private RankingGeneralListViewModel viewModel;
     private RankingListAdapter adapter;
-    private j.a.u0.b disposables = new j.a.u0.b();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * These keys must match the ones read by RankingGeneralListViewModel.loadRanking and
@@ -63,7 +63,7 @@ public class RankingGeneralListFragment extends BaseFragment implements SwipeRef
 
         // requireActivity() throws if the fragment is not attached at this point. doFinally clears
         // the spinner after success, error or disposal.
-        disposables.b(viewModel.loadRanking(getArguments())
+        disposables.add(viewModel.loadRanking(getArguments())
             .lift(BaseApiModel.apiOperator(requireActivity()))
             .lift(BaseApiModel.apiOperator(getContext()))
             .doFinally(() -> setLoading2(false))
@@ -128,7 +128,7 @@ public class RankingGeneralListFragment extends BaseFragment implements SwipeRef
     public void onDestroyView() {
         // disposables.a() runs before super.onDestroyView, while the binding that the loadRanking
         // callbacks use still exists.
-        disposables.a();
+        disposables.clear();
         adapter = null;
         super.onDestroyView();
     }

@@ -8,9 +8,9 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
-import j.a.b0;
-import j.a.e1.b;
-import j.a.s0.d.a;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Collections;
 import java.util.List;
@@ -57,12 +57,12 @@ public class RankingGeneralListViewModel {
      * "country" also needs an area id. Any other type, or a missing value, reaches the subscriber
      * as that error.
      */
-    b0<Ranking> loadRanking(Bundle args) {
+    Observable<Ranking> loadRanking(Bundle args) {
         rankingType = args.getString("type");
         rankingRange = args.getString("range");
         String areaId = args.getString("area");
 
-        b0<Ranking> observable = b0.error(new Exception("RankingModel.RankingType error or RankingModel.RankingRange error"));
+        Observable<Ranking> observable = Observable.error(new Exception("RankingModel.RankingType error or RankingModel.RankingRange error"));
 
         if (!TextUtils.isEmpty(rankingType) && !TextUtils.isEmpty(rankingRange)) {
             if ("friend".equals(rankingType)) {
@@ -77,7 +77,7 @@ public class RankingGeneralListViewModel {
         }
 
         return observable
-            .subscribeOn(b.b())
+            .subscribeOn(Schedulers.io())
             .map(ranking -> {
                 String recipient = "country".equals(rankingType)
                     ? "nationalRanking" : "friendRanking";
@@ -87,7 +87,7 @@ public class RankingGeneralListViewModel {
                 shareIntent.putExtra("range", rankingRange);
                 return ranking;
             })
-            .observeOn(a.a());
+            .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

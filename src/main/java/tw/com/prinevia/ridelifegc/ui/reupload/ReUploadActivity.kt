@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import tw.com.prinevia.ridelifegc.EventObserver
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.ReUploadBinding
@@ -28,7 +28,7 @@ class ReUploadActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_re_upload)
 
         setSupportActionBar(binding.includedLayout.toolbar)
-        supportActionBar?.d(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         ObserverSetup.observe(this, viewModel.errors, viewModel.messages, viewModel.toastMessages)
         ObserverSetup.observeTitle(this, viewModel.title)
@@ -76,8 +76,8 @@ class ReUploadActivity : BaseActivity() {
      */
     private fun showDeleteDialog(record: Record) {
         alert(this) {
-            b(getString(R.string.reUploadTime, record.time))
-            a(
+            setTitle(getString(R.string.reUploadTime, record.time))
+            setAdapter(
                 OptionListAdapter2(
                     this@ReUploadActivity,
                     arrayOf(getString(R.string.dialogDeleteFavoriteBike)),
@@ -89,7 +89,7 @@ class ReUploadActivity : BaseActivity() {
                     }
                 }
             )
-            b(R.string.dialog_no, null)
+            setNegativeButton(R.string.dialog_no, null)
         }
     }
 }

@@ -33,13 +33,13 @@ class ReUploadViewModel(
         // from any thread.
         booleanEvents.value = Event(true)
 
-        disposables.b(
+        disposables.add(
             recordRepository.getAllRecords()
-                .b(j.a.x0.a { booleanEvents.postValue(Event(false)) })
-                .b(j.a.e1.b.b())
-                .a(
-                    j.a.x0.g_2<List<Record>> { records -> this.records.postValue(records) },
-                    j.a.x0.g_2<Throwable> { p.a.b.b(it) }
+                .doFinally(io.reactivex.functions.Action { booleanEvents.postValue(Event(false)) })
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(
+                    io.reactivex.functions.Consumer<List<Record>> { records -> this.records.postValue(records) },
+                    io.reactivex.functions.Consumer<Throwable> { timber.log.Timber.e(it) }
                 )
         )
     }
@@ -65,28 +65,28 @@ class ReUploadViewModel(
 
         booleanEvents.value = Event(true)
 
-        val afterUpload = j.a.x0.g_2 { res: UploadRecordResponse ->
+        val afterUpload = io.reactivex.functions.Consumer { res: UploadRecordResponse ->
             noticeRepository.dismissNotice(record.id.toString())
         }
 
-        val order = j.a.x0.a {
+        val order = io.reactivex.functions.Action {
             booleanEvents.postValue(Event(false))
         }
 
-        val ok = j.a.x0.g_2 { response: UploadRecordResponse ->
+        val ok = io.reactivex.functions.Consumer { response: UploadRecordResponse ->
             removeRecord(record)
             messageEvents.postValue(Event(SuccessToastMessage(R.string.autoUploadComplete)))
         }
 
-        disposables.b(
+        disposables.add(
             recordRepository.getLocalRecordById(record.id)
-                .b(j.a.x0.o_2 {
+                .flatMap(io.reactivex.functions.Function {
                     recordRepository.uploadCyclingRecord(it, true)
                 })
-                .d(afterUpload)
-                .b(order)
-                .b(j.a.e1.b.b())
-                .a(ok, errorHandler)
+                .doOnSuccess(afterUpload)
+                .doFinally(order)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(ok, errorHandler)
         )
     }
 
@@ -95,20 +95,20 @@ class ReUploadViewModel(
 
         booleanEvents.value = Event(true)
 
-        val deleteAction = j.a.x0.a {
+        val deleteAction = io.reactivex.functions.Action {
             recordRepository.saveRecord(record)
             noticeRepository.dismissNotice(record.id.toString())
         }
 
-        val disposable = j.a.c
-            .g(deleteAction)
-            .b(j.a.x0.a {
+        val disposable = io.reactivex.Completable
+            .fromAction(deleteAction)
+            .doFinally(io.reactivex.functions.Action {
                 booleanEvents.postValue(Event(false))
             })
-            .b(j.a.e1.b.b())
-            .a(j.a.x0.a { removeRecord(record) }, j.a.x0.g_2<Throwable> { p.a.b.b(it) })
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe(io.reactivex.functions.Action { removeRecord(record) }, io.reactivex.functions.Consumer<Throwable> { timber.log.Timber.e(it) })
 
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     private fun removeRecord(record: Record) {

@@ -32,8 +32,8 @@ public class CategoryViewModel extends BaseObservable {
                 repository.getCategories()
                 .flatMap(Observable::fromIterable)
                 .toSortedList((a, b) -> Boolean.compare(b.isPinned(), a.isPinned()))
-                        .d((Consumer<List<Category>>) categories -> this.categories = categories)
-                        .r() :
+                        .doOnSuccess((Consumer<List<Category>>) categories -> this.categories = categories)
+                        .toObservable() :
                 repository.getCategories()
                         .flatMap(Observable::fromIterable)
                         .map(category -> {
@@ -60,12 +60,12 @@ public class CategoryViewModel extends BaseObservable {
                             }
                             return 0;
                         })
-                        .e((Function<List<Pair<Category, Float>>, Observable<Pair<Category, Float>>>) Observable::fromIterable)
+                        .flatMapObservable((Function<List<Pair<Category, Float>>, Observable<Pair<Category, Float>>>) Observable::fromIterable)
                         .map(categoryFloatPair -> categoryFloatPair.first)
                         .toList()
-                        .d((Consumer<List<Category>>) categories -> this.categories = categories)
-                        .r()
-        ).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a());
+                        .doOnSuccess((Consumer<List<Category>>) categories -> this.categories = categories)
+                        .toObservable()
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -7,12 +7,12 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.j_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.RedPointTabContentBinding
 
-class RouteBookTabsAdapter(fg: FragmentManager, context: Context) : j_2(fg) {
+class RouteBookTabsAdapter(fg: FragmentManager, context: Context) : FragmentPagerAdapter(fg) {
 
     /**
      * Order must match mTitles, since one position indexes both lists.
@@ -29,7 +29,7 @@ class RouteBookTabsAdapter(fg: FragmentManager, context: Context) : j_2(fg) {
         mTitles.add(context.getString(R.string.routebookDownload))
     }
 
-    override fun a(position: Int): Fragment = fragments[position]
+    override fun getItem(position: Int): Fragment = fragments[position]
 
     /**
      * Count comes from fragments, so mTitles needs at least as many entries or getPageTitle

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import tw.com.prinevia.ridelifegc.EventObserver
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.cycling.CyclingService
@@ -79,9 +79,9 @@ class RoutebookDownloadFragment : BaseFragment() {
 
     private fun showStartBikingDialog(routebookId: String) {
         requireActivity().alert {
-            b(null as CharSequence?)
-            c(R.string.routebookStartBiking)
-            d(R.string.dialog_ok) { _, _ ->
+            setTitle(null as CharSequence?)
+            setMessage(R.string.routebookStartBiking)
+            setPositiveButton(R.string.dialog_ok) { _, _ ->
                 // Start the cycling service with the offline routebook, then open the cycling page
                 if (viewModel.hasCyclingRecordId()) {
                     // When a cycling record id already exists, the service is started as a plain
@@ -94,7 +94,7 @@ class RoutebookDownloadFragment : BaseFragment() {
                 }
                 startActivity(CyclingActivity.createIntent(context, 2))
             }
-            b(R.string.dialog_no, null)
+            setNegativeButton(R.string.dialog_no, null)
         }
     }
 

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.utils.CoordinateConverter
 
-import j.a.b0
+import io.reactivex.Observable
 
 import kotlin.jvm.JvmStatic
 
@@ -47,7 +47,7 @@ class RoutebookFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
      */
     private lateinit var mCategoryViewModel: CategoryViewModel
     private var binding: RoutebookBookListFragmentBinding? = null
-    private val disposables = j.a.u0.b()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
@@ -62,7 +62,7 @@ class RoutebookFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
     }
 
     override fun onDestroy() {
-        disposables.a()
+        disposables.clear()
         super.onDestroy()
     }
 
@@ -113,7 +113,7 @@ class RoutebookFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
             (binding?.recyclerView?.adapter as? LoadMoreAdapter<*>)?.setLoading(true)
             // The result pair is (first inserted position, count); for example, (20, 10) notifies
             // rows 20 to 29.
-            disposables.b(source
+            disposables.add(source
                     .lift(BaseApiModel.forContext(context))
                     .lift(BaseApiModel.forActivity(activity))
                     .subscribe({
@@ -208,9 +208,9 @@ class RoutebookFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
     /**
      * Shows the spinner until the stream ends; doFinally hides it on success, error or disposal.
      */
-    private fun subscribeTo(source: b0<*>) {
+    private fun subscribeTo(source: Observable<*>) {
         showRefreshing(true)
-        disposables.b(source
+        disposables.add(source
                 .lift(BaseApiModel.forActivity(requireActivity()))
                 .lift(BaseApiModel.forContext(requireContext()))
                 .doFinally { showRefreshing(false) }

@@ -15,11 +15,11 @@ import androidx.databinding.BindingAdapter;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
-import j.a.b0;
-import j.a.s0.d.a;
-import j.a.u0.b;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,13 +57,13 @@ public class RoutebookListModel {
     private final RoutebookRepository repository;
     private RoutebookEntity entity;
     private boolean loading;
-    private final b disposables = new b();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     public final ObservableBoolean noData = new ObservableBoolean(false);
     private List<Routebook> routebooks;
     private String keyword;
     private Category category;
     private UnreadNoticeDao noticeRepository = new RealmUnreadNoticeDataSource();
-    private t<Boolean> unreadNotice = new t<>();
+    private MutableLiveData<Boolean> unreadNotice = new MutableLiveData<>();
 
 
     public RoutebookListModel() {
@@ -94,7 +94,7 @@ public class RoutebookListModel {
     }
 
     public void clearDisposables() {
-        disposables.a();
+        disposables.clear();
     }
 
     private String routebookIdAt(int position) {
@@ -205,12 +205,12 @@ public class RoutebookListModel {
      * The loading flag is cleared only when a page arrives, so after an error it stays true and
      * hasMore() reports false.
      */
-    public b0<RoutebookEntity> loadPage(String keyword, int page) {
+    public Observable<RoutebookEntity> loadPage(String keyword, int page) {
         this.loading = true;
         return repository
                 .searchRoutebooks(keyword, String.valueOf(page))
-                .subscribeOn(j.a.e1.b.b())
-                .observeOn(a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(entity -> {
                     this.entity = entity;
                     // Page 1 or the first load starts a new list and records the keyword; later
@@ -229,15 +229,15 @@ public class RoutebookListModel {
      * Emits (start index, added count) for a range insert: 20 items held and 10 arriving gives
      * (20, 10). The pair is taken before addAll, and page 1 always starts at 0.
      */
-    public b0<Pair<Integer, Integer>> loadCategoryPage(int page) {
+    public Observable<Pair<Integer, Integer>> loadCategoryPage(int page) {
         if (category == null) {
-            return b0.error(new Exception("category is null"));
+            return Observable.error(new Exception("category is null"));
         }
         this.loading = true;
         return repository
                 .getCategoryPage(category.getId(), String.valueOf(page))
-                .subscribeOn(j.a.e1.b.b())
-                .observeOn(a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(entity -> {
                     this.entity = entity;
                     if (this.routebooks == null || page == 1) {
@@ -246,14 +246,14 @@ public class RoutebookListModel {
                     Pair<Integer, Integer> pair = new Pair<>(this.routebooks.size(), entity.getListData().size());
                     this.routebooks.addAll(entity.getListData());
                     this.loading = false;
-                    return b0.just(pair);
+                    return Observable.just(pair);
                 });
     }
 
     /**
      * Replaces the whole list with the local data. noData becomes true when that data is empty.
      */
-    public b0<Boolean> loadLocalRoutebooks() {
+    public Observable<Boolean> loadLocalRoutebooks() {
         return repository.createProxy()
                 .map(data -> {
                     if (this.routebooks == null) {
@@ -263,15 +263,15 @@ public class RoutebookListModel {
                     this.routebooks = data;
                     return true;
                 })
-                .subscribeOn(j.a.e1.b.b())
-                .observeOn(a.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Same replace-and-flag rule as loadLocalRoutebooks, using the repository's routebook-making
      * data.
      */
-    public b0<Unit> loadOfflineRoutebooks() {
+    public Observable<Unit> loadOfflineRoutebooks() {
         return repository.getRoutebookMaking()
                 .map(data -> {
                     if (this.routebooks == null) {
@@ -281,24 +281,24 @@ public class RoutebookListModel {
                     this.routebooks = data;
                     return Unit.INSTANCE;
                 })
-                .subscribeOn(j.a.e1.b.b())
-                .observeOn(a.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Cursor paging: the last item's id asks for what follows it. Needs at least one item in the
      * list. Emits (start index, added count), as loadCategoryPage does.
      */
-    public b0<Pair<Integer, Integer>> loadMore() {
+    public Observable<Pair<Integer, Integer>> loadMore() {
         if (this.routebooks == null) {
-            return b0.error(new IllegalArgumentException("data is null"));
+            return Observable.error(new IllegalArgumentException("data is null"));
         }
 
         String id = this.routebooks.get(this.routebooks.size() - 1).getId();
 
         // With no id to page from, the call fails instead of sending a request.
         if (TextUtils.isEmpty(id)) {
-            return b0.error(new IllegalArgumentException("lastId is null or empty"));
+            return Observable.error(new IllegalArgumentException("lastId is null or empty"));
         }
 
         this.loading = true;
@@ -312,17 +312,17 @@ public class RoutebookListModel {
 
                     return pair;
                 })
-                .subscribeOn(j.a.e1.b.b())
-                .observeOn(a.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Uses the last item's bookmark id as the cursor. The cast holds only when the list came from
      * the bookmark repository.
      */
-    public b0<Pair<Integer, Integer>> loadMoreBookmarks() {
+    public Observable<Pair<Integer, Integer>> loadMoreBookmarks() {
         if (this.routebooks == null) {
-            return b0.error(new IllegalArgumentException("data is null"));
+            return Observable.error(new IllegalArgumentException("data is null"));
         }
 
         String id = ((RoutebookBookmark) this.routebooks.get(this.routebooks.size() - 1)).getBookmarkId();
@@ -336,8 +336,8 @@ public class RoutebookListModel {
 
                     return pair;
                 })
-                .subscribeOn(j.a.e1.b.b())
-                .observeOn(a.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public String getKeyword() {
@@ -387,16 +387,16 @@ public class RoutebookListModel {
         if (view.getContext() instanceof Activity) {
             Activity activity = (Activity) view.getContext();
             ProgressDialog progressDialog = DialogUtils.createSpinnerDialog(view.getContext(), null, "");
-            b0<Boolean> observable = routebooks.get(index).isLiked().get()
+            Observable<Boolean> observable = routebooks.get(index).isLiked().get()
                     ? repository.cancelLike(routebookIdAt(index))
                     : repository.likeRoutebook(routebookIdAt(index));
 
             // The dialog is shown before subscribing; doFinally dismisses it on success, error or
             // disposal.
             progressDialog.show();
-            disposables.b(observable
-                    .subscribeOn(j.a.e1.b.b())
-                    .observeOn(a.a())
+            disposables.add(observable
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .lift(BaseApiModel.forActivity(activity))
                     .lift(BaseApiModel.forContext(activity))
                     .doFinally(progressDialog::dismiss)
@@ -421,13 +421,13 @@ public class RoutebookListModel {
             ProgressDialog progressDialog = DialogUtils.createSpinnerDialog(view.getContext(), null, "");
             String userId = routebooks.get(index).getUserId();
 
-            b0<Boolean> observable = routebooks.get(index).isBookmarked().get()
+            Observable<Boolean> observable = routebooks.get(index).isBookmarked().get()
                     ? repository.removeBookmark(routebookIdAt(index), userId)
                     : repository.addBookmark(routebookIdAt(index), userId);
             progressDialog.show();
-            disposables.b(observable
-                    .subscribeOn(j.a.e1.b.b())
-                    .observeOn(a.a())
+            disposables.add(observable
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .lift(BaseApiModel.forActivity(activity))
                     .doFinally(progressDialog::dismiss)
                     .subscribe(isBookmark -> {
@@ -441,9 +441,9 @@ public class RoutebookListModel {
                         if (throwable instanceof RoutebookRepository.BookmarkException) {
                             boolean flag = ((RoutebookRepository.BookmarkException) throwable).getFlag();
                             String message = flag ? view.getContext().getString(R.string.routebookMakingDenyBookmark) : view.getContext().getString(R.string.routebookMakingDenyCancelBookmark);
-                            ToastHelper.makeToast(view.getContext(), message).show();
+                            ToastHelper.makeText(view.getContext(), message).show();
                         } else if (throwable instanceof ApiException) {
-                            ToastHelper.makeToast(view.getContext(), ((ApiException) throwable).getErrorMessage()).show();
+                            ToastHelper.makeText(view.getContext(), ((ApiException) throwable).getErrorMessage()).show();
                         }
                     }));
         }
@@ -465,9 +465,9 @@ public class RoutebookListModel {
      */
     private void countDownloads(Context context, int index) {
         if (context instanceof Activity) {
-            disposables.b(repository.addDownloadCount(routebookIdAt(index))
+            disposables.add(repository.addDownloadCount(routebookIdAt(index))
                     .lift(BaseApiModel.forActivity((Activity) context))
-                    .subscribeOn(j.a.e1.b.b())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(count -> routebooks.get(index).getDownloadCount().set(String.valueOf(count)), Throwable::printStackTrace));
         }
     }
@@ -487,14 +487,14 @@ public class RoutebookListModel {
         Dialog dialog = DialogUtils.createSpinnerDialog(context, null, "");
         dialog.show();
 
-        disposables.b(((RoutebookBookmarkRepository) repository).getRoutebookBookmark(routebook.getId())
+        disposables.add(((RoutebookBookmarkRepository) repository).getRoutebookBookmark(routebook.getId())
                 .flatMap(data -> {
                     // bookmarks are stored locally under their bookmark id
                     data.setId(data.getBookmarkId());
                     return repository.saveToLocal(data, context);
                 })
-                .subscribeOn(j.a.e1.b.b())
-                .observeOn(a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(content -> {
                     dialog.dismiss();
                     routebook.isDownloaded().set(true);
@@ -502,7 +502,7 @@ public class RoutebookListModel {
                 }, (Throwable throwable) -> {
                     dialog.dismiss();
                     throwable.printStackTrace();
-                    ToastHelper.makeToast(context, context.getString(R.string.routebookDownloadFail)).show();
+                    ToastHelper.makeText(context, context.getString(R.string.routebookDownloadFail)).show();
                 }));
     }
 
@@ -519,10 +519,10 @@ public class RoutebookListModel {
 
         Dialog dialog = DialogUtils.createSpinnerDialog(context, null, "");
         dialog.show();
-        disposables.b(repository.getRoutebook(routebook.getId())
+        disposables.add(repository.getRoutebook(routebook.getId())
                 .flatMap(data -> repository.saveToLocal(data, context))
-                .subscribeOn(j.a.e1.b.b())
-                .observeOn(a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(content -> {
                     dialog.dismiss();
                     routebook.isDownloaded().set(true);
@@ -530,7 +530,7 @@ public class RoutebookListModel {
                 }, throwable -> {
                     dialog.dismiss();
                     throwable.printStackTrace();
-                    ToastHelper.makeToast(context, context.getString(R.string.routebookDownloadFail)).show();
+                    ToastHelper.makeText(context, context.getString(R.string.routebookDownloadFail)).show();
                 }));
     }
 
@@ -541,8 +541,8 @@ public class RoutebookListModel {
     private void openBookmarkContent(Activity activity, boolean isOwner, RoutebookBookmark bookmark) {
         ProgressDialog progressDialog = DialogUtils.createSpinnerDialog(activity, null, "");
         progressDialog.show();
-        disposables.b(((RoutebookBookmarkRepository) repository).getRoutebookBookmark(bookmark.getId())
-                .subscribeOn(j.a.e1.b.b())
+        disposables.add(((RoutebookBookmarkRepository) repository).getRoutebookBookmark(bookmark.getId())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnNext((RoutebookBookmark item) -> {
                     item.setId(item.getBookmarkId());
                     item.setLiked(bookmark.isLiked());
@@ -559,14 +559,14 @@ public class RoutebookListModel {
                     bookmark.getDownloadCount().set(item.getDownloadCount().get());
                     item.setDownloadCount(bookmark.getDownloadCount());
                 })
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .lift(BaseApiModel.forActivity(activity))
                 .lift(BaseApiModel.forContext(activity))
                 .doFinally(progressDialog::dismiss)
                 .subscribe((RoutebookBookmark data) -> {
                     // The item travels in the event. The intent carries only isOwner, so the event
                     // is posted before the activity starts.
-                    org.greenrobot.eventbus.c.f().d(new RoutebookSelectedEvent(data));
+                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(new RoutebookSelectedEvent(data));
                     activity.startActivity(RoutebookOnlineContentActivity.createIntent(activity, isOwner));
                 }, Throwable::printStackTrace));
     }
@@ -577,8 +577,8 @@ public class RoutebookListModel {
     private void openRoutebookContent(Activity activity, boolean isOwner, Routebook routebook) {
         ProgressDialog progressDialog = DialogUtils.createSpinnerDialog(activity, null, "");
         progressDialog.show();
-        disposables.b(repository.getRoutebook(routebook.getId())
-                .subscribeOn(j.a.e1.b.b())
+        disposables.add(repository.getRoutebook(routebook.getId())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnNext((Routebook item) -> {
                     item.setLiked(routebook.isLiked());
                     routebook.getLikeCount().set(item.getLikeCount().get());
@@ -592,12 +592,12 @@ public class RoutebookListModel {
                     routebook.getDownloadCount().set(item.getDownloadCount().get());
                     item.setDownloadCount(routebook.getDownloadCount());
                 })
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .lift(BaseApiModel.forActivity(activity))
                 .lift(BaseApiModel.forContext(activity))
                 .doFinally(progressDialog::dismiss)
                 .subscribe((Routebook data) -> {
-                    org.greenrobot.eventbus.c.f().d(new RoutebookSelectedEvent(data));
+                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(new RoutebookSelectedEvent(data));
                     activity.startActivity(RoutebookOnlineContentActivity.createIntent(activity, isOwner));
                 }, Throwable::printStackTrace));
     }

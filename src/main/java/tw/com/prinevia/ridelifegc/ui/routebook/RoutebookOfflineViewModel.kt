@@ -2,10 +2,10 @@ package tw.com.prinevia.ridelifegc.ui.routebook
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t
-import j.a.c
-import j.a.e1.b
-import j.a.x0.a
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.Action
 import tw.com.prinevia.ridelifegc.Event
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.model.SuccessToastMessage
@@ -24,11 +24,11 @@ class RoutebookOfflineViewModel(
     sharedPreference: AppPreferences
 ) : BaseViewModel(application, sharedPreference), AppPreferences by sharedPreference {
 
-    private val _routebooks = t<List<LocalRoutebookContent>>()
-    private val _startBikingEvent = t<Event<String>>()
-    private val _openContentEvent = t<Event<String>>()
+    private val _routebooks = MutableLiveData<List<LocalRoutebookContent>>()
+    private val _startBikingEvent = MutableLiveData<Event<String>>()
+    private val _openContentEvent = MutableLiveData<Event<String>>()
 
-    private val _openServiceEvent = t<Event<Unit>>()
+    private val _openServiceEvent = MutableLiveData<Event<Unit>>()
     val openServiceEvent: LiveData<Event<Unit>>
         get() = _openServiceEvent
 
@@ -45,11 +45,11 @@ class RoutebookOfflineViewModel(
         // The flag is set with value, so this must run on the main thread. Later updates use
         // postValue because they can arrive from a background thread.
         booleanEvents.value = Event(true)
-        disposables.b(
+        disposables.add(
                 routebookRepository.syncLocalRoutebooks()
-                        .b(a { booleanEvents.postValue(Event(false)) })
-                        .b(b.b())
-                        .a(a {
+                        .doFinally(Action { booleanEvents.postValue(Event(false)) })
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(Action {
                             // On completion the local list is reloaded and the host is asked to
                             // refresh.
                             loadRoutebooks()
@@ -63,11 +63,11 @@ class RoutebookOfflineViewModel(
         // completion callbacks that may run off the main thread.
         booleanEvents.postValue(Event(true))
         // Reads the locally stored routebooks on a background scheduler
-        disposables.b(
-                c.g(a { _routebooks.postValue(routebookRepository.getLocalRoutebooks()) })
-                        .b(a { booleanEvents.postValue(Event(false)) })
-                        .b(b.b())
-                        .a({}, Throwable::printStackTrace)
+        disposables.add(
+                Completable.fromAction(Action { _routebooks.postValue(routebookRepository.getLocalRoutebooks()) })
+                        .doFinally(Action { booleanEvents.postValue(Event(false)) })
+                        .subscribeOn(Schedulers.io())
+                        .subscribe({}, Throwable::printStackTrace)
         )
     }
 
@@ -83,11 +83,11 @@ class RoutebookOfflineViewModel(
 
     fun downloadRoutebook(routebook: LocalRoutebookContent) {
         booleanEvents.value = Event(true)
-        disposables.b(
+        disposables.add(
                 routebookRepository.downloadRoutebook(routebook.id!!, routebook.trackId)
-                        .b(a { booleanEvents.postValue(Event(false)) })
-                        .b(b.b())
-                        .a(a {
+                        .doFinally(Action { booleanEvents.postValue(Event(false)) })
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(Action {
                             // On completion the success toast is shown first, then the host
                             // refresh, then the list reload.
                             toastEvents.postValue(Event(SuccessToastMessage(R.string.routebookOfflineUpdateSuccess)))

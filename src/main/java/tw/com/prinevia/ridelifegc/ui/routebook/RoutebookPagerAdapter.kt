@@ -3,7 +3,7 @@ package tw.com.prinevia.ridelifegc.ui.routebook
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.j_2
+import androidx.fragment.app.FragmentPagerAdapter
 import tw.com.prinevia.ridelifegc.R
 
 /**
@@ -13,7 +13,7 @@ import tw.com.prinevia.ridelifegc.R
 class RoutebookPagerAdapter(
         fm: FragmentManager,
         context: Context
-) : j_2(fm) {
+) : FragmentPagerAdapter(fm) {
 
     private val titles = mutableListOf(
             context.getString(R.string.routebookTabRecommend),
@@ -30,7 +30,7 @@ class RoutebookPagerAdapter(
     /**
      * Returns the same fragment instance each time for a position. Any index outside 0..2 throws.
      */
-    override fun a(i: Int): Fragment {
+    override fun getItem(i: Int): Fragment {
         return pages[i]
     }
 

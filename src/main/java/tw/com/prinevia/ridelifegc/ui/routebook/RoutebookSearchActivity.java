@@ -76,7 +76,7 @@ public class RoutebookSearchActivity extends BaseActivity implements GCSearchBar
 
         // Uses the keyword stored in the pager, so later pages match the submitted query rather
         // than the text now in the search bar.
-        disposables.b(pager.loadPage(pager.getKeyword(), nextPage + 1)
+        disposables.add(pager.loadPage(pager.getKeyword(), nextPage + 1)
                         .lift(BaseApiModel.forActivity(this))
                         .lift(BaseApiModel.forContext(this))
                         .doFinally(() -> adapter.setLoading(false))
@@ -106,7 +106,7 @@ public class RoutebookSearchActivity extends BaseActivity implements GCSearchBar
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables.a();
+        disposables.clear();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class RoutebookSearchActivity extends BaseActivity implements GCSearchBar
         ProgressDialog progressDialog = DialogUtils.createSpinnerDialog(this, null, getString(R.string.dialogDataProcess));
         progressDialog.show();
 
-        disposables.b(pager.loadPage(query.toString(), 1)
+        disposables.add(pager.loadPage(query.toString(), 1)
                         .lift(BaseApiModel.forActivity(this))
                         .lift(BaseApiModel.forContext(this))
                         .doFinally(progressDialog::dismiss)

@@ -32,7 +32,7 @@ class HistoryVersionActivity : AppCompatActivity() {
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_history_version)
         mBinding.includedTitleBar.toolbar?.let(this::setSupportActionBar)
-        supportActionBar?.d(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         mBinding.historyVersionWeb.settings.run {
             javaScriptEnabled = true

@@ -14,6 +14,6 @@ class KeepAliveActivity: BaseActivity() {
         // below.
         setContentView(R.layout.activity_keep_alive)
 
-        supportFragmentManager.a().a(R.id.keep_alive_content, KpaSettingFragment()).e()
+        supportFragmentManager.beginTransaction().add(R.id.keep_alive_content, KpaSettingFragment()).commit()
     }
 }

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import tw.com.prinevia.ridelifegc.EventObserver
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.MySettingBinding
@@ -40,13 +40,13 @@ class MySettingActivity : AppCompatActivity() {
     private fun showLogoutDialog() {
 
         this.alert {
-            d(R.string.dialog_will_logout)
-            c(R.string.dialog_sure_want_to_logout)
+            setTitle(R.string.dialog_will_logout)
+            setMessage(R.string.dialog_sure_want_to_logout)
             // Logout starts only from this confirm button, never directly from the logout event.
-            d(R.string.dialog_ok) { _, _ ->
+            setPositiveButton(R.string.dialog_ok) { _, _ ->
                 viewModel.startLogout()
             }
-            b(R.string.dialog_no, null)
+            setNegativeButton(R.string.dialog_no, null)
         }
     }
 

@@ -2,7 +2,7 @@ package tw.com.prinevia.ridelifegc.ui.setting
 
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import tw.com.prinevia.ridelifegc.EventObserver
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.MyRideSettingBinding

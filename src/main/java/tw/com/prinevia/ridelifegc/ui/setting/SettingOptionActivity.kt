@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.SettingOptionBinding
 import tw.com.prinevia.ridelifegc.ui.base.BaseActivity
@@ -20,7 +20,7 @@ class SettingOptionActivity : BaseActivity() {
     }
 
     private lateinit var binding: SettingOptionBinding
-    private val disposables = j.a.u0.b()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private val viewModelDelegate: BikingSettingViewModel by viewModel()
 
@@ -43,7 +43,7 @@ class SettingOptionActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.a()
+        disposables.clear()
     }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {

@@ -80,9 +80,9 @@ class SettingViewModel(
         // The loading flag is set synchronously here, but inside the chain postValue is used
         // because those callbacks may run off the main thread.
         loadingEvent.value = Event(true)
-        disposables.b(authorizationRepository.requestAuthorization()
-            .i()
-            .b {
+        disposables.add(authorizationRepository.requestAuthorization()
+            .onErrorComplete()
+            .doFinally {
                 // Stored data is cleared before clearDataEvent is posted, so observers reacting to
                 // it see the cleared state.
                 appDataCleaner.clean()
@@ -90,7 +90,7 @@ class SettingViewModel(
                 analytics.setUserProfileSignOff()
                 clearDataEvent.postValue(Event(Unit))
             }
-            .b(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .subscribe({
             }, {
                 // Errors are only logged; no error message is shown and clearDataEvent is not
@@ -152,12 +152,12 @@ class SettingViewModel(
             user.allowFriendAdd = isOn
 
             loadingEvent.value = Event(true)
-            disposables.b(
+            disposables.add(
                 userRepository
                     .updateRemoteUser(user)
-                    .b { loadingEvent.postValue(Event(false)) }
-                    .b(Schedulers.b())
-                    .a { _: Throwable -> allowAddedToFriend.postValue(!isOn) }
+                    .doFinally { loadingEvent.postValue(Event(false)) }
+                    .subscribeOn(Schedulers.io())
+                    .doOnError { _: Throwable -> allowAddedToFriend.postValue(!isOn) }
                     .subscribe({
                         allowAddedToFriend.postValue(isOn)
                         // The local setting changes only after the remote update succeeds.

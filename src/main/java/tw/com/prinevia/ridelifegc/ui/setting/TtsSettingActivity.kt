@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.TtsSettingBinding
 import tw.com.prinevia.ridelifegc.analytics.AnalyticsTracker
@@ -29,7 +29,7 @@ class TtsSettingActivity : BaseActivity() {
         // action bar is installed.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_tts_setting)
         setSupportActionBar(binding.includedTitleBar.toolbar)
-        supportActionBar?.d(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Without a lifecycle owner, LiveData expressions in the layout are not observed and the
         // view would not follow the view model.
         binding.lifecycleOwner = this

@@ -17,10 +17,10 @@ import com.baidu.mapapi.map.MapPoi
 import com.baidu.mapapi.map.MapStatusUpdateFactory
 import com.baidu.mapapi.map.Marker
 import com.baidu.mapapi.model.LatLng
-import com.solnolix.rxpermission.c.g
+import com.solnolix.rxpermission.PermissionRequester
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.MapInfoWindowBinding
 import tw.com.prinevia.ridelifegc.databinding.MyStoreBinding
@@ -110,18 +110,18 @@ class MyStoreActivity : BaseActivity(), BaiduMap.OnMapClickListener {
             updateMap()
         }, Throwable::printStackTrace))
         binding?.divider1?.setOnClickListener {
-            g
-                    .a(this)
-                    .a()
-                    .a(
+            PermissionRequester
+                    .obtain(this)
+                    .newBuilder()
+                    .permissions(
                             Manifest.permission.ACCESS_COARSE_LOCATION,
                             Manifest.permission.ACCESS_FINE_LOCATION
                     )
-                    .a(getString(R.string.gpsPermission),
+                    .rationale(getString(R.string.gpsPermission),
                             false,
                             null,
                             R.style.AppTheme_Dialog)
-                    .b()
+                    .allGranted()
                     .subscribe(Consumer {
                         // StoreAreaActivity opens only when the permission chain emits, not
                         // directly on click.

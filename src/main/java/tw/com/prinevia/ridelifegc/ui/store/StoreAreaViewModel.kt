@@ -6,7 +6,7 @@ import android.location.Location
 import android.location.LocationManager
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.utils.CoordinateConverter
-import i.c.a.a.c
+import com.github.promeg.pinyinhelper.Pinyin
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
@@ -224,10 +224,10 @@ class StoreAreaViewModel(application: Application,
     fun search(text: String) {
         // Cleared first so the results reflect only the current text.
         searchCities.clear()
-      // A one-character query rejected by c.b goes through isPinyinMatch, and anything else is a
+      // A one-character query rejected by Pinyin.isChinese goes through isPinyinMatch, and anything else is a
       // substring match. Empty text takes the substring branch, and since every name contains "",
       // every city is added.
-      if (text.length == 1 && !c.b(text[0])) {
+      if (text.length == 1 && !Pinyin.isChinese(text[0])) {
           provinces?.forEach {
               it.cities?.forEach { city ->
                   if (isPinyinMatch(city.areaName, text)) {
@@ -259,8 +259,8 @@ class StoreAreaViewModel(application: Application,
         var result = false
         if (name != null) {
             // The name must be non-empty, because name[0] throws otherwise.
-            val pinyinChar = c.c(name[0]).substring(0, 1)
-            val targetChar = c.c(text[0]).toUpperCase()
+            val pinyinChar = Pinyin.toPinyin(name[0]).substring(0, 1)
+            val targetChar = Pinyin.toPinyin(text[0]).toUpperCase()
             result = pinyinChar == targetChar
         }
         return result

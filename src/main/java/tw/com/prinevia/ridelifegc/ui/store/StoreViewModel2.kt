@@ -60,7 +60,7 @@ class StoreViewModel2(
         // zip emits only after both loads have each produced their Unit, so area names are ready
         // when the list is shown.
         return Observable.zip(loadStoresForCity(intent), loadAreaNames(), UnitZipper)
-            .subscribeOn(j.a.e1.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 

@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.utils.analysis
 
-import android.support.annotation.Keep
+import androidx.annotation.Keep
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.AnnotationTarget
 import kotlin.annotation.Retention

@@ -7,7 +7,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
-import android.support.annotation.Keep
+import androidx.annotation.Keep
 import android.text.TextPaint
 import android.util.AttributeSet
 import android.util.Log

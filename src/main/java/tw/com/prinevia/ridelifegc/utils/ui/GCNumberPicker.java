@@ -1,8 +1,8 @@
 package tw.com.prinevia.ridelifegc.utils.ui;
 
 import android.content.Context;
-import android.support.annotation.RequiresApi;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.RequiresApi;
+import androidx.core.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;

@@ -11,11 +11,9 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.text.TextPaint;
 import android.util.AttributeSet;
-
-import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -234,17 +232,14 @@ public class WaterMarkImageView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        // A null drawable, or one that is neither a BitmapDrawable nor a GlideBitmapDrawable,
-        // leaves sourceBitmap unchanged.
+        // A null drawable, or one that is not a BitmapDrawable (Glide 4 hands bitmaps over as
+        // BitmapDrawable), leaves sourceBitmap unchanged.
         if (drawable == null) {
             return;
         }
 
         if (drawable instanceof BitmapDrawable) {
             sourceBitmap = ((BitmapDrawable) drawable).getBitmap();
-        }
-        else if (drawable instanceof GlideBitmapDrawable) {
-            sourceBitmap = ((GlideBitmapDrawable) drawable).getBitmap();
         }
     }
 

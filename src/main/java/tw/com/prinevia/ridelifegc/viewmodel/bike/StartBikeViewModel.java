@@ -1,10 +1,10 @@
 package tw.com.prinevia.ridelifegc.viewmodel.bike;
 
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
-import android.databinding.BindingAdapter;
-import android.databinding.ObservableField;
-import android.support.v7.widget.AppCompatTextView;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.databinding.BindingAdapter;
+import androidx.databinding.ObservableField;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.text.TextUtils;
 
 import io.realm.Realm;
@@ -203,9 +203,9 @@ public class StartBikeViewModel extends AndroidViewModel {
             return Observable.error(new IllegalArgumentException("realm instance is closed"));
         }
         return realm.where(UnreadNotice.class)
-                .a("type", "localOfflineRoutebookUpdate")
-                .g()
-                .n();
+                .equalTo("type", "localOfflineRoutebookUpdate")
+                .findAllAsync()
+                .asObservable();
     }
 
     public boolean isTtsEnabled() {

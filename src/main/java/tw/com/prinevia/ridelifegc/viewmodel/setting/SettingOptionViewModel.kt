@@ -1,10 +1,10 @@
 package tw.com.prinevia.ridelifegc.viewmodel.setting
 
 import android.app.Application
-import android.arch.lifecycle.AndroidViewModel
-import android.arch.lifecycle.p
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import android.content.Context
-import android.databinding.ObservableField
+import androidx.databinding.ObservableField
 import android.text.TextUtils
 
 import io.realm.Realm
@@ -28,7 +28,7 @@ class SettingOptionViewModel(application: Application) : AndroidViewModel(applic
     var bikeName = ObservableField<String>()
     var tireSize = ObservableField<String>()
     @JvmField
-    val voicePrompts = p<Boolean>()
+    val voicePrompts = MutableLiveData<Boolean>()
 
     fun refreshBikeInfo(context: Context) {
         val favoriteBike = FavoriteBikeRepository().getFavoriteBike()
@@ -65,7 +65,7 @@ class SettingOptionViewModel(application: Application) : AndroidViewModel(applic
     }
 
     fun syncVoicePrompts() {
-        voicePrompts.b(setting.isVoicePrompts)
+        voicePrompts.setValue(setting.isVoicePrompts)
     }
 
 }

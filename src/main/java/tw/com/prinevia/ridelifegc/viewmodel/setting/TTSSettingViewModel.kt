@@ -1,8 +1,8 @@
 package tw.com.prinevia.ridelifegc.viewmodel.setting
 
 import android.app.Application
-import android.arch.lifecycle.AndroidViewModel
-import android.arch.lifecycle.p
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 
 import tw.com.prinevia.preferences.PreferencesUtils
 import tw.com.prinevia.ridelifegc.R
@@ -18,19 +18,19 @@ class TTSSettingViewModel(application: Application) : AndroidViewModel(applicati
 
     /** 語音播放內容(GPS 無訊號)。 */
     @JvmField
-    val gpsSignalEnabled: p<Boolean>
+    val gpsSignalEnabled: MutableLiveData<Boolean>
 
     /** 語音播放內容(距離)。 */
     @JvmField
-    val distanceEnabled: p<Boolean>
+    val distanceEnabled: MutableLiveData<Boolean>
 
     /** 語音播放公里數(距離)。 */
     @JvmField
-    val distanceKilometers: p<Int>
+    val distanceKilometers: MutableLiveData<Int>
 
     /** 當前使用的語音類型名稱。 */
     @JvmField
-    val voiceTypeName: p<String>
+    val voiceTypeName: MutableLiveData<String>
 
     /**
      * Holds the pending selection. voiceTypeForIndex sets it, and only applyVoiceType writes it to
@@ -47,14 +47,14 @@ class TTSSettingViewModel(application: Application) : AndroidViewModel(applicati
      * voice type is not one of the five known codes.
      */
     init {
-        gpsSignalEnabled = p()
-        gpsSignalEnabled.b(setting.isTtsGpsSignal)
-        distanceEnabled = p()
-        distanceEnabled.b(setting.isTtsDistance)
-        distanceKilometers = p()
-        distanceKilometers.b(setting.distanceKilometer)
-        voiceTypeName = p()
-        voiceTypeName.b(getVoiceTypeDisplayName(setting.voiceType))
+        gpsSignalEnabled = MutableLiveData()
+        gpsSignalEnabled.setValue(setting.isTtsGpsSignal)
+        distanceEnabled = MutableLiveData()
+        distanceEnabled.setValue(setting.isTtsDistance)
+        distanceKilometers = MutableLiveData()
+        distanceKilometers.setValue(setting.distanceKilometer)
+        voiceTypeName = MutableLiveData()
+        voiceTypeName.setValue(getVoiceTypeDisplayName(setting.voiceType))
         voiceType = setting.voiceType
     }
 
@@ -62,25 +62,25 @@ class TTSSettingViewModel(application: Application) : AndroidViewModel(applicati
      * Changing either toggle recomputes setting.isVoicePrompts from both toggles.
      */
     fun setGpsSignalEnabled(is_enabled: Boolean) {
-        gpsSignalEnabled.b(is_enabled)
+        gpsSignalEnabled.setValue(is_enabled)
         setting.isTtsGpsSignal = is_enabled
 
         updateVoicePrompts()
     }
 
     fun setDistanceEnabled(is_enabled: Boolean) {
-        distanceEnabled.b(is_enabled)
+        distanceEnabled.setValue(is_enabled)
         setting.isTtsDistance = is_enabled
 
         updateVoicePrompts()
     }
 
     fun applyVoiceType() {
-        val currentVoice = voiceTypeName.b()
+        val currentVoice = voiceTypeName.getValue()
         val voiceType = voiceType
         if (voiceType != currentVoice) {
             val displayName = getVoiceTypeDisplayName(voiceType)
-            voiceTypeName.b(displayName)
+            voiceTypeName.setValue(displayName)
 
             Analytics.instance.get(AnalyticsEvent::class.java)
                     .logVoiceType(displayName)
@@ -94,7 +94,7 @@ class TTSSettingViewModel(application: Application) : AndroidViewModel(applicati
      * Logs an analytics event on every call, even when the value is unchanged.
      */
     fun setDistanceKilometers(distance_kilometers: Int) {
-        distanceKilometers.b(distance_kilometers)
+        distanceKilometers.setValue(distance_kilometers)
         setting.distanceKilometer = distance_kilometers
 
         Analytics.instance.get(AnalyticsEvent::class.java)
@@ -139,11 +139,11 @@ class TTSSettingViewModel(application: Application) : AndroidViewModel(applicati
      * If neither is true and one is unset, the setting is left unchanged.
      */
     private fun updateVoicePrompts() {
-        if (distanceEnabled.b() == true || gpsSignalEnabled.b() == true) {
+        if (distanceEnabled.getValue() == true || gpsSignalEnabled.getValue() == true) {
             setting.isVoicePrompts = true
             return
         }
-        if (distanceEnabled.b() == false && gpsSignalEnabled.b() == false) {
+        if (distanceEnabled.getValue() == false && gpsSignalEnabled.getValue() == false) {
             setting.isVoicePrompts = false
             return
         }

@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.biking.core.data;
 
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 import java.util.Locale;

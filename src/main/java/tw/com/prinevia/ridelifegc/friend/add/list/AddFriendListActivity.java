@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.friend.add.list;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -43,7 +43,7 @@ public class AddFriendListActivity extends BaseActivity {
             }
         }
         setSupportActionBar(binding.toolbarLayout.toolbar);
-        getSupportFragmentManager().a().a(R.id.add_friend_list_frame_layout, fragment).b();
+        getSupportFragmentManager().beginTransaction().add(R.id.add_friend_list_frame_layout, fragment).commit();
     }
 
     @Override

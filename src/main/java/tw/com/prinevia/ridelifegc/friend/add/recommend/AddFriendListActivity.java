@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.friend.add.recommend;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import tw.com.prinevia.ridelifegc.BaseActivity;
@@ -34,9 +34,9 @@ public class AddFriendListActivity extends BaseActivity {
                 }
         }
         getSupportFragmentManager()
-                .a()
-                .a(R.id.add_friend_list_frame_layout, fragment)
-                .b();
+                .beginTransaction()
+                .add(R.id.add_friend_list_frame_layout, fragment)
+                .commit();
     }
 
     /**
@@ -44,7 +44,7 @@ public class AddFriendListActivity extends BaseActivity {
      */
     private void setActionBarTitle(String str) {
         if (getSupportActionBar() != null)
-            getSupportActionBar().a(str);
+            getSupportActionBar().setTitle(str);
     }
 
 

@@ -2,7 +2,7 @@ package tw.com.prinevia.ridelifegc.friend.home.record;
 
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -11,7 +11,7 @@ import rx.Subscription;
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.databinding.BestRecordBinding;
 import tw.com.prinevia.ridelifegc.BaseActivity;
-import tw.com.prinevia.ridelifegc.model.base.LifecycleOperators;
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel;
 import tw.com.prinevia.ridelifegc.model.user.dataclass.User;
 import tw.com.prinevia.ridelifegc.utils.ui.DialogUtils;
 import tw.com.prinevia.ridelifegc.viewmodel.friend.FriendRepository;
@@ -32,7 +32,7 @@ public class BestRecordActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this,R.layout.activity_best_record);
         setSupportActionBar(binding.toolbarLayout.toolbar);
         if(getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         progressDialog = DialogUtils.createProgressDialog(this,null,getString(R.string.dialogDataProcess));
         loadStatistics();
@@ -46,8 +46,8 @@ public class BestRecordActivity extends BaseActivity {
             showProgress(true);
             // Errors are only printed. The dialog is still hidden, because doOnUnsubscribe runs
             // after success, error or a cancel in onPause.
-            subscription = viewModel.fetchBestStatistics(user.getId()).lift(LifecycleOperators.forActivity(this))
-                    .lift(LifecycleOperators.forContext((Context) this)).doOnUnsubscribe(()->showProgress(false))
+            subscription = viewModel.fetchBestStatistics(user.getId()).lift(BaseApiModel.forActivity(this))
+                    .lift(BaseApiModel.forContext((Context) this)).doOnUnsubscribe(()->showProgress(false))
                     .subscribe(s->binding.setStatistics(s),Throwable::printStackTrace);
         }
     }

@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.inits.login.forget;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public class GetBackPwdActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_get_back_pwd);
         setSupportActionBar(binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // Tab order follows the list order, so getBackPwdTab1 is the first page.
         binding.viewPager.setAdapter(

@@ -2,9 +2,9 @@ package tw.com.prinevia.ridelifegc.inits.register.friend;
 
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -42,7 +42,7 @@ public class AddFriendActivity extends BaseActivity {
         // exists.
         if (getSupportActionBar() != null)
         {
-            getSupportActionBar().a(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         }
 
         // For as long as this screen runs, FinishReceiver gets every broadcast whose action is

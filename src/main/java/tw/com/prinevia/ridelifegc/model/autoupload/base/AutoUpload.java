@@ -1,11 +1,11 @@
 package tw.com.prinevia.ridelifegc.model.autoupload.base;
 
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import io.realm.AutoUploadRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.RealmClass;
-import io.realm.annotations.e;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 import tw.com.prinevia.ridelifegc.model.base.Editable2;
@@ -20,7 +20,7 @@ import tw.com.prinevia.ridelifegc.model.base.Editable2;
 public class AutoUpload
         extends RealmObject
         implements AutoUploadRealmProxyInterface, Editable2 {
-    @e
+    @PrimaryKey
     private String id;
     private int type;
     private byte[] data;
@@ -31,7 +31,7 @@ public class AutoUpload
 
     public AutoUpload() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Only routebookId and uploadFrequency get defaults here. id, data, picture and picture2
         // stay null and type stays 0 until they are set.

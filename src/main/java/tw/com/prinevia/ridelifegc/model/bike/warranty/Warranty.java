@@ -2,7 +2,7 @@ package tw.com.prinevia.ridelifegc.model.bike.warranty;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

@@ -1,19 +1,19 @@
 package tw.com.prinevia.ridelifegc.model.bike.warranty;
 
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.bi;
+import io.realm.WarrantyBikeRealmProxyInterface;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
 @Keep
-public class WarrantyBike extends RealmObject implements bi {
+public class WarrantyBike extends RealmObject implements WarrantyBikeRealmProxyInterface {
 
     /**
      * This field is not model data. Both Expose flags are false, so Gson, when limited to exposed

@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.model.bike.warranty;
 
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.model.biking.history;
 
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;

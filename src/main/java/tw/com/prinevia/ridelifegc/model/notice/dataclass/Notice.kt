@@ -1,7 +1,7 @@
 package tw.com.prinevia.ridelifegc.model.notice.dataclass
 
-import android.databinding.ObservableBoolean
-import android.support.annotation.Keep
+import androidx.databinding.ObservableBoolean
+import androidx.annotation.Keep
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName

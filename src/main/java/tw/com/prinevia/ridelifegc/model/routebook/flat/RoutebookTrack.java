@@ -19,7 +19,7 @@ public final class RoutebookTrack extends Table implements tw.com.prinevia.ridel
    * The call only links against the matching FlatBuffers runtime, so a different library version
    * fails here.
    */
-  public static void validateVersion() { Constants.FLATBUFFERS_1_11_1(); }
+  public static void validateVersion() { Constants.FLATBUFFERS_1_12_0(); }
   public static RoutebookTrack getRootAsRoutebookTrack(ByteBuffer _bb) { return getRootAsRoutebookTrack(_bb, new RoutebookTrack()); }
   /**
    * Switches the caller's buffer to little-endian. The first int at position is the root table

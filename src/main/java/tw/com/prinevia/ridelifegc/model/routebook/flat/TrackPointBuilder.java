@@ -13,7 +13,7 @@ import java.nio.ByteOrder;
  */
 @SuppressWarnings("unused")
 public final class TrackPointBuilder extends Table implements tw.com.prinevia.ridelifegc.model.routebook.TrackPoint{
-  public static void validateVersion() { Constants.FLATBUFFERS_1_11_1(); }
+  public static void validateVersion() { Constants.FLATBUFFERS_1_12_0(); }
   public static TrackPointBuilder getRootAsTrackPointBuilder(ByteBuffer _bb) { return getRootAsTrackPointBuilder(_bb, new TrackPointBuilder()); }
   public static TrackPointBuilder getRootAsTrackPointBuilder(ByteBuffer _bb, TrackPointBuilder obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.__assign(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
   public void __init(int _i, ByteBuffer _bb) { __reset(_i, _bb); }

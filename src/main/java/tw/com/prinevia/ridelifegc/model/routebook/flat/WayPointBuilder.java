@@ -15,7 +15,7 @@ import tw.com.prinevia.ridelifegc.model.routebook.WayPoint;
  */
 @SuppressWarnings("unused")
 public final class WayPointBuilder extends Table implements WayPoint {
-  public static void validateVersion() { Constants.FLATBUFFERS_1_11_1(); }
+  public static void validateVersion() { Constants.FLATBUFFERS_1_12_0(); }
   public static WayPointBuilder getRootAsWayPointBuilder(ByteBuffer _bb) { return getRootAsWayPointBuilder(_bb, new WayPointBuilder()); }
   public static WayPointBuilder getRootAsWayPointBuilder(ByteBuffer _bb, WayPointBuilder obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.__assign(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
   public void __init(int _i, ByteBuffer _bb) { __reset(_i, _bb); }

@@ -2,14 +2,14 @@ package tw.com.prinevia.ridelifegc.model.user.dataclass;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.annotations.RealmClass;
-import io.realm.bu;
+import io.realm.StoreInfoRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -20,7 +20,7 @@ import io.realm.internal.RealmObjectProxy;
 @RealmClass
 public class StoreInfo
         extends RealmObject
-        implements Parcelable, bu {
+        implements Parcelable, StoreInfoRealmProxyInterface {
     /**
      * Gson fills this from the JSON key "_id".
      */

@@ -2,7 +2,7 @@ package tw.com.prinevia.ridelifegc.model.user.dataclass;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.Expose;
@@ -13,7 +13,7 @@ import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
-import io.realm.cf;
+import io.realm.UserRealmProxyInterface;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -28,7 +28,7 @@ import tw.com.prinevia.ridelifegc.model.base.Editable2;
 
 @RealmClass
 @Keep
-public class User extends RealmObject implements Parcelable, cf, Editable2 {
+public class User extends RealmObject implements Parcelable, UserRealmProxyInterface, Editable2 {
 
     /**
      * Parcelable requires this public static CREATOR field. It rebuilds a User through the

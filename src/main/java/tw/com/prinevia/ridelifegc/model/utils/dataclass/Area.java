@@ -18,7 +18,7 @@ import tw.com.prinevia.ridelifegc.model.utils.Versioned;
 @RealmClass
 public class Area
         extends RealmObject
-        implements io.realm.f, Versioned {
+        implements io.realm.AreaRealmProxyInterface, Versioned {
     @Expose
     @SerializedName("list")
     private RealmList<Province> provinces;

@@ -2,7 +2,7 @@ package tw.com.prinevia.ridelifegc.model.utils.dataclass;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import com.google.gson.annotations.Expose;
 
@@ -10,7 +10,7 @@ import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.RealmClass;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.t;
+import io.realm.CityRealmProxyInterface;
 
 import tw.com.prinevia.ridelifegc.model.annotations.ModelClass;
 
@@ -19,7 +19,7 @@ import tw.com.prinevia.ridelifegc.model.annotations.ModelClass;
 @RealmClass
 public class City
         extends RealmObject
-        implements Parcelable, t {
+        implements Parcelable, CityRealmProxyInterface {
     @Expose
     private String areaId;
     @Expose

@@ -5,7 +5,7 @@ import com.google.gson.annotations.Expose;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.RealmClass;
-import io.realm.at;
+import io.realm.ProvinceRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import tw.com.prinevia.ridelifegc.model.annotations.ModelClass;
@@ -17,7 +17,7 @@ import tw.com.prinevia.ridelifegc.model.annotations.ModelClass;
 @RealmClass
 public class Province
         extends RealmObject
-        implements at {
+        implements ProvinceRealmProxyInterface {
     @Expose
     private String areaId;
     @Expose

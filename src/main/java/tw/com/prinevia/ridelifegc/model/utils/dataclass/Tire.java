@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.RealmClass;
-import io.realm.cc;
+import io.realm.TireRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import tw.com.prinevia.ridelifegc.model.annotations.ModelClass;
@@ -19,7 +19,7 @@ import tw.com.prinevia.ridelifegc.model.utils.Versioned;
 @RealmClass
 public class Tire
         extends RealmObject
-        implements cc, Versioned {
+        implements TireRealmProxyInterface, Versioned {
     @Expose
     @SerializedName("list")
     private RealmList<TireList> tires;

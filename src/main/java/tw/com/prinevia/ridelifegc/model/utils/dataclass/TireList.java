@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.annotations.RealmClass;
-import io.realm.ca;
+import io.realm.TireListRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import tw.com.prinevia.ridelifegc.model.annotations.ModelClass;
@@ -14,7 +14,7 @@ import tw.com.prinevia.ridelifegc.model.annotations.ModelClass;
 @RealmClass
 public class TireList
         extends RealmObject
-        implements ca {
+        implements TireListRealmProxyInterface {
     @Expose
     @SerializedName("ETRTO")
     private String etrto;

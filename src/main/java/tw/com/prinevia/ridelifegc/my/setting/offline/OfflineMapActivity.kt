@@ -1,10 +1,10 @@
 package tw.com.prinevia.ridelifegc.my.setting.offline
 
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
-import android.support.v4.app.Fragment
-import android.support.v4.app.FragmentManager
-import android.support.v4.app.u
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import android.view.MenuItem
 import tw.com.prinevia.ridelifegc.BaseActivity
 import tw.com.prinevia.ridelifegc.R
@@ -30,7 +30,7 @@ class OfflineMapActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_offline_map)
 
         setSupportActionBar(binding?.toolbar)
-        supportActionBar?.c(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Both tab fragments are wired to the same view model before the pager can show them.
         downloadHelper.attach(mModel)
@@ -74,9 +74,9 @@ class OfflineMapActivity : BaseActivity() {
         mModel.onDestroy()
     }
 
-    inner class OfflinePagerAdapter(fm: FragmentManager) : u(fm) {
+    inner class OfflinePagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
-        override fun a(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return when (position) {
                 // The pager returns these held fragments, not new ones, so each tab keeps the
                 // instance attached to mModel.

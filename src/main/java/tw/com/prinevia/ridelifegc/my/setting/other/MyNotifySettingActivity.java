@@ -2,18 +2,18 @@ package tw.com.prinevia.ridelifegc.my.setting.other;
 
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import io.realm.ax;
+import io.realm.Realm;
 
 import rx.Subscription;
 
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.BaseActivity;
 import tw.com.prinevia.ridelifegc.databinding.ActivityMyNotifySettingBinding;
-import tw.com.prinevia.ridelifegc.model.base.LifecycleOperators;
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel;
 import tw.com.prinevia.ridelifegc.model.user.dataclass.User;
 import tw.com.prinevia.ridelifegc.utils.ui.DialogUtils;
 import tw.com.prinevia.ridelifegc.viewmodel.my.setting.SettingViewModel;
@@ -39,7 +39,7 @@ public class MyNotifySettingActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_notify_setting);
         setSupportActionBar(binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         progressDialog = DialogUtils.createProgressDialog(this, null, getString(R.string.dialogDataProcess));
@@ -64,7 +64,7 @@ public class MyNotifySettingActivity extends BaseActivity {
             boolean newState = binding.likeNotifySwitch.isChecked();
             // The user field is changed in this block before the update below sends the same user
             // object.
-            ax.x().a(realm -> {
+            Realm.getDefaultInstance().executeTransaction(realm -> {
                 user.setNotificationLike(newState);
 
                 realm.close();
@@ -73,8 +73,8 @@ public class MyNotifySettingActivity extends BaseActivity {
             // Only the latest request is kept. A new click replaces the reference, so onDestroy
             // cancels only that one.
             subscription = viewModel.updateUser(user.getId(), user)
-                    .lift(LifecycleOperators.forActivity(this))
-                    .lift(LifecycleOperators.forContext((Context) this))
+                    .lift(BaseApiModel.forActivity(this))
+                    .lift(BaseApiModel.forContext((Context) this))
                     .subscribe(aVoid -> {
 
                     }, error -> {
@@ -93,15 +93,15 @@ public class MyNotifySettingActivity extends BaseActivity {
         // Same flow as the like switch, for message notifications.
         binding.messageNotifySwitch.setOnClickListener(view -> {
             boolean newState = binding.messageNotifySwitch.isChecked();
-            ax.x().a(realm -> {
+            Realm.getDefaultInstance().executeTransaction(realm -> {
 
                 user.setNotificationCommunicate(newState);
                 realm.close();
             });
             showProgress(true);
             subscription = viewModel.updateUser(user.getId(), user)
-                    .lift(LifecycleOperators.forActivity(this))
-                    .lift(LifecycleOperators.forContext((Context) this))
+                    .lift(BaseApiModel.forActivity(this))
+                    .lift(BaseApiModel.forContext((Context) this))
                     .subscribe(aVoid -> {
 
                     }, error -> {
@@ -117,15 +117,15 @@ public class MyNotifySettingActivity extends BaseActivity {
         // Same flow as the like switch, for friend notifications.
         binding.friendNotifySwitch.setOnClickListener(view -> {
             boolean newState = binding.friendNotifySwitch.isChecked();
-            ax.x().a(realm -> {
+            Realm.getDefaultInstance().executeTransaction(realm -> {
 
                 user.setNotificationFriend(newState);
                 realm.close();
             });
             showProgress(true);
             subscription = viewModel.updateUser(user.getId(), user)
-                    .lift(LifecycleOperators.forActivity(this))
-                    .lift(LifecycleOperators.forContext((Context) this))
+                    .lift(BaseApiModel.forActivity(this))
+                    .lift(BaseApiModel.forContext((Context) this))
                     .subscribe(friendAdd -> {
 
                     }, error -> {
@@ -141,15 +141,15 @@ public class MyNotifySettingActivity extends BaseActivity {
         // Same flow as the like switch, for motorcade notifications.
         binding.motorcadeNotifySwitch.setOnClickListener(view -> {
             boolean newState = binding.motorcadeNotifySwitch.isChecked();
-            ax.x().a(realm -> {
+            Realm.getDefaultInstance().executeTransaction(realm -> {
 
                 user.setNotificationMotorcade(newState);
                 realm.close();
             });
             showProgress(true);
             subscription = viewModel.updateUser(user.getId(), user)
-                    .lift(LifecycleOperators.forActivity(this))
-                    .lift(LifecycleOperators.forContext((Context) this))
+                    .lift(BaseApiModel.forActivity(this))
+                    .lift(BaseApiModel.forContext((Context) this))
                     .subscribe(motorid -> {
 
                     }, error -> {

@@ -2,18 +2,18 @@ package tw.com.prinevia.ridelifegc.my.setting.riding;
 
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import io.realm.ax;
+import io.realm.Realm;
 
 import rx.Subscription;
 
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.BaseActivity;
 import tw.com.prinevia.ridelifegc.databinding.ActivityMyRideSettingBinding;
-import tw.com.prinevia.ridelifegc.model.base.LifecycleOperators;
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel;
 import tw.com.prinevia.ridelifegc.model.user.dataclass.User;
 import tw.com.prinevia.ridelifegc.utils.ui.DialogUtils;
 import tw.com.prinevia.ridelifegc.viewmodel.my.setting.SettingViewModel;
@@ -39,7 +39,7 @@ public class MyRideSettingActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_ride_setting);
         setSupportActionBar(binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         progressDialog = DialogUtils.createProgressDialog(this, null, getString(R.string.dialogDataProcess));
@@ -66,15 +66,15 @@ public class MyRideSettingActivity extends BaseActivity {
             // Without a valid user that has an id, the tap only toggles the switch and sends
             // nothing.
             if (user != null && user.isValid() && !TextUtils.isEmpty(user.getId())) {
-                ax.x().a(realm -> {
+                Realm.getDefaultInstance().executeTransaction(realm -> {
                     user.setPostPermission(newState);
                     realm.close();
 
                 });
                 showProgress(true);
                 subscription = viewModel.updateUser(user.getId(), user)
-                        .lift(LifecycleOperators.forActivity(this))
-                        .lift(LifecycleOperators.forContext((Context) this))
+                        .lift(BaseApiModel.forActivity(this))
+                        .lift(BaseApiModel.forContext((Context) this))
                         .subscribe(aVoid -> {
 
                         }, error -> {

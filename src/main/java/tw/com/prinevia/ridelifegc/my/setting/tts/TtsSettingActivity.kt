@@ -1,8 +1,8 @@
 package tw.com.prinevia.ridelifegc.my.setting.tts
 
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import android.content.DialogInterface
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.MenuItem
 import tw.com.prinevia.ridelifegc.BaseActivity
@@ -27,7 +27,7 @@ class TtsSettingActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_tts_setting)
         setSupportActionBar(binding.toolbarLayout.toolbar)
-        supportActionBar?.c(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.setLifecycleOwner(this)
 
         viewModel = ViewModelProviders.of(this).get(TTSSettingViewModel::class.java)

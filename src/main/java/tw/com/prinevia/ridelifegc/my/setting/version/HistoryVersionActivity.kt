@@ -1,9 +1,9 @@
 package tw.com.prinevia.ridelifegc.my.setting.version
 
 import android.annotation.SuppressLint
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
-import android.support.v7.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import android.view.MenuItem
 import android.webkit.WebViewClient
 import tw.com.prinevia.ridelifegc.R
@@ -20,7 +20,7 @@ class HistoryVersionActivity : AppCompatActivity() {
         binding.toolbarLayout?.toolbar?.let {
             setSupportActionBar(it)
         }
-        supportActionBar?.c(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.historyVersionWeb.run {
             settings.setJavaScriptEnabled(true)
             loadUrl("https://crm.bikeco.example//version/android/")

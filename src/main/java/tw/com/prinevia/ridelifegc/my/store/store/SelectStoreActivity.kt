@@ -3,9 +3,9 @@ package tw.com.prinevia.ridelifegc.my.store.store
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.text.TextUtils
 import rx.subscriptions.CompositeSubscription
 import tw.com.prinevia.ridelifegc.BaseActivity

@@ -2,16 +2,16 @@ package tw.com.prinevia.ridelifegc.routebook.content.like
 
 import android.content.Context
 import android.content.Intent
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
-import android.support.v4.widget.SwipeRefreshLayout
-import android.support.v7.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.MenuItem
 import rx.Subscription
 import tw.com.prinevia.ridelifegc.BaseActivity
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.ActivityRoutebookLikeBinding
-import tw.com.prinevia.ridelifegc.model.base.LifecycleOperators
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel
 import tw.com.prinevia.ridelifegc.utils.ui.AdapterListeners
 import tw.com.prinevia.ridelifegc.viewmodel.routebook.like.LikeViewModel
 
@@ -83,8 +83,8 @@ class RoutebookLikeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListen
         // Skips refreshing counts when the view model reports it cannot update.
         if (viewModel.canUpdate()) {
             viewModel.likeChanges()
-                    .lift(LifecycleOperators.forContext(this))
-                    .lift(LifecycleOperators.forActivity(this))
+                    .lift(BaseApiModel.forContext(this))
+                    .lift(BaseApiModel.forActivity(this))
                     .subscribe({ (position, count) ->
                         position?.let { mAdapter.updateCount(it, count) }
                     }) {
@@ -106,8 +106,8 @@ class RoutebookLikeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListen
     private fun loadLikes() {
         setRefreshing(true)
         loadSubscription = viewModel.fetchLikes()
-                .lift(LifecycleOperators.forContext(this))
-                .lift(LifecycleOperators.forActivity(this))
+                .lift(BaseApiModel.forContext(this))
+                .lift(BaseApiModel.forActivity(this))
                 .doOnTerminate {
                     setRefreshing(false)
                 }

@@ -2,7 +2,7 @@ package tw.com.prinevia.ridelifegc.settings.favorite.add;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -18,7 +18,7 @@ import rx.Subscription;
 import tw.com.prinevia.ridelifegc.BaseActivity;
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.databinding.AddFavoriteBikeBinding;
-import tw.com.prinevia.ridelifegc.model.base.LifecycleOperators;
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel;
 import tw.com.prinevia.ridelifegc.model.bike.FavoriteBike;
 import tw.com.prinevia.ridelifegc.model.user.dataclass.User;
 import tw.com.prinevia.ridelifegc.settings.favorite.tire.TireSpecActivity;
@@ -63,7 +63,7 @@ public class AddFavoriteBikeActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_favorite_bike);
         setSupportActionBar(binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         progressDialog = DialogUtils.createProgressDialog(this, null, getString(R.string.dialogDataProcess));
         initDefaultBike();
@@ -248,7 +248,7 @@ public class AddFavoriteBikeActivity extends BaseActivity {
     private void saveBike() {
         setProgressVisible(true);
         saveSubscription = viewModel.addBike(bike)
-                .lift(LifecycleOperators.forActivity(this))
+                .lift(BaseApiModel.forActivity(this))
                 .subscribe(bikeId -> {
                     if (!TextUtils.isEmpty(bikeId)) {
                         bike.setId(bikeId);
@@ -276,7 +276,7 @@ public class AddFavoriteBikeActivity extends BaseActivity {
     private void uploadPicture(String bikeId) {
         if (croppedImageUri != null && pictureChanged) {
             uploadSubscription = viewModel.uploadPicture(bikeId, croppedImageUri, this)
-                    .lift(LifecycleOperators.forActivity(this))
+                    .lift(BaseApiModel.forActivity(this))
                     .doOnTerminate(() -> setProgressVisible(false))
                     .subscribe(storageUrl -> {
                         if (!TextUtils.isEmpty(storageUrl)) {
@@ -376,7 +376,7 @@ public class AddFavoriteBikeActivity extends BaseActivity {
                     Uri outputUri = UCrop.getOutput(data);
                     if (outputUri != null) {
                         croppedImageUri = outputUri;
-                        com.bumptech.glide.l.a(this).a(croppedImageUri).a(binding.bikeImage);
+                        com.bumptech.glide.Glide.with(this).load(croppedImageUri).into(binding.bikeImage);
                         markInfoChanged();
                         pictureChanged = true;
                     }

@@ -2,7 +2,7 @@ package tw.com.prinevia.ridelifegc.settings.favorite.edit;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -18,7 +18,7 @@ import rx.Subscription;
 import tw.com.prinevia.ridelifegc.BaseActivity;
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.databinding.EditFavoriteBikeBinding;
-import tw.com.prinevia.ridelifegc.model.base.LifecycleOperators;
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel;
 import tw.com.prinevia.ridelifegc.model.bike.FavoriteBike;
 import tw.com.prinevia.ridelifegc.settings.favorite.tire.TireSpecActivity;
 import tw.com.prinevia.ridelifegc.settings.favorite.tire.TireSpecExplanationActivity;
@@ -65,7 +65,7 @@ public class EditFavoriteBikeActivity extends BaseActivity {
         setSupportActionBar(binding.toolbarLayout.toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         progressDialog = DialogUtils.createProgressDialog(this, null, getString(R.string.dialogDataProcess));
@@ -198,7 +198,7 @@ public class EditFavoriteBikeActivity extends BaseActivity {
         // editBike.
         if (infoChanged) {
             updateSubscription = viewModel.editBike(bike)
-                    .lift(LifecycleOperators.forActivity(this))
+                    .lift(BaseApiModel.forActivity(this))
                     .subscribe(editStatus -> {
                         // Only a true status continues to the upload.
                         if (editStatus) {
@@ -221,7 +221,7 @@ public class EditFavoriteBikeActivity extends BaseActivity {
     private void uploadPicture() {
         if (croppedImageUri != null && pictureChanged) {
             imageUploadSubscription = viewModel.uploadPicture(bike.getId(), croppedImageUri, this)
-                    .lift(LifecycleOperators.forActivity(this))
+                    .lift(BaseApiModel.forActivity(this))
                     .doOnTerminate(() -> setProgressVisible(false))
                     .subscribe(storagePath -> {
                         if (!TextUtils.isEmpty(storagePath)) {
@@ -338,7 +338,7 @@ public class EditFavoriteBikeActivity extends BaseActivity {
                     Uri outputUri = UCrop.getOutput(data);
                     if (outputUri != null) {
                         croppedImageUri = outputUri;
-                        com.bumptech.glide.l.a(this).a(outputUri).a(binding.bikeImage);
+                        com.bumptech.glide.Glide.with(this).load(outputUri).into(binding.bikeImage);
                         // Only pictureChanged is set here, not infoChanged, so a picture-only
                         // change skips editBike.
                         pictureChanged = true;

@@ -1,10 +1,10 @@
 package tw.com.prinevia.ridelifegc.settings.favorite.tire;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Binder;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.MenuItem;
@@ -42,7 +42,7 @@ public class TireSpecActivity extends BaseActivity {
         setSupportActionBar(binding.toolbarLayout.toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         loadTireSize();
@@ -90,9 +90,9 @@ public class TireSpecActivity extends BaseActivity {
         // A fragment that is already added is only shown again. Its callback binder is attached
         // just once, before the first add.
         if (fragment.isAdded()) {
-            getSupportFragmentManager().a()
-                    .c(fragment)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .show(fragment)
+                    .commit();
         } else {
             // Hand the fragment a callback so it can report the entered tire size
             if (fragment instanceof MetricTireFragment) {
@@ -101,16 +101,16 @@ public class TireSpecActivity extends BaseActivity {
                 inchFragment.getArguments().putBinder("binder", new TireSizeWatcher());
             }
 
-            getSupportFragmentManager().a()
-                    .a(R.id.tire_spec_framelayout, fragment)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.tire_spec_framelayout, fragment)
+                    .commit();
         }
     }
 
     private void hideFragment(Fragment fragment) {
-        getSupportFragmentManager().a()
-                .b(fragment)
-                .i();
+        getSupportFragmentManager().beginTransaction()
+                .hide(fragment)
+                .commit();
     }
 
     @Override

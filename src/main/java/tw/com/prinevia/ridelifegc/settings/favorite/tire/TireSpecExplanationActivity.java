@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.settings.favorite.tire;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import tw.com.prinevia.ridelifegc.BaseActivity;
@@ -20,7 +20,7 @@ public class TireSpecExplanationActivity extends BaseActivity {
         setSupportActionBar(binding.toolbarLayout.toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 }

@@ -1,7 +1,7 @@
 package tw.com.prinevia.ridelifegc.settings.favorite.warranty;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -29,7 +29,7 @@ public class BikeInfoActivity extends BaseActivity {
 
         setSupportActionBar(binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         loadWarranty();
@@ -71,7 +71,7 @@ public class BikeInfoActivity extends BaseActivity {
             ImageLoader.load(warranty.getBike().getPicture(),
                     this,
                     R.drawable.img_bike_default)
-                    .a(binding.bikeImage);
+                    .into(binding.bikeImage);
 
             binding.setWarranty(warranty);
 

@@ -3,7 +3,7 @@ package tw.com.prinevia.ridelifegc.ui.auth.bind
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.error.ApiAuthError
 import tw.com.prinevia.ridelifegc.model.base.BaseApiModel
@@ -19,7 +19,7 @@ abstract class BaseBindPhoneActivity : BindPhoneActivity() {
      * bindPhoneWithCaptcha and bindPhone.
      */
     private val mViewModel: SignedBindPhoneViewModel by viewModel()
-    private val disposables = j.a.u0.b()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     override fun getViewModel(): BaseCaptchaViewModel = mViewModel
 
@@ -27,7 +27,7 @@ abstract class BaseBindPhoneActivity : BindPhoneActivity() {
         super.onCreate(savedInstanceState)
 
         supportActionBar?.let {
-            it.d(isCancelable())
+            it.setDisplayHomeAsUpEnabled(isCancelable())
         }
     }
 
@@ -46,7 +46,7 @@ abstract class BaseBindPhoneActivity : BindPhoneActivity() {
     override fun submitBinding(phone: String, captcha: String) {
         showProgress(true)
         // Code 7 matches the one used in the captcha request.
-        disposables.b(mViewModel.bindPhoneWithCaptcha(phone, 7, captcha)
+        disposables.add(mViewModel.bindPhoneWithCaptcha(phone, 7, captcha)
             .lift(BaseApiModel.forActivity(this@BaseBindPhoneActivity))
             .doFinally { showProgress(false) }
             .subscribe({
@@ -83,6 +83,6 @@ abstract class BaseBindPhoneActivity : BindPhoneActivity() {
                 ToastHelper.makeText(applicationContext, getString(R.string.phoneBindSuccess)).show()
                 super.finish()
             }, Throwable::printStackTrace)
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 }

@@ -1,7 +1,7 @@
 package tw.com.prinevia.ridelifegc.ui.auth.bind
 
 import android.app.Application
-import j.a.b0
+import io.reactivex.Observable
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.model.auth.AccountMerge
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
@@ -19,20 +19,20 @@ class BindAccountViewModel(
      * Only checks the code and whether the account already exists; it binds nothing. Unlike
      * bindAccount it has no forContext lift, so errors reach the caller unhandled here.
      */
-    fun checkAndBindAccount(account: String, authCode: Int, captcha: String): b0<AccountMerge> {
+    fun checkAndBindAccount(account: String, authCode: Int, captcha: String): Observable<AccountMerge> {
         return checkVerificationCode(account, authCode, captcha)
             .flatMap { mUserModel.isAccountExistsWhenSigned(account) }
-            .subscribeOn(j.a.e1.b.b())
-            .observeOn(j.a.s0.d.a.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**
      * Performs the bind itself, after checkAndBindAccount has passed.
      */
-    fun bindAccount(account: String): b0<Unit> {
+    fun bindAccount(account: String): Observable<Unit> {
         return mUserModel.bindAccount(account)
-            .subscribeOn(j.a.e1.b.b())
-            .observeOn(j.a.s0.d.a.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .lift(BaseApiModel.forContext(getApplication()))
     }
 

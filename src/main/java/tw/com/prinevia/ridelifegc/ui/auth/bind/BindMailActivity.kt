@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.ActivityBindMailBinding
 import tw.com.prinevia.ridelifegc.model.base.BaseApiModel
@@ -30,7 +30,7 @@ class BindMailActivity : BaseAuthActivity() {
 
     private val mViewModel by viewModel<BindAccountViewModel>()
 
-    private val disposables = j.a.u0.b()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // binding is assigned before super.onCreate and before any listener or getCaptchaInput can
@@ -38,7 +38,7 @@ class BindMailActivity : BaseAuthActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bind_mail)
 
         setSupportActionBar(binding.toolbarBinding.toolbar)
-        supportActionBar?.d(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         bindClickListeners()
 
@@ -47,7 +47,7 @@ class BindMailActivity : BaseAuthActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.a()
+        disposables.clear()
     }
 
     override fun getCaptchaInput(): GCEditText {
@@ -100,7 +100,7 @@ class BindMailActivity : BaseAuthActivity() {
      */
     private fun sendBindMail(mail: String) {
         setLoading(true)
-        disposables.b(mViewModel.bindAccount(mail)
+        disposables.add(mViewModel.bindAccount(mail)
             .lift(BaseApiModel.forActivity(this))
             .doFinally { setLoading(false) }
             .subscribe({
@@ -150,7 +150,7 @@ class BindMailActivity : BaseAuthActivity() {
     private fun requestBindMail(mail: String, captcha: String) {
         setLoading(true)
         // On success a merge screen opens, and this screen stays open with no result set.
-        disposables.b(mViewModel.checkAndBindAccount(mail, 7, captcha)
+        disposables.add(mViewModel.checkAndBindAccount(mail, 7, captcha)
             .lift(BaseApiModel.forActivity(this))
             .doFinally { setLoading(false) }
             .subscribe({ accountMerge ->

@@ -3,7 +3,7 @@ package tw.com.prinevia.ridelifegc.ui.auth.bind
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.model.auth.SocialRegister
@@ -19,11 +19,11 @@ import tw.com.prinevia.ridelifegc.widget.ToastHelper
  */
 class NotSignedBindPhoneActivity : BindPhoneActivity() {
 
-    private val disposables = j.a.u0.b()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private lateinit var viewModel: SocialBindViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        supportActionBar?.d(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val register = intent.getParcelableExtra<SocialRegister>("register_entity")
         // Without the register entity the view model can't be built. The screen closes before
@@ -42,7 +42,7 @@ class NotSignedBindPhoneActivity : BindPhoneActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.a()
+        disposables.clear()
     }
 
     override fun getViewModel(): BaseCaptchaViewModel {
@@ -51,7 +51,7 @@ class NotSignedBindPhoneActivity : BindPhoneActivity() {
 
     override fun submitBinding(phone: String, captcha: String) {
         setLoading(true)
-        disposables.b(viewModel.bindPhoneWithCaptcha(phone, 7, captcha)
+        disposables.add(viewModel.bindPhoneWithCaptcha(phone, 7, captcha)
             .doFinally { setLoading(false) }
             .subscribe({
                 // NEW_TASK together with CLEAR_TASK drops the whole sign-up back stack, so Back

@@ -1,7 +1,7 @@
 package tw.com.prinevia.ridelifegc.ui.auth.bind
 
 import android.app.Application
-import j.a.b0
+import io.reactivex.Observable
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.model.auth.AccountMerge
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
@@ -18,23 +18,23 @@ class SignedBindPhoneViewModel(
     sharedPreference: AppPreferences
 ) : BaseCaptchaViewModel(mUserModel, application, sharedPreference) {
 
-    private fun isAccountExistsWhenSigned(phone: String): b0<AccountMerge> = mUserModel.isAccountExistsWhenSigned(phone)
+    private fun isAccountExistsWhenSigned(phone: String): Observable<AccountMerge> = mUserModel.isAccountExistsWhenSigned(phone)
 
     fun bindPhoneWithCaptcha(
         phone: String, authCode: Int,
         captcha: String
-    ): b0<AccountMerge> {
+    ): Observable<AccountMerge> {
         // No error lift here, so the caller must handle errors.
         return this.checkVerificationCode(phone, authCode, captcha)
             .flatMap { isAccountExistsWhenSigned(phone) }
-            .subscribeOn(j.a.e1.b.b())
-            .observeOn(j.a.s0.d.a.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
-    fun bindPhone(phone: String): b0<Unit> =
+    fun bindPhone(phone: String): Observable<Unit> =
         mUserModel.bindAccount(phone)
-            .subscribeOn(j.a.e1.b.b())
-            .observeOn(j.a.s0.d.a.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .lift(BaseApiModel.forContext(getApplication()))
 
     override fun getMessageResId(): Int {

@@ -1,7 +1,7 @@
 package tw.com.prinevia.ridelifegc.ui.auth.bind
 
 import android.app.Application
-import j.a.b0
+import io.reactivex.Observable
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.model.auth.Login
 import tw.com.prinevia.ridelifegc.model.auth.SocialRegister
@@ -38,14 +38,14 @@ class SocialBindViewModel(
      * The phone is written into register right away, before the chain runs or verification
      * succeeds. queryAccountExists reads register.phone, so it depends on this step.
      */
-    fun bindPhoneWithCaptcha(phone: String, authCode: Int, captcha: String): b0<Unit> {
+    fun bindPhoneWithCaptcha(phone: String, authCode: Int, captcha: String): Observable<Unit> {
         attachPhone(phone)
 
         return checkVerificationCode(phone, authCode, captcha)
             .flatMap { queryAccountExists(register.socialType, register.uid, register.phone) }
             .flatMap { socialLogin(buildLogin()) }
-            .subscribeOn(j.a.e1.b.b())
-            .observeOn(j.a.s0.d.a.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .lift(BaseApiModel.forContext(getApplication()))
     }
 
@@ -57,14 +57,14 @@ class SocialBindViewModel(
         return this.register
     }
 
-    private fun queryAccountExists(socialType: String, uid: String?, phone: String?): b0<Unit> =
+    private fun queryAccountExists(socialType: String, uid: String?, phone: String?): Observable<Unit> =
         mUserModel.verifyAccount(socialType, uid, phone)
 
     /**
      * The listener is called from map, before observeOn, so it runs on whichever thread the login
      * emits on.
      */
-    private fun socialLogin(login: Login): b0<Unit> =
+    private fun socialLogin(login: Login): Observable<Unit> =
         mUserModel.socialLogin(login).map { onUserSelected(it, register.socialType) }
 
     override fun getMessageResId(): Int {

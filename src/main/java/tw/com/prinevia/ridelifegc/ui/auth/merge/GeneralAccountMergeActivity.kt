@@ -18,7 +18,7 @@ class GeneralAccountMergeActivity : AccountMergeActivity() {
         accountMerge?.run {
             mViewModel = ViewModelProviders.of(this@GeneralAccountMergeActivity, ViewModelFactory(application, accountMerge = this))[LocalMergeViewModel::class.java]
         } ?: run {
-            ToastHelper.makeToast(applicationContext, getString(R.string.somethingError)).show()
+            ToastHelper.makeText(applicationContext, getString(R.string.somethingError)).show()
             finish()
             return
         }

@@ -22,7 +22,7 @@ import tw.com.prinevia.ridelifegc.widget.ToastHelper
 abstract class RetrievePasswordFragment : BaseFragment() {
     // 繼承的class再進到ui時會傳入自己的viewmodel
     protected lateinit var mBinding: FragmentRetrievePasswordBinding
-    private val disposables = j.a.u0.b()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private val progressDialog = ProgressDialogFragment()
 
     abstract val viewModel: RetrievePasswordViewModel
@@ -69,7 +69,7 @@ abstract class RetrievePasswordFragment : BaseFragment() {
         viewModel.successLiveData.observe(this, EventObserver { v ->
             mBinding.retrievePasswordCaptcha.startCountDown()
         })
-        lifecycle.a(mBinding.retrievePasswordCaptcha)
+        lifecycle.addObserver(mBinding.retrievePasswordCaptcha)
 
         observeEvents(this, viewModel.nLiveData, viewModel.hLiveData, viewModel.gLiveData)
     }
@@ -139,11 +139,11 @@ abstract class RetrievePasswordFragment : BaseFragment() {
 
         setLoading(true)
         // doFinally clears the loading state whether the reset succeeds or fails.
-        disposables.b(
+        disposables.add(
             viewModel.resetPassword(login)
                 .doFinally { setLoading(false) }
                 .subscribe({
-                    ToastHelper.makeToast(context, getString(R.string.setNewPasswordSuccess)).show()
+                    ToastHelper.makeText(context, getString(R.string.setNewPasswordSuccess)).show()
                     // Finishes the host activity after a successful reset, which ends the
                     // retrieval flow.
                     requireActivity().finish()
@@ -165,7 +165,7 @@ abstract class RetrievePasswordFragment : BaseFragment() {
     }
     override fun onDestroy() {
         super.onDestroy()
-        disposables.a()
+        disposables.clear()
     }
 
 }

@@ -1,7 +1,7 @@
 package tw.com.prinevia.ridelifegc.ui.auth.retrieve
 
 import android.app.Application
-import j.a.b0
+import io.reactivex.Observable
 import tw.com.prinevia.ridelifegc.model.auth.Forget
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
 import tw.com.prinevia.ridelifegc.model.base.BaseApiModel
@@ -33,10 +33,10 @@ abstract class RetrievePasswordViewModel(
      * Returns the call already bound to its schedulers and lifted through BaseApiModel.forContext,
      * so callers only need to subscribe.
      */
-    fun resetPassword(forget: Forget): b0<Unit> {
+    fun resetPassword(forget: Forget): Observable<Unit> {
         return mUserModel.retrievePassword(forget)
-            .subscribeOn(j.a.e1.b.b())
-            .observeOn(j.a.s0.d.a.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .lift(BaseApiModel.forContext(getApplication()))
     }
 

@@ -1,7 +1,7 @@
 package tw.com.prinevia.ridelifegc.ui.auth.retrieve
 
 import android.os.Bundle
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.util.Validator
 import tw.com.prinevia.ridelifegc.widget.makeToast

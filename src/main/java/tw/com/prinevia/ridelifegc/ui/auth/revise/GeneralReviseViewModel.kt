@@ -1,7 +1,7 @@
 package tw.com.prinevia.ridelifegc.ui.auth.revise
 
 import android.app.Application
-import j.a.b0
+import io.reactivex.Observable
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.model.area.AreaRepository
 import tw.com.prinevia.ridelifegc.model.auth.GeneralRegister
@@ -30,10 +30,10 @@ class GeneralReviseViewModel(
      * imageBytes.value is read when submit() is called, not when the returned stream is
      * subscribed; a later image change needs a new submit.
      */
-    override fun submit(): b0<Unit> {
+    override fun submit(): Observable<Unit> {
         return mUserModel.generalRegister(mGeneralRegister, imageBytes.value)
-                .subscribeOn(j.a.e1.b.b())
-                .observeOn(j.a.s0.d.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .lift(BaseApiModel.errorToast(getApplication()))
     }
 }

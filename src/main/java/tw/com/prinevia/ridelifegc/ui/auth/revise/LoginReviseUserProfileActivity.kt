@@ -1,7 +1,7 @@
 package tw.com.prinevia.ridelifegc.ui.auth.revise
 
 import android.os.Bundle
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.model.auth.GeneralRegister

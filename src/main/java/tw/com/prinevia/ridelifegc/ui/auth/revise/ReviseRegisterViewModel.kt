@@ -2,7 +2,7 @@ package tw.com.prinevia.ridelifegc.ui.auth.revise
 
 import android.app.Application
 import io.reactivex.android.schedulers.AndroidSchedulers
-import j.a.b0
+import io.reactivex.Observable
 import tw.com.prinevia.ridelifegc.model.area.AreaRepository
 import tw.com.prinevia.ridelifegc.model.auth.GeneralRegister
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
@@ -27,11 +27,11 @@ class ReviseRegisterViewModel(
         nicknameField.value = mGeneralRegister.nickname.orEmpty()
     }
 
-    override fun submit(): b0<Unit> {
+    override fun submit(): Observable<Unit> {
         // Sends the same entity instance the form edits, plus any cropped image bytes. Failures
         // show as a toast.
         return mUserModel.generalRegister(mGeneralRegister, imageBytes.value)
-                .subscribeOn(j.a.e1.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .lift(BaseApiModel.errorToast(getApplication()))
     }

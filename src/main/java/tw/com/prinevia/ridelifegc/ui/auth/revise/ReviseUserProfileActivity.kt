@@ -32,7 +32,7 @@ import tw.com.prinevia.ridelifegc.widget.ToastHelper
 abstract class ReviseUserProfileActivity<T : UserBasicInfo> : BaseActivity(), Consumer<Unit> {
     private lateinit var mBinding: PersonalInfoBinding
     private var photoUri: Uri? = null
-    private val disposables = j.a.u0.b()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     abstract val viewModel: BasicInfoViewModel<T>
 
@@ -49,7 +49,7 @@ abstract class ReviseUserProfileActivity<T : UserBasicInfo> : BaseActivity(), Co
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_personal_info)
 
         setSupportActionBar(mBinding.toolbar.toolbarView)
-        supportActionBar?.d(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         mBinding.reviseInfo = viewModel
         // Lets lifecycle-aware fields bound in the layout update the views while this activity is
@@ -111,7 +111,7 @@ abstract class ReviseUserProfileActivity<T : UserBasicInfo> : BaseActivity(), Co
             // Incomplete forms are rejected before any request starts, so loading is never shown
             // for them.
             if (!viewModel.isProfileFilled) {
-                ToastHelper.makeToast(this, getString(R.string.personalInfoFieldEmpty)).show()
+                ToastHelper.makeText(this, getString(R.string.personalInfoFieldEmpty)).show()
                 return@setOnClickListener
             } else {
                 setLoading(true)
@@ -128,7 +128,7 @@ abstract class ReviseUserProfileActivity<T : UserBasicInfo> : BaseActivity(), Co
                             setLoading(false)
                         }
                 // Errors are only logged here.
-                disposables.b(registerRequest.subscribe(this, Consumer { Timber.e(it) }))
+                disposables.add(registerRequest.subscribe(this, Consumer { Timber.e(it) }))
             }
         }
     }
@@ -220,7 +220,7 @@ abstract class ReviseUserProfileActivity<T : UserBasicInfo> : BaseActivity(), Co
                     if (Validator.isNickname(okInput.toString())) {
                         viewModel.nicknameField.value = okInput.toString()
                     } else {
-                        ToastHelper.makeToast(this, getString(R.string.registerNicknameRegex)).show()
+                        ToastHelper.makeText(this, getString(R.string.registerNicknameRegex)).show()
                     }
                 },
                 null,

@@ -3,14 +3,14 @@ package tw.com.prinevia.ridelifegc.ui.auth.welcome
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.j_2
+import androidx.fragment.app.FragmentPagerAdapter
 import tw.com.prinevia.ridelifegc.R
 
 /**
  * Builds the six intro pages once, in construction order, which is also the swipe order and the
  * dot count.
  */
-class IntroPagerAdapter(fm: FragmentManager, context: Context) : j_2(fm) {
+class IntroPagerAdapter(fm: FragmentManager, context: Context) : FragmentPagerAdapter(fm) {
 
     private val fragments = mutableListOf<Fragment>()
 
@@ -57,7 +57,7 @@ class IntroPagerAdapter(fm: FragmentManager, context: Context) : j_2(fm) {
         fragments.add(fragment)
     }
 
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // The same fragment instance is returned for a position every time. Positions outside 0 to
         // 5 throw IndexOutOfBoundsException.
         return fragments[position]

@@ -35,7 +35,7 @@ class SocialLoginViewModel(
             mUserModel.socialLogin(buildLogin(type, authorizationResult))
                     .map { onUserSelected(it, type) }
                     .doOnError { appDataCleaner(listOf(StoreInvitation::class.java)) }
-                    .subscribeOn(j.a.e1.b.b())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
         }
     }
@@ -61,7 +61,7 @@ class SocialLoginViewModel(
                         register.notificationToken = mUmeng.getRegistrationId(getApplication())
                         Observable.just(register)
                     }
-                    .subscribeOn(j.a.e1.b.b())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
         }
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
-import j.a.u0.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.ViewModelFactory
 import tw.com.prinevia.ridelifegc.databinding.IntroductionBinding
@@ -63,7 +63,7 @@ class WelcomeActivity: BaseActivity() {
         // Releases the UMShareAPI instance obtained for this activity when the activity is
         // destroyed.
         UMShareAPI.get(this).release()
-        this.disposables.a()
+        this.disposables.clear()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -101,7 +101,7 @@ class WelcomeActivity: BaseActivity() {
         if (ensurePlatformInstalled(platform, media)) {
             UMShareAPI.get(this).getPlatformInfo(this, platform, ShareAuthListener({ data ->
                 setLoading(true)
-                disposables.b(mViewModel.socialLogin(media, data)
+                disposables.add(mViewModel.socialLogin(media, data)
                         .doFinally {
                             SocialShare.revokeAuthorizations(this)
                             setLoading(false)
@@ -167,7 +167,7 @@ class WelcomeActivity: BaseActivity() {
      * only printed, with no message to the user.
      */
     private fun loginWithSocial(media: String, data: Map<String, String>?) {
-        disposables.b(
+        disposables.add(
             mViewModel.fetchSocialRegister(media, data)
             .lift(BaseApiModel.forContext(this))
             .subscribe({ socialRegister ->

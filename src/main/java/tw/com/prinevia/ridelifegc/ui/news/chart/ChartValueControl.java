@@ -12,15 +12,14 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import j.a.Observable;
-import j.a.e1.Schedulers;
-import j.a.s0.d.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import lombok.Getter;
 import tw.com.prinevia.cycling.rawdata.SensorType;
 import tw.com.prinevia.ridelifegc.model.cycling.CyclingData;
 import tw.com.prinevia.ridelifegc.model.cycling.CyclingSummary;
@@ -39,29 +38,109 @@ public class ChartValueControl extends BaseObservable {
         public abstract void onChartToggled(String str);
     }
 
-    @Getter private final ObservableBoolean speedSelected = new ObservableBoolean(false);
-    @Getter private final ObservableBoolean altitudeSelected = new ObservableBoolean(false);
-    @Getter private final ObservableBoolean cadenceSelected = new ObservableBoolean(false);
-    @Getter private final ObservableBoolean hrSelected = new ObservableBoolean(false);
-    @Getter private final ObservableBoolean powerSelected = new ObservableBoolean(false);
+    private final ObservableBoolean speedSelected = new ObservableBoolean(false);
+    private final ObservableBoolean altitudeSelected = new ObservableBoolean(false);
+    private final ObservableBoolean cadenceSelected = new ObservableBoolean(false);
+    private final ObservableBoolean hrSelected = new ObservableBoolean(false);
+    private final ObservableBoolean powerSelected = new ObservableBoolean(false);
 
-    @Getter private final ObservableBoolean speedVisible = new ObservableBoolean(false);
-    @Getter private final ObservableBoolean altitudeVisible = new ObservableBoolean(false);
-    @Getter private final ObservableBoolean cadenceVisible = new ObservableBoolean(false);
-    @Getter private final ObservableBoolean hrVisible = new ObservableBoolean(false);
-    @Getter private final ObservableBoolean powerVisible = new ObservableBoolean(false);
+    private final ObservableBoolean speedVisible = new ObservableBoolean(false);
+    private final ObservableBoolean altitudeVisible = new ObservableBoolean(false);
+    private final ObservableBoolean cadenceVisible = new ObservableBoolean(false);
+    private final ObservableBoolean hrVisible = new ObservableBoolean(false);
+    private final ObservableBoolean powerVisible = new ObservableBoolean(false);
 
-    @Getter private final ObservableBoolean speedFocus = new ObservableBoolean(true);
-    @Getter private final ObservableBoolean altitudeFocus = new ObservableBoolean(true);
-    @Getter private final ObservableBoolean cadenceFocus = new ObservableBoolean(true);
-    @Getter private final ObservableBoolean hrFocus = new ObservableBoolean(true);
-    @Getter private final ObservableBoolean powerFocus = new ObservableBoolean(true);
+    private final ObservableBoolean speedFocus = new ObservableBoolean(true);
+    private final ObservableBoolean altitudeFocus = new ObservableBoolean(true);
+    private final ObservableBoolean cadenceFocus = new ObservableBoolean(true);
+    private final ObservableBoolean hrFocus = new ObservableBoolean(true);
+    private final ObservableBoolean powerFocus = new ObservableBoolean(true);
 
-    @Getter private final ObservableField<String> speedText = new ObservableField<>("0");
-    @Getter private final ObservableField<String> altitudeText = new ObservableField<>("0");
-    @Getter private final ObservableField<String> cadenceText = new ObservableField<>("0");
-    @Getter private final ObservableField<String> hrText = new ObservableField<>("0");
-    @Getter private final ObservableField<String> powerText = new ObservableField<>("0");
+    private final ObservableField<String> speedText = new ObservableField<>("0");
+    private final ObservableField<String> altitudeText = new ObservableField<>("0");
+    private final ObservableField<String> cadenceText = new ObservableField<>("0");
+    private final ObservableField<String> hrText = new ObservableField<>("0");
+    private final ObservableField<String> powerText = new ObservableField<>("0");
+
+    public ObservableBoolean getSpeedSelected() {
+        return speedSelected;
+    }
+
+    public ObservableBoolean getAltitudeSelected() {
+        return altitudeSelected;
+    }
+
+    public ObservableBoolean getCadenceSelected() {
+        return cadenceSelected;
+    }
+
+    public ObservableBoolean getHrSelected() {
+        return hrSelected;
+    }
+
+    public ObservableBoolean getPowerSelected() {
+        return powerSelected;
+    }
+
+    public ObservableBoolean getSpeedVisible() {
+        return speedVisible;
+    }
+
+    public ObservableBoolean getAltitudeVisible() {
+        return altitudeVisible;
+    }
+
+    public ObservableBoolean getCadenceVisible() {
+        return cadenceVisible;
+    }
+
+    public ObservableBoolean getHrVisible() {
+        return hrVisible;
+    }
+
+    public ObservableBoolean getPowerVisible() {
+        return powerVisible;
+    }
+
+    public ObservableBoolean getSpeedFocus() {
+        return speedFocus;
+    }
+
+    public ObservableBoolean getAltitudeFocus() {
+        return altitudeFocus;
+    }
+
+    public ObservableBoolean getCadenceFocus() {
+        return cadenceFocus;
+    }
+
+    public ObservableBoolean getHrFocus() {
+        return hrFocus;
+    }
+
+    public ObservableBoolean getPowerFocus() {
+        return powerFocus;
+    }
+
+    public ObservableField<String> getSpeedText() {
+        return speedText;
+    }
+
+    public ObservableField<String> getAltitudeText() {
+        return altitudeText;
+    }
+
+    public ObservableField<String> getCadenceText() {
+        return cadenceText;
+    }
+
+    public ObservableField<String> getHrText() {
+        return hrText;
+    }
+
+    public ObservableField<String> getPowerText() {
+        return powerText;
+    }
 
     private boolean highlightLocked = false;
 
@@ -396,7 +475,7 @@ public class ChartValueControl extends BaseObservable {
             emitter.onNext(snapshot);
             emitter.onComplete();
         })
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread());
     }
 

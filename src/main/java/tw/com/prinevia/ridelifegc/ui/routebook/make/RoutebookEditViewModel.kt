@@ -72,7 +72,7 @@ class RoutebookEditViewModel(intent: Intent?) : BaseObservable() {
             .flatMap { Observable.fromIterable(it) }
             .filter { it.isPublic }
             .toList()
-            .d { list ->
+            .doOnSuccess { list ->
                 categories = list
                 // Picks the public category whose non-empty id equals the routebook's first
                 // category id. If several match, the last one wins.
@@ -84,8 +84,8 @@ class RoutebookEditViewModel(intent: Intent?) : BaseObservable() {
                     }
                 }
             }
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .toObservable()
 
     /**
@@ -102,7 +102,7 @@ class RoutebookEditViewModel(intent: Intent?) : BaseObservable() {
             level = level,
             isDraft = false
         )
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
     /**
@@ -120,7 +120,7 @@ class RoutebookEditViewModel(intent: Intent?) : BaseObservable() {
         pointList = points,
         path = path
     )
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
 
     fun loadFromRoutebook() {

@@ -24,7 +24,7 @@ import tw.com.prinevia.ridelifegc.widget.ToastHelper
 
 class RoutebookMakeSettingActivity : BaseActivity() {
 
-    private val disposables = j.a.u0.b()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private var binding: RoutebookAddSettingBinding? = null
     private lateinit var viewModel: RoutebookEditViewModel
     private val progressDialog: ProgressDialog by lazy {
@@ -44,7 +44,7 @@ class RoutebookMakeSettingActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_routebook_add_setting)
 
         setSupportActionBar(binding?.toolbar?.toolbar)
-        supportActionBar?.c(
+        supportActionBar?.setTitle(
             getString(if (isEditMode()) {
                 R.string.navModifyRoutebookSetting
             } else {
@@ -64,7 +64,7 @@ class RoutebookMakeSettingActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.a()
+        disposables.clear()
         EventBus.getDefault().unregister(this)
     }
 
@@ -148,7 +148,7 @@ class RoutebookMakeSettingActivity : BaseActivity() {
                 .lift(BaseApiModel.forContext(this))
                 .doFinally { showProgress(false) }
 
-        disposables.b(
+        disposables.add(
                 saved.subscribe(
                         {
                             ToastHelper.makeText(this, getString(R.string.routebookSaveSuccess)).show()
@@ -163,7 +163,7 @@ class RoutebookMakeSettingActivity : BaseActivity() {
 
     private fun uploadRoutebook() {
         showProgress(true)
-        disposables.b(
+        disposables.add(
                 viewModel.uploadRoutebook()
                         .lift(BaseApiModel.forActivity(this))
                         .doFinally { showProgress(false) }
@@ -198,7 +198,7 @@ class RoutebookMakeSettingActivity : BaseActivity() {
 
     private fun loadCategories() {
         showProgress(true)
-        disposables.b(
+        disposables.add(
                 viewModel.loadCategories()
                         .lift(BaseApiModel.forActivity(this))
                         .lift(BaseApiModel.forContext(this))
@@ -241,7 +241,7 @@ class RoutebookMakeSettingActivity : BaseActivity() {
                 cancelText,
                 listener,
                 null,
-                (viewModel.selectedCategory.a() as Category?)?.getId(),
+                (viewModel.selectedCategory.get() as Category?)?.getId(),
                 viewModel.categories
         ).show()
     }
@@ -261,7 +261,7 @@ class RoutebookMakeSettingActivity : BaseActivity() {
     private fun validateInput(): Boolean {
         // Category is checked before title, so only one toast shows at a time. A blank title of
         // spaces passes, since only null or empty is rejected.
-        return if (viewModel.selectedCategory.a() == null) {
+        return if (viewModel.selectedCategory.get() == null) {
             ToastHelper.makeText(this, getString(R.string.routebookCategoryNotComplete)).show()
             false
         } else if (viewModel.title.isNullOrEmpty()) {

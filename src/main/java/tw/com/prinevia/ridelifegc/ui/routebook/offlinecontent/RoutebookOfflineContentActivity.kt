@@ -60,7 +60,7 @@ class RoutebookOfflineContentActivity : BaseShare() {
                     if (it.isOpen()) {
                         shareRoute()
                     } else {
-                        ToastHelper.makeToast(this, getString(R.string.routebookShareError1)).show()
+                        ToastHelper.makeText(this, getString(R.string.routebookShareError1)).show()
                     }
                 }, {
                     it.printStackTrace()
@@ -68,11 +68,11 @@ class RoutebookOfflineContentActivity : BaseShare() {
                         // E1301 gets its own message and skips the server's text; errors that are
                         // not ApiException are only logged.
                         if (it.errorCode == "E1301") {
-                            ToastHelper.makeToast(this, getString(R.string.routebookShareError)).show()
+                            ToastHelper.makeText(this, getString(R.string.routebookShareError)).show()
                             return@subscribe
                         }
 
-                        ToastHelper.makeToast(this, it.errorMessage).show()
+                        ToastHelper.makeText(this, it.errorMessage).show()
                     }
                 }))
     }
@@ -81,19 +81,19 @@ class RoutebookOfflineContentActivity : BaseShare() {
         // Deletion is refused while isPreferenceEnabled is set; only otherwise is confirmation
         // asked.
         if (model.isPreferenceEnabled) {
-            ToastHelper.makeToast(this, getString(R.string.routebookDenyDelete))
+            ToastHelper.makeText(this, getString(R.string.routebookDenyDelete))
                     .show()
         } else {
             alert {
-                d(R.string.dialogFailTitle)
-                c(R.string.routebookDeleteMessage)
-                d(R.string.dialog_ok) { _, _ ->
+                setTitle(R.string.dialogFailTitle)
+                setMessage(R.string.routebookDeleteMessage)
+                setPositiveButton(R.string.dialog_ok) { _, _ ->
                     model.deleteRoutebook()
                     // The screen closes right after deletion because it would otherwise show a
                     // removed routebook.
                     finish()
                 }
-                b(R.string.dialog_no, null)
+                setNegativeButton(R.string.dialog_no, null)
             }
         }
     }
@@ -142,7 +142,7 @@ class RoutebookOfflineContentActivity : BaseShare() {
         val thumbnail = model.sharedPreferences2
         // Without a stored thumbnail the share board is never opened.
         if (thumbnail == null) {
-            ToastHelper.makeToast(this, getString(R.string.routebookDownloadImageFail))
+            ToastHelper.makeText(this, getString(R.string.routebookDownloadImageFail))
                     .show()
             return
         }
@@ -175,7 +175,7 @@ class RoutebookOfflineContentActivity : BaseShare() {
         subscriptions.add(model.updateRoutebook()
                 .doFinally { progressFragment.dismiss() }
                 .subscribe({
-                    ToastHelper.makeToast(this, getString(R.string.routebookOfflineUpdateSuccess))
+                    ToastHelper.makeText(this, getString(R.string.routebookOfflineUpdateSuccess))
                             .show()
                     // Reopen this screen so it shows the updated offline copy
                     val intent = Intent(this, RoutebookOfflineContentActivity::class.java)
@@ -186,7 +186,7 @@ class RoutebookOfflineContentActivity : BaseShare() {
                     // Only a PlainException is shown to the user; any other failure closes the
                     // dialog silently.
                     if (it is PlainException) {
-                        ToastHelper.makeToast(applicationContext, getString(R.string.error_image_download_failed))
+                        ToastHelper.makeText(applicationContext, getString(R.string.error_image_download_failed))
                                 .show()
                     }
                 }))
@@ -229,8 +229,8 @@ class RoutebookOfflineContentActivity : BaseShare() {
 
         setSupportActionBar(binding?.header?.toolbar)
 
-        supportActionBar?.d(true)
-        supportActionBar?.c(model.title)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(model.title)
 
         initMap()
     }

@@ -22,7 +22,7 @@ class LikeListModel {
   fun loadLikes(): Observable<MutableList<Like>> {
     return routebookModel.getLikes(filter)
             .doOnNext { likes = it }
-            .subscribeOn(j.a.e1.b.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
   }
 
@@ -45,7 +45,7 @@ class LikeListModel {
                 pair
               }
               .doFinally { loading = false }
-              .subscribeOn(j.a.e1.b.b())
+              .subscribeOn(io.reactivex.schedulers.Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
     } else {
       return Observable.error(IllegalArgumentException("no more likes"))

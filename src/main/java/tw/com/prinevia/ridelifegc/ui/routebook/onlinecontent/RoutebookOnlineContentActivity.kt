@@ -39,7 +39,7 @@ import com.umeng.socialize.media.UMWeb
 import com.umeng.socialize.shareboard.ShareBoardConfig
 import com.umeng.socialize.shareboard.SnsPlatform
 import com.umeng.socialize.utils.ShareBoardlistener
-import j.a.x0.g_2
+import io.reactivex.functions.Consumer
 import kotlin.math.abs
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -72,7 +72,7 @@ class RoutebookOnlineContentActivity : BaseShare(), LoadMoreAdapter.OnLoadMoreLi
     private var startPoint: LatLng? = null
     private var endPoint: LatLng? = null
     private var baiduMap: BaiduMap? = null
-    private val disposables = j.a.u0.b()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * Lazy, and must first be read only after mBinding is set in onCreate, since it needs the
@@ -119,9 +119,9 @@ class RoutebookOnlineContentActivity : BaseShare(), LoadMoreAdapter.OnLoadMoreLi
 
 
             ConstraintSet().apply {
-                c(mBinding?.container)
-                g(R.id.routebook_detail_map, anchorId)
-                a(mBinding?.container)
+                clone(mBinding?.container)
+                constrainHeight(R.id.routebook_detail_map, anchorId)
+                applyTo(mBinding?.container)
             }
 
         }
@@ -145,7 +145,7 @@ class RoutebookOnlineContentActivity : BaseShare(), LoadMoreAdapter.OnLoadMoreLi
         }
         // With no routebook, only an error toast is shown and no editor starts. Otherwise the
         // routebook is posted on the bus before the editor starts.
-        EventBus.f().d(RoutebookRemovedEvent(routebook))
+        EventBus.getDefault().postSticky(RoutebookRemovedEvent(routebook))
         startActivity(RoutebookMakeSettingActivity.createIntent(this, true))
     }
 
@@ -156,7 +156,7 @@ class RoutebookOnlineContentActivity : BaseShare(), LoadMoreAdapter.OnLoadMoreLi
             return
         }
         // Same rule as openSettingEditor, but the track editor is opened with a changed event.
-        EventBus.f().d(RoutebookChangedEvent(routebook))
+        EventBus.getDefault().postSticky(RoutebookChangedEvent(routebook))
         startActivity(RoutebookMakeActivity.createIntent(this, true))
     }
 
@@ -164,22 +164,22 @@ class RoutebookOnlineContentActivity : BaseShare(), LoadMoreAdapter.OnLoadMoreLi
      * Rows 0 to 2 are left as they are; the emitted count is inserted starting at row 3.
      */
     private fun loadPhotos() {
-        disposables.b(viewModel.refreshCommentsWithRetry()
+        disposables.add(viewModel.refreshCommentsWithRetry()
             .lift(BaseApiModel.forContext(this))
             .lift(BaseApiModel.forActivity(this))
-            .subscribe(g_2<Int> { adapter.notifyItemRangeInserted(3, it) },
-                g_2<Throwable> { it.printStackTrace() }))
+            .subscribe(Consumer<Int> { adapter.notifyItemRangeInserted(3, it) },
+                Consumer<Throwable> { it.printStackTrace() }))
     }
 
     private fun loadRelatedRoutes() {
         val progressDialog = DialogUtils.createSpinnerDialog(this, null, "")
         progressDialog.show()
-        disposables.b(viewModel.toggleLike()
+        disposables.add(viewModel.toggleLike()
             .lift(BaseApiModel.forContext(this))
             .lift(BaseApiModel.forActivity(this))
             .doFinally { progressDialog.dismiss() }
-            .subscribe(g_2<Boolean> { loadHeader() },
-                g_2<Throwable> { it.printStackTrace() }))
+            .subscribe(Consumer<Boolean> { loadHeader() },
+                Consumer<Throwable> { it.printStackTrace() }))
     }
 
     /**
@@ -220,7 +220,7 @@ class RoutebookOnlineContentActivity : BaseShare(), LoadMoreAdapter.OnLoadMoreLi
                         val markerSize = resources.getDimensionPixelSize(R.dimen.routebook_marker)
                         // Both 704 and 705 are measured with the start icon, so they share one
                         // offset.
-                        val startPointIcon = androidx.appcompat.a.a.a.c(
+                        val startPointIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(
                             this@RoutebookOnlineContentActivity,
                             R.drawable.icon_mappoint_start
                         )
@@ -270,10 +270,10 @@ class RoutebookOnlineContentActivity : BaseShare(), LoadMoreAdapter.OnLoadMoreLi
     }
 
     private fun loadMapOverlays() {
-        disposables.b(viewModel.buildMapDataAsync(this.applicationContext)
+        disposables.add(viewModel.buildMapDataAsync(this.applicationContext)
             .lift(BaseApiModel.forActivity(this))
             .lift(BaseApiModel.forContext(this))
-            .subscribe(g_2<RoutebookOnlineContentViewModel.RouteMapData> { mapData ->
+            .subscribe(Consumer<RoutebookOnlineContentViewModel.RouteMapData> { mapData ->
                 startPoint = mapData.maxPoint
                 endPoint = mapData.minPoint
                 baiduMap?.addOverlay(mapData.options)
@@ -282,7 +282,7 @@ class RoutebookOnlineContentActivity : BaseShare(), LoadMoreAdapter.OnLoadMoreLi
                 }
                 fitMapToBounds()
             },
-                g_2<Throwable> { it.printStackTrace() }))
+                Consumer<Throwable> { it.printStackTrace() }))
     }
 
     private fun setupViews() {
@@ -365,10 +365,10 @@ class RoutebookOnlineContentActivity : BaseShare(), LoadMoreAdapter.OnLoadMoreLi
         val dialog = DialogUtils.createSpinnerDialog(this, null, "")
         dialog.show()
 
-        disposables.b(
+        disposables.add(
             viewModel.loadCoverImage(this)
                 .doFinally { dialog.dismiss() }
-                .subscribe(g_2<ByteArray?> { byteArray: ByteArray? ->
+                .subscribe(Consumer<ByteArray?> { byteArray: ByteArray? ->
                     restartPending = true
                     val medias = SocialShare.getShareMediaList()
 
@@ -404,7 +404,7 @@ class RoutebookOnlineContentActivity : BaseShare(), LoadMoreAdapter.OnLoadMoreLi
                                 .setTitleText(getString(R.string.thirdPartyShareBoardTitle))
                                 .setShareboardPostion(ShareBoardConfig.SHAREBOARD_POSITION_BOTTOM)
                         )
-                }, g_2<Throwable> {
+                }, Consumer<Throwable> {
                     it.printStackTrace()
                     ToastHelper.makeText(
                         this,
@@ -419,16 +419,16 @@ class RoutebookOnlineContentActivity : BaseShare(), LoadMoreAdapter.OnLoadMoreLi
      */
     private fun loadMoreComments() {
         if (viewModel.hasComments()) {
-            disposables.b(viewModel.refreshComments()
+            disposables.add(viewModel.refreshComments()
                 .lift(BaseApiModel.forContext(this))
                 .lift(BaseApiModel.forActivity(this))
                 .subscribe(
-                    g_2<Int> {
+                    Consumer<Int> {
                         adapter.notifyItemRangeInserted(3, it)
                         // Photos are requested only after the comment rows are inserted.
                         loadPhotos()
                     },
-                    g_2<Throwable> { it.printStackTrace() }))
+                    Consumer<Throwable> { it.printStackTrace() }))
         } else {
             reloadComments()
         }
@@ -442,7 +442,7 @@ class RoutebookOnlineContentActivity : BaseShare(), LoadMoreAdapter.OnLoadMoreLi
                 showLoading(true)
                 // The loading dialog stays up until the request ends either way. Only success
                 // shows the toast and closes the screen; errors are printed.
-                disposables.b(
+                disposables.add(
                     viewModel.deleteRoutebook()
                         .lift(BaseApiModel.forActivity(this))
                         .lift(BaseApiModel.forContext(this))
@@ -465,17 +465,17 @@ class RoutebookOnlineContentActivity : BaseShare(), LoadMoreAdapter.OnLoadMoreLi
         val progressDialog = DialogUtils.createSpinnerDialog(this, null, "")
         progressDialog.show()
 
-        disposables.b(viewModel.loadComments()
+        disposables.add(viewModel.loadComments()
             .lift(BaseApiModel.forContext(this))
             .lift(BaseApiModel.forActivity(this))
             .doFinally { progressDialog.dismiss() }
-            .subscribe(g_2<Int> {
+            .subscribe(Consumer<Int> {
                 // For a count n, rows 3 through n + 1 are marked changed; for example, 5 marks 4
                 // rows starting at row 3.
                 adapter.notifyItemRangeChanged(3, it - 1)
                 loadPhotos()
             },
-                g_2<Throwable> {
+                Consumer<Throwable> {
                     it.printStackTrace()
                     // Photos load whether the comment request succeeds or fails.
                     loadPhotos()
@@ -483,11 +483,11 @@ class RoutebookOnlineContentActivity : BaseShare(), LoadMoreAdapter.OnLoadMoreLi
     }
 
     private fun loadHeader() {
-        disposables.b(viewModel.loadLikes()
+        disposables.add(viewModel.loadLikes()
             .lift(BaseApiModel.forContext(this))
             .lift(BaseApiModel.forActivity(this))
-            .subscribe(g_2<Boolean> { adapter.notifyItemChanged(2) },
-                g_2<Throwable> { it.printStackTrace() }))
+            .subscribe(Consumer<Boolean> { adapter.notifyItemChanged(2) },
+                Consumer<Throwable> { it.printStackTrace() }))
     }
 
     override fun getShareText(): String? {
@@ -497,12 +497,12 @@ class RoutebookOnlineContentActivity : BaseShare(), LoadMoreAdapter.OnLoadMoreLi
     private fun postComment(content: String?) {
         val progressDialog = DialogUtils.createSpinnerDialog(this, null, "")
         progressDialog.show()
-        disposables.b(viewModel.sendComment(content)
+        disposables.add(viewModel.sendComment(content)
             .lift(BaseApiModel.forContext(this))
             .lift(BaseApiModel.forActivity(this))
             .doFinally { progressDialog.dismiss() }
             .subscribe(
-                g_2<Boolean> {
+                Consumer<Boolean> {
                     // On success the error text is cleared before comments are refreshed.
                     viewModel.errorText.value = ""
                     loadMoreComments()
@@ -511,7 +511,7 @@ class RoutebookOnlineContentActivity : BaseShare(), LoadMoreAdapter.OnLoadMoreLi
                         getString(R.string.routebookSendCommentSuccess)
                     ).show()
                 },
-                g_2<Throwable> { it.printStackTrace() }))
+                Consumer<Throwable> { it.printStackTrace() }))
     }
 
     /**
@@ -618,24 +618,24 @@ class RoutebookOnlineContentActivity : BaseShare(), LoadMoreAdapter.OnLoadMoreLi
 
 
     override fun share3(s: String?) {
-        disposables.b(viewModel.obtainRoutebookIntegral(s)
+        disposables.add(viewModel.obtainRoutebookIntegral(s)
             .lift(BaseApiModel.forActivity(this))
             .subscribe({}) { it.printStackTrace() })
     }
 
     override fun onLoadMore() {
         if (viewModel.hasVisibleComments()) {
-            disposables.b(viewModel.loadMoreComments()
+            disposables.add(viewModel.loadMoreComments()
                 .lift(BaseApiModel.forContext(this))
                 .lift(BaseApiModel.forActivity(this))
-                .subscribe(g_2<Pair<Int?, Int>> { p ->
+                .subscribe(Consumer<Pair<Int?, Int>> { p ->
                     val start = p.first
                     if (start != null) {
                         // Rows are inserted at start + 2; a null start inserts nothing.
                         adapter.notifyItemRangeInserted(start + 2, p.second)
                     }
                 },
-                    g_2<Throwable> { it.printStackTrace() }))
+                    Consumer<Throwable> { it.printStackTrace() }))
         }
     }
 
@@ -656,7 +656,7 @@ class RoutebookOnlineContentActivity : BaseShare(), LoadMoreAdapter.OnLoadMoreLi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.f().e(this)
+        EventBus.getDefault().register(this)
         // The routebook comes from onRoutebookContentEvent. With none set, the activity finishes
         // before any view is inflated and mBinding stays null.
         if (viewModel.routebook == null) {
@@ -674,8 +674,8 @@ class RoutebookOnlineContentActivity : BaseShare(), LoadMoreAdapter.OnLoadMoreLi
         mBinding?.mapView?.onCreate(this, savedInstanceState)
         mBinding?.viewModel = viewModel
         setSupportActionBar(mBinding?.toolbar)
-        supportActionBar?.d(true)
-        supportActionBar?.c(viewModel.title)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(viewModel.title)
         setupViews()
         // Launching with the comment extra set to true puts focus on the comment input.
         if (intent != null && intent.getBooleanExtra(COMMENT, false)) {
@@ -697,9 +697,9 @@ class RoutebookOnlineContentActivity : BaseShare(), LoadMoreAdapter.OnLoadMoreLi
     override fun onDestroy() {
         super.onDestroy()
         mBinding?.mapView?.onDestroy()
-        disposables.a()
+        disposables.clear()
         UMShareAPI.get(this).release()
-        EventBus.f().g(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {

@@ -30,7 +30,7 @@ import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.cycling.CyclingService
 import tw.com.prinevia.ridelifegc.model.ImageRepository
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
-import tw.com.prinevia.ridelifegc.model.base.ActivityOperator
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel
 import tw.com.prinevia.ridelifegc.model.integral.IntegralService
 import tw.com.prinevia.ridelifegc.model.map.OldMapData
 import tw.com.prinevia.ridelifegc.model.routebook.Comment
@@ -256,7 +256,7 @@ open class RoutebookOnlineContentViewModel : BaseObservable(), KoinComponent, Ne
       // The count comes from the server and is not incremented locally. The result is set on the
       // io thread, with no hop to the main thread.
       routebookRepository.addDownloadCount(routebookId)
-          .lift(ActivityOperator.create(context))
+          .lift(BaseApiModel.forActivity(context))
           .subscribeOn(Schedulers.io())
           .subscribe({ count ->
             routebook?.downloadCount?.set(count.toString())

@@ -28,7 +28,7 @@ public class RoutebookRecommendActivity extends BaseActivity implements SwipeRef
     private RoutebookRecommendBinding binding;
     private RoutebookRecommendAdapter adapter;
     private RoutebookListModel viewModel;
-    private j.a.u0.b disposables = new j.a.u0.b();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -63,7 +63,7 @@ public class RoutebookRecommendActivity extends BaseActivity implements SwipeRef
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables.a();
+        disposables.clear();
         if (viewModel != null) viewModel.clearDisposables();
     }
 
@@ -120,7 +120,7 @@ public class RoutebookRecommendActivity extends BaseActivity implements SwipeRef
 
         // The next page is currentPage + 1, so after page 3 this requests page 4. doFinally clears
         // the footer whether the request succeeds or fails.
-        disposables.b(viewModel.loadCategoryPage(currentPage + 1)
+        disposables.add(viewModel.loadCategoryPage(currentPage + 1)
                 .lift(BaseApiModel.forActivity(this))
                 .lift(BaseApiModel.forContext(this))
                 .doFinally(() -> adapter.setLoading(false))
@@ -146,7 +146,7 @@ public class RoutebookRecommendActivity extends BaseActivity implements SwipeRef
             return;
         }
 
-        disposables.b(viewModel.loadCategoryPage(1)
+        disposables.add(viewModel.loadCategoryPage(1)
                 .lift(BaseApiModel.forActivity(this))
                 .lift(BaseApiModel.forContext(this))
                 .doFinally(() -> setLoading(false))

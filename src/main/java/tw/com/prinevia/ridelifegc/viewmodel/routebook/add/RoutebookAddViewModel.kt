@@ -1,22 +1,22 @@
 package tw.com.prinevia.ridelifegc.viewmodel.routebook.add
 
 import android.content.Context
-import android.databinding.BaseObservable
-import android.databinding.Bindable
-import android.databinding.BindingAdapter
-import android.databinding.ObservableBoolean
-import android.databinding.ObservableDouble
-import android.databinding.ObservableField
-import android.databinding.ObservableInt
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+import androidx.databinding.BindingAdapter
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableDouble
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 import android.widget.ImageView
 import android.widget.TextView
 
 import com.baidu.mapapi.map.Marker
 import com.baidu.mapapi.model.LatLng
-import com.bumptech.glide.l
+import com.bumptech.glide.Glide
 
 import rx.Observable
 import rx.Subscriber
@@ -136,9 +136,9 @@ class RoutebookAddViewModel(context: Context) : BaseObservable() {
         @BindingAdapter("setMapPointImage")
         @JvmStatic
         fun loadMapPointImage(view: ImageView, imageUrl: Int) {
-            l.c(view.context)
-                    .a(imageUrl)
-                    .a(view)
+            Glide.with(view.context)
+                    .load(imageUrl)
+                    .into(view)
         }
 
         @BindingAdapter("setStateTextColor")

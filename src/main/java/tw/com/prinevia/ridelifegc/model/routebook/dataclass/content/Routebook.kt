@@ -1,8 +1,8 @@
 package tw.com.prinevia.ridelifegc.model.routebook.dataclass.content
 
-import android.databinding.ObservableBoolean
-import android.databinding.ObservableField
-import android.support.annotation.Keep
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.annotation.Keep
 
 @Keep open class Routebook : RoutebookContent {
     override var id: String? = ""

@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.model.routebook.dataclass.content
 
-import android.support.annotation.Keep
+import androidx.annotation.Keep
 
 @Keep class RoutebookBookmark: Routebook() {
     /**

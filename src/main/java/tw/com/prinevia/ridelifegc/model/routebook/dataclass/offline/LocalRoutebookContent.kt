@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.model.routebook.dataclass.offline
 
-import android.support.annotation.Keep
+import androidx.annotation.Keep
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmClass

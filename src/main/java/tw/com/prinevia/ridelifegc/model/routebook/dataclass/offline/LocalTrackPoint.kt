@@ -2,7 +2,7 @@ package tw.com.prinevia.ridelifegc.model.routebook.dataclass.offline
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.annotation.Keep
+import androidx.annotation.Keep
 import io.realm.RealmObject
 import io.realm.annotations.RealmClass
 import tw.com.prinevia.ridelifegc.model.routebook.dataclass.content.RoutebookTrackPoint

@@ -1,9 +1,9 @@
 package tw.com.prinevia.ridelifegc.my.setting.contact.sms;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -29,7 +29,7 @@ public class SmsContactActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_sms_contact);
         setSupportActionBar(binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         binding.contactList.setLayoutManager(new LinearLayoutManager(this));

@@ -3,7 +3,7 @@ package tw.com.prinevia.ridelifegc.settings.favorite.warranty.activation;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MenuItem;
@@ -13,11 +13,11 @@ import rx.Subscription;
 import tw.com.prinevia.ridelifegc.BaseActivity;
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.databinding.BikeActivationBinding;
-import tw.com.prinevia.ridelifegc.model.base.LifecycleOperators;
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel;
 import tw.com.prinevia.ridelifegc.model.bike.warranty.Warranty;
 import tw.com.prinevia.ridelifegc.settings.favorite.warranty.bind.BikeBindActivity;
 import tw.com.prinevia.ridelifegc.utils.ui.DialogUtils;
-import tw.com.prinevia.ridelifegc.utils.ui.ToastHelper;
+import tw.com.prinevia.ridelifegc.widget.ToastHelper;
 import tw.com.prinevia.ridelifegc.viewmodel.favoriteBike.FavoriteBikeViewModel;
 
 /**
@@ -45,7 +45,7 @@ public class BikeActivationActivity extends BaseActivity {
         setSupportActionBar(binding.toolbarLayout.toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         progressDialog = DialogUtils.createProgressDialog(this, null, getString(R.string.dialogMsgWait));
@@ -63,7 +63,7 @@ public class BikeActivationActivity extends BaseActivity {
                 // An empty code is rejected locally with a toast and the field's error state, and
                 // no request is sent.
                 if (key.isEmpty()) {
-                    ToastHelper.makeToast(this, getString(R.string.bikeActivationEditEmpty)).show();
+                    ToastHelper.makeText(this, getString(R.string.bikeActivationEditEmpty)).show();
                     binding.codeEdit.showError();
                 } else {
                     showProgress(true);
@@ -72,14 +72,14 @@ public class BikeActivationActivity extends BaseActivity {
                     // The progress dialog is closed in doOnUnsubscribe. That covers the end of the
                     // request as well as the unsubscribe done in onPause.
                     subscription = viewModel.bindWarrantyBike(warranty.getBike().getBikeId(), key)
-                            .lift(LifecycleOperators.bindToActivity(this))
-                            .lift(LifecycleOperators.handleErrors((Context) this))
+                            .lift(BaseApiModel.forActivity(this))
+                            .lift(BaseApiModel.forContext((Context) this))
                             .doOnUnsubscribe(() -> showProgress(false))
                             .subscribe(success -> {
                                 if (success) {
                                     warranty.getBike().setActStatus(true);
 
-                                    ToastHelper.makeToast(this, getString(R.string.bikeActivationSuccess)).show();
+                                    ToastHelper.makeText(this, getString(R.string.bikeActivationSuccess)).show();
 
                                     Intent intent = new Intent(this, BikeBindActivity.class);
                                     intent.putExtra("warranty", warranty);

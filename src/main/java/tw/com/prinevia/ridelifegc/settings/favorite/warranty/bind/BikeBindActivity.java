@@ -3,7 +3,7 @@ package tw.com.prinevia.ridelifegc.settings.favorite.warranty.bind;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MenuItem;
@@ -14,11 +14,11 @@ import rx.android.schedulers.AndroidSchedulers;
 import tw.com.prinevia.ridelifegc.BaseActivity;
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.databinding.BikeBindBinding;
-import tw.com.prinevia.ridelifegc.model.base.LifecycleOperators;
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel;
 import tw.com.prinevia.ridelifegc.model.bike.warranty.Warranty;
 import tw.com.prinevia.ridelifegc.settings.favorite.warranty.WarrantyActivity;
 import tw.com.prinevia.ridelifegc.utils.ui.DialogUtils;
-import tw.com.prinevia.ridelifegc.utils.ui.ToastHelper;
+import tw.com.prinevia.ridelifegc.widget.ToastHelper;
 import tw.com.prinevia.ridelifegc.viewmodel.favoriteBike.FavoriteBikeViewModel;
 
 /**
@@ -50,7 +50,7 @@ public class BikeBindActivity extends BaseActivity {
         setSupportActionBar(binding.toolbarLayout.toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         progressDialog = DialogUtils.createProgressDialog(this, null, getString(R.string.dialogMsgWait));
@@ -68,7 +68,7 @@ public class BikeBindActivity extends BaseActivity {
                 // An empty code is rejected locally with a toast and the field's error state, and
                 // no request is sent.
                 if (key.isEmpty()) {
-                    ToastHelper.makeToast(this, getString(R.string.bikeBindEditEmpty)).show();
+                    ToastHelper.makeText(this, getString(R.string.bikeBindEditEmpty)).show();
                     binding.codeEdit.showError();
                 } else {
                     showProgress(true);
@@ -78,14 +78,14 @@ public class BikeBindActivity extends BaseActivity {
                     // progress dialog closes when the subscription ends.
                     subscription = viewModel.verifyWarranty(warranty.getBike().getBikeId(), key)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .lift(LifecycleOperators.bindToActivity(this))
-                            .lift(LifecycleOperators.handleErrors((Context) this))
+                            .lift(BaseApiModel.forActivity(this))
+                            .lift(BaseApiModel.forContext((Context) this))
                             .doOnUnsubscribe(() -> showProgress(false))
                             .subscribe(success -> {
                                 if (success) {
                                     warranty.getBike().setBdStatus(true);
 
-                                    ToastHelper.makeToast(this, getString(R.string.bikeBindSuccess)).show();
+                                    ToastHelper.makeText(this, getString(R.string.bikeBindSuccess)).show();
 
                                     Intent intent = new Intent(this, WarrantyActivity.class);
                                     intent.putExtra("warranty", warranty);

@@ -1,7 +1,7 @@
 package tw.com.prinevia.ridelifegc.settings.favorite.warranty.info;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -38,7 +38,7 @@ public class BikeInfoActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bike_info);
         setSupportActionBar(binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         loadWarranty();

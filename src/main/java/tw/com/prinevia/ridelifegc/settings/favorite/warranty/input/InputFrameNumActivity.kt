@@ -3,16 +3,16 @@ package tw.com.prinevia.ridelifegc.settings.favorite.warranty.input
 import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Context
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import rx.Subscription
 import tw.com.prinevia.ridelifegc.BaseActivity
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.ActivityInputFrameNumBinding
-import tw.com.prinevia.ridelifegc.model.base.LifecycleOperators
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel
 import tw.com.prinevia.ridelifegc.utils.MessageUtils
 import tw.com.prinevia.ridelifegc.utils.ui.DialogUtils
-import tw.com.prinevia.ridelifegc.utils.ui.ToastHelper
+import tw.com.prinevia.ridelifegc.widget.ToastHelper
 import tw.com.prinevia.ridelifegc.viewmodel.favoriteBike.FavoriteBikeViewModel
 
 /**
@@ -37,7 +37,7 @@ class InputFrameNumActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_input_frame_num)
         binding?.toolbar?.toolbar?.let { setSupportActionBar(it) }
-        supportActionBar?.c(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         binding?.button?.setOnClickListener {
             val frameNum: String? = binding?.editText?.text?.toString()
@@ -56,8 +56,8 @@ class InputFrameNumActivity : BaseActivity() {
         // one.
         subscription = viewModel
                 .getQrLink(frameNum)
-                .lift(LifecycleOperators.bindToActivity(this as Activity))
-                .lift(LifecycleOperators.bindToContext(this as Context))
+                .lift(BaseApiModel.forActivity(this as Activity))
+                .lift(BaseApiModel.forContext(this as Context))
                 .doOnTerminate { setLoading(false) }
                 .subscribe({ msg ->
                     MessageUtils.showMessage(this, msg)

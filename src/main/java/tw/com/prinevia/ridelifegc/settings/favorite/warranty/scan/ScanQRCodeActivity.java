@@ -3,7 +3,7 @@ package tw.com.prinevia.ridelifegc.settings.favorite.warranty.scan;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
@@ -18,12 +18,12 @@ import rx.Subscription;
 import tw.com.prinevia.ridelifegc.BaseActivity;
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.databinding.ActivityScanQrcodeBinding;
-import tw.com.prinevia.ridelifegc.model.base.LifecycleOperators;
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel;
 import tw.com.prinevia.ridelifegc.settings.favorite.add.AddFavoriteBikeActivity;
 import tw.com.prinevia.ridelifegc.settings.favorite.warranty.info.BikeInfoActivity;
 import tw.com.prinevia.ridelifegc.settings.favorite.warranty.input.InputFrameNumActivity;
 import tw.com.prinevia.ridelifegc.utils.ui.DialogUtils;
-import tw.com.prinevia.ridelifegc.utils.ui.ToastHelper;
+import tw.com.prinevia.ridelifegc.widget.ToastHelper;
 import tw.com.prinevia.ridelifegc.viewmodel.favoriteBike.FavoriteBikeViewModel;
 
 /**
@@ -52,7 +52,7 @@ public class ScanQRCodeActivity extends BaseActivity {
 
         setSupportActionBar(binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         progressDialog = DialogUtils.createProgressDialog(this, null, getString(R.string.dialogMsgWait));
@@ -134,8 +134,8 @@ public class ScanQRCodeActivity extends BaseActivity {
                 // Errors are only printed and no message is shown. The unsubscribe hook still
                 // closes the dialog and resumes scanning.
                 subscription = viewModel.loadWarranty(frameNum)
-                        .lift(LifecycleOperators.forActivity(ScanQRCodeActivity.this))
-                        .lift(LifecycleOperators.forContext((Context) ScanQRCodeActivity.this))
+                        .lift(BaseApiModel.forActivity(ScanQRCodeActivity.this))
+                        .lift(BaseApiModel.forContext((Context) ScanQRCodeActivity.this))
                         .doOnUnsubscribe(() -> {
                             // Runs once the lookup ends by success, error or unsubscribe, so the
                             // dialog always closes and scanning restarts.
@@ -151,7 +151,7 @@ public class ScanQRCodeActivity extends BaseActivity {
                                 } else {
                                     // Bound to someone else: only a toast is shown, and the
                                     // scanner resumes for another code.
-                                    ToastHelper.create(ScanQRCodeActivity.this, getString(R.string.inputFrameAlreadyBind)).show();
+                                    ToastHelper.makeText(ScanQRCodeActivity.this, getString(R.string.inputFrameAlreadyBind)).show();
                                 }
                             } else {
                                 // Not activated or not bound yet: BikeInfoActivity decides which

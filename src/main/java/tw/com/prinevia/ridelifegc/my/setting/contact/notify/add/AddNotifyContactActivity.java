@@ -2,9 +2,9 @@ package tw.com.prinevia.ridelifegc.my.setting.contact.notify.add;
 
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -15,10 +15,10 @@ import rx.Subscription;
 import tw.com.prinevia.ridelifegc.BaseActivity;
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.databinding.AddNotifyContactBinding;
-import tw.com.prinevia.ridelifegc.model.base.LifecycleOperators;
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel;
 import tw.com.prinevia.ridelifegc.model.friend.list.FriendInfo;
 import tw.com.prinevia.ridelifegc.utils.ui.DialogUtils;
-import tw.com.prinevia.ridelifegc.utils.ui.ToastHelper;
+import tw.com.prinevia.ridelifegc.widget.ToastHelper;
 import tw.com.prinevia.ridelifegc.viewmodel.my.setting.SettingViewModel;
 
 /**
@@ -71,8 +71,8 @@ public class AddNotifyContactActivity extends BaseActivity
         // The subscription is kept so onDestroy can cancel it. Only onCreate calls this method, so
         // it is not overwritten.
         subscription = userViewModel.getFriends()
-                .lift(LifecycleOperators.forActivity(AddNotifyContactActivity.this))
-                .lift(LifecycleOperators.forContext((Context) AddNotifyContactActivity.this))
+                .lift(BaseApiModel.forActivity(AddNotifyContactActivity.this))
+                .lift(BaseApiModel.forContext((Context) AddNotifyContactActivity.this))
                 .doOnTerminate(() -> setProgressVisible(false))
                 .subscribe(friendInfoList ->
                 {

@@ -1,8 +1,8 @@
 package tw.com.prinevia.ridelifegc.my.setting.contact.sms.add;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public class AddSmsContactActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_sms_contact);
         setSupportActionBar(binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // The choices are always 3, 5 and 10, passed to the adapter in that order.

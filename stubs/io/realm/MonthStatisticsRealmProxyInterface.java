@@ -1,0 +1,17 @@
+// Stand-in for the Realm 3.x generated io.realm.MonthStatisticsRealmProxyInterface: the realmGet$/realmSet$ methods model.statistics.dataclass.MonthStatistics implements.
+package io.realm;
+
+public interface MonthStatisticsRealmProxyInterface {
+    int realmGet$cumulativeAltitude();
+    float realmGet$cumulativeCalories();
+    float realmGet$cumulativeDistance();
+    int realmGet$cumulativeNumberOfTimes();
+    int realmGet$cumulativeSecond();
+    String realmGet$id();
+    void realmSet$cumulativeAltitude(int value);
+    void realmSet$cumulativeCalories(float value);
+    void realmSet$cumulativeDistance(float value);
+    void realmSet$cumulativeNumberOfTimes(int value);
+    void realmSet$cumulativeSecond(int value);
+    void realmSet$id(String value);
+}
