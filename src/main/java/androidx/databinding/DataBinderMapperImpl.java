@@ -3,29 +3,95 @@ package androidx.databinding;
 import com.zaldemex.giant.R;
 
 import tw.com.prinevia.ridelifegc.BR;
+import tw.com.prinevia.ridelifegc.databinding.AccountMergeBinding4;
+import tw.com.prinevia.ridelifegc.databinding.AccountMergeFailBinding2;
+import tw.com.prinevia.ridelifegc.databinding.ActivityBikeDetailBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.ActivityBindMailBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.AddFriendBinding;
+import tw.com.prinevia.ridelifegc.databinding.AddFriendBinding3;
+import tw.com.prinevia.ridelifegc.databinding.AddFriendListBinding;
+import tw.com.prinevia.ridelifegc.databinding.AddFriendListItemBinding2;
 import tw.com.prinevia.ridelifegc.databinding.AppBarContentBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.BikingGetHonorBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.BikingHistoryBinding2;
+import tw.com.prinevia.ridelifegc.databinding.BikingNewsHistoryBinding;
+import tw.com.prinevia.ridelifegc.databinding.BikingNewsHonorDetailBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.BikingNewsImageBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.BindPhoneBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.CertificationBinding;
+import tw.com.prinevia.ridelifegc.databinding.ComputersBinding;
 import tw.com.prinevia.ridelifegc.databinding.CountdownBinding2;
+import tw.com.prinevia.ridelifegc.databinding.DeviceManagerBinding;
 import tw.com.prinevia.ridelifegc.databinding.DialogButtonsBinding;
 import tw.com.prinevia.ridelifegc.databinding.DialogInputBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.DialogListNonImageItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.DialogSingleInputBinding;
 import tw.com.prinevia.ridelifegc.databinding.DialogSingleInputBinding3;
 import tw.com.prinevia.ridelifegc.databinding.DividerHeaderBinding;
+import tw.com.prinevia.ridelifegc.databinding.EditHistoryBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.EmptyHonorBinding;
+import tw.com.prinevia.ridelifegc.databinding.ExpandableHeaderBinding;
+import tw.com.prinevia.ridelifegc.databinding.FavoriteBikeHeaderBinding;
+import tw.com.prinevia.ridelifegc.databinding.FavoriteBikeReviewBinding2;
+import tw.com.prinevia.ridelifegc.databinding.FriendCheckBinding;
+import tw.com.prinevia.ridelifegc.databinding.FriendManageBinding2;
+import tw.com.prinevia.ridelifegc.databinding.FriendManagerBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.FriendRankingBinding;
+import tw.com.prinevia.ridelifegc.databinding.GetBackPwdBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.GoalHonorBinding2;
+import tw.com.prinevia.ridelifegc.databinding.GoodLayoutBinding;
 import tw.com.prinevia.ridelifegc.databinding.GradientBinding;
+import tw.com.prinevia.ridelifegc.databinding.HomeBinding2;
+import tw.com.prinevia.ridelifegc.databinding.HonorBinding;
+import tw.com.prinevia.ridelifegc.databinding.HonorDetailBinding;
+import tw.com.prinevia.ridelifegc.databinding.HonorFragmentationBinding2;
+import tw.com.prinevia.ridelifegc.databinding.HonorItemBinding3;
 import tw.com.prinevia.ridelifegc.databinding.IntroBinding;
+import tw.com.prinevia.ridelifegc.databinding.ItemLabelBinding;
 import tw.com.prinevia.ridelifegc.databinding.LoadMoreBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.LoadingBinding;
+import tw.com.prinevia.ridelifegc.databinding.LoginBinding2;
+import tw.com.prinevia.ridelifegc.databinding.ManualWebViewBinding;
+import tw.com.prinevia.ridelifegc.databinding.MapInfoWindowBinding2;
+import tw.com.prinevia.ridelifegc.databinding.NewsListBinding;
 import tw.com.prinevia.ridelifegc.databinding.NewsSearchBinding;
 import tw.com.prinevia.ridelifegc.databinding.NumberPickerBinding;
 import tw.com.prinevia.ridelifegc.databinding.NumberPickerBinding2;
 import tw.com.prinevia.ridelifegc.databinding.NumberPickerDialogBinding2;
+import tw.com.prinevia.ridelifegc.databinding.OfflineMapDownloadManagerBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.OfflineTabsBinding;
 import tw.com.prinevia.ridelifegc.databinding.PhotoTitleBinding;
 import tw.com.prinevia.ridelifegc.databinding.ProgressBinding;
 import tw.com.prinevia.ridelifegc.databinding.ProgressBinding2;
+import tw.com.prinevia.ridelifegc.databinding.PurchaseReviewBinding2;
+import tw.com.prinevia.ridelifegc.databinding.QrcodeBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.RankBinding2;
+import tw.com.prinevia.ridelifegc.databinding.RatingBinding;
+import tw.com.prinevia.ridelifegc.databinding.ReUploadFragmentBinding;
+import tw.com.prinevia.ridelifegc.databinding.RecordItemBinding;
+import tw.com.prinevia.ridelifegc.databinding.RecordItemBinding2;
+import tw.com.prinevia.ridelifegc.databinding.RegisterBinding2;
+import tw.com.prinevia.ridelifegc.databinding.RetrievePasswordBinding;
+import tw.com.prinevia.ridelifegc.databinding.ReviseUserInfoBinding;
+import tw.com.prinevia.ridelifegc.databinding.RouteBookBinding;
+import tw.com.prinevia.ridelifegc.databinding.RouteBookDownloadBinding;
 import tw.com.prinevia.ridelifegc.databinding.RouteBookItemBinding2;
+import tw.com.prinevia.ridelifegc.databinding.RouteBookLikeBinding3;
+import tw.com.prinevia.ridelifegc.databinding.RouteBookPreviewBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.RoutebookRecommendBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.RoutebookServiceBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.ScanOtherMessageBinding;
+import tw.com.prinevia.ridelifegc.databinding.StoreHeaderBinding;
+import tw.com.prinevia.ridelifegc.databinding.StoreSearchBinding2;
+import tw.com.prinevia.ridelifegc.databinding.TabItemBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.TextBinding;
+import tw.com.prinevia.ridelifegc.databinding.TextBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.TireSpecBinding;
 import tw.com.prinevia.ridelifegc.databinding.ToggleVisibilityBinding;
+import tw.com.prinevia.ridelifegc.databinding.WarrantyCardBinding2;
+import tw.com.prinevia.ridelifegc.databinding.WebContentBinding;
 import tw.com.prinevia.ridelifegc.databinding.WelcomeBinding;
+import tw.com.prinevia.ridelifegc.databinding.WheelSizeBinding;
 
 /**
  * Maps layout ids and layout tags to their generated bindings.
@@ -54,8 +120,82 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // give a duplicate label that fails to compile. The cases are sorted by layout name only to
     // make them easy to scan; their order has no effect.
     switch(layoutId) {
+                case R.layout.activity_add_friend2:
+                    return new AddFriendBinding3(bindingComponent, view);
+                case R.layout.activity_add_friend_list:
+                    return new AddFriendListBinding(bindingComponent, view);
+                case R.layout.activity_bike_certification:
+                    return new CertificationBinding(bindingComponent, view);
+                case R.layout.activity_bike_computer_connect:
+                    return new ComputersBinding(bindingComponent, view);
+                case R.layout.activity_bike_detail:
+                    return new ActivityBikeDetailBindingImpl(bindingComponent, view);
+                case R.layout.activity_biking_history:
+                    return new BikingHistoryBinding2(bindingComponent, view);
+                case R.layout.activity_biking_honor:
+                    return new BikingGetHonorBindingImpl(bindingComponent, view);
+                case R.layout.activity_biking_news_history_data:
+                    return new BikingNewsHistoryBinding(bindingComponent, view);
+                case R.layout.activity_biking_news_honor_detail:
+                    return new BikingNewsHonorDetailBindingImpl(bindingComponent, view);
+                case R.layout.activity_biking_news_image:
+                    return new BikingNewsImageBindingImpl(bindingComponent, view);
+                case R.layout.activity_bind_mail:
+                    return new ActivityBindMailBindingImpl(bindingComponent, view);
+                case R.layout.activity_bind_phone:
+                    return new BindPhoneBindingImpl(bindingComponent, view);
+                case R.layout.activity_devices_manager:
+                    return new DeviceManagerBinding(bindingComponent, view);
+                case R.layout.activity_edit_history_image:
+                    return new EditHistoryBindingImpl(bindingComponent, view);
+                case R.layout.activity_friend_check:
+                    return new FriendCheckBinding(bindingComponent, view);
+                case R.layout.activity_friend_manage:
+                    return new FriendManagerBindingImpl(bindingComponent, view);
+                case R.layout.activity_get_back_pwd:
+                    return new GetBackPwdBindingImpl(bindingComponent, view);
+                case R.layout.activity_good:
+                    return new GoodLayoutBinding(bindingComponent, view);
+                case R.layout.activity_home:
+                    return new HomeBinding2(bindingComponent, view);
+                case R.layout.activity_honor_fragmentation_detail:
+                    return new HonorDetailBinding(bindingComponent, view);
                 case R.layout.activity_introduction:
                     return new IntroBinding(bindingComponent, view);
+                case R.layout.activity_login:
+                    return new LoginBinding2(bindingComponent, view);
+                case R.layout.activity_manual:
+                    return new ManualWebViewBinding(bindingComponent, view);
+                case R.layout.activity_my_qrcode:
+                    return new QrcodeBindingImpl(bindingComponent, view);
+                case R.layout.activity_offline_map:
+                    return new OfflineTabsBinding(bindingComponent, view);
+                case R.layout.activity_personal_info:
+                    return new ReviseUserInfoBinding(bindingComponent, view);
+                case R.layout.activity_rank:
+                    return new RankBinding2(bindingComponent, view);
+                case R.layout.activity_re_upload:
+                    return new ReUploadFragmentBinding(bindingComponent, view);
+                case R.layout.activity_register:
+                    return new RegisterBinding2(bindingComponent, view);
+                case R.layout.activity_routebook_like:
+                    return new RouteBookLikeBinding3(bindingComponent, view);
+                case R.layout.activity_routebook_recommend:
+                    return new RoutebookRecommendBindingImpl(bindingComponent, view);
+                case R.layout.activity_routebook_service:
+                    return new RoutebookServiceBindingImpl(bindingComponent, view);
+                case R.layout.activity_store_area:
+                    return new StoreSearchBinding2(bindingComponent, view);
+                case R.layout.activity_sync_fail_detail:
+                    return new RecordItemBinding2(bindingComponent, view);
+                case R.layout.activity_tire_specification:
+                    return new TireSpecBinding(bindingComponent, view);
+                case R.layout.activity_warranty_card:
+                    return new WarrantyCardBinding2(bindingComponent, view);
+                case R.layout.activity_web:
+                    return new WebContentBinding(bindingComponent, view);
+                case R.layout.add_friend_list_item:
+                    return new AddFriendListItemBinding2(bindingComponent, view);
                 case R.layout.app_bar_content:
                     return new AppBarContentBindingImpl(bindingComponent, view);
                 case R.layout.bike_image:
@@ -78,18 +218,70 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new NumberPickerDialogBinding2(bindingComponent, view);
                 case R.layout.dialog_wheel:
                     return new NumberPickerBinding2(bindingComponent, view);
+                case R.layout.fragment_account_merge:
+                    return new AccountMergeBinding4(bindingComponent, view);
+                case R.layout.fragment_account_merge_fail:
+                    return new AccountMergeFailBinding2(bindingComponent, view);
+                case R.layout.fragment_add_friend_classification:
+                    return new AddFriendBinding(bindingComponent, view);
+                case R.layout.fragment_friend_manager_list:
+                    return new FriendManageBinding2(bindingComponent, view);
+                case R.layout.fragment_friend_rank:
+                    return new FriendRankingBinding(bindingComponent, view);
                 case R.layout.fragment_horizontal_progress_dialog:
                     return new ProgressBinding(bindingComponent, view);
                 case R.layout.fragment_introduction:
                     return new WelcomeBinding(bindingComponent, view);
+                case R.layout.fragment_manual:
+                    return new FavoriteBikeHeaderBinding(bindingComponent, view);
+                case R.layout.fragment_news_list:
+                    return new NewsListBinding(bindingComponent, view);
+                case R.layout.fragment_offline_map_download_manager:
+                    return new OfflineMapDownloadManagerBindingImpl(bindingComponent, view);
                 case R.layout.fragment_photo_dialog:
                     return new PhotoTitleBinding(bindingComponent, view);
+                case R.layout.fragment_product_reviewed:
+                    return new PurchaseReviewBinding2(bindingComponent, view);
                 case R.layout.fragment_progress_dialog:
                     return new ProgressBinding2(bindingComponent, view);
+                case R.layout.fragment_rating_dialog:
+                    return new RatingBinding(bindingComponent, view);
+                case R.layout.fragment_retrieve_password:
+                    return new RetrievePasswordBinding(bindingComponent, view);
+                case R.layout.fragment_routebook_book:
+                    return new RouteBookBinding(bindingComponent, view);
+                case R.layout.fragment_routebook_download_list:
+                    return new RouteBookDownloadBinding(bindingComponent, view);
+                case R.layout.fragment_store:
+                    return new StoreHeaderBinding(bindingComponent, view);
+                case R.layout.fragment_store_review:
+                    return new FavoriteBikeReviewBinding2(bindingComponent, view);
                 case R.layout.goal_honor:
                     return new GoalHonorBinding2(bindingComponent, view);
+                case R.layout.goal_honor_tab_content:
+                    return new HonorBinding(bindingComponent, view);
+                case R.layout.honor_fragmentation:
+                    return new HonorFragmentationBinding2(bindingComponent, view);
+                case R.layout.item_area_head:
+                    return new TextBinding(bindingComponent, view);
+                case R.layout.item_connected_header:
+                    return new RecordItemBinding(bindingComponent, view);
+                case R.layout.item_empty_honor_fragmentation:
+                    return new EmptyHonorBinding(bindingComponent, view);
+                case R.layout.item_get_honor:
+                    return new HonorItemBinding3(bindingComponent, view);
+                case R.layout.item_head_biking_news_history_data:
+                    return new TextBindingImpl(bindingComponent, view);
                 case R.layout.item_header:
                     return new DividerHeaderBinding(bindingComponent, view);
+                case R.layout.item_offline_map_expand:
+                    return new ItemLabelBinding(bindingComponent, view);
+                case R.layout.item_rank_area_expand:
+                    return new ExpandableHeaderBinding(bindingComponent, view);
+                case R.layout.item_routebook_add_footer:
+                    return new RouteBookPreviewBindingImpl(bindingComponent, view);
+                case R.layout.item_standard_specification:
+                    return new WheelSizeBinding(bindingComponent, view);
                 case R.layout.item_textview:
                     return new RouteBookItemBinding2(bindingComponent, view);
                 case R.layout.load_more:
@@ -98,8 +290,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ToggleVisibilityBinding(bindingComponent, view);
                 case R.layout.load_more_fail:
                     return new LoadMoreBindingImpl(bindingComponent, view);
+                case R.layout.map_info_window:
+                    return new MapInfoWindowBinding2(bindingComponent, view);
                 case R.layout.news_comment_layout:
                     return new NewsSearchBinding(bindingComponent, view);
+                case R.layout.scan_other_text:
+                    return new ScanOtherMessageBinding(bindingComponent, view);
+                case R.layout.tab_content:
+                    return new TabItemBindingImpl(bindingComponent, view);
         }
         // Any layout id without a case ends here with null rather than an exception. This includes
         // 0 from getLayoutId, since Android resource ids are never 0.
@@ -134,8 +332,119 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch((tag)) {
       // Each literal is "layout/" plus a layout file name plus "_0", and maps to the R.layout
       // field with that same name.
+      case "layout/activity_add_friend2_0": {
+        return R.layout.activity_add_friend2;
+      }
+      case "layout/activity_add_friend_list_0": {
+        return R.layout.activity_add_friend_list;
+      }
+      case "layout/activity_bike_certification_0": {
+        return R.layout.activity_bike_certification;
+      }
+      case "layout/activity_bike_computer_connect_0": {
+        return R.layout.activity_bike_computer_connect;
+      }
+      case "layout/activity_bike_detail_0": {
+        return R.layout.activity_bike_detail;
+      }
+      case "layout/activity_biking_history_0": {
+        return R.layout.activity_biking_history;
+      }
+      case "layout/activity_biking_honor_0": {
+        return R.layout.activity_biking_honor;
+      }
+      case "layout/activity_biking_news_history_data_0": {
+        return R.layout.activity_biking_news_history_data;
+      }
+      case "layout/activity_biking_news_honor_detail_0": {
+        return R.layout.activity_biking_news_honor_detail;
+      }
+      case "layout/activity_biking_news_image_0": {
+        return R.layout.activity_biking_news_image;
+      }
+      case "layout/activity_bind_mail_0": {
+        return R.layout.activity_bind_mail;
+      }
+      case "layout/activity_bind_phone_0": {
+        return R.layout.activity_bind_phone;
+      }
+      case "layout/activity_devices_manager_0": {
+        return R.layout.activity_devices_manager;
+      }
+      case "layout/activity_edit_history_image_0": {
+        return R.layout.activity_edit_history_image;
+      }
+      case "layout/activity_friend_check_0": {
+        return R.layout.activity_friend_check;
+      }
+      case "layout/activity_friend_manage_0": {
+        return R.layout.activity_friend_manage;
+      }
+      case "layout/activity_get_back_pwd_0": {
+        return R.layout.activity_get_back_pwd;
+      }
+      case "layout/activity_good_0": {
+        return R.layout.activity_good;
+      }
+      case "layout/activity_home_0": {
+        return R.layout.activity_home;
+      }
+      case "layout/activity_honor_fragmentation_detail_0": {
+        return R.layout.activity_honor_fragmentation_detail;
+      }
       case "layout/activity_introduction_0": {
         return R.layout.activity_introduction;
+      }
+      case "layout/activity_login_0": {
+        return R.layout.activity_login;
+      }
+      case "layout/activity_manual_0": {
+        return R.layout.activity_manual;
+      }
+      case "layout/activity_my_qrcode_0": {
+        return R.layout.activity_my_qrcode;
+      }
+      case "layout/activity_offline_map_0": {
+        return R.layout.activity_offline_map;
+      }
+      case "layout/activity_personal_info_0": {
+        return R.layout.activity_personal_info;
+      }
+      case "layout/activity_rank_0": {
+        return R.layout.activity_rank;
+      }
+      case "layout/activity_re_upload_0": {
+        return R.layout.activity_re_upload;
+      }
+      case "layout/activity_register_0": {
+        return R.layout.activity_register;
+      }
+      case "layout/activity_routebook_like_0": {
+        return R.layout.activity_routebook_like;
+      }
+      case "layout/activity_routebook_recommend_0": {
+        return R.layout.activity_routebook_recommend;
+      }
+      case "layout/activity_routebook_service_0": {
+        return R.layout.activity_routebook_service;
+      }
+      case "layout/activity_store_area_0": {
+        return R.layout.activity_store_area;
+      }
+      case "layout/activity_sync_fail_detail_0": {
+        return R.layout.activity_sync_fail_detail;
+      }
+      case "layout/activity_tire_specification_0": {
+        return R.layout.activity_tire_specification;
+      }
+      case "layout/activity_warranty_card_0": {
+        return R.layout.activity_warranty_card;
+      }
+      case "layout/activity_web_0": {
+        return R.layout.activity_web;
+      }
+      case "layout/add_friend_list_item_0": {
+        return R.layout.add_friend_list_item;
       }
       case "layout/app_bar_content_0": {
         return R.layout.app_bar_content;
@@ -170,23 +479,101 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/dialog_wheel_0": {
         return R.layout.dialog_wheel;
       }
+      case "layout/fragment_account_merge_0": {
+        return R.layout.fragment_account_merge;
+      }
+      case "layout/fragment_account_merge_fail_0": {
+        return R.layout.fragment_account_merge_fail;
+      }
+      case "layout/fragment_add_friend_classification_0": {
+        return R.layout.fragment_add_friend_classification;
+      }
+      case "layout/fragment_friend_manager_list_0": {
+        return R.layout.fragment_friend_manager_list;
+      }
+      case "layout/fragment_friend_rank_0": {
+        return R.layout.fragment_friend_rank;
+      }
       case "layout/fragment_horizontal_progress_dialog_0": {
         return R.layout.fragment_horizontal_progress_dialog;
       }
       case "layout/fragment_introduction_0": {
         return R.layout.fragment_introduction;
       }
+      case "layout/fragment_manual_0": {
+        return R.layout.fragment_manual;
+      }
+      case "layout/fragment_news_list_0": {
+        return R.layout.fragment_news_list;
+      }
+      case "layout/fragment_offline_map_download_manager_0": {
+        return R.layout.fragment_offline_map_download_manager;
+      }
       case "layout/fragment_photo_dialog_0": {
         return R.layout.fragment_photo_dialog;
+      }
+      case "layout/fragment_product_reviewed_0": {
+        return R.layout.fragment_product_reviewed;
       }
       case "layout/fragment_progress_dialog_0": {
         return R.layout.fragment_progress_dialog;
       }
+      case "layout/fragment_rating_dialog_0": {
+        return R.layout.fragment_rating_dialog;
+      }
+      case "layout/fragment_retrieve_password_0": {
+        return R.layout.fragment_retrieve_password;
+      }
+      case "layout/fragment_routebook_book_0": {
+        return R.layout.fragment_routebook_book;
+      }
+      case "layout/fragment_routebook_download_list_0": {
+        return R.layout.fragment_routebook_download_list;
+      }
+      case "layout/fragment_store_0": {
+        return R.layout.fragment_store;
+      }
+      case "layout/fragment_store_review_0": {
+        return R.layout.fragment_store_review;
+      }
       case "layout/goal_honor_0": {
         return R.layout.goal_honor;
       }
+      case "layout/goal_honor_tab_content_0": {
+        return R.layout.goal_honor_tab_content;
+      }
+      case "layout/honor_fragmentation_0": {
+        return R.layout.honor_fragmentation;
+      }
+      case "layout/item_area_head_0": {
+        return R.layout.item_area_head;
+      }
+      case "layout/item_connected_header_0": {
+        return R.layout.item_connected_header;
+      }
+      case "layout/item_empty_honor_fragmentation_0": {
+        return R.layout.item_empty_honor_fragmentation;
+      }
+      case "layout/item_get_honor_0": {
+        return R.layout.item_get_honor;
+      }
+      case "layout/item_head_biking_news_history_data_0": {
+        return R.layout.item_head_biking_news_history_data;
+      }
       case "layout/item_header_0": {
         return R.layout.item_header;
+      }
+      case "layout/item_offline_map_expand_0": {
+        return R.layout.item_offline_map_expand;
+      }
+      case "layout/item_rank_area_expand_0": {
+        return R.layout.item_rank_area_expand;
+      }
+      case "layout/item_routebook_add_footer_0": {
+        return R.layout.item_routebook_add_footer;
+      }
+      case "layout/item_standard_specification_0": {
+        return R.layout.item_standard_specification;
       }
       case "layout/item_textview_0": {
         return R.layout.item_textview;
@@ -200,8 +587,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/load_more_fail_0": {
         return R.layout.load_more_fail;
       }
+      case "layout/map_info_window_0": {
+        return R.layout.map_info_window;
+      }
       case "layout/news_comment_layout_0": {
         return R.layout.news_comment_layout;
+      }
+      case "layout/scan_other_text_0": {
+        return R.layout.scan_other_text;
+      }
+      case "layout/tab_content_0": {
+        return R.layout.tab_content;
       }
     }
     // Any tag not listed above also gets 0, the same value returned for a null tag, so callers

@@ -3,16 +3,16 @@ package tw.com.prinevia.cycling
 import tw.com.prinevia.cycling.listeners.CyclingListener
 import tw.com.prinevia.cycling.listeners.SessionControl
 import tw.com.prinevia.cycling.listeners.ToggleListener
-import tw.com.prinevia.cycling.state.CyclingStatus
+import tw.com.prinevia.cycling.state.ScreenState
 
 /**
  * Joins the sensor, session and toggle callbacks. C is the store type handed to dataListener.
  */
 interface CyclingCallbacks<C> : CyclingListener, SessionControl, ToggleListener {
 
-    var statusListener: ((CyclingStatus) -> Unit)?
+    var statusListener: ((ScreenState) -> Unit)?
 
     var dataListener: ((C) -> Unit)?
 
-    val cyclingStatus: CyclingStatus
+    val cyclingStatus: ScreenState
 }

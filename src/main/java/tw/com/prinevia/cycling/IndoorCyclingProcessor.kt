@@ -11,7 +11,7 @@ import tw.com.prinevia.cycling.rawdata.RawDataCollector
 import tw.com.prinevia.cycling.rawdata.RawDataStore
 import tw.com.prinevia.cycling.rawdata.SensorType
 import tw.com.prinevia.cycling.state.Controller
-import tw.com.prinevia.cycling.state.CyclingStatus
+import tw.com.prinevia.cycling.state.ScreenState
 import tw.com.prinevia.cycling.statistics.StatisticsAggregator
 
 /**
@@ -29,7 +29,7 @@ open class IndoorCyclingProcessor<R : RawData, C : RawDataStore<R>>(protected va
 
     private var paused = false
 
-    override var statusListener: ((status: CyclingStatus) -> Unit)? = null
+    override var statusListener: ((status: ScreenState) -> Unit)? = null
 
     override var dataListener: ((data: C) -> Unit)? = null
 
@@ -43,7 +43,7 @@ open class IndoorCyclingProcessor<R : RawData, C : RawDataStore<R>>(protected va
      * Every status change is copied into collectedData.source. Failed is the status before start
      * and after stop.
      */
-    override var cyclingStatus: CyclingStatus by Delegates.observable<CyclingStatus>(CyclingStatus.Failed) { _, _, status ->
+    override var cyclingStatus: ScreenState by Delegates.observable<ScreenState>(ScreenState.Failed) { _, _, status ->
         collectedData.source = status
     }
 
@@ -55,7 +55,7 @@ open class IndoorCyclingProcessor<R : RawData, C : RawDataStore<R>>(protected va
 
     @Synchronized
     override fun start() {
-        changeCyclingStatusIfNeed(CyclingStatus.Loading, false)
+        changeCyclingStatusIfNeed(ScreenState.Loading, false)
 
         // The guard stops a repeated start from scheduling a second timer. The first sample runs
         // at once, then one runs every 1000 ms.
@@ -68,7 +68,7 @@ open class IndoorCyclingProcessor<R : RawData, C : RawDataStore<R>>(protected va
     @Synchronized
     override fun stop() {
         // Stop does not notify, and it clears both listeners. A later start needs them set again.
-        changeCyclingStatusIfNeed(CyclingStatus.Failed, false)
+        changeCyclingStatusIfNeed(ScreenState.Failed, false)
 
         timer?.let {
             it.cancel()
@@ -79,11 +79,11 @@ open class IndoorCyclingProcessor<R : RawData, C : RawDataStore<R>>(protected va
     }
 
     override fun pause() {
-        changeCyclingStatusIfNeed(CyclingStatus.Ready, false)
+        changeCyclingStatusIfNeed(ScreenState.Ready, false)
     }
 
     override fun resume() {
-        changeCyclingStatusIfNeed(CyclingStatus.Loading, false)
+        changeCyclingStatusIfNeed(ScreenState.Loading, false)
         // Resetting the strategy keeps state from before the pause from idling the session right
         // away.
         autoPauseStrategy.reset()
@@ -145,7 +145,7 @@ open class IndoorCyclingProcessor<R : RawData, C : RawDataStore<R>>(protected va
         rawDataProvider.onFloatValue(value)
     }
 
-    private fun changeCyclingStatusIfNeed(status: CyclingStatus, notify: Boolean) {
+    private fun changeCyclingStatusIfNeed(status: ScreenState, notify: Boolean) {
         if (cyclingStatus != status) {
             cyclingStatus = status
             if (notify) {
@@ -169,16 +169,16 @@ open class IndoorCyclingProcessor<R : RawData, C : RawDataStore<R>>(protected va
         override fun run() {
             rawDataProvider.buildRawData().run {
                 if (this@IndoorCyclingProcessor.isDataValid(this)) {
-                    collectedData.snapshot = this
+                    collectedData.setSnapshot(this)
                     calculatorManager.calculate(collectedData)
 
                     // Auto-pause only moves between Loading and Idle. A manual pause (Ready) and
                     // Failed are left alone.
-                    if (paused && (cyclingStatus == CyclingStatus.Loading || cyclingStatus == CyclingStatus.Idle)) {
+                    if (paused && (cyclingStatus == ScreenState.Loading || cyclingStatus == ScreenState.Idle)) {
                         if (autoPauseStrategy.handle(collectedData)) {
-                            changeCyclingStatusIfNeed(CyclingStatus.Idle, true)
+                            changeCyclingStatusIfNeed(ScreenState.Idle, true)
                         } else {
-                            changeCyclingStatusIfNeed(CyclingStatus.Loading, true)
+                            changeCyclingStatusIfNeed(ScreenState.Loading, true)
                         }
                     }
                 }

@@ -1,13 +1,21 @@
 package tw.com.prinevia.ridelifegc
 
 import org.koin.java.KoinJavaComponent
+import tw.com.prinevia.ridelifegc.model.auth.UserRepository
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
+import tw.com.prinevia.ridelifegc.ui.friend.RankingRangeResolver
 
 /**
- * Hands Koin's instances to the Java classes that Koin does not build.
+ * Lets the Java classes, which cannot use Koin's inject(), take the shared instances from Koin.
  */
 object AppDependencies {
 
     @JvmStatic
     fun getBikeConfig(): AppPreferences = KoinJavaComponent.get(AppPreferences::class.java)
+
+    @JvmStatic
+    fun getUserRepository3(): UserRepository = KoinJavaComponent.get(UserRepository::class.java)
+
+    @JvmStatic
+    fun getFriendProfileUiFactory2(): RankingRangeResolver = KoinJavaComponent.get(RankingRangeResolver::class.java)
 }

@@ -33,6 +33,9 @@ data class RawDataImpl(
 
     override var trainerSpeed: Float = 0f,
     override var trainerPower: Int = 0,
-    override var isBikeTrainerConnected: Boolean = false
+    override var isBikeTrainerConnected: Boolean = false,
+
+    // Set on the point rebuilt from a saved lap when a ride is restored.
+    var isRestored: Boolean = false
 
 ) : RawData

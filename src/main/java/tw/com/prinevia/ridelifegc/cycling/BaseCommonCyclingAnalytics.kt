@@ -197,7 +197,7 @@ abstract class BaseCommonCyclingAnalytics(
         memoryParams.putAll(logs)
         // Saving runs on the dispatcher. Errors there are only logged and never return to the
         // caller.
-        TaskDispatcher.execute {
+        TaskDispatcher.runInBackground {
             try {
                 val log = CyclingLog(recordId, type, memoryParams.toJson())
                 logRepository.saveLog(log)

@@ -30,7 +30,7 @@ import tw.com.prinevia.ridelifegc.model.device.DeviceRepository
 import tw.com.prinevia.ridelifegc.model.setting.SettingRepository
 import tw.com.prinevia.ridelifegc.utils.preferences.SharedPreference
 import tw.com.prinevia.ridelifegc.utils.setting.PreferenceKeys
-import tw.com.prinevia.ridelifegc.thirdparty.tts.TtsManager
+import tw.com.prinevia.ridelifegc.tts.TtsEngine
 import tw.com.prinevia.ridelifegc.ui.biking.BicyclingDeviceManager
 import tw.com.prinevia.ridelifegc.R
 import java.util.concurrent.CopyOnWriteArrayList
@@ -63,7 +63,7 @@ abstract class BaseCyclingPresenter(
      */
     private var record: Record =
         Record(
-            type = type
+            sportType = type
         )
 
     /**
@@ -120,7 +120,7 @@ abstract class BaseCyclingPresenter(
     /**
      * Tts
      */
-    private val ttsManager: TtsManager by inject()
+    private val ttsManager: TtsEngine by inject()
 
     /**
      * 電話管理員
@@ -524,11 +524,11 @@ abstract class BaseCyclingPresenter(
             val unsaved = mutableListOf<Sensor2>()
 
             data.sensors.forEach { type ->
-                if (sensors.none { it.type == type }) {
+                if (sensors.none { it.sensor == type }) {
                     unsaved.add(Sensor2(
                         recordId = record.id,
-                        lap = segment.id,
-                        type = type
+                        recordLapId = segment.id,
+                        sensor = type
                     ))
                 }
             }

@@ -14,7 +14,7 @@ import io.reactivex.subjects.BehaviorSubject
 import org.koin.core.bind
 import org.koin.core.inject
 import timber.log.Timber
-import tw.com.prinevia.cycling.state.CyclingStatus
+import tw.com.prinevia.cycling.state.ScreenState
 import tw.com.prinevia.ridelifegc.Event
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.model.cycling.CyclingRoutebook
@@ -274,15 +274,15 @@ class CyclingPresenter(application: Application, cyclingProcessorFactory: Cyclin
     }
   }
 
-  override fun onCyclingStatusChanged(cyclingStatus: CyclingStatus) {
+  override fun onCyclingStatusChanged(cyclingStatus: ScreenState) {
     when (cyclingStatus) {
-      CyclingStatus.Pause -> cyclingAnalytics.logAutoPauseEvent(
+      ScreenState.Pause -> cyclingAnalytics.logAutoPauseEvent(
         currentRecord.id,
         lastLocation.latitude,
         lastLocation.longitude,
         lastLocation.accuracy
       )
-      CyclingStatus.Restore -> cyclingAnalytics.logAutoRestoreEvent(
+      ScreenState.Restore -> cyclingAnalytics.logAutoRestoreEvent(
         currentRecord.id,
         lastLocation.latitude,
         lastLocation.longitude,

@@ -17,7 +17,7 @@ import tw.com.prinevia.ridelifegc.model.cycling.DisplayData
 import tw.com.prinevia.ridelifegc.model.cycling.RoutePoint
 import tw.com.prinevia.ridelifegc.model.routebook.RoutebookTrack
 import tw.com.prinevia.ridelifegc.ui.cycling.CyclingActivity
-import tw.com.prinevia.ridelifegc.utils.notification.NotificationProvider
+import tw.com.prinevia.ridelifegc.notification.NotificationHelper
 import tw.com.prinevia.ridelifegc.notification.NotificationChannelType
 
 /**
@@ -28,9 +28,9 @@ class CyclingService : Service(), CyclingService2 {
     // If there is not a processor presenter, the service itself is not started.
     private var processor: BaseCyclingPresenter? = null
 
-    private val notificationProvider: NotificationProvider by inject()
+    private val notificationProvider: NotificationHelper by inject()
     private val notificationManager: NotificationManagerCompat by inject()
-    private val cyclingProcessorFactory: CyclingProcessorFactory by inject()
+    private val cyclingProcessorFactory: CyclingDataCollector by inject()
 
     //這邊用 stateSubject 的原因是要解決Service的onStartCommand和onBind執行順序的Race Condition
     private val disposables = io.reactivex.disposables.CompositeDisposable()
@@ -158,45 +158,35 @@ class CyclingService : Service(), CyclingService2 {
     /**
      * These getters throw if called before onStartCommand has created the processor.
      */
-    override fun getConnectionState(): LiveData<Event<ScreenState>> {
-        return processor!!.getConnectionState()
-    }
+    override val connectionState: LiveData<Event<ScreenState>>
+        get() = processor!!.getConnectionState()
 
-    override fun getErrorMessage(): LiveData<Event<String>> {
-        return processor!!.getErrorMessage()
-    }
+    override val errorMessage: LiveData<Event<String>>
+        get() = processor!!.getErrorMessage()
 
-    override fun getStatistics(): LiveData<DisplayData> {
-        return processor!!.getStatistics()
-    }
+    override val statistics: LiveData<DisplayData>
+        get() = processor!!.getStatistics()
 
-    override fun getCurrentPoint(): LiveData<CyclingRoutebookPoint> {
-        return processor!!.getCurrentPoint()
-    }
+    override val currentPoint: LiveData<CyclingRoutebookPoint>
+        get() = processor!!.getCurrentPoint()
 
-    override fun getRouteBook(): LiveData<RoutebookTrack> {
-        return processor!!.getRouteBook()
-    }
+    override val routeBook: LiveData<RoutebookTrack?>
+        get() = processor!!.getRouteBook()
 
-    override fun getRecordSnapshot(): UploadCyclingRecordParameters {
-        return processor!!.getRecordSnapshot()
-    }
+    override val recordSnapshot: UploadCyclingRecordParameters
+        get() = processor!!.getRecordSnapshot()
 
-    override fun getRoutebookPoints(): List<CyclingRoutebookPoint> {
-        return processor!!.getRoutebookPoints()
-    }
+    override val routebookPoints: List<CyclingRoutebookPoint>
+        get() = processor!!.getRoutebookPoints()
 
-    override fun getLaps(): List<RoutePoint> {
-        return processor!!.getLaps()
-    }
+    override val laps: List<RoutePoint>
+        get() = processor!!.getLaps()
 
-    override fun getLapHistory(): List<List<RoutePoint>> {
-        return processor!!.getLapHistory()
-    }
+    override val lapHistory: List<List<RoutePoint>>
+        get() = processor!!.getLapHistory()
 
-    override fun getLapPairs(): LiveData<Event<Pair<RoutePoint, RoutePoint>>> {
-        return processor!!.getLapPairs()
-    }
+    override val lapPairs: LiveData<Event<Pair<RoutePoint, RoutePoint>>>
+        get() = processor!!.getLapPairs()
 
     private fun startForegroundNotification() {
         val pendingIntent = TaskStackBuilder.create(this)

@@ -65,7 +65,7 @@ class LocationStateTimer(private val locationStateListener: EnabledListener, pri
 
                 if (now - timerStarted >= RESTART_INTERVAL_MS) {
                     // The provider restart runs off the timer thread.
-                    TaskDispatcher.execute {
+                    TaskDispatcher.runInBackground {
                         locationProvider.stopTracking()
                         locationProvider.startTracking()
                     }

@@ -26,30 +26,30 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView homeBlur;
 
   @NonNull
-  public final AppCompatButton actionButton;
+  public final AppCompatButton homeCrash;
 
   @NonNull
-  public final TabLayout tabs;
+  public final TabLayout homeTab;
 
   @NonNull
-  public final ViewPager pager;
+  public final ViewPager homeViewPager;
 
   /**
    * Stores views located by the caller; nothing else happens here, since the layout has no
    * included bindings.
    */
   protected ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, AppCompatImageView icon, AppCompatButton actionButton,
-      TabLayout tabs, ViewPager pager) {
+      ConstraintLayout rootLayout, AppCompatImageView homeBlur, AppCompatButton homeCrash,
+      TabLayout homeTab, ViewPager homeViewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.icon = icon;
-    this.actionButton = actionButton;
-    this.tabs = tabs;
-    this.pager = pager;
+    this.homeBlur = homeBlur;
+    this.homeCrash = homeCrash;
+    this.homeTab = homeTab;
+    this.homeViewPager = homeViewPager;
   }
 
   @NonNull

@@ -114,7 +114,7 @@ public abstract class BikeCertificationBinding extends ViewDataBinding {
      * statusPanel.getRoot().
      */
     @NonNull
-    public final StatusPanelBinding statusPanel;
+    public final AppBarContentBinding statusPanel;
     @NonNull
     public final ListItemTextView phoneNumber;
     @NonNull
@@ -186,7 +186,7 @@ public abstract class BikeCertificationBinding extends ViewDataBinding {
                                        ListItemTextView nationality,
                                        AppCompatImageView photoIcon,
                                        ListItemTextView birthDate,
-                                       StatusPanelBinding statusPanel,
+                                       AppBarContentBinding statusPanel,
                                        ListItemTextView gender) {
         // localFieldCount must match the observable values the subclass watches, including any
         // coming through the included statusPanel.

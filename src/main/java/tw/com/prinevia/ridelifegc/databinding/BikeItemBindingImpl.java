@@ -171,7 +171,7 @@ public class BikeItemBindingImpl extends FragmentGiantBikeBinding implements tw.
         if ((dirtyFlags & 0x5L) != 0) {
             BindingAdapters.setGoneUnless(this.rowType, bikeStatusEqualsOPR1);
             this.rowYear.setDescription(bikeFrameNumber);
-            ListItemBindings.bindStatus(this.rowWeight, bikeStatus);
+            ListItemBindings.bindBikeStatus(this.rowWeight, bikeStatus);
             this.rowStatus.setDescription(bikePurchaseDate);
         }
         // Listeners are final and never change, so they are attached only on a full refresh.

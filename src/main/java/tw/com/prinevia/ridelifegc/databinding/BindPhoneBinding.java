@@ -19,10 +19,10 @@ import tw.com.prinevia.ridelifegc.widget.GCEditText;
  */
 public abstract class BindPhoneBinding extends ViewDataBinding {
   @NonNull
-  public final GCEditText phoneInput;
+  public final GCEditText bindPhoneCaptcha;
 
   @NonNull
-  public final GCEditText codeInput;
+  public final GCEditText bindPhoneNumber;
 
   @NonNull
   public final AppCompatButton submitButton;
@@ -31,11 +31,11 @@ public abstract class BindPhoneBinding extends ViewDataBinding {
   public final AppBarContentBinding toolbar;
 
   protected BindPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      GCEditText phoneInput, GCEditText codeInput, AppCompatButton submitButton,
+      GCEditText bindPhoneCaptcha, GCEditText bindPhoneNumber, AppCompatButton submitButton,
       AppBarContentBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.phoneInput = phoneInput;
-    this.codeInput = codeInput;
+    this.bindPhoneCaptcha = bindPhoneCaptcha;
+    this.bindPhoneNumber = bindPhoneNumber;
     this.submitButton = submitButton;
     this.toolbar = toolbar;
     // Registers the included toolbar binding as a child so pending bindings and the lifecycle

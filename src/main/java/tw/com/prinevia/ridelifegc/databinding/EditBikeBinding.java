@@ -51,7 +51,7 @@ public abstract class EditBikeBinding extends ViewDataBinding {
   public final AppCompatTextView titleText;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final AppBarContentBinding toolbar;
 
   @NonNull
   public final ListItemTextView nameItem;
@@ -67,7 +67,7 @@ public abstract class EditBikeBinding extends ViewDataBinding {
       ListItemTextView brandItem, AppCompatImageView photoImage, ListItemTextView modelItem,
       ListItemTextView yearItem, ListItemTextView colorItem, View divider,
       AppCompatImageView deleteIcon, AppCompatImageView editIcon, View separator,
-      AppCompatTextView titleText, ToolbarBinding toolbar, ListItemTextView nameItem) {
+      AppCompatTextView titleText, AppBarContentBinding toolbar, ListItemTextView nameItem) {
     super(_bindingComponent, _root, _localFieldCount);
     this.brandItem = brandItem;
     this.photoImage = photoImage;

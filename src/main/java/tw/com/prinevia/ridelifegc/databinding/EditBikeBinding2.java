@@ -240,7 +240,7 @@ public class EditBikeBinding2 extends EditBikeBinding implements tw.com.prinevia
             this.brandItem.setDescription(viewModelSelectedBikeBikeBrand);
             // Both picture sources, the update string and the add Uri, are handed over together
             // with default_bike. Which one is shown is left to bindBikePicture.
-            tw.com.prinevia.ridelifegc.ui.favoritebike.ListItemBindings.bindBikePicture(this.brandIcon, viewModelSelectedBikePictureForUpdate, viewModelSelectedBikePictureForAdd, tw.com.prinevia.ridelifegc.R.drawable.default_bike);
+            tw.com.prinevia.ridelifegc.ui.favoritebike.ListItemBindings.bindImage(this.brandIcon, viewModelSelectedBikePictureForUpdate, viewModelSelectedBikePictureForAdd, tw.com.prinevia.ridelifegc.R.drawable.default_bike);
             this.colorItem.setDescription(viewModelSelectedBikeBikeModel);
             this.editItem.setDescription(viewModelSelectedBikeName);
             this.horizontalRule.setDescription(viewModelSelectedBikeYearYear);

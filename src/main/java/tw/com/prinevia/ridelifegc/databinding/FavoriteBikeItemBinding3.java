@@ -184,7 +184,7 @@ public class FavoriteBikeItemBinding3 extends EbikeFragmentBinding implements tw
             tw.com.prinevia.ridelifegc.ui.BindingAdapters.setGoneUnless(this.brandItem, bindingAdapterGoneUnlessViewVisibility);
             this.modelItem.setDescription(bikeFrameNumber);
             // nameItem receives the raw status string, including null.
-            tw.com.prinevia.ridelifegc.ui.favoritebike.ListItemBindings.bindStatus(this.nameItem, bikeStatus);
+            tw.com.prinevia.ridelifegc.ui.favoritebike.ListItemBindings.bindBikeStatus(this.nameItem, bikeStatus);
             this.priceItem.setDescription(bikePurchaseDate);
         }
         if ((dirtyFlags & 0x4L) != 0) {

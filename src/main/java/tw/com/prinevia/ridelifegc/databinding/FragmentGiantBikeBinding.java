@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.model.favoritebike.Bike;
-import tw.com.prinevia.ridelifegc.ui.favoritebike.GiantBikePresenter;
+import tw.com.prinevia.ridelifegc.ui.favoritebike.FavoriteBikeViewModel;
 import tw.com.prinevia.ridelifegc.widget.ListItemTextView;
 
 /**
  * Binding for fragment_giant_bike: seven ListItemTextView rows, with a Bike and a
- * GiantBikePresenter as variables for the layout.
+ * FavoriteBikeViewModel as variables for the layout.
  */
 public abstract class FragmentGiantBikeBinding extends ViewDataBinding {
   @NonNull
@@ -48,7 +48,7 @@ public abstract class FragmentGiantBikeBinding extends ViewDataBinding {
   protected Bike bike;
 
   @Bindable
-  protected GiantBikePresenter presenter;
+  protected FavoriteBikeViewModel presenter;
 
   /**
    * Every row has the same type, so swapping two arguments compiles but silently puts one row's
@@ -80,11 +80,11 @@ public abstract class FragmentGiantBikeBinding extends ViewDataBinding {
   public abstract void setBike(@Nullable Bike bike);
 
   @Nullable
-  public GiantBikePresenter getPresenter() {
+  public FavoriteBikeViewModel getPresenter() {
     return presenter;
   }
 
-  public abstract void setPresenter(@Nullable GiantBikePresenter presenter);
+  public abstract void setPresenter(@Nullable FavoriteBikeViewModel presenter);
 
   @NonNull
   public static FragmentGiantBikeBinding inflate(@NonNull LayoutInflater inflater,

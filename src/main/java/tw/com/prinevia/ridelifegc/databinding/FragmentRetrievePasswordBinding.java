@@ -17,24 +17,24 @@ import tw.com.prinevia.ridelifegc.widget.GCEditText;
  */
 public abstract class FragmentRetrievePasswordBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
-  public final GCEditText nameInput;
+  public final GCEditText retrievePasswordAccount;
 
   @androidx.annotation.NonNull
-  public final GCEditText phoneInput;
+  public final GCEditText retrievePasswordCaptcha;
 
   @androidx.annotation.NonNull
-  public final GCEditText codeInput;
+  public final GCEditText retrievePasswordPassword;
 
   @androidx.annotation.NonNull
   public final AppCompatButton submitButton;
 
   protected FragmentRetrievePasswordBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, GCEditText nameInput, GCEditText phoneInput, GCEditText codeInput,
+      int _localFieldCount, GCEditText retrievePasswordAccount, GCEditText retrievePasswordCaptcha, GCEditText retrievePasswordPassword,
       AppCompatButton submitButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameInput = nameInput;
-    this.phoneInput = phoneInput;
-    this.codeInput = codeInput;
+    this.retrievePasswordAccount = retrievePasswordAccount;
+    this.retrievePasswordCaptcha = retrievePasswordCaptcha;
+    this.retrievePasswordPassword = retrievePasswordPassword;
     this.submitButton = submitButton;
   }
 

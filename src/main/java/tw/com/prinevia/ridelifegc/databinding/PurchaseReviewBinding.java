@@ -24,7 +24,7 @@ public abstract class PurchaseReviewBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final AppBarContentBinding toolbar;
 
   @NonNull
   public final ViewPager viewPager;
@@ -39,7 +39,7 @@ public abstract class PurchaseReviewBinding extends ViewDataBinding {
   protected BikeReviewViewModel mViewModel;
 
   protected PurchaseReviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View divider, ToolbarBinding toolbar, ViewPager viewPager, TabLayout tabLayout) {
+      View divider, AppBarContentBinding toolbar, ViewPager viewPager, TabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
     this.toolbar = toolbar;

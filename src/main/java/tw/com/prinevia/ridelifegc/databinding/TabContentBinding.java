@@ -19,7 +19,7 @@ import tw.com.prinevia.ridelifegc.R;
  */
 public abstract class TabContentBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView tabIcon;
+  public final AppCompatImageView tabImage;
 
   @NonNull
   public final AppCompatTextView tabTitle;
@@ -32,9 +32,9 @@ public abstract class TabContentBinding extends ViewDataBinding {
    * count.
    */
   protected TabContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView tabIcon, AppCompatTextView tabTitle, AppCompatTextView tabCount) {
+      AppCompatImageView tabImage, AppCompatTextView tabTitle, AppCompatTextView tabCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tabIcon = tabIcon;
+    this.tabImage = tabImage;
     this.tabTitle = tabTitle;
     this.tabCount = tabCount;
   }

@@ -21,7 +21,7 @@ public class TabItemBindingImpl extends TabContentBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // These fill slots 1 to 3; the superclass receives them in the order 1, 3, 2.
+        // These fill slots 1 to 3; the superclass receives them in the same order.
         sViewsWithIds.put(R.id.tab_image, 1);
         sViewsWithIds.put(R.id.tab_title, 2);
         sViewsWithIds.put(R.id.tab_red_point, 3);
@@ -38,8 +38,8 @@ public class TabItemBindingImpl extends TabContentBinding  {
     private TabItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             );
         this.mDirtyFlags = -1L;
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

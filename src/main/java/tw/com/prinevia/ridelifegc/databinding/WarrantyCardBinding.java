@@ -28,7 +28,7 @@ public abstract class WarrantyCardBinding extends ViewDataBinding {
    * Unlike the other fields, this is the binding of an included item layout, not a view, and it
    * has its own fields.
    */
-  @androidx.annotation.NonNull public final WarrantyCardItemBinding listItem;
+  @androidx.annotation.NonNull public final BikeImageBinding listItem;
   @androidx.annotation.NonNull public final ListItemTextView serviceText;
   @androidx.annotation.NonNull public final ListItemTextView sellerText;
   @androidx.annotation.NonNull public final ListItemTextView storeText;
@@ -54,7 +54,7 @@ public abstract class WarrantyCardBinding extends ViewDataBinding {
   protected WarrantyCardBinding(Object _bindingComponent, View _root, int _localFieldCount
       , ListItemTextView serialText, ListItemHeaderView headerBasic, ListItemTextView modelText
       , AppCompatTextView titleText, ListItemTextView purchaseDateText, ListItemTextView expiryText
-      , WarrantyCardItemBinding listItem, ListItemTextView serviceText, ListItemTextView sellerText
+      , BikeImageBinding listItem, ListItemTextView serviceText, ListItemTextView sellerText
       , ListItemTextView storeText, ListItemTextView phoneText, ListItemTextView addressText
       , ListItemHeaderView headerExtra, ListItemTextView remarkText, AppBarContentBinding toolbar
       , ListItemHeaderView headerNotes, ListItemTextView noteText) {

@@ -306,7 +306,7 @@ public class WarrantyCardBinding2 extends WarrantyCardBinding {
             this.serialText.setDescription(warrantyCardOwnerAddress);
             this.modelText.setDescription(warrantyCardInformationName);
             this.purchaseDateText.setDescription(warrantyCardInformationFrameNumber);
-            tw.com.prinevia.ridelifegc.ui.favoritebike.ListItemBindings.bindDescription(this.expiryText, warrantyCardOwnerGender);
+            tw.com.prinevia.ridelifegc.ui.favoritebike.ListItemBindings.bindGender(this.expiryText, warrantyCardOwnerGender);
             this.serviceText.setDescription(warrantyCardOwnerEmail);
             this.sellerText.setDescription(warrantyCardOwnerPhone);
             this.storeText.setDescription(warrantyCardInformationPurchaseDate);

@@ -10,6 +10,6 @@ object CyclingDaoDefinition {
      * Takes the DAO from the registered GCRoomDatabase rather than building one.
      */
     val instance = { scope: Scope, _: DefinitionParameters ->
-        scope.get<GCRoomDatabase>().cyclingLogDao()
+        scope.get<GCRoomDatabase>().getCyclingDao()
     }
 }

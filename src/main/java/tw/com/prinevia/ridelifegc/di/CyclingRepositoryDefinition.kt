@@ -14,8 +14,8 @@ object CyclingRepositoryDefinition {
      */
     val instance = { scope: Scope, _: DefinitionParameters ->
         CyclingLogUploader(
-            cyclingLogDao = scope.get<CyclingLogDao>(),
-            behaviorLogService = scope.get<BehaviorLogService>()
+            logDao = scope.get<CyclingLogDao>(),
+            logService = scope.get<BehaviorLogService>()
         )
     }
 }

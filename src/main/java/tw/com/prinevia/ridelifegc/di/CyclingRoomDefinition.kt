@@ -10,6 +10,6 @@ object CyclingRoomDefinition {
      * Reuses the registered GCRoomDatabase instead of opening a database here.
      */
     val instance = { scope: Scope, _: DefinitionParameters ->
-        scope.get<GCRoomDatabase>().recordDao()
+        scope.get<GCRoomDatabase>().getRecordDao()
     }
 }

@@ -31,7 +31,7 @@ class BaiduTTSManager(private val ttsOfflineResource: TTSOfflineResource, privat
 
     override fun initialize(context: Context) {
         // Setup runs asynchronously, so this returns before the engine is initialised.
-        TaskDispatcher.runAsync {
+        TaskDispatcher.runInBackground {
             val appContext = context.applicationContext
             val setting = settingRepository.getSetting()
             LoggerProxy.printable(false)

@@ -32,7 +32,7 @@ class AdvertisingPagerAdapter(
   }
 
   override fun getCount(): Int {
-    return viewModel.advertisementCount
+    return viewModel.getAdvertisementCount()
   }
 
   override fun instantiateItem(container: ViewGroup, position: Int): Any {

@@ -101,16 +101,16 @@ class LaunchViewModel(
                 if(!mySetting.isInitPowerProtection){
                     mySetting.isInitPowerProtection = true
                     // 設置提示按鈕狀態
-                    mySetting.promptPowerProtection = true
+                    mySetting.isPromptPowerProtection = true
                 }
 
                 if(!mySetting.isInitTts){
                     mySetting.isInitTts = true
-                    mySetting.ttsOpen = true
+                    mySetting.isTtsOpen = true
                     // default gps訊號通知
-                    mySetting.ttsGpsSignal = true
+                    mySetting.isTtsGpsSignal = true
                     // default 路程通知
-                    mySetting.ttsDistance = true
+                    mySetting.isTtsDistance = true
                     mySetting.voiceType = "female"
                     mySetting.distanceKilometer = 5
                 }
@@ -119,7 +119,7 @@ class LaunchViewModel(
                 // reset, then is marked 10 so it will not run again.
                 if (mySetting.version < 10) {
                     // 續騎功能設置
-                    mySetting.continueBiking = false
+                    mySetting.isContinueBiking = false
                     // 設置設定狀態版本號
                     mySetting.version = 10
                 }
@@ -190,7 +190,7 @@ class LaunchViewModel(
         val routebookId = advertisements?.get(index)?.typeData?.id
         val trackId = advertisements?.get(index)?.typeData?.track
         return if (routebookId != null && trackId != null) {
-            routebookModel.getRoutebookContent(routebookId, trackId)
+            routebookModel.getRoutebookWithTrack(routebookId, trackId)
                 .map { RoutebookSelectedEvent(it) }
                 .map { EventBus.getDefault().postSticky(it) }
                 .subscribeOn(Schedulers.io())

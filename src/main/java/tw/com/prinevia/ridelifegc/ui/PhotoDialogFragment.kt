@@ -21,7 +21,7 @@ import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.FragmentPhotoDialogBinding
 import tw.com.prinevia.ridelifegc.thirdparty.crop.Crop
 import tw.com.prinevia.ridelifegc.thirdparty.crop.UCrop
-import tw.com.prinevia.ridelifegc.utils.UriProvider
+import tw.com.prinevia.ridelifegc.util.ShareImageUris
 import tw.com.prinevia.ridelifegc.share.constants.PermissionGroups
 
 // Request codes 21 (camera) and 22 (album) are shared by the permission requests
@@ -64,7 +64,7 @@ class PhotoDialogFragment : DialogFragment(), EasyPermissions.PermissionCallback
      */
     private val viewModel: PhotoViewModel by viewModel()
 
-    private val imageUriProvider: UriProvider by inject()
+    private val imageUriProvider: ShareImageUris by inject()
 
     private lateinit var crop: Crop
 

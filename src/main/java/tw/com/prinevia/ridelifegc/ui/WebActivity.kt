@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.WebBinding
 import tw.com.prinevia.ridelifegc.model.web.Web
-import tw.com.prinevia.ridelifegc.util.extension.inTransaction
+import tw.com.prinevia.ridelifegc.util2.inTransaction
 
 open class WebActivity : AppCompatActivity() {
   private lateinit var binding: WebBinding
@@ -33,7 +33,7 @@ open class WebActivity : AppCompatActivity() {
     // Throws if the activity is started without EXTRA_WEB_DATA, so callers should build the intent
     // with createIntent.
     val web = requireNotNull(intent?.getParcelableExtra<Web>(EXTRA_WEB_DATA))
-    webFragment = WebFragment.create(web)
+    webFragment = WebFragment.newInstance(web)
     supportFragmentManager.inTransaction {
       add(R.id.web_content, webFragment)
     }

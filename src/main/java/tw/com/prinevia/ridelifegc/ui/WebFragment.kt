@@ -49,10 +49,10 @@ class WebFragment : BaseWebFragment() {
 
         // -1 means no title resource, and the toolbar keeps its existing title.
         web.titleResourceId.takeIf { it != -1 }?.let { id ->
-            binding.webToolbar.toolbar.title = getString(id)
+            binding.appBarContent.toolbar.title = getString(id)
         }
 
-        (requireActivity() as AppCompatActivity).setSupportActionBar(binding.webToolbar.toolbar)
+        (requireActivity() as AppCompatActivity).setSupportActionBar(binding.appBarContent.toolbar)
         // Without this, onCreateOptionsMenu and onOptionsItemSelected are not called for this
         // fragment.
         setHasOptionsMenu(true)

@@ -31,7 +31,7 @@ class WebViewModel(
     }
 
     fun emitShareRequest() {
-        mutableShareRequest.value = Event(Unit)
+        mutableRefreshEvent.value = Event(Unit)
     }
 
     @Throws(UnsupportedEncodingException::class)

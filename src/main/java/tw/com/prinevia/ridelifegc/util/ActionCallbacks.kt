@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.util
 
 interface ActionCallbacks {
-    fun addSuccessCallback(action: () -> Unit)
-    fun addErrorCallback(action: () -> Unit)
+    fun runOnMainThread(action: () -> Unit)
+    fun runInBackground(action: () -> Unit)
 }

@@ -38,7 +38,7 @@ public class BrowserLauncher {
             // it.
             ProgressDialog progressDialog = DialogUtils.createSpinnerDialog(activity, "", "");
             progressDialog.show();
-            tokenOb = ApiClientFactory.Companion
+            tokenOb = ApiClientFactory.INSTANCE
                     .createService(UserAccountApi.class)
                     .getClubToken()
                     .subscribeOn(Schedulers.io())

@@ -27,7 +27,7 @@ import tw.com.prinevia.ridelifegc.model.cycling.CyclingRelatedRecord
 import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
 import tw.com.prinevia.ridelifegc.model.device.Device
 import tw.com.prinevia.ridelifegc.model.favoritebike.Bike
-import tw.com.prinevia.ridelifegc.model.notice.UnreadNotice
+import tw.com.prinevia.ridelifegc.model.notice.dataclass.UnreadNotice
 import tw.com.prinevia.ridelifegc.model.routebook.LocalRoutebookContent
 import tw.com.prinevia.ridelifegc.model.routebook.LocalRoutebookTrack
 import tw.com.prinevia.ridelifegc.model.routebook.LocalTrackPoint

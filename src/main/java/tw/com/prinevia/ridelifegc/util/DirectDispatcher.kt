@@ -4,11 +4,11 @@ package tw.com.prinevia.ridelifegc.util
  * Both callbacks run synchronously on the caller's thread, with no thread switch.
  */
 object DirectDispatcher : ActionCallbacks {
-    override fun addSuccessCallback(task: () -> Unit) {
+    override fun runOnMainThread(task: () -> Unit) {
         task()
     }
 
-    override fun addErrorCallback(task: () -> Unit) {
+    override fun runInBackground(task: () -> Unit) {
         task()
     }
 }

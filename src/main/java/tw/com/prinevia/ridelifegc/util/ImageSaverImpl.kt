@@ -39,14 +39,14 @@ class ImageSaverImpl(private val application: Application) : DataHandler {
                 // A null save result becomes an exception so that the user sees the failure toast.
                 file ?: throw IllegalStateException()
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                    MediaScannerConnection.scanFile(application, arrayOf(file.location), arrayOf(mimeType), null)
+                    MediaScannerConnection.scanFile(application, arrayOf(file.path), arrayOf(mimeType), null)
                 }
                 // Toasts are posted to the main thread because this code runs on the executor's
                 // thread.
                 mainHandler.post {
                     ToastHelper.makeText(
                         application.applicationContext,
-                        application.getString(R.string.image_has_been_saved_to, file.location)
+                        application.getString(R.string.image_has_been_saved_to, file.path)
                     ).show()
                 }
             } catch (e: Exception) {

@@ -7,12 +7,12 @@ object TaskDispatcher : ActionCallbacks {
      * value.
      */
     private var delegate: ActionCallbacks
-    override fun addSuccessCallback(task: () -> Unit) {
-        delegate.addSuccessCallback(task)
+    override fun runOnMainThread(task: () -> Unit) {
+        delegate.runOnMainThread(task)
     }
 
-    override fun addErrorCallback(task: () -> Unit) {
-        delegate.addErrorCallback(task)
+    override fun runInBackground(task: () -> Unit) {
+        delegate.runInBackground(task)
     }
 
     fun setDelegate(delegate: ActionCallbacks?) {

@@ -17,7 +17,7 @@ object ThreadDispatcher : ActionCallbacks {
     }
 
     // Runs the task on the main thread, right away if already there
-    override fun addSuccessCallback(task: () -> Unit) {
+    override fun runOnMainThread(task: () -> Unit) {
         // On the main thread the task finishes before this call returns. Otherwise it runs later.
         if(isOnMainThread()){
             task()
@@ -28,7 +28,7 @@ object ThreadDispatcher : ActionCallbacks {
     }
 
     // Runs the task on the shared background pool
-    override fun addErrorCallback(task: () -> Unit) {
+    override fun runInBackground(task: () -> Unit) {
         executor.execute(Runnable(task))
     }
 }

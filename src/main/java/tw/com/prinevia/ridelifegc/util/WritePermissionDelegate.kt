@@ -36,7 +36,7 @@ class WritePermissionDelegate constructor(fragment: Fragment) : EasyPermissions.
 
     fun requestWritePermission() {
         val fragment: Fragment = fragmentRef.get() ?: return
-        EasyPermissions.requestPermissions(PermissionRequest.Builder(fragment, REQUEST_WRITE_EXTERNAL_CODE, *PermissionGroups.getWriteStoragePermissions())
+        EasyPermissions.requestPermissions(PermissionRequest.Builder(fragment, REQUEST_WRITE_EXTERNAL_CODE, *PermissionGroups.writeStoragePermissions)
                 .setRationale(R.string.dialog_write_external_permission)
                 .setPositiveButtonText(R.string.dialog_ok)
                 .setNegativeButtonText(R.string.dialog_no)
@@ -56,7 +56,7 @@ class WritePermissionDelegate constructor(fragment: Fragment) : EasyPermissions.
         val fragment: Fragment = fragmentRef.get() ?: return false
         // requireContext throws if the fragment is no longer attached.
         val context: Context = fragment.requireContext()
-        return EasyPermissions.hasPermissions(context, *PermissionGroups.getWriteStoragePermissions())
+        return EasyPermissions.hasPermissions(context, *PermissionGroups.writeStoragePermissions)
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {}

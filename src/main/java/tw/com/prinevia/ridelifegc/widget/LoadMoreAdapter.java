@@ -50,8 +50,8 @@ public abstract class LoadMoreAdapter<VH extends RecyclerView.ViewHolder> extend
                 if (dy > 0) {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
                     int visibleItemCount = getContentCount();
-                    int lastVisibleItem = linearLayoutManager.P();
-                    // Asks for more data when the value from P() is within 3 of the content count.
+                    int lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
+                    // Asks for more data when the last visible position is within 3 of the content count.
                     // The request is posted so the listener runs after the scroll callback, since
                     // RecyclerView rejects adapter changes made inside one.
                     if (visibleItemCount - lastVisibleItem <= 3) {

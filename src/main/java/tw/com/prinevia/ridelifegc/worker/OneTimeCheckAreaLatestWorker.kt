@@ -21,7 +21,7 @@ class OneTimeCheckAreaLatestWorker(context: Context, workerParams: WorkerParamet
 
     override fun createWork(): Single<Result> {
         // Without a local area, fetch it; otherwise fetch only when the server has a newer version.
-        return areaRepository.area
+        return areaRepository.getArea()
             ?.let { localArea ->
 
                 staticVersionRepository.fetchStaticVersion()

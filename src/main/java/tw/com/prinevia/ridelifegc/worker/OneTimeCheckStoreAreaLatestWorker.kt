@@ -21,7 +21,7 @@ class OneTimeCheckStoreAreaLatestWorker(context: Context, workParams: WorkerPara
      */
     override fun createWork(): Single<Result> {
         // Without a local store area, fetch it; otherwise fetch only when the server has a newer version.
-        return areaRepository.storeArea
+        return areaRepository.getStoreArea()
             ?.let {localStoreArea ->
                 staticVersionRepository.fetchStaticVersion()
                     .flatMap { remoteVersion ->

@@ -20,14 +20,14 @@ class OneTimeCheckTireLatestWorker(
     private val staticVersionRepository: StaticVersionRepository by inject()
 
     override fun createWork(): Single<Result> {
-        val tire = tireRepository.findTire()
+        val tire = tireRepository.getCachedTire()
         // With no stored tire there is no version to compare, so the tire is fetched straight
         // away.
         return if (tire == null) {
             fetchRemoteTire()
         } else {
             // Refetch only when the server reports a newer tire data version
-            staticVersionRepository.getVersion().flatMap { version: Version ->
+            staticVersionRepository.fetchStaticVersion().flatMap { version: Version ->
                 if (version.bikeTire > tire.version) {
                     fetchRemoteTire()
                 } else {
@@ -42,8 +42,8 @@ class OneTimeCheckTireLatestWorker(
      * and no success result is produced.
      */
     private fun fetchRemoteTire(): Single<Result> {
-        return tireRepository.fetchRemoteTire().map { tire ->
-            tireRepository.update(tire)
+        return tireRepository.getRemoteTire().map { tire ->
+            tireRepository.saveTire(tire)
             Result.success()
         }
     }

@@ -21,7 +21,7 @@ class OneTimeLoadAdvertisingWorker(
     private val imageRepository: ImageRepository by inject()
 
     override fun createWork(): Single<Result> {
-        return advertisingRepository.getAdvertisings()
+        return advertisingRepository.fetchAdvertisings()
             .flatMap { advertisings: List<Advertising> ->
                 removeStaleAdvertisings(advertisings)
                 saveAdvertisements(advertisings)
@@ -36,7 +36,7 @@ class OneTimeLoadAdvertisingWorker(
      */
     private fun saveAdvertisements(advertisings: List<Advertising>): Single<MutableList<Unit>> {
         return Observable.fromIterable(advertisings).flatMap { advertising: Advertising ->
-            val localAdvertising = advertisingRepository.findAdvertising(advertising.id!!)
+            val localAdvertising = advertisingRepository.getAdvertising(advertising.id!!)
             if (localAdvertising == null) {
                 downloadCoverImage(advertising)
             } else if ((advertising.updatedAt ?: 0L) > (localAdvertising.updatedAt ?: 0L)) {
@@ -51,18 +51,18 @@ class OneTimeLoadAdvertisingWorker(
     private fun downloadCoverImage(advertising: Advertising): Observable<Unit> {
         // The advertising is saved only once its image has loaded, so a failed download leaves the
         // stored copy as it was.
-        return imageRepository.findImage(advertising.cover!!).map {
+        return imageRepository.downloadImage(advertising.cover!!).map {
             advertising.image = it
-            advertisingRepository.update(advertising)
+            advertisingRepository.saveAdvertising(advertising)
             Unit
         }
     }
 
     // Drops locally stored advertisings that the server no longer lists
     private fun removeStaleAdvertisings(advertisings: List<Advertising>) {
-        advertisingRepository.getLocalAdvertisings().forEach { localAdvertising ->
+        advertisingRepository.getAdvertisings().forEach { localAdvertising ->
             if (advertisings.none { it.id == localAdvertising.id })
-                advertisingRepository.removeAdvertising(localAdvertising.id!!)
+                advertisingRepository.deleteAdvertising(localAdvertising.id!!)
         }
     }
 

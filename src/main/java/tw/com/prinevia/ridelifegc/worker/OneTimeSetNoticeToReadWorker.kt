@@ -23,8 +23,8 @@ class OneTimeSetNoticeToReadWorker(
         val id = inputData.getString(NOTICE_ID_KEY) ?: ""
         // The local read flag is set only after putRead succeeds, so a failed request leaves the
         // notice unread locally.
-        return noticeRepository.putRead(id).map {
-            noticeRepository.updateReadFlag(id)
+        return noticeRepository.markNoticeRead(id).map {
+            noticeRepository.dismissNotice(id)
             Result.success()
         }
     }

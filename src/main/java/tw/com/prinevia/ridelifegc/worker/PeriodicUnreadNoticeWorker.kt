@@ -17,7 +17,7 @@ class PeriodicUnreadNoticeWorker(
 
     override fun createWork(): Single<Result> {
         // The fetched value is discarded. The result reflects only whether the fetch succeeded.
-        return noticeRepository.fetchUnreadNotifications().map { Result.success() }
+        return noticeRepository.getUnreadNotices().map { Result.success() }
     }
 
 }

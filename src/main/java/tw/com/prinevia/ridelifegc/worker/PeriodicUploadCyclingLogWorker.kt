@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import io.reactivex.Single
 import org.koin.core.KoinComponent
 import org.koin.core.inject
-import tw.com.prinevia.ridelifegc.model.cycling.LogRepository
+import tw.com.prinevia.ridelifegc.model.cycling.CyclingLogUploader
 
 class PeriodicUploadCyclingLogWorker(context: Context, workParams: WorkerParameters) :
     RxWorker(context, workParams), KoinComponent {
@@ -15,7 +15,7 @@ class PeriodicUploadCyclingLogWorker(context: Context, workParams: WorkerParamet
         const val uploadWorkName: String = "PERIODIC_UPLOAD_CYCLING_LOG"
     }
 
-    private val logRepository: LogRepository by inject()
+    private val logRepository: CyclingLogUploader by inject()
 
     override fun createWork(): Single<Result> {
         // Success is reported only after uploadLogs emits a value; if the Single errors, RxWorker

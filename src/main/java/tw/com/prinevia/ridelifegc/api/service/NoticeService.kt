@@ -11,7 +11,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import tw.com.prinevia.ridelifegc.api.GlobalJson
 import tw.com.prinevia.ridelifegc.model.notice.NoticeMessage
-import tw.com.prinevia.ridelifegc.model.notice.UnreadNotice
+import tw.com.prinevia.ridelifegc.model.notice.dataclass.UnreadNotice
 
 interface NoticeService {
 

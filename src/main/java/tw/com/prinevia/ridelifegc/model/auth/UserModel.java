@@ -132,8 +132,8 @@ public class UserModel extends BaseApiModel<UserAccountApi> {
         );
     }
 
-    public Observable<Unit> addPortfolio(String productId) {
-        return getApi().unbindOauth(productId).map(
+    public Observable<Unit> unbindSocial(String type) {
+        return getApi().unbindOauth(type).map(
                 it -> Unit.INSTANCE
         );
     }

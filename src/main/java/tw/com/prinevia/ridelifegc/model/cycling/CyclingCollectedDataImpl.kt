@@ -166,8 +166,8 @@ internal data class CyclingCollectedDataImpl(
                 // route points, currentRawData keeps its old value.
                 currentRawData = RawDataImpl(
                     time = it.time,
-                    latitude = it.latitudeValue ?: Double.NaN,
-                    longitude = it.longitudeValue ?: Double.NaN,
+                    latitude = it.latitude ?: Double.NaN,
+                    longitude = it.longitude ?: Double.NaN,
                     isRestored = true
                 )
             }

@@ -55,8 +55,8 @@ class CyclingLogUploader(private val logDao: CyclingLogDao, private val logServi
    */
   private fun buildFormBodies(list: List<CyclingLog>): Map<String, RequestBody> {
     return list.mapIndexed { index, cyclingLog ->
-      val time = "list[$index][time]" to RequestBody.create(MultipartBody.FORM, cyclingLog.timestampValue.toString())
-      val type = "list[$index][type]" to RequestBody.create(MultipartBody.FORM, cyclingLog.typeValue)
+      val time = "list[$index][time]" to RequestBody.create(MultipartBody.FORM, cyclingLog.timestamp.toString())
+      val type = "list[$index][type]" to RequestBody.create(MultipartBody.FORM, cyclingLog.type)
       val logId = "list[$index][log_id]" to RequestBody.create(MultipartBody.FORM, cyclingLog.recordId.toString())
 
       val data = cyclingLog.data

@@ -15,11 +15,11 @@ data class CyclingRelatedRecord(
     )
     private val _recordLapAndRoutePoints: List<RecordLapAndRoutePoint>,
     @Relation(
-        entity = Sensor::class,
+        entity = Sensor2::class,
         parentColumn = "id",
         entityColumn = "record_id"
     )
-    val sensors: List<Sensor>,
+    val sensors: List<Sensor2>,
     @Relation(
         entity = CyclingRoutebook::class,
         parentColumn = "id",

@@ -120,18 +120,18 @@ data class DisplayData(
 
         this._speed = data.speed
         // Unlike the other averages, this one is read from data, not record.
-        this._averageSpeed = data.averageSpeed2
+        this._averageSpeed = data.averageSpeed
         this._maxSpeed = record.maxSpeed
-        this._calories = record.calories
+        this._calories = record.totalCalories
         this._altitude = data.altitude
         this._power = data.power
         this._averagePower = record.averagePower
-        this._heartRate = data.rawData?.heartRate ?: 0
+        this._heartRate = data.currentRawData?.heartRate ?: 0
         this._averageHeartRate = record.averageHeartRate
         this._cadence = data.cadence
         this._averageCadence = record.averageCadence
-        this._accuracy = data.rawData?.accuracy ?: 0f
-        this._isLocationLost = data.rawData?.isLocationLost ?: true
+        this._accuracy = data.currentRawData?.accuracy ?: 0f
+        this._isLocationLost = data.currentRawData?.isLocationLost ?: true
 
         return this
     }

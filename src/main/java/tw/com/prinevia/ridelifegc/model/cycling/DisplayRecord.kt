@@ -67,7 +67,7 @@ data class DisplayRecord(private val record: Record) : Parcelable {
         // LocalTime stops at 23:59:59, so a value of a day or more cannot be shown as such. One
         // hour, two minutes and five seconds prints "01:02:05".
         return LocalTime.MIN
-            .plus(org.threeten.bp.Duration.ofMillis(RecordCalculator.getMovingTime(record)))
+            .plus(org.threeten.bp.Duration.ofMillis(RecordMetrics.getMovingTime(record)))
             .format(DateTimeFormatter.ISO_TIME)
     }
 
@@ -106,7 +106,7 @@ data class DisplayRecord(private val record: Record) : Parcelable {
         // The extra duration is added before formatting. As with LocalTime above, the shown value
         // cannot reach a full day.
         return LocalTime.MIN
-            .plus(org.threeten.bp.Duration.ofMillis(RecordCalculator.getDuration(record) + record.extraDuration))
+            .plus(org.threeten.bp.Duration.ofMillis(RecordMetrics.getDuration(record) + record.extraDuration))
             .format(DateTimeFormatter.ISO_TIME)
     }
 
@@ -119,7 +119,7 @@ data class DisplayRecord(private val record: Record) : Parcelable {
      * Returns the total distance divided by 1000 with format.
      */
     fun formatTotalDistance(): String {
-        val distance = (RecordCalculator.getAverageSpeed(record) + record.extraDistance + record.offsetDistance) / 1000
+        val distance = (RecordMetrics.getAverageSpeed(record) + record.extraDistance + record.offsetDistance) / 1000
         // Two decimals, e.g. 12340 divided by 1000 shows "12.34".
         return DecimalFormat("0.00").format(distance)
     }

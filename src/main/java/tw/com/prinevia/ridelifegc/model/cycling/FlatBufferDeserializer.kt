@@ -16,7 +16,7 @@ class FlatBufferDeserializer : RecordConverter {
         val flatBufferRecord = CyclingData.getRootAsCyclingData(ByteBuffer.wrap(data))
 
         val recordLaps = mutableListOf<RecordLapAndRoutePoint>()
-        val sensors = mutableListOf<Sensor>()
+        val sensors = mutableListOf<Sensor2>()
 
         val record = Record().updateFromCyclingData(flatBufferRecord)
 
@@ -24,7 +24,7 @@ class FlatBufferDeserializer : RecordConverter {
             val flatBufferRecordLap = flatBufferRecord.getStruct(lapIndex)
 
             val cyclingPoints = mutableListOf<RoutePoint>()
-            val lapSensors = mutableListOf<Sensor>()
+            val lapSensors = mutableListOf<Sensor2>()
 
 
             // Laps take record.recordId, so the record must be built before any lap.
@@ -61,7 +61,7 @@ class FlatBufferDeserializer : RecordConverter {
                 (0 until flatBufferRecordLap.tagsLength).forEach {
                     // Each sensor goes into this lap's list and also into the record-wide list.
                     lapSensors.add(
-                        Sensor(
+                        Sensor2(
                             record.recordId,
                             recordLap.id,
                             SensorNames.fromSensorName(flatBufferRecordLap.sensors(it))
@@ -76,7 +76,7 @@ class FlatBufferDeserializer : RecordConverter {
                 if (lapIndex == 0) {
                     (0 until flatBufferRecord.sensorsLength).forEach {
                         sensors.add(
-                            Sensor(
+                            Sensor2(
                                 record.recordId,
                                 recordLap.id,
                                 SensorNames.fromSensorName(flatBufferRecord.sensors(it))

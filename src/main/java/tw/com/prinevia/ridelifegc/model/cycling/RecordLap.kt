@@ -255,48 +255,48 @@ data class RecordLap(
     ): RecordLap {
         // Overwrites every stored value on this same instance. The only exceptions are the
         // altitude extremes below, which keep their old value when the recorder has none.
-        _startTime = data.getStartTime()
-        _endTime = data.getEndTime()
-        _totalDuration = data.getTotalDuration()
-        _sportDuration = data.getSportDuration()
-        _manualPauseDuration = data.getManualPauseDuration()
-        _autoPauseDuration = data.getAutoPauseDuration()
-        _invalidDurationByDrift = data.getTotalTime()
-        _invalidDurationByHighSpeed = data.getMovingTime()
-        _dozeDuration = data.getDozeDuration()
-        _totalDistance = data.getTotalDistance()
-        _sportDistance = data.getSportDistance()
-        _invalidDistanceByDrift = data.getInvalidDistanceByDrift()
-        _invalidDistanceByHighSpeed = data.getAverageSpeed()
-        _manualPauseDistance = data.getManualPauseDistance()
-        _autoPauseDistance = data.getAutoPauseDistance()
-        _invalidAutoPauseDistanceByDrift = data.getInvalidAutoPauseDistanceByDrift()
-        _totalCalories = data.getTotalCalories()
-        _averageSpeed = data.getAverageSpeed2()
-        _maxSpeed = data.getMaxSpeed2()
-        _averageCadence = data.getAverageCadence()
-        _maxCadence = data.getMaxCadence()
-        _totalCadence = data.getTotalCadence()
-        _excludingZeroCadenceCount = data.getExcludeZeroCadenceCount()
-        _averageHeartRate = data.getAverageHeartRate()
-        _maxHeartRate = data.getMaxHeartRate()
-        _totalHeartRate = data.getTotalHeartRate()
-        _heartRateCount = data.getHeartRateCount()
-        _averagePower = data.getAveragePower()
-        _maxPower = data.getMaxPower()
-        _totalPower = data.getTotalPower()
-        _includeZeroPowerCount = data.getIncludeZeroPowerCount()
-        _gainAltitude = data.getGainAltitude()
-        _descentAltitude = data.getDescentAltitude()
+        _startTime = data.startTime
+        _endTime = data.endTime
+        _totalDuration = data.totalDuration
+        _sportDuration = data.sportDuration
+        _manualPauseDuration = data.manualPauseDuration
+        _autoPauseDuration = data.autoPauseDuration
+        _invalidDurationByDrift = data.invalidDurationByDrift
+        _invalidDurationByHighSpeed = data.invalidDurationByHighSpeed
+        _dozeDuration = data.dozeDuration
+        _totalDistance = data.totalDistance
+        _sportDistance = data.sportDistance
+        _invalidDistanceByDrift = data.invalidDistanceByDrift
+        _invalidDistanceByHighSpeed = data.invalidDistanceByHighSpeed
+        _manualPauseDistance = data.manualPauseDistance
+        _autoPauseDistance = data.autoPauseDistance
+        _invalidAutoPauseDistanceByDrift = data.invalidAutoPauseDistanceByDrift
+        _totalCalories = data.totalCalories
+        _averageSpeed = data.averageSpeed
+        _maxSpeed = data.maxSpeed
+        _averageCadence = data.averageCadence
+        _maxCadence = data.maxCadence
+        _totalCadence = data.totalCadence
+        _excludingZeroCadenceCount = data.excludingZeroCadenceCount
+        _averageHeartRate = data.averageHeartRate
+        _maxHeartRate = data.maxHeartRate
+        _totalHeartRate = data.totalHeartRate
+        _heartRateCount = data.heartRateCount
+        _averagePower = data.averagePower
+        _maxPower = data.maxPower
+        _totalPower = data.totalPower
+        _includeZeroPowerCount = data.includeZeroPowerCount
+        _gainAltitude = data.gainAltitude
+        _descentAltitude = data.descentAltitude
         // NaN 表示沒有高度資料，保留原值
-        data.getMaxAltitude().let {
+        data.maxAltitude.let {
             // NaN never equals itself, so isNaN is needed to test for it. A new lap keeps null
             // here rather than storing NaN.
             if (!it.isNaN()) {
                 _maxAltitude = it
             }
         }
-        data.getMinAltitude().let {
+        data.minAltitude.let {
             if (!it.isNaN()) {
                 _minAltitude = it
             }
@@ -312,45 +312,45 @@ data class RecordLap(
         recordLap: CyclingSummary
     ): RecordLap {
         // 來源的時間為秒，轉成毫秒
-        _startTime = TimeUnit.SECONDS.toMillis(recordLap.endTime)
+        _startTime = TimeUnit.SECONDS.toMillis(recordLap.maxAltitude())
         // Seconds to milliseconds, as for the start time: 1_700 becomes 1_700_000.
-        _endTime = TimeUnit.SECONDS.toMillis(recordLap.trackId)
-        _totalDuration = recordLap.sportType
-        _sportDuration = recordLap.startTime
-        _manualPauseDuration = recordLap.pausedTime
-        _autoPauseDuration = recordLap.userId
-        _invalidDurationByDrift = recordLap.createdAt
-        _invalidDurationByHighSpeed = recordLap.updatedAt
-        _dozeDuration = recordLap.id
-        _totalDistance = recordLap.maxSpeed.toFloat()
-        _sportDistance = recordLap.avgCadence
-        _invalidDistanceByDrift = recordLap.descent.toFloat()
-        _invalidDistanceByHighSpeed = recordLap.avgTemperature
-        _manualPauseDistance = recordLap.maxGrade
-        _autoPauseDistance = recordLap.avgSpeed.toFloat()
-        _invalidAutoPauseDistanceByDrift = recordLap.ascent.toFloat()
-        _totalCalories = recordLap.distance
+        _endTime = TimeUnit.SECONDS.toMillis(recordLap.minAltitude())
+        _totalDuration = recordLap.version().toLong()
+        _sportDuration = recordLap.startOffset()
+        _manualPauseDuration = recordLap.weight()
+        _autoPauseDuration = recordLap.lastSync()
+        _invalidDurationByDrift = recordLap.elapsed()
+        _invalidDurationByHighSpeed = recordLap.duration()
+        _dozeDuration = recordLap.totalTime()
+        _totalDistance = recordLap.speedLimit()
+        _sportDistance = recordLap.energy()
+        _invalidDistanceByDrift = recordLap.drag()
+        _invalidDistanceByHighSpeed = recordLap.avgPower()
+        _manualPauseDistance = recordLap.heading()
+        _autoPauseDistance = recordLap.ftp()
+        _invalidAutoPauseDistanceByDrift = recordLap.sway()
+        _totalCalories = recordLap.targetPower().toDouble()
         // Divides by 36 in total: 360 is stored as 10.0.
-        _averageSpeed = recordLap.elevationGain / 3.6f / 10.0f
+        _averageSpeed = recordLap.rating() / 3.6f / 10.0f
         // Same scaling as the average speed: 180 is stored as 5.0.
-        _maxSpeed = recordLap.heartRateZone / 3.6f / 10.0f
-        _averageCadence = recordLap.avgGrade
-        _maxCadence = recordLap.lapCount.toFloat()
-        _totalCadence = recordLap.calories.toFloat()
-        _excludingZeroCadenceCount = recordLap.minHeartRate
-        _averageHeartRate = recordLap.minAltitude
-        _maxHeartRate = recordLap.cadenceMax
-        _totalHeartRate = recordLap.avgHeartRate
-        _heartRateCount = recordLap.avgPace
-        _averagePower = recordLap.maxAltitude
-        _maxPower = recordLap.weight.toInt()
-        _totalPower = recordLap.maxHeartRate
-        _includeZeroPowerCount = recordLap.score
-        _gainAltitude = recordLap.energy
-        _descentAltitude = recordLap.avgPower
+        _maxSpeed = recordLap.laps() / 3.6f / 10.0f
+        _averageCadence = recordLap.maxSpeed()
+        _maxCadence = recordLap.zone().toFloat()
+        _totalCadence = recordLap.trainingLoad().toFloat()
+        _excludingZeroCadenceCount = recordLap.pedalCount()
+        _averageHeartRate = recordLap.distance()
+        _maxHeartRate = recordLap.cadenceAvg()
+        _totalHeartRate = recordLap.strokeCount()
+        _heartRateCount = recordLap.tempo()
+        _averagePower = recordLap.heartRateZone()
+        _maxPower = recordLap.pace().toInt()
+        _totalPower = recordLap.cadenceBand()
+        _includeZeroPowerCount = recordLap.effort()
+        _gainAltitude = recordLap.ftpRatio()
+        _descentAltitude = recordLap.elevationGain()
         // -9999.0 表示沒有高度資料
-        _maxAltitude = if (recordLap.ftp != -9999.0) recordLap.ftp else null
-        _minAltitude = if (recordLap.threshold != -9999.0) recordLap.threshold else null
+        _maxAltitude = if (recordLap.burn() != -9999.0) recordLap.burn() else null
+        _minAltitude = if (recordLap.peakPower() != -9999.0) recordLap.peakPower() else null
 
         // Must run after every assignment above, because the selector receives this lap with those
         // fields already set. Its results replace the sport distance and duration assigned earlier

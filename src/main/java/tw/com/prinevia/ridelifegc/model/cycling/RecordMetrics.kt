@@ -26,7 +26,7 @@ object RecordMetrics {
 
   fun getAverageSpeed(record: Record): Float {
     return if (hasDistance(record)) {
-      record.totalDurationByHighSpeed
+      record.sportDistance
     } else {
       record.totalDistance
     }

@@ -1,28 +1,62 @@
 package tw.com.prinevia.ridelifegc.model.cycling
 
+import java.util.concurrent.CopyOnWriteArraySet
 import tw.com.prinevia.cycling.rawdata.RawData
-import tw.com.prinevia.cycling.rawdata.RawDataStore
+import tw.com.prinevia.cycling.rawdata.SensorType
+import tw.com.prinevia.cycling.state.ScreenState
 import tw.com.prinevia.ridelifegc.cycling.RideMode
 
 /**
- * Extends the raw data store with ride totals; each appended lap carries its own route points and
- * sensors.
+ * Running ride totals next to the latest raw data; each appended lap carries its own route points
+ * and sensors.
  */
-interface RideRecorder : RawDataStore<RawData> {
-    val totalTime: Long
-    val movingTime: Long
-    val averageSpeed: Float
-    val maxSpeed: Float
+interface RideRecorder {
+    var startTime: Long
+    var endTime: Long
+    var totalDuration: Long
+    var sportDuration: Long
+    var manualPauseDuration: Long
+    var autoPauseDuration: Long
+    var dozeDuration: Long
+    var invalidDurationByDrift: Long
+    var invalidDurationByHighSpeed: Long
+    var totalCalories: Double
+    var speed: Float
+    var averageSpeed: Float
+    var maxSpeed: Float
+    var cadence: Float
+    var averageCadence: Float
+    var maxCadence: Float
+    var totalCadence: Float
+    var excludingZeroCadenceCount: Int
+    var averageHeartRate: Float
+    var maxHeartRate: Int
+    var totalHeartRate: Int
+    var heartRateCount: Int
+    var power: Int
+    var averagePower: Float
+    var maxPower: Int
+    var totalPower: Int
+    var includeZeroPowerCount: Int
+    var distanceDiff: Float
+    var totalDistance: Float
+    var sportDistance: Float
+    var manualPauseDistance: Float
+    var autoPauseDistance: Float
+    var invalidAutoPauseDistanceByDrift: Float
+    var invalidDistanceByDrift: Float
+    var invalidDistanceByHighSpeed: Float
+    var altitude: Double
+    var gainAltitude: Double
+    var descentAltitude: Double
+    var maxAltitude: Double
+    var minAltitude: Double
+    var cyclingStatus: ScreenState
+    var abnormalType: RideMode
+    val sensors: CopyOnWriteArraySet<SensorType>
+    val previousRawData: RawData?
+    val currentRawData: RawData?
 
-    fun appendLap(recordLap: RecordLap, routePoints: List<RoutePoint>, sensors: List<Sensor>)
-    override fun setSource(source: RideMode)
-    override fun setDistance2(distance: Float)
-    override fun setStartTime(startTime: Long)
-    override fun setEndTime(endTime: Long)
-    override fun setCalories(calories: Float)
-    override fun setAltitude2(altitude: Float)
-    override fun getSnapshot2(): RideMode
-    override fun setAscent(ascent: Float)
-    override fun getDistance(): Float
-    override fun getCadence2(): Float
+    fun setSource(rawData: RawData)
+    fun appendLap(recordLap: RecordLap, routePoints: List<RoutePoint>, sensors: List<Sensor2>)
 }

@@ -33,7 +33,7 @@ import tw.com.prinevia.cycling.rawdata.SensorType
  * The default id is a random non-negative Long: the mask clears the sign bit. Room only generates
  * an id when 0 is passed.
  */
-data class Sensor(
+data class Sensor2(
     @ColumnInfo(name = "record_id") val recordId: Long,
     @ColumnInfo(name = "record_lap_id") val recordLapId: Long,
     val sensor: SensorType,

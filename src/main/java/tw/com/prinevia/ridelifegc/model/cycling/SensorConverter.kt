@@ -15,7 +15,7 @@ class SensorConverter {
         SensorType.CyclingPower.name -> SensorType.CyclingPower
         SensorType.CyclingSpeedAndCadence.name -> SensorType.CyclingSpeedAndCadence
         SensorType.HeartRateMonitor.name -> SensorType.HeartRateMonitor
-        SensorType.BikeComputer2.name -> SensorType.BikeComputer2
+        SensorType.BikeComputer.name -> SensorType.BikeComputer
         else -> throw IllegalArgumentException("Unknown sensor name: $name")
     }
 
@@ -26,6 +26,6 @@ class SensorConverter {
         SensorType.CyclingPower -> SensorType.CyclingPower.name
         SensorType.CyclingSpeedAndCadence -> SensorType.CyclingSpeedAndCadence.name
         SensorType.HeartRateMonitor -> SensorType.HeartRateMonitor.name
-        SensorType.BikeComputer2 -> SensorType.BikeComputer2.name
+        SensorType.BikeComputer -> SensorType.BikeComputer.name
     }
 }

@@ -9,11 +9,11 @@ object SensorNames {
     fun toSensorName(sensor: SensorType): String {
         return when (sensor) {
             SensorType.Gps -> "GPS"
-            SensorType.Pressure -> SensorType.Pressure.sensorName
+            SensorType.Pressure -> SensorType.Pressure.name
             SensorType.CyclingPower -> "Power"
             SensorType.CyclingSpeedAndCadence -> "CSC"
             SensorType.HeartRateMonitor -> "HRM"
-            SensorType.BikeComputer2 -> "bike_computer"
+            SensorType.BikeComputer -> "bike_computer"
         }
     }
 
@@ -24,11 +24,11 @@ object SensorNames {
     fun fromSensorName(name: String): SensorType {
         return when (name) {
             "GPS" -> SensorType.Gps
-            SensorType.Pressure.sensorName -> SensorType.Pressure
+            SensorType.Pressure.name -> SensorType.Pressure
             "Power" -> SensorType.CyclingPower
             "CSC", "ARS" -> SensorType.CyclingSpeedAndCadence
             "HRM" -> SensorType.HeartRateMonitor
-            "bike_computer" -> SensorType.BikeComputer2
+            "bike_computer" -> SensorType.BikeComputer
             else -> throw IllegalArgumentException("Unknown sensor name: $name")
         }
     }

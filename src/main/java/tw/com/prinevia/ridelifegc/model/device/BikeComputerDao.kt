@@ -44,10 +44,10 @@ interface BikeComputerDao {
     fun updateRecord(record: BikeComputerRecord): Maybe<Int>
 
     /**
-     * Unlike insertRecord, this batch insert returns a Completable, so no row ids come back.
+     * Batch delete of the given records, matched by id and mac_address.
      */
     @androidx.room.Delete
-    fun insertRecords(recordList: MutableList<BikeComputerRecord>): Completable
+    fun deleteRecords(recordList: MutableList<BikeComputerRecord>): Completable
 
     /**
      * 依MacAddress取得紀錄

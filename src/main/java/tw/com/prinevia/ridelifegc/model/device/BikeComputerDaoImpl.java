@@ -68,7 +68,7 @@ public final class BikeComputerDaoImpl implements BikeComputerDao {
             public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, BikeComputerRecord value) {
                 // Positions 1 to 7 follow the column list in the SQL above. Reordering either side
                 // shifts values into the wrong columns.
-                statement.bindLong(1, value.getRecordId());
+                statement.bindLong(1, value.getId());
                 if (value.getMacAddress() == null) {
                     statement.bindNull(2);
                 } else {
@@ -114,7 +114,7 @@ public final class BikeComputerDaoImpl implements BikeComputerDao {
 
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, BikeComputerRecord value) {
-                statement.bindLong(1, value.getRecordId());
+                statement.bindLong(1, value.getId());
                 if (value.getMacAddress() == null) {
                     statement.bindNull(2);
                 } else {
@@ -158,7 +158,7 @@ public final class BikeComputerDaoImpl implements BikeComputerDao {
 
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, BikeComputerRecord value) {
-                statement.bindLong(1, value.getRecordId());
+                statement.bindLong(1, value.getId());
                 if (value.getMacAddress() == null) {
                     statement.bindNull(2);
                 } else {
@@ -177,7 +177,7 @@ public final class BikeComputerDaoImpl implements BikeComputerDao {
 
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, BikeComputerRecord value) {
-                statement.bindLong(1, value.getRecordId());
+                statement.bindLong(1, value.getId());
                 if (value.getMacAddress() == null) {
                     statement.bindNull(2);
                 } else {
@@ -210,7 +210,7 @@ public final class BikeComputerDaoImpl implements BikeComputerDao {
                     statement.bindBlob(7, value.getData());
                 }
                 // Positions 8 and 9 repeat the values at positions 1 and 2 for the WHERE clause.
-                statement.bindLong(8, value.getRecordId());
+                statement.bindLong(8, value.getId());
                 if (value.getMacAddress() == null) {
                     statement.bindNull(9);
                 } else {

@@ -45,12 +45,8 @@ class BikeComputerRepository(private val deviceDao: BikeComputerDao) {
         return deviceDao.replaceRecords(records)
     }
 
-    /**
-     * Batch insert without replaceRecords' replace behaviour; conflict handling is whatever the
-     * DAO method declares.
-     */
-    fun insertRecords(records: MutableList<BikeComputerRecord>): Completable {
-        return deviceDao.insertRecords(records)
+    fun deleteRecords(records: MutableList<BikeComputerRecord>): Completable {
+        return deviceDao.deleteRecords(records)
     }
 
     /**

@@ -83,11 +83,7 @@ class DeviceRepository(
         return roomDeviceDataSource.saveRecord(record)
     }
 
-    /**
-     * Goes to the DAO's batch insert rather than replaceRecords, so conflicts follow that method's
-     * handling.
-     */
-    fun insertRecords(records: MutableList<BikeComputerRecord>): Completable {
-        return roomDeviceDataSource.insertRecords(records)
+    fun deleteRecords(records: MutableList<BikeComputerRecord>): Completable {
+        return roomDeviceDataSource.deleteRecords(records)
     }
 }

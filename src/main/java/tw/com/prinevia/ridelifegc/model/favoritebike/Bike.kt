@@ -80,7 +80,7 @@ open class Bike(
             model,
             year,
             isDefault,
-            picture = picture
+            pictureForUpdate = picture
         )
     }
 }

@@ -98,12 +98,12 @@ data class BikeDetail(
         }
         dest.writeString(_manual)
         dest.writeString(picture)
-        // This uses the same presence flag as the statuses. BikeInfo then writes its own fields,
-        // which BikeInfo.CREATOR reads back in createFromParcel.
+        // This uses the same presence flag as the statuses. BikeInfo is then written as a
+        // Parcelable, which createFromParcel reads back with readParcelable.
         val info = bikeInfo
         if (info != null) {
             dest.writeInt(1)
-            info.writeToParcel(dest, 0)
+            dest.writeParcelable(info, 0)
         } else {
             dest.writeInt(0)
         }
@@ -127,7 +127,7 @@ data class BikeDetail(
                 if (source.readInt() != 0) source.readInt() != 0 else null,
                 source.readString(),
                 source.readString(),
-                if (source.readInt() != 0) BikeInfo.CREATOR.createFromParcel(source) as BikeInfo else null
+                if (source.readInt() != 0) source.readParcelable<BikeInfo>(BikeInfo::class.java.classLoader) else null
             )
         }
 

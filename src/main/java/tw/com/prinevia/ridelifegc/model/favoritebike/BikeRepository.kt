@@ -7,8 +7,8 @@ import io.reactivex.functions.Function
 import java.util.Calendar
 import tw.com.prinevia.ridelifegc.error.AppException
 import tw.com.prinevia.ridelifegc.model.dline.DlineRepository
-import tw.com.prinevia.ridelifegc.util2.parseStringMap
-import tw.com.prinevia.ridelifegc.util2.toJson2
+import tw.com.prinevia.ridelifegc.util2.toJson
+import tw.com.prinevia.ridelifegc.util2.toMap
 
 open class BikeRepository(
         private val realmBikeDataSource: BikeDataSource,
@@ -43,7 +43,7 @@ open class BikeRepository(
     }
 
     fun getBikes(): Observable<List<Bike>> {
-        return remoteBikeDataSource.bikes
+        return remoteBikeDataSource.getBikes()
     }
 
     fun sendSms(sms: String): Completable {
@@ -56,7 +56,7 @@ open class BikeRepository(
         return getUrl.flatMap { url ->
             if (url.isNotEmpty()) {
                 // Token is appended after the URL, e.g. URL "U" and token "T" give "UT".
-                dlineRepository.dlineToken
+                dlineRepository.getDlineToken()
                         .map(UrlPrefixer(url))
                         .onErrorReturn(UrlFallbackOnError(url))
             }
@@ -140,14 +140,14 @@ open class BikeRepository(
         // includes them. The caller's object stays changed afterwards.
         review.qrcodeId = qrcodeId
         review.frameNumber = frameNumber
-        val json = parseStringMap(review.toJson2())
+        val json = review.toJson().toMap()
         return remoteBikeDataSource.submitReview(json)
     }
 
     fun submitStoreReview(review: StoreReview, qrcodeId: Int, frameNumber: String): Completable {
         review.qrcodeId = qrcodeId
         review.frameNumber = frameNumber
-        val json = parseStringMap(review.toJson2())
+        val json = review.toJson().toMap()
         return remoteBikeDataSource.submitReview(json)
     }
 
@@ -204,7 +204,7 @@ open class BikeRepository(
         override fun apply(t: Throwable): ObservableSource<out ProductReview> {
             return if (t is AppException.CodedException
                     && t.errorCode == "E0310") {
-                Observable.just(ProductReview.empty())
+                Observable.just(ProductReview.EMPTY)
             }
             else {
                 Observable.error(t)

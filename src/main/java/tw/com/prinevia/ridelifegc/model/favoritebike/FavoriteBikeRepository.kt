@@ -5,8 +5,8 @@ import io.reactivex.Observable
 import io.reactivex.functions.Function
 import tw.com.prinevia.ridelifegc.api.GlobalJson
 import tw.com.prinevia.ridelifegc.api.service.BikeService
-import tw.com.prinevia.ridelifegc.util.extensions.toJson
-import tw.com.prinevia.ridelifegc.util.extensions.toMap
+import tw.com.prinevia.ridelifegc.util2.toJson
+import tw.com.prinevia.ridelifegc.util2.toMap
 
 /**
  * Each call either unwraps retVal from the GlobalJson envelope or, where only success or failure
@@ -14,8 +14,8 @@ import tw.com.prinevia.ridelifegc.util.extensions.toMap
  */
 class FavoriteBikeRepository(private val service: BikeService) {
     fun getBikes(): Observable<List<Bike>> = service.getBikes().map(BikeListMapper)
-    fun bindBike(qrcodeId: Int, frameNumber: String, verificationCode: String): Observable<String?> = service.bindBike(qrcodeId, frameNumber, verificationCode).map(ActivityUrlMapper)
-    fun searchVerification(qrcodeId: Int, frameNumber: String, activationCode: String): Observable<String?> = service.identifyBike(qrcodeId, frameNumber, activationCode).map(IdentMapper)
+    fun bindBike(qrcodeId: Int, frameNumber: String, verificationCode: String): Observable<String> = service.bindBike(qrcodeId, frameNumber, verificationCode).map(ActivityUrlMapper)
+    fun searchVerification(qrcodeId: Int, frameNumber: String, activationCode: String): Observable<String> = service.identifyBike(qrcodeId, frameNumber, activationCode).map(IdentMapper)
     fun getBikeDetail(frameNumber: String): Observable<BikeDetail> = service.getBikeDetail(frameNumber).map(BikeDetailMapper)
     /**
      * ignoreElements() drops the response, so subscribers only see completion or the request's
@@ -27,14 +27,14 @@ class FavoriteBikeRepository(private val service: BikeService) {
      * The bike goes through toJson() and then toMap(), so the request keys are whatever toJson()
      * produces for its fields.
      */
-    fun addBike(bike: NormalBike): Observable<String?> = service.addBike(bike.toJson().toMap()).map(BikeIdMapper)
+    fun addBike(bike: NormalBike): Observable<String> = service.addBike(bike.toJson().toMap()).map(BikeIdMapper)
     /**
      * This emits one Unit per response instead of completing, so callers react in onNext. The
      * response body is never read.
      */
     fun changeDefaultBike(bikeId: String): Observable<Unit> = service.setDefaultBike(bikeId).map(DefaultBikeChangeMapper)
     fun deleteBike(bikeId: String): Completable = service.deleteBike(bikeId).ignoreElements()
-    fun updateBike(bikeId: String, bike: NormalBike): Observable<Unit> = service.updateBike(bikeId, bike.toJson().toMap()).map(BikeUpdateMapper)
+    fun updateBike(bikeId: String, bike: NormalBike): Observable<Any> = service.updateBike(bikeId, bike.toJson().toMap()).map(BikeUpdateMapper)
     fun getWarrantyCard(qrcodeId: Int, frameNumber: String): Observable<WarrantyCard> = service.getWarrantyCard(qrcodeId, frameNumber).map(WarrantyCardMapper)
     fun transferBike(qrcodeId: Int, frameNumber: String): Completable = service.transferBike(qrcodeId, frameNumber).ignoreElements()
 
@@ -60,12 +60,12 @@ class FavoriteBikeRepository(private val service: BikeService) {
     /**
      * Only the "activityUrl" entry of the response map is passed on. Other entries are dropped.
      */
-    private object ActivityUrlMapper : Function<GlobalJson<Map<String, String>>, String?> {
-        override fun apply(json: GlobalJson<Map<String, String>>): String? = json.retVal["activityUrl"]
+    private object ActivityUrlMapper : Function<GlobalJson<Map<String, String>>, String> {
+        override fun apply(json: GlobalJson<Map<String, String>>): String = json.retVal.getValue("activityUrl")
     }
 
-    private object IdentMapper : Function<GlobalJson<Map<String, String>>, String?> {
-        override fun apply(json: GlobalJson<Map<String, String>>): String? = json.retVal["ident"]
+    private object IdentMapper : Function<GlobalJson<Map<String, String>>, String> {
+        override fun apply(json: GlobalJson<Map<String, String>>): String = json.retVal.getValue("ident")
     }
 
     /**
@@ -75,8 +75,8 @@ class FavoriteBikeRepository(private val service: BikeService) {
         override fun apply(json: GlobalJson<Activation>): BikeStore = json.retVal.store
     }
 
-    private object BikeIdMapper : Function<GlobalJson<Map<String, String>>, String?> {
-        override fun apply(json: GlobalJson<Map<String, String>>): String? = json.retVal["id"]
+    private object BikeIdMapper : Function<GlobalJson<Map<String, String>>, String> {
+        override fun apply(json: GlobalJson<Map<String, String>>): String = json.retVal.getValue("id")
     }
 
     /**
@@ -86,8 +86,8 @@ class FavoriteBikeRepository(private val service: BikeService) {
         override fun apply(json: GlobalJson<Any>) {}
     }
 
-    private object BikeUpdateMapper : Function<GlobalJson<Any>, Unit> {
-        override fun apply(json: GlobalJson<Any>) {}
+    private object BikeUpdateMapper : Function<GlobalJson<Any>, Any> {
+        override fun apply(json: GlobalJson<Any>): Any = Unit
     }
 
     private object WarrantyCardMapper : Function<GlobalJson<WarrantyCard>, WarrantyCard> {

@@ -29,14 +29,14 @@ data class NormalBike(
      * Bike.
      */
     fun toBike() = Bike(
-        bikeId = id,
+        id = id,
         name = name,
         tireSize = tireSize,
         model = model,
         brand = brand,
         year = year,
         isDefault = isDefault,
-        pictureUrl = pictureForUpdate
+        picture = pictureForUpdate
     )
 
     companion object {

@@ -21,7 +21,6 @@ import tw.com.prinevia.ridelifegc.api.BooleanByIntTypeAdapter
  * </pre>
  */
 @Keep
-@Parcelize
 data class Image(
     @Expose val photoId: String,
     @Expose var description: String = "",

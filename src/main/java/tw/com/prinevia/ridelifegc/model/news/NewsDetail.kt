@@ -16,7 +16,6 @@ import kotlinx.android.parcel.Parcelize
  * </pre>
  */
 @Keep
-@Parcelize
 data class NewsDetail(val bikingId: String,
                       val postId: String,
                       val showMoreOptions: Boolean = false,

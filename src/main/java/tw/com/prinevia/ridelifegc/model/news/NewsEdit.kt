@@ -16,7 +16,6 @@ import kotlinx.android.parcel.Parcelize
  * </pre>
  */
 @Keep
-@Parcelize
 data class NewsEdit(val postId: String,
                     var title: String,
                     var isPublic: Boolean,

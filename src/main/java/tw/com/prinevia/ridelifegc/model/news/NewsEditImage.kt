@@ -16,7 +16,6 @@ import kotlinx.android.parcel.Parcelize
  * </pre>
  */
 @Keep
-@Parcelize
 data class NewsEditImage(val postId: String, val index: Int, var images: List<Image>): Parcelable {
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<NewsEditImage> = NewsEditImageCreator()

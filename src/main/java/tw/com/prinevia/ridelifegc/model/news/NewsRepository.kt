@@ -1,6 +1,6 @@
 package tw.com.prinevia.ridelifegc.model.news
 
-import tw.com.prinevia.ridelifegc.util.extensions.toInt
+import tw.com.prinevia.ridelifegc.util2.toInt
 
 /**
  * Thin pass-through to RemoteNewsDataSource. Only editPostStatus changes an argument before

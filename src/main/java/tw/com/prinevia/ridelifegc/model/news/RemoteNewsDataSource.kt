@@ -1,7 +1,7 @@
 package tw.com.prinevia.ridelifegc.model.news
 
 import tw.com.prinevia.ridelifegc.api.service.PostApi
-import tw.com.prinevia.ridelifegc.util.extensions.toInt
+import tw.com.prinevia.ridelifegc.util2.toInt
 
 /**
  * List calls unwrap retVal. Write calls drop the body. sendLike becomes a Single through

@@ -3,12 +3,13 @@ package tw.com.prinevia.ridelifegc.model.notice
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
+import tw.com.prinevia.ridelifegc.model.notice.dataclass.UnreadNotice
 import tw.com.prinevia.ridelifegc.network.BadgeManager
 
 class NoticeRepository(
-    private val realmUnreadNoticeDataSource: UnreadNoticeDao,
-    private val remoteNoticeDataSource: NoticeRemoteDataSource,
-    private val shortcutBadgerManager: BadgeManager
+    private val realmUnreadNoticeDao: UnreadNoticeDao,
+    private val noticeRemoteDataSource: NoticeRemoteDataSource,
+    private val badgeManager: BadgeManager
 ){
 
     companion object {
@@ -16,13 +17,13 @@ class NoticeRepository(
     }
 
     fun getNotices(): Observable<List<NoticeMessage>> {
-        return remoteNoticeDataSource.fetchNotices()
+        return noticeRemoteDataSource.fetchNotices()
     }
 
     fun getUnreadNotices(): Single<List<UnreadNotice>> {
         // Storing the merged list and setting the badge happen as a side effect each time this
         // Single is subscribed.
-        return remoteNoticeDataSource.fetchUnreadNotices()
+        return noticeRemoteDataSource.fetchUnreadNotices()
                 .map { results ->
                     mergeAndUpdateBadge(results)
                     results
@@ -30,14 +31,14 @@ class NoticeRepository(
     }
 
     fun getLocalOfflineRoutebookUpdates() =
-            realmUnreadNoticeDataSource.findByType("localOfflineRoutebookUpdate")
+            realmUnreadNoticeDao.findByType("localOfflineRoutebookUpdate")
 
     fun markAllNoticesRead(): Completable {
-        return remoteNoticeDataSource.markAllNoticesRead()
+        return noticeRemoteDataSource.markAllNoticesRead()
     }
 
     fun getManualUploadBikingNotices() =
-            realmUnreadNoticeDataSource.findByType("manualUploadBiking")
+            realmUnreadNoticeDao.findByType("manualUploadBiking")
 
 
     /**
@@ -45,30 +46,30 @@ class NoticeRepository(
      * dismissing twice lowers it once.
      */
     fun dismissNotice(noticeId: String) {
-        val dismissed = realmUnreadNoticeDataSource.hasNotice(noticeId)
+        val dismissed = realmUnreadNoticeDao.hasNotice(noticeId)
         if (dismissed) {
-            shortcutBadgerManager.decrementBadge(1)
+            badgeManager.decrementBadge(1)
         }
     }
 
     fun markNoticeRead(noticeId: String): Single<Unit> {
-        return remoteNoticeDataSource.markNoticeRead(noticeId)
+        return noticeRemoteDataSource.markNoticeRead(noticeId)
     }
 
     /**
      * 將通知加入儲存區，並將徽章數加一
      */
     fun addNotice(notice: UnreadNotice) {
-        realmUnreadNoticeDataSource.save(notice)
-        shortcutBadgerManager.incrementBadge(1)
+        realmUnreadNoticeDao.save(notice)
+        badgeManager.incrementBadge(1)
     }
 
     fun saveNotices(notices: List<UnreadNotice>) {
-        realmUnreadNoticeDataSource.saveAll(notices)
+        realmUnreadNoticeDao.saveAll(notices)
     }
 
     fun markCategoryRead(category: String): Completable{
-        return remoteNoticeDataSource.markCategoryRead(category)
+        return noticeRemoteDataSource.markCategoryRead(category)
     }
 
     /**
@@ -100,6 +101,6 @@ class NoticeRepository(
 
         saveNotices(totalNotices)
 
-        shortcutBadgerManager.setBadgeCount(totalNotices.size)
+        badgeManager.setBadgeCount(totalNotices.size)
     }
 }

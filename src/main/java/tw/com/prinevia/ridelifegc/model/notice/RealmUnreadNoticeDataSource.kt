@@ -1,6 +1,7 @@
 package tw.com.prinevia.ridelifegc.model.notice
 
 import io.realm.Realm
+import tw.com.prinevia.ridelifegc.model.notice.dataclass.UnreadNotice
 
 class RealmUnreadNoticeDataSource() : UnreadNoticeDao {
     override fun save(notice: UnreadNotice) {

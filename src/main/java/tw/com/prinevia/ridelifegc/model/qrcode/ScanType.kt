@@ -13,4 +13,7 @@ sealed class ScanType {
     object MaintainFeedback : ScanType()
     object PointsExchange : ScanType()
     object AfterCompensation : ScanType()
+    object Bike : ScanType()
+    object Url : ScanType()
+    object Store : ScanType()
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import org.threeten.bp.Duration
 import org.threeten.bp.LocalTime
 import org.threeten.bp.format.DateTimeFormatter
-import tw.com.prinevia.ridelifegc.util.number.format
+import tw.com.prinevia.ridelifegc.util2.format
 
 @Keep
 data class BestRecord(
@@ -54,16 +54,16 @@ data class BestRecord(
      * Stored in tenths, so 253 becomes 25.3 with one decimal.
      */
     val maxSpeed
-        get() = format(_maxSpeed / 10.0, 1)
+        get() = (_maxSpeed / 10.0).format(1)
 
     val maxCalories
-        get() = format(_maxCalories, 1)
+        get() = _maxCalories.format(1)
 
     /**
      * Stored in metres and shown in kilometres: 12345 becomes 12.345, formatted to two decimals.
      */
     val maxDistance
-        get() = format(_maxDistance / 1000, 2)
+        get() = (_maxDistance / 1000).format(2)
 
     val maxCadence
         get() = _maxCadence.toString()
@@ -82,5 +82,5 @@ data class BestRecord(
      * Also stored in tenths, like maxSpeed.
      */
     val avgSpeed
-        get() = format(_avgSpeed / 10.0, 1)
+        get() = (_avgSpeed / 10.0).format(1)
 }

@@ -29,7 +29,7 @@ class FitUploader(listener: ProgressListener) : KoinComponent {
                 "fitData",
                 RequestBody.create(MultipartBody.FORM, fit)
             ),
-            mapOf(
+            mutableMapOf(
                 "device" to RequestBody.create(MultipartBody.FORM, dataSource),
                 "brand" to RequestBody.create(MultipartBody.FORM, deviceBrand)
             )

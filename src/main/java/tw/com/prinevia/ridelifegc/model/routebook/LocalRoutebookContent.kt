@@ -23,13 +23,13 @@ open class LocalRoutebookContent : RealmObject(), RoutebookData {
         get() = String.format(Locale.US, "#%06d", number)
     override var shouldUpdate: Boolean = false
     override var title: String? = ""
-    var track: LocalRoutebookTrack? = null
+    override var track: LocalRoutebookTrack? = null
     override var trackId: String = ""
     override var updatedAt: Long = 0L
     // endregion
 
     // region function
-    fun track(init: (LocalRoutebookTrack) -> Unit) {
+    fun track(init: LocalRoutebookTrack.() -> Unit) {
         track = LocalRoutebookTrack().apply(init)
     }
     // endregion

@@ -2,7 +2,7 @@ package tw.com.prinevia.ridelifegc.model.routebook
 
 import io.realm.Realm
 
-internal class RealmRoutebookStore : LocalRoutebookContentStore {
+class RealmRoutebookStore : LocalRoutebookContentStore {
 
     /**
      * Results are copied out of Realm so they stay usable after use closes the instance. An empty

@@ -19,7 +19,7 @@ open class Routebook : RoutebookData {
 
     override var title: String? = ""
     var description = ""
-    var categories: List<String> = Collections.emptyList()
+    var categories: MutableList<String> = Collections.emptyList()
     /**
      * Observable wrappers let bound views refresh when the value inside is set. Assigning a new
      * wrapper instead is not seen by existing bindings.
@@ -50,7 +50,7 @@ open class Routebook : RoutebookData {
 
     override var updatedAt = 0L
 
-    var track: RoutebookTrack? = null
+    override var track: RoutebookTrack? = null
     var isOpen = false
 
     var isDownloaded = ObservableBoolean(false)

@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import tw.com.prinevia.ridelifegc.api.service.RoutebookApi
 import tw.com.prinevia.ridelifegc.model.routebook.flat.RoutebookTrack
 
-internal class RoutebookApiClient(
+class RoutebookApiClient(
     private val service: RoutebookApi
 ) {
 

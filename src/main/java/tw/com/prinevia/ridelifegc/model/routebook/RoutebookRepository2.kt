@@ -4,11 +4,11 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import tw.com.prinevia.ridelifegc.model.ImageRepository
 import tw.com.prinevia.ridelifegc.model.notice.NoticeRepository
-import tw.com.prinevia.ridelifegc.model.notice.UnreadNotice
+import tw.com.prinevia.ridelifegc.model.notice.dataclass.UnreadNotice
 import tw.com.prinevia.ridelifegc.model.routebook.flat.RoutebookTrack
 
-class RoutebookRepository2(private val localRoutebookDataSource: LocalRoutebookContentStore,
-                           private val remoteRoutebookDataSource: RoutebookApiClient,
+class RoutebookRepository2(private val localDataSource: LocalRoutebookContentStore,
+                           private val apiClient: RoutebookApiClient,
                            private val noticeRepository: NoticeRepository,
                            private val imageRepository: ImageRepository) {
   private fun notifyOfflineUpdate(routebookId: String) {
@@ -18,12 +18,12 @@ class RoutebookRepository2(private val localRoutebookDataSource: LocalRoutebookC
     noticeRepository.addNotice(newNotice)
   }
 
-  fun getLocalRoutebook(routebookId: String): LocalRoutebookContent? = localRoutebookDataSource.findContent(routebookId)
+  fun getLocalRoutebook(routebookId: String): LocalRoutebookContent? = localDataSource.findContent(routebookId)
 
-  fun getLocalRoutebooks(): List<LocalRoutebookContent> = localRoutebookDataSource.listContents()
+  fun getLocalRoutebooks(): List<LocalRoutebookContent> = localDataSource.listContents()
 
   fun deleteRoutebook(routebookId: String) {
-    localRoutebookDataSource.removeContent(routebookId)
+    localDataSource.removeContent(routebookId)
     // Clears any pending update notice, so no notice is left pointing at removed content.
     noticeRepository.dismissNotice(routebookId)
   }
@@ -32,16 +32,16 @@ class RoutebookRepository2(private val localRoutebookDataSource: LocalRoutebookC
    * The local list is read when this method is called, not on subscribe. Each entry needs a
    * non-null id, and one failed remote fetch fails the whole sync.
    */
-  fun syncLocalRoutebooks(): Completable = Observable.fromIterable(localRoutebookDataSource.listContents())
+  fun syncLocalRoutebooks(): Completable = Observable.fromIterable(localDataSource.listContents())
       .flatMap { localRoutebook ->
-        remoteRoutebookDataSource.getRoutebook(localRoutebook.id!!)
+        apiClient.getRoutebook(localRoutebook.id!!)
             .doOnNext { routebook ->
               if (routebook.trackId != localRoutebook.trackId) {
                 // A changed trackId marks the stored track as stale. Only the new id is saved
                 // here; the track itself is fetched by downloadRoutebook.
                 localRoutebook.shouldUpdate = true
                 localRoutebook.trackId = routebook.trackId
-                localRoutebookDataSource.saveContent(localRoutebook)
+                localDataSource.saveContent(localRoutebook)
                 // The notice id is the routebook id, so deleteRoutebook and downloadRoutebook can
                 // dismiss it by that id.
                 notifyOfflineUpdate(localRoutebook.id!!)
@@ -55,15 +55,15 @@ class RoutebookRepository2(private val localRoutebookDataSource: LocalRoutebookC
    * also arrived.
    */
   fun downloadRoutebook(routebookId: String, trackId: String): Completable = Observable
-      .zip(remoteRoutebookDataSource.getRoutebook(routebookId),
-          remoteRoutebookDataSource.getRoutebookTrack(trackId),
+      .zip(apiClient.getRoutebook(routebookId),
+          apiClient.getRoutebookTrack(trackId),
           TrackMerger)
       .flatMap { routebook ->
         imageRepository.downloadImage(routebook.coverId)
             .doOnNext { image ->
               val content = buildLocalContent(routebook, image, routebook.track!!)
               // TrackMerger set shouldUpdate to false, so the saved copy counts as current.
-              localRoutebookDataSource.saveContent(content)
+              localDataSource.saveContent(content)
               noticeRepository.dismissNotice(routebookId)
             }
       }

@@ -14,5 +14,5 @@ internal object TrackDecoder : Function<ResponseBody, RoutebookTrack> {
      * Reads the whole body into memory, then parses it as a RoutebookTrack.
      */
     override fun apply(it: ResponseBody): RoutebookTrack =
-        RoutebookTrack.fromByteBuffer(ByteBuffer.wrap(it.bytes()))
+        RoutebookTrack.getRootAsRoutebookTrack(ByteBuffer.wrap(it.bytes()))
 }

@@ -9,17 +9,17 @@ import tw.com.prinevia.ridelifegc.api.ApiClientFactory
 import tw.com.prinevia.ridelifegc.api.GlobalJson
 import tw.com.prinevia.ridelifegc.api.service.ConfigApi2
 import tw.com.prinevia.ridelifegc.model.staticversion.Version
-import tw.com.prinevia.ridelifegc.model.statistics.ModelSync
+import tw.com.prinevia.ridelifegc.model.statistics.ModelSyncTask
 import tw.com.prinevia.ridelifegc.util.ByteUtils
 import tw.com.prinevia.ridelifegc.util.GsonProvider
 
 @Deprecated("")
-class StaticModel<T>(private val factory: ModelSync<T>)
+class StaticModel<T>(private val factory: ModelSyncTask<T>)
     where T : RealmObject, T : Versioned {
     private val modelType: Class<T> = factory.type
     private val updateApi: Observable<GlobalJson<T>> = factory.fetchRemote()
     private val service: ConfigApi2 =
-        ApiClientFactory.instance.createService(ConfigApi2::class.java)
+        ApiClientFactory.createService(ConfigApi2::class.java)
 
     /**
      * Returns the stored model when one exists and is valid. Otherwise it parses the stream as
@@ -31,7 +31,7 @@ class StaticModel<T>(private val factory: ModelSync<T>)
         val model: T? = realm?.where(modelType)?.findFirst() as T?
         val result = if (model == null || !model.isValid) {
             val modelLoaded =
-                GsonProvider.holder.gson().fromJson(ByteUtils.readToString(inputStream), modelType)
+                GsonProvider.gson.fromJson(ByteUtils.readToString(inputStream), modelType)
             modelLoaded
         } else {
             realm.copyFromRealm(model)

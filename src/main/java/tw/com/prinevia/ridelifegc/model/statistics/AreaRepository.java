@@ -41,7 +41,7 @@ public class AreaRepository implements ModelSyncTask<Area> {
     }
 
     @Override public Observable<GlobalJson<Area>> fetchRemote() {
-        return ApiClientFactory.instance.createService(ConfigApi2.class)
+        return ApiClientFactory.INSTANCE.createService(ConfigApi2.class)
                 .getAreas();
     }
 

@@ -12,10 +12,10 @@ import tw.com.prinevia.ridelifegc.api.ApiException;
  */
 class StatisticsObserver implements Observer<StatisticsRepository.StatisticsBundle> {
 
-    final Observer<StatisticsRepository.StatisticsBundle> downstream;
+    final Observer<? super StatisticsRepository.StatisticsBundle> downstream;
     final StatisticsRepository repository;
 
-    StatisticsObserver(StatisticsRepository repository, Observer<StatisticsRepository.StatisticsBundle> downstream) {
+    StatisticsObserver(StatisticsRepository repository, Observer<? super StatisticsRepository.StatisticsBundle> downstream) {
         this.repository = repository;
         this.downstream = downstream;
     }

@@ -43,7 +43,7 @@ public class StoreAreaRepository implements ModelSyncTask<StoreArea> {
     }
 
     @Override public Observable<GlobalJson<StoreArea>> fetchRemote() {
-        return ApiClientFactory.instance.createService(ConfigApi2.class)
+        return ApiClientFactory.INSTANCE.createService(ConfigApi2.class)
                 .getStoreAreas();
     }
 

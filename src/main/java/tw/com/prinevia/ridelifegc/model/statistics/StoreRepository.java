@@ -39,7 +39,7 @@ public class StoreRepository implements ModelSyncTask<Store> {
     }
 
     @Override public Observable<GlobalJson<Store>> fetchRemote() {
-        return ApiClientFactory.instance.createService(ConfigApi2.class)
+        return ApiClientFactory.INSTANCE.createService(ConfigApi2.class)
                 .getStore();
     }
 

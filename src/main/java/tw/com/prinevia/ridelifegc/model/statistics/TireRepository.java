@@ -39,7 +39,7 @@ public class TireRepository implements ModelSyncTask<Tire> {
     }
 
     @Override public Observable<GlobalJson<Tire>> fetchRemote() {
-        return ApiClientFactory.instance.createService(ConfigApi2.class)
+        return ApiClientFactory.INSTANCE.createService(ConfigApi2.class)
                 .getTires();
     }
 

@@ -3,7 +3,7 @@ package tw.com.prinevia.ridelifegc.model.store
 import io.reactivex.Completable
 import io.reactivex.Single
 
-import tw.com.prinevia.ridelifegc.util.json.fromJson
+import tw.com.prinevia.ridelifegc.util2.fromJson
 
 class StoreRepository(
     private val remoteStoreDataSource: RemoteStoreDataSource,
@@ -55,7 +55,7 @@ class StoreRepository(
         if (json == null) return
 
         val type = StoreInvitationTypeToken().type
-        val storeInvitation = fromJson<StoreInvitation>(json, type)
+        val storeInvitation = json.fromJson<StoreInvitation>(type)
 
         if (storeInvitation == null || storeInvitation.isInvalid) return
 

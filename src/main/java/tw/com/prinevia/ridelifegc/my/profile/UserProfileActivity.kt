@@ -289,7 +289,7 @@ class UserProfileActivity : BaseActivity() {
 
     private fun showErrorDialog(e: Throwable, platform: String) {
         if (e is ApiException) {
-            val errorMessage = when (e.errorCode()) {
+            val errorMessage = when (e.errorCode) {
                 "E1501" ->
                     getString(
                             R.string.userProfileE1501,

@@ -27,7 +27,7 @@ import tw.com.prinevia.ridelifegc.model.news.dataclass.Image;
 import tw.com.prinevia.ridelifegc.news.edit.image.EditHistoryImageActivity;
 import tw.com.prinevia.ridelifegc.utils.BikeCallback;
 import tw.com.prinevia.ridelifegc.utils.CameraUtils;
-import tw.com.prinevia.ridelifegc.utils.DensityUtils;
+import tw.com.prinevia.ridelifegc.util.DensityUtils;
 import tw.com.prinevia.ridelifegc.widget.ToastHelper;
 import tw.com.prinevia.ridelifegc.utils.ui.DialogUtils;
 import tw.com.prinevia.ridelifegc.viewmodel.news.NewsViewModel;

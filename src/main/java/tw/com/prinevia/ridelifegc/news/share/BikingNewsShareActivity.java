@@ -15,7 +15,7 @@ import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.databinding.ActivityBikingNewsShareBinding;
 import tw.com.prinevia.ridelifegc.news.share.data.ShareDataFragment;
 import tw.com.prinevia.ridelifegc.news.share.image.ShareImageFragment;
-import tw.com.prinevia.ridelifegc.utils.DensityUtils;
+import tw.com.prinevia.ridelifegc.util.DensityUtils;
 import tw.com.prinevia.ridelifegc.utils.ui.DeviceItemAnimator;
 import tw.com.prinevia.ridelifegc.viewmodel.news.NewsShareViewModel;
 

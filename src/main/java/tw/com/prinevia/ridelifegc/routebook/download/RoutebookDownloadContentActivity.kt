@@ -205,7 +205,7 @@ class RoutebookDownloadContentActivity : BaseActivity() {
                     // text. Non-API errors are only logged.
                     if (throwable is ApiException)   {
 
-                        when   (throwable.errorCode())  {
+                        when   (throwable.errorCode)  {
 
                             "E1301" ->  {
 
@@ -215,7 +215,7 @@ class RoutebookDownloadContentActivity : BaseActivity() {
 
                             else    ->  {
 
-                                ToastHelper.makeText(this, throwable.errorMessage()).show()
+                                ToastHelper.makeText(this, throwable.errorMessage).show()
                             }
 
                         }

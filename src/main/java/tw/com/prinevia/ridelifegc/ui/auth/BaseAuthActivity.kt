@@ -4,7 +4,7 @@ import android.os.Bundle
 import tw.com.prinevia.ridelifegc.EventObserver
 import tw.com.prinevia.ridelifegc.ui.base.BaseActivity
 import tw.com.prinevia.ridelifegc.ui.dialog.ProgressDialogFragment
-import tw.com.prinevia.ridelifegc.util2.ObserverSetup
+import tw.com.prinevia.ridelifegc.util2.setUpToast
 import tw.com.prinevia.ridelifegc.widget.GCEditText
 
 abstract class BaseAuthActivity : BaseActivity() {
@@ -16,7 +16,7 @@ abstract class BaseAuthActivity : BaseActivity() {
     /**
      * One dialog instance is reused for every show and dismiss event.
      */
-    private val progressDialog = ProgressDialogFragment()
+    private val progressDialogFragment = ProgressDialogFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,9 +40,9 @@ abstract class BaseAuthActivity : BaseActivity() {
                 // Each true event shows and each false event dismisses the same dialog, so the
                 // events are expected in pairs.
                 if (it) {
-                    progressDialog.show(supportFragmentManager, "DIALOG_PROGRESS")
+                    progressDialogFragment.show(supportFragmentManager, "DIALOG_PROGRESS")
                 } else {
-                    progressDialog.dismiss()
+                    progressDialogFragment.dismiss()
                 }
             }
         )
@@ -56,12 +56,12 @@ abstract class BaseAuthActivity : BaseActivity() {
         )
         lifecycle.addObserver(captchaInput)
         // Error
-        ObserverSetup.observe(this, viewModel.nLiveData, viewModel.hLiveData, viewModel.gLiveData)
+        setUpToast(viewModel.successToastLiveData, viewModel.errorToastResIdLiveData, viewModel.errorToastLiveData)
     }
 
     /**
      * Verify captcha given the target account.
      */
     fun verifyCaptcha(account: String?, captcha: String?, type: Int) =
-        viewModel.verifyCaptcha(account, type, captcha)
+        viewModel.checkVerificationCode(account, type, captcha)
 }

@@ -42,7 +42,7 @@ abstract class BaseCaptchaViewModel(
         disposables.add(
             userModel.sendVerifyCode(account, type)
                 .doOnNext {
-                    nEvents.postValue(Event(SuccessToastMessage(messageResId)))
+                    successToastEvents.postValue(Event(SuccessToastMessage(messageResId)))
                     successData.postValue(Event(Unit))
                 }
                 .onErrorResumeNext(Function<Throwable, Observable<Unit>> {
@@ -68,7 +68,7 @@ abstract class BaseCaptchaViewModel(
     /**
      * Verify captcha given provided account
      */
-    fun verifyCaptcha(account: String?, type: Int, captcha: String?) =
+    fun checkVerificationCode(account: String?, type: Int, captcha: String?) =
         userModel.verifyCaptcha(account, type, captcha).map(UnitMapper)
 
     /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import tw.com.prinevia.ridelifegc.EventObserver
 import tw.com.prinevia.ridelifegc.databinding.CaptchaImageBinding
-import tw.com.prinevia.ridelifegc.util.observer.observeFragment
+import tw.com.prinevia.ridelifegc.util2.setUpToast
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class CaptchaDialogFragment : DialogFragment() {
@@ -24,7 +24,7 @@ class CaptchaDialogFragment : DialogFragment() {
         binding.viewModel = viewModel
         binding.setLifecycleOwner(viewLifecycleOwner)
         // Observe onError for all levels
-        observeFragment(this, viewModel.nLiveData, viewModel.hLiveData, viewModel.gLiveData)
+        setUpToast(viewModel.successToastLiveData, viewModel.errorToastResIdLiveData, viewModel.errorToastLiveData)
         // DismissLiveData
         viewModel.dismissLiveData.observe(
             this,

@@ -84,10 +84,10 @@ class CaptchaViewModel(
                             // On success the toast and the dismiss event are posted. On error the
                             // input is cleared and a fresh image is fetched, so a failed submit
                             // never dismisses.
-                            nEvents.postValue(Event(SuccessToastMessage(R.string.registerCaptchaImageSuccess)))
+                            successToastEvents.postValue(Event(SuccessToastMessage(R.string.registerCaptchaImageSuccess)))
                             dismissData.postValue(Event(Unit))
                         }
-                        .onErrorResumeNext(Function<Throwable, Observable<Unit>> { errorHandler.handleApiError(it); captchaTextInput.postValue(""); fetchCaptcha() })
+                        .onErrorResumeNext(Function<Throwable, Observable<Unit>> { errorHandler.accept(it); captchaTextInput.postValue(""); fetchCaptcha() })
                         .subscribe(
                             CaptchaSubmitNoOpConsumer,
                             errorHandler
@@ -95,7 +95,7 @@ class CaptchaViewModel(
                 )
             }
         } else {
-            hEvents.value = Event(ErrorToastMessageWithResourceId(R.string.registerCaptcha))
+            errorToastResIdEvents.value = Event(ErrorToastMessageWithResourceId(R.string.registerCaptcha))
         }
     }
 

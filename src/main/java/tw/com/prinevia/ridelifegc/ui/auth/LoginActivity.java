@@ -199,7 +199,7 @@ public class LoginActivity extends BaseActivity {
                 // Tapping the image requests a fresh captcha for the same account and type. Each
                 // new captcha replaces this listener.
                 binding.logoImage.setOnClickListener(view -> {
-                    viewModel.requestCaptcha(captchaInfo.getAccountValue(), captchaInfo.getType());
+                    viewModel.requestCaptcha(captchaInfo.getAccount(), captchaInfo.getType());
                 });
                 binding.passwordContainer.setVisibility(View.VISIBLE);
                 BindingAdapters.bindImageBinary(binding.logoImage, captchaInfo.getImage(), -1);

@@ -9,8 +9,8 @@ import tw.com.prinevia.ridelifegc.analytics.AnalyticsTracker
 import tw.com.prinevia.ridelifegc.worker.WorkScheduler
 
 /**
- * Runs the post-login steps for a chosen user in a fixed order: store the access token, queue the
- * data check, record the sign-in, then apply stored settings.
+ * Runs the post-login steps for a chosen user in a fixed order: configure the ads API with the
+ * access token, queue the data check, record the sign-in, then apply stored settings.
  */
 class LoginInitializationImpl(
         private val mLaunchModel: AdvertisingRepository,
@@ -25,7 +25,7 @@ class LoginInitializationImpl(
 
     override fun onUserSelected(user: User, userClick: String?) {
 
-        mLaunchModel.saveAccessToken(user.id, user.accessToken)
+        mLaunchModel.configure(user.id, user.accessToken)
 
         scheduleDataCheck()
 

@@ -5,13 +5,13 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import org.koin.android.ext.android.inject
-import tw.com.prinevia.ridelifegc.thirdparty.analytics.Analytics
+import tw.com.prinevia.ridelifegc.analytics.AnalyticsTracker
 import tw.com.prinevia.ridelifegc.util.DialogUtils
 import tw.com.prinevia.ridelifegc.util2.getInputMethodManager
 
 abstract class BaseFragment : Fragment(), ProgressCapable {
 
-    private val analytics: Analytics by inject()
+    private val analytics: AnalyticsTracker by inject()
 
     /**
      * Built once, on first use, with that moment's title and message; requireContext() throws if

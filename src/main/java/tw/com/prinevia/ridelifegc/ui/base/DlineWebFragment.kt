@@ -18,14 +18,14 @@ import tw.com.prinevia.ridelifegc.utils.DefaultWebViewClient
 import tw.com.prinevia.ridelifegc.utils.DownloadProcessorFactory
 import tw.com.prinevia.ridelifegc.util.WebViewDecorator
 import tw.com.prinevia.ridelifegc.util.WritePermissionDelegate
-import tw.com.prinevia.ridelifegc.utils.extensions.alert
+import tw.com.prinevia.ridelifegc.util2.alert
 import tw.com.prinevia.ridelifegc.widget.OptionListAdapter
 import tw.com.prinevia.ridelifegc.widget.ToastHelper
 
-abstract class DlineWebFragment : Fragment() {
+abstract class BaseWebFragment : Fragment() {
 
     companion object {
-        private val TAG = DlineWebFragment::class.java.simpleName
+        private val TAG = BaseWebFragment::class.java.simpleName
     }
 
     private val webSharing: WebSharing by inject()
@@ -51,19 +51,19 @@ abstract class DlineWebFragment : Fragment() {
 
     private val reviveScript = "giantapp_revive()"
 
-    abstract val webViewModel: SharingViewModel
+    abstract val viewModel: SharingViewModel
 
-    abstract val webController: WebViewDecorator
+    abstract val webViewDecorator: WebViewDecorator
 
-    abstract val permissionHandler: WritePermissionDelegate
+    abstract val writeExternalStoragePermissionDelegate: WritePermissionDelegate
 
     /**
      * True means the page has no history left, so the back press is not consumed here. False means
      * one page step back was taken.
      */
     open fun createBackHandler(): () -> Boolean = {
-        if (webController.canGoBack()) {
-            webController.goBack()
+        if (webViewDecorator.canGoBack()) {
+            webViewDecorator.goBack()
             false
         } else {
             true
@@ -76,29 +76,29 @@ abstract class DlineWebFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        webViewModel.shareUrlResult.observe(this, EventObserver {
-            webController.loadUrl(it)
+        viewModel.shareUrlResult.observe(this, EventObserver {
+            webViewDecorator.loadUrl(it)
         })
-        webViewModel.refreshEvent.observe(this, EventObserver {
+        viewModel.refreshEvent.observe(this, EventObserver {
             // This result comes back later as a JSON string and is paired with the URL current at
             // callback time.
-            webController.evaluateJavascript(shareDataScript) {
-                webViewModel.updateSharing(it, webController.getCurrentUrl())
+            webViewDecorator.evaluateJavascript(shareDataScript) {
+                viewModel.updateSharing(it, webViewDecorator.getCurrentUrl())
             }
             // The builder is passed as a lambda, so share data is built when WebSharing calls it,
             // not at this point.
-            webSharing.share(requireActivity()) { webViewModel.getShareDataBuilder().build() }
+            webSharing.share(requireActivity()) { viewModel.getShareDataBuilder().build() }
         })
 
-        webController.setWebViewClient(webViewClient)
-        webController.setWebChromeClient(object : WebChromeClient() {
+        webViewDecorator.setWebViewClient(webViewClient)
+        webViewDecorator.setWebChromeClient(object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
-                webController.setProgress(newProgress)
+                webViewDecorator.setProgress(newProgress)
                 CrashReport.setJavascriptMonitor(view, true)
             }
 
             override fun onReceivedTitle(view: WebView?, title: String?) {
-                webViewModel.setTitle(title)
+                viewModel.setTitle(title)
             }
 
             // Returning true takes over the chooser. WebView then expects filePathCallback to get
@@ -122,13 +122,13 @@ abstract class DlineWebFragment : Fragment() {
         // A true result moves the page back one entry, but only when history allows it.
         webViewClient.resultLiveData
             .observe(this, EventObserver {
-                if (it && webController.canGoBack()) {
-                    webController.goBack()
+                if (it && webViewDecorator.canGoBack()) {
+                    webViewDecorator.goBack()
                 }
             })
         // Long presses on the web view lead to onCreateContextMenu. The matching unregister is in
         // onDestroy.
-        registerForContextMenu(webController.webView)
+        registerForContextMenu(webViewDecorator.webView)
     }
 
     override fun onCreateContextMenu(
@@ -137,7 +137,7 @@ abstract class DlineWebFragment : Fragment() {
         menuInfo: ContextMenu.ContextMenuInfo?
     ) {
         super.onCreateContextMenu(menu, v, menuInfo)
-        val hitTestResult = webController.hitTestResult
+        val hitTestResult = webViewDecorator.hitTestResult
         // Hits without an extra URL get no menu items.
         val url = hitTestResult.extra ?: return
 
@@ -154,7 +154,7 @@ abstract class DlineWebFragment : Fragment() {
                     when {
                         // Without write permission, this tap only asks for it and downloads
                         // nothing.
-                        permissionHandler.hasWritePermission() -> try {
+                        writeExternalStoragePermissionDelegate.hasWritePermission() -> try {
                             val handler = downloadProcessorFactory.createHandler(url)
                             handler.handle(url)
                         } catch (e: IllegalStateException) {
@@ -164,7 +164,7 @@ abstract class DlineWebFragment : Fragment() {
                             )
                                 .show()
                         }
-                        else -> permissionHandler.requestWritePermission()
+                        else -> writeExternalStoragePermissionDelegate.requestWritePermission()
                     }
                 }
             }
@@ -173,7 +173,7 @@ abstract class DlineWebFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        unregisterForContextMenu(webController.webView)
+        unregisterForContextMenu(webViewDecorator.webView)
     }
 
     override fun onRequestPermissionsResult(
@@ -183,7 +183,7 @@ abstract class DlineWebFragment : Fragment() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Passed on so the delegate sees the results of the permission requests it made.
-        permissionHandler.onRequestPermissionsResult(
+        writeExternalStoragePermissionDelegate.onRequestPermissionsResult(
             requestCode,
             permissions,
             grantResults
@@ -195,7 +195,7 @@ abstract class DlineWebFragment : Fragment() {
         // The flag is cleared right after the script is queued, so each launch report triggers the
         // revive script only once.
         if (webViewClient.getAppLaunched()) {
-            webController.evaluateJavascript(reviveScript) {}
+            webViewDecorator.evaluateJavascript(reviveScript) {}
             webViewClient.setAppLaunched(false)
         }
     }

@@ -7,7 +7,7 @@ import android.content.ServiceConnection
 import android.os.IBinder
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
-import tw.com.prinevia.ridelifegc.cycling.CyclingController
+import tw.com.prinevia.ridelifegc.cycling.CyclingService2
 import tw.com.prinevia.ridelifegc.cycling.CyclingService
 
 abstract class BaseCyclingActivity : AppCompatActivity(), ServiceConnection {
@@ -19,7 +19,7 @@ abstract class BaseCyclingActivity : AppCompatActivity(), ServiceConnection {
     }
 
     // Cycling Service
-    protected var cyclingController: CyclingController? = null
+    protected var cyclingController: CyclingService2? = null
 
     abstract val viewModel: BaseCyclingViewModel
 
@@ -33,10 +33,10 @@ abstract class BaseCyclingActivity : AppCompatActivity(), ServiceConnection {
 
     override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
         when (binder) {
-            is CyclingController.LocalBinder -> {
+            is CyclingService2.LocalBinder -> {
                 // Only an in-process LocalBinder with a live service is accepted; anything else
                 // throws.
-                when (val cyclingService = binder.service) {
+                when (val cyclingService = binder.instance) {
                     null -> throw IllegalStateException()
                     else -> {
                         cyclingController = cyclingService
@@ -80,6 +80,7 @@ abstract class BaseCyclingActivity : AppCompatActivity(), ServiceConnection {
         // an active connection is unbound.
         when (viewModel.cyclingActive.value ?: false) {
             true -> unbindCyclingService()
+            false -> {}
         }
     }
 }

@@ -256,16 +256,16 @@ class BikeTrainerCyclingViewModel(
 
     private fun saveParameters(parameters: CycloSmartTrainerControlParameters) {
         // Saving runs off the main thread.
-        TaskDispatcher.runAsync {
+        TaskDispatcher.runInBackground {
             recordRepository.saveParameters(parameters)
         }
     }
 
     private fun loadParameters() {
-        TaskDispatcher.runAsync {
+        TaskDispatcher.runInBackground {
             // Start from defaults when nothing has been saved yet.
             val lastParams = recordRepository.parameters ?: CycloSmartTrainerControlParameters()
-            TaskDispatcher.runOnMain {
+            TaskDispatcher.runOnMainThread {
                 // Set this before the replay below, because each setter reads parameters.value and
                 // does nothing while it is null.
                 parameters.value = lastParams

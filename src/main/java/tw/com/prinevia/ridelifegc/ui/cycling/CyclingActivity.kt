@@ -16,7 +16,7 @@ import tw.com.prinevia.ridelifegc.EventObserver
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.ActivityCyclingBinding
 import tw.com.prinevia.ridelifegc.model.cycling.Record
-import tw.com.prinevia.ridelifegc.thirdparty.tts.TtsManager
+import tw.com.prinevia.ridelifegc.tts.TtsEngine
 import tw.com.prinevia.ridelifegc.ui.biking.ObtainHonorActivity
 import tw.com.prinevia.ridelifegc.ui.dialog.ProgressDialogFragment
 import tw.com.prinevia.ridelifegc.ui.news.NewsDetailActivity
@@ -46,7 +46,7 @@ abstract class CyclingActivity : BaseCyclingActivity() {
 
     private val progress: ProgressDialogFragment by lazy { ProgressDialogFragment() }
 
-    protected val ttsManager: TtsManager by inject()
+    protected val ttsManager: TtsEngine by inject()
 
     private fun showUploadFailDialog() {
         alert {
@@ -140,7 +140,7 @@ abstract class CyclingActivity : BaseCyclingActivity() {
             cyclingController?.let {
                 // The ride is paused first so the snapshot is not updated while it is being saved.
                 it.pause()
-                viewModel.saveRecord(it.getRecordSnapshot())
+                viewModel.saveRecord(it.recordSnapshot)
             }
         }
 
@@ -185,6 +185,7 @@ abstract class CyclingActivity : BaseCyclingActivity() {
             when (it) {
                 ScreenState.Loading -> hideControlsAnimation()
                 ScreenState.Ready, ScreenState.Idle -> showControlsAnimation()
+                else -> {}
             }
         })
     }

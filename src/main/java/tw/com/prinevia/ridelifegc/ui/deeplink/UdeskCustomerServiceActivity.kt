@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import org.koin.android.ext.android.inject
-import tw.com.prinevia.ridelifegc.thirdparty.customerservice.CustomerService
+import tw.com.prinevia.ridelifegc.common.support.SupportService
 
 class UdeskCustomerServiceActivity: AppCompatActivity() {
 
@@ -20,7 +20,7 @@ class UdeskCustomerServiceActivity: AppCompatActivity() {
 
     }
 
-    private val customerService: CustomerService by inject()
+    private val customerService: SupportService by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

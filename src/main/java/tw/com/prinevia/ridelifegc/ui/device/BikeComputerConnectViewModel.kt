@@ -85,12 +85,12 @@ class BikeComputerConnectViewModel(
         )
 
         // The busy flag is set at once; it is cleared later with postValue, off the main thread.
-        mutableBooleanEvents.value = Event(true)
+        booleanEvents.value = Event(true)
         // After saving, the whole list is reloaded and reposted, so the new computer shows up with
         // the rest.
         disposables.add(deviceRepository.saveBikeComputer(computer)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .doFinally { mutableBooleanEvents.postValue(Event(false)) }
+            .doFinally { booleanEvents.postValue(Event(false)) }
             .andThen(deviceRepository.getBikeComputers())
             .subscribe({ list ->
                 mutableComputers.postValue(list)

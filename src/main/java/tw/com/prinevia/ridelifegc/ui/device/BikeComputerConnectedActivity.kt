@@ -17,8 +17,8 @@ import tw.com.prinevia.ridelifegc.databinding.ActivityBikeComputerConnectedBindi
 import tw.com.prinevia.ridelifegc.model.device.BikeComputer
 import tw.com.prinevia.ridelifegc.ui.dialog.ProgressDialogFragment
 import tw.com.prinevia.ridelifegc.ui.history.BikingHistoryListActivity
-import tw.com.prinevia.ridelifegc.util2.ObserverSetup
-import tw.com.prinevia.ridelifegc.util.extension.alert
+import tw.com.prinevia.ridelifegc.util2.alert
+import tw.com.prinevia.ridelifegc.util2.setUpToast
 
 /**
  * The activity that shows the connected bike computer.
@@ -100,7 +100,7 @@ class BikeComputerConnectedActivity : AppCompatActivity() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
-        ObserverSetup.observe(this, viewModel.errorEvent, viewModel.messageEvent, viewModel.toastEvent)
+        setUpToast(viewModel.successToastLiveData, viewModel.errorToastResIdLiveData, viewModel.errorToastLiveData)
 
         title = bikeComputer.name
 

@@ -116,8 +116,8 @@ open class BikeComputerConnectedViewModel(
                 })
                 .flatMapSingle { records -> processRecords(records) }
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .doOnSubscribe { loadingEvent.postValue(Event(true)) }
-                .doFinally { loadingEvent.postValue(Event(false)) }
+                .doOnSubscribe { booleanEvents.postValue(Event(true)) }
+                .doFinally { booleanEvents.postValue(Event(false)) }
                 .subscribe({ records ->
                     publishRecords(records)
                 }, {
@@ -138,13 +138,13 @@ open class BikeComputerConnectedViewModel(
         // Does nothing until records have been loaded at least once.
         val records = records.value ?: return
         if (records.isEmpty()) {
-            successMessageEvent.value = Event(SuccessToastMessage(R.string.success_all_synchronized))
+            successToastEvents.value = Event(SuccessToastMessage(R.string.success_all_synchronized))
             return
         }
         // Only NotSync and SyncFail are retried; InvalidData and SyncSuccess are left alone.
         val shouldSyncRecords = records.filter { it.status == RecordStatus.NotSync || it.status == RecordStatus.SyncFail }
         if (shouldSyncRecords.isEmpty()) {
-            successMessageEvent.value = Event(SuccessToastMessage(R.string.success_all_synchronized))
+            successToastEvents.value = Event(SuccessToastMessage(R.string.success_all_synchronized))
             return
         }
         syncRecordBatch(shouldSyncRecords)

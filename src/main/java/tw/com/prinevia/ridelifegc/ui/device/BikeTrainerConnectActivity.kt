@@ -12,8 +12,8 @@ import tw.com.prinevia.ridelifegc.databinding.ActivityBikeTrainerConnectBinding
 import tw.com.prinevia.ridelifegc.model.device.BikeTrainer
 import tw.com.prinevia.ridelifegc.ui.TireSpecificationDecoration
 import tw.com.prinevia.ridelifegc.ui.dialog.ProgressTitleDialogFragment
-import tw.com.prinevia.ridelifegc.util.ext.alert
-import tw.com.prinevia.ridelifegc.util.ext.observeMessages
+import tw.com.prinevia.ridelifegc.util2.alert
+import tw.com.prinevia.ridelifegc.util2.setUpToast
 
 /**
  * Lists trainers found by scanning and asks for confirmation before disconnecting one or switching
@@ -63,7 +63,7 @@ class BikeTrainerConnectActivity : BaseScanActivity() {
             addItemDecoration(TireSpecificationDecoration(this@BikeTrainerConnectActivity, LinearLayoutManager.VERTICAL))
         }
 
-        observeMessages(viewModel.toastMessage, viewModel.errorMessage)
+        setUpToast(viewModel.successToastLiveData, viewModel.errorToastResIdLiveData, viewModel.errorToastLiveData)
 
         // show or hide progress
         viewModel.showProgress.observe(this, EventObserver {

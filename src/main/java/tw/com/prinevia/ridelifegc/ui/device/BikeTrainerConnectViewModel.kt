@@ -152,7 +152,7 @@ class BikeTrainerConnectViewModel(
             })
             .fail(object : FailCallback {
                 override fun onRequestFailed(device: BluetoothDevice, status: Int) {
-                    errorToastEvents.value = Event(
+                    errorToastResIdEvents.value = Event(
                         ErrorToastMessageWithResourceId(R.string.error_connect_bike_trainer_fail)
                     )
                     booleanEvents.value = Event(false)

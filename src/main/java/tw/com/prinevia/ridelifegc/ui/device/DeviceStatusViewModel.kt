@@ -52,7 +52,7 @@ abstract class DeviceStatusViewModel(
                 }
             }
         }
-            .repeatWhen(RepeatWithDelay(delay = 1000L))
+            .repeatWhen(RepeatWithDelay(mRepeatDelayMillis = 1000L))
             .subscribeOn(Schedulers.io())
             .subscribe(
                 {}, timber.log.Timber::e

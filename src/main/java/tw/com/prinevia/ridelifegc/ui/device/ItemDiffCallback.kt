@@ -28,7 +28,7 @@ object ItemDiffCallback : DiffUtil.ItemCallback<Any>() {
             oldItem is BikeComputerRecord && newItem is BikeComputerRecord -> {
                 // Status is part of identity, so a record whose status changes is treated as a
                 // removal plus an insertion, not an in-place change.
-                oldItem.recordId == newItem.recordId && oldItem.status == newItem.status
+                oldItem.id == newItem.id && oldItem.status == newItem.status
             }
             else -> false
         }

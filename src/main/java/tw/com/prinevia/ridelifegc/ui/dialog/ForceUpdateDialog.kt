@@ -25,9 +25,9 @@ import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.FullScreenDialogBinding
 import tw.com.prinevia.ridelifegc.model.file.SharedStorageFile
 import tw.com.prinevia.ridelifegc.keepalive.KeepAlive
-import tw.com.prinevia.ridelifegc.utils.UriProvider
-import tw.com.prinevia.ridelifegc.utils.extensions.alert
-import tw.com.prinevia.ridelifegc.utils.extensions.downloadManager
+import tw.com.prinevia.ridelifegc.util.ShareImageUris
+import tw.com.prinevia.ridelifegc.util2.alert
+import tw.com.prinevia.ridelifegc.util2.getDownloadManager
 import tw.com.prinevia.ridelifegc.utils.extensions.observeAll
 import tw.com.prinevia.ridelifegc.share.constants.PermissionGroups
 
@@ -38,9 +38,9 @@ class ForceUpdateDialog : DialogFragment(),
     /**
      * Built once and reused, so show and dismiss act on the same fragment.
      */
-    private val progress: HorizontalProgressDialogFragment by lazy { HorizontalProgressDialogFragment.newInstance(R.string.dialog_apk_downloading) }
+    private val progress: HorizontalProgressDialog by lazy { HorizontalProgressDialog.newInstance(R.string.dialog_apk_downloading) }
     private val keepAlive: KeepAlive by inject()
-    private val uriProvider: UriProvider by inject()
+    private val uriProvider: ShareImageUris by inject()
     /**
      * No-op by default; invoked only when the view model reports cancellation.
      */
@@ -101,7 +101,7 @@ class ForceUpdateDialog : DialogFragment(),
                 } else {
                     // Before O, MIUI devices get only the download prompt and never the direct
                     // installer intent.
-                    if (keepAlive.isMiui()) {
+                    if (keepAlive.isMiui) {
                         showDownloadPrompt(file)
                     } else {
                         installApk(file)
@@ -191,17 +191,17 @@ class ForceUpdateDialog : DialogFragment(),
         requireContext().alert {
             setTitle(R.string.dialog_system_prompt)
             setPositiveButton(R.string.dialog_go) { _, _ ->
-                context.downloadManager.apply {
+                context.getDownloadManager().apply {
                     // Below Q the APK is registered with DownloadManager so it appears in the
                     // downloads list opened next. The last argument turns off the notification.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
                         addCompletedDownload(
-                            file.fileName,
-                            file.fileName,
+                            file.name,
+                            file.name,
                             false,
                             "application/vnd.android.package-archive",
                             file.location,
-                            file.byteSize,
+                            file.size,
                             false
                         )
                 }
@@ -212,9 +212,9 @@ class ForceUpdateDialog : DialogFragment(),
             // single-argument form.
             setMessage(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-                    Html.fromHtml(getString(R.string.dialog_prompt_apk_location, file.fileName), Html.FROM_HTML_MODE_LEGACY)
+                    Html.fromHtml(getString(R.string.dialog_prompt_apk_location, file.name), Html.FROM_HTML_MODE_LEGACY)
                 else
-                    Html.fromHtml(getString(R.string.dialog_prompt_apk_location, file.fileName))
+                    Html.fromHtml(getString(R.string.dialog_prompt_apk_location, file.name))
             )
             setCancelable(false)
         }

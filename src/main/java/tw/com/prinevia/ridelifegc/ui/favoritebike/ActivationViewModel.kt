@@ -30,7 +30,7 @@ class ActivationViewModel(
         // An empty code is rejected locally with a toast and sends no request. Whitespace-only
         // codes still go through.
         if (activationCode.isEmpty()) {
-            errorToastEvents.value = Event(ErrorToastMessageWithResourceId(R.string.error_input_activation_code))
+            errorToastResIdEvents.value = Event(ErrorToastMessageWithResourceId(R.string.error_input_activation_code))
             return
         }
 

@@ -26,7 +26,7 @@ class AddBikeActivity : BikeEditActivity() {
      * Returns the same instance as viewModel, so state the base class reads and edits is the state
      * this screen binds.
      */
-    override val viewModel12: FavoriteBikeBaseViewModel
+    override val editorViewModel: FavoriteBikeBaseViewModel
         get() = viewModel
 
     override val messageRes: Int = R.string.dialog_add_bike_not_completed
@@ -36,16 +36,16 @@ class AddBikeActivity : BikeEditActivity() {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_bike)
 
-        setSupportActionBar(binding.statusPanel.toolbar)
+        setSupportActionBar(binding.toolbar.toolbar)
 
         binding.viewModel = viewModel
 
         // Reopens the brand dialog, prefilled with the brand already on the selected bike.
-        viewModel.dismissEvent.observe(this, EventObserver {
-            showModelDialog(viewModel12.selectedBike.brand)
+        viewModel.getDismissEvent().observe(this, EventObserver {
+            showModelDialog(editorViewModel.selectedBike.brand)
         })
 
-        viewModel.addedEvent.observe(this, EventObserver {
+        viewModel.getAddedEvent().observe(this, EventObserver {
             // Start a fresh task so the bike list becomes its only screen
             startActivity(BikesActivity
                 .createIntent(this, true, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
@@ -77,8 +77,8 @@ class AddBikeActivity : BikeEditActivity() {
     /**
      * A confirmed brand is written straight onto the selected bike, then the binding is refreshed.
      */
-    private fun showModelDialog(brand: String?) {
-        SingleInputDialog.build(R.string.dialog_bike_brand, R.string.dialog_bike_brand_hint, brand)
+    private fun showModelDialog(brand: String) {
+        SingleInputDialog.newInstance(R.string.dialog_bike_brand, R.string.dialog_bike_brand_hint, brand)
             .apply {
                 onConfirm = { selectedBrand ->
                     viewModel.selectedBike.brand = selectedBrand

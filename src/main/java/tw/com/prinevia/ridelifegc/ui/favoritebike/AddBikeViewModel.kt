@@ -30,7 +30,8 @@ class AddBikeViewModel(
     private val addedEvent = MutableLiveData<Event<Unit>>()
     private var activated = true
 
-    override fun getSelectedBike(): NormalBike = newBike
+    override val selectedBike: NormalBike
+        get() = newBike
 
     override val isEditable: Boolean
         get() = activated
@@ -42,16 +43,16 @@ class AddBikeViewModel(
     fun addBike() {
         // Incomplete input stops here with an error toast, and no request is sent.
         if (!hasCompleteBikeInfo()) {
-            errorToastEvents.value = Event(ErrorToastMessageWithResourceId(R.string.error_data_not_completed))
+            errorToastResIdEvents.value = Event(ErrorToastMessageWithResourceId(R.string.error_data_not_completed))
             return
         }
 
-        val addBikeObservable = bikeRepository.addBike(getSelectedBike())
+        val addBikeObservable = getBikeRepository().addBike(selectedBike)
         // Upload the picture under the new bike's id only when one was picked
-        val flowable = if (getSelectedBike().pictureForAdd != Uri.EMPTY) {
+        val flowable = if (selectedBike.pictureForAdd != Uri.EMPTY) {
             // The upload needs the id that addBike emits, so it runs only after the bike exists. A
             // failure in either step goes to errorHandler.
-            addBikeObservable.flatMap { id -> uploadImage(getSelectedBike().pictureForAdd, "userBike", id) }
+            addBikeObservable.flatMap { id -> uploadImage(selectedBike.pictureForAdd, "userBike", id) }
         } else {
             addBikeObservable
         }

@@ -3,7 +3,7 @@ package tw.com.prinevia.ridelifegc.ui.favoritebike
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import tw.com.prinevia.ridelifegc.model.favoritebike.BikeDetail
-import tw.com.prinevia.ridelifegc.util.extension.inTransaction
+import tw.com.prinevia.ridelifegc.util2.inTransaction
 
 abstract class BaseBikeDetailFragment : Fragment() {
 
@@ -23,7 +23,7 @@ abstract class BaseBikeDetailFragment : Fragment() {
      * replace drops whatever fragment currently occupies contentResourceId.
      */
     fun showStoreFragment(storeName: String) {
-        inTransaction(childFragmentManager) {
+        childFragmentManager.inTransaction {
             replace(contentResourceId, StoreFragment.newInstance(storeName))
         }
     }
@@ -39,7 +39,7 @@ abstract class BaseBikeDetailFragment : Fragment() {
             else null
         }
         fragment?.let {
-            inTransaction(childFragmentManager) {
+            childFragmentManager.inTransaction {
                 add(contentResourceId, it)
             }
         }

@@ -14,7 +14,8 @@ import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.BikeCertificationBinding
 import tw.com.prinevia.ridelifegc.model.favoritebike.Certification
 import tw.com.prinevia.ridelifegc.ui.dialog.ProgressDialogFragment
-import tw.com.prinevia.ridelifegc.util2.ObserverSetup
+import tw.com.prinevia.ridelifegc.util2.setUpToast
+import tw.com.prinevia.ridelifegc.util2.setUpAutoLogout
 
 class BikeCertificationActivity : AppCompatActivity() {
     companion object {
@@ -59,8 +60,8 @@ class BikeCertificationActivity : AppCompatActivity() {
 
         // The two setup calls pass different named LiveData, so each observes only the arguments
         // given to it.
-        ObserverSetup.setup(this, unitLiveData = viewModel.unitLiveData)
-        ObserverSetup.setup(this, hLiveData = viewModel.hLiveData, gLiveData = viewModel.gLiveData)
+        setUpToast(viewModel.successToastLiveData, viewModel.errorToastResIdLiveData, viewModel.errorToastLiveData)
+        setUpAutoLogout(viewModel.unitLiveData)
 
         viewModel.booleanLiveData.observe(this, EventObserver { visible ->
             if (visible) {

@@ -13,13 +13,14 @@ import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.ActivityBikeDetailBinding
 import tw.com.prinevia.ridelifegc.model.favoritebike.BikeDetail
 import tw.com.prinevia.ridelifegc.ui.dialog.ProgressDialogFragment
-import tw.com.prinevia.ridelifegc.util2.ObserverSetup
+import tw.com.prinevia.ridelifegc.util2.setUpToast
+import tw.com.prinevia.ridelifegc.util2.setUpAutoLogout
 
 class BikeDetailActivity : BikeDetailActivity2() {
     /**
      * Tells the base activity which view holds this screen's content.
      */
-    override fun getContentResourceId(): Int = R.id.bike_detail_content
+    override val contentResourceId: Int = R.id.bike_detail_content
 
     companion object {
         private const val FRAME_NUMBER_KEY = "FRAME_NUMBER"
@@ -49,7 +50,7 @@ class BikeDetailActivity : BikeDetailActivity2() {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bike_detail)
 
-        setSupportActionBar(binding.statusPanel.toolbar)
+        setSupportActionBar(binding.appBarContent.toolbar)
 
         // The frame number is the only view model parameter. It is null when the extra is missing.
         viewModel = getViewModel {
@@ -57,8 +58,8 @@ class BikeDetailActivity : BikeDetailActivity2() {
         }
 
         // Arguments are positional here, so their order must match the setup signature.
-        ObserverSetup.setup(this, viewModel.nLiveData, viewModel.hLiveData, viewModel.gLiveData)
-        ObserverSetup.setup(this, unitLiveData = viewModel.unitLiveData)
+        setUpToast(viewModel.successToastLiveData, viewModel.errorToastResIdLiveData, viewModel.errorToastLiveData)
+        setUpAutoLogout(viewModel.unitLiveData)
 
         viewModel.booleanLiveData.observe(this, EventObserver { visible ->
             if (visible) {

@@ -2,7 +2,7 @@ package tw.com.prinevia.ridelifegc.ui.favoritebike
 
 import androidx.appcompat.app.AppCompatActivity
 import tw.com.prinevia.ridelifegc.model.favoritebike.BikeDetail
-import tw.com.prinevia.ridelifegc.util.extension.transaction
+import tw.com.prinevia.ridelifegc.util2.inTransaction
 
 abstract class BikeDetailActivity2 : AppCompatActivity() {
 
@@ -16,11 +16,11 @@ abstract class BikeDetailActivity2 : AppCompatActivity() {
     protected fun showBikeDetail(bikeDetail: BikeDetail) {
         // Only "1" and "2" are handled. Any other bikeType throws and ends the activity.
         val fragment = when (bikeDetail.bikeType) {
-            "1" -> EbikeDetailFragment.FACTORY.newInstance(bikeDetail)
-            "2" -> GiantBikeDetailFragment.FACTORY.newInstance(bikeDetail)
+            "1" -> EbikeDetailFragment.newInstance(bikeDetail)
+            "2" -> GiantBikeDetailFragment.newInstance(bikeDetail)
             else -> throw IllegalStateException("Unknown bike type: ${bikeDetail.bikeType}")
         }
-        supportFragmentManager.transaction {
+        supportFragmentManager.inTransaction {
             // Uses add, not replace, so calling this twice stacks two fragments in the same
             // container.
             add(contentResourceId, fragment)

@@ -24,7 +24,7 @@ class BikeDetailViewModel2(
      * postValue lets it be called from any thread.
      */
     init {
-        setDetailConsumer(Consumer { bikeDetailLiveData.postValue(it) })
+        detailConsumer = Consumer { bikeDetailLiveData.postValue(it) }
         loadBikeDetail(frameNumber)
     }
 }

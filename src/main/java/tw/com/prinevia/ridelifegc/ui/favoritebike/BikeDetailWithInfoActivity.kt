@@ -29,7 +29,7 @@ internal class BikeDetailWithInfoActivity: BikeDetailActivity2() {
         // The layout is set first because the toolbar passed to setSupportActionBar comes from
         // this binding.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bike_detail)
-        setSupportActionBar(binding.appBar.toolbar)
+        setSupportActionBar(binding.appBarContent.toolbar)
         // Assigning to a non-null type makes a missing extra fail here rather than later.
         val detail: BikeDetail = intent.getParcelableExtra("BIKE_DETAIL")
         showBikeDetail(detail)

@@ -13,12 +13,12 @@ import tw.com.prinevia.ridelifegc.ui.NumberPickerDialogFragment
 import tw.com.prinevia.ridelifegc.ui.PhotoDialogFragment
 import tw.com.prinevia.ridelifegc.ui.SingleInputDialog
 import tw.com.prinevia.ridelifegc.ui.dialog.ProgressDialogFragment
-import tw.com.prinevia.ridelifegc.util.extension.alert
-import tw.com.prinevia.ridelifegc.util.extension.observePartsUpdateCase
-import tw.com.prinevia.ridelifegc.util.extension.observeThemeFlavor
+import tw.com.prinevia.ridelifegc.util2.alert
+import tw.com.prinevia.ridelifegc.util2.setUpToast
+import tw.com.prinevia.ridelifegc.util2.setUpAutoLogout
 
 /**
- * Base screen for editing the selected bike. Each field edit writes into viewModel.selectedBike
+ * Base screen for editing the selected bike. Each field edit writes into editorViewModel.selectedBike
  * and then calls updateBike, which subclasses implement.
  */
 abstract class BikeEditActivity : AppCompatActivity() {
@@ -32,47 +32,47 @@ abstract class BikeEditActivity : AppCompatActivity() {
      */
     private val crop: Crop by lazy(CropInitializer)
 
-    abstract val viewModel: FavoriteBikeBaseViewModel
+    abstract val editorViewModel: FavoriteBikeBaseViewModel
 
     abstract val messageRes: Int
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        observeThemeFlavor(viewModel.unitLiveData)
-        observePartsUpdateCase(viewModel.partsLiveData, viewModel.updateLiveData, viewModel.caseLiveData)
+        setUpToast(editorViewModel.successToastLiveData, editorViewModel.errorToastResIdLiveData, editorViewModel.errorToastLiveData)
+        setUpAutoLogout(editorViewModel.unitLiveData)
 
-        viewModel.tireIntroEvent.observe(this, EventObserver {
+        editorViewModel.detailEvent.observe(this, EventObserver {
             startActivity(Intent(this, TireIntroductionActivity::class.java))
         })
-        viewModel.backEvent.observe(this, EventObserver {
+        editorViewModel.backEvent.observe(this, EventObserver {
             // Opens the tire size picker with the current size. The chosen size comes back through
             // onActivityResult under REQUEST_TIRE_SIZE.
             val createIntent = TireSpecificationActivity
-                .createIntent(this, viewModel.selectedBike.tireSize)
+                .createIntent(this, editorViewModel.selectedBike.tireSize)
             startActivityForResult(createIntent, REQUEST_TIRE_SIZE)
         })
-        viewModel.editEvent.observe(this, EventObserver {
-            showNameDialog(viewModel.selectedBike.name)
+        editorViewModel.editEvent.observe(this, EventObserver {
+            showNameDialog(editorViewModel.selectedBike.name)
         })
-        viewModel.deleteEvent.observe(this, EventObserver {
-            showModelDialog(viewModel.selectedBike.model)
+        editorViewModel.deleteEvent.observe(this, EventObserver {
+            showModelDialog(editorViewModel.selectedBike.model)
         })
-        viewModel.saveEvent.observe(this, EventObserver {
-            showYearDialog(viewModel.selectedBike.year)
+        editorViewModel.saveEvent.observe(this, EventObserver {
+            showYearDialog(editorViewModel.selectedBike.year)
         })
-        viewModel.submitEvent.observe(this, EventObserver {
+        editorViewModel.submitEvent.observe(this, EventObserver {
             PhotoDialogFragment.newInstance(crop).apply {
-                setOnUriSelected {
+                onUriSelected = {
                     // The picked image is stored as pictureForAdd before updateBike runs, so the
                     // update includes it.
-                    viewModel.selectedBike.pictureForAdd = it
+                    editorViewModel.selectedBike.pictureForAdd = it
                     updateBike()
                 }
             }.show(supportFragmentManager, "DIALOG_PHOTO")
         })
 
-        viewModel.booleanLiveData.observe(this, EventObserver {
+        editorViewModel.booleanLiveData.observe(this, EventObserver {
             if (it) {
                 progress.show(supportFragmentManager, "DIALOG_PROGRESS")
             } else {
@@ -84,8 +84,8 @@ abstract class BikeEditActivity : AppCompatActivity() {
     private fun showNameDialog(bikeName: String) {
         val dialog = SingleInputDialog.newInstance(R.string.dialog_bike_name,
             R.string.dialog_bike_name_hint, bikeName)
-        dialog.setOnConfirm {
-            viewModel.selectedBike.name = it
+        dialog.onConfirm = {
+            editorViewModel.selectedBike.name = it
             updateBike()
         }
         dialog.show(supportFragmentManager, "DIALOG_SINGLE_INPUT")
@@ -94,8 +94,8 @@ abstract class BikeEditActivity : AppCompatActivity() {
     private fun showModelDialog(bikeModel: String) {
         SingleInputDialog.newInstance(R.string.dialog_bike_model,
             R.string.dialog_bike_model_hint, bikeModel).apply {
-            setOnConfirm {
-                viewModel.selectedBike.model = it
+            onConfirm = {
+                editorViewModel.selectedBike.model = it
                 updateBike()
             }
         }.show(supportFragmentManager, "DIALOG_SINGLE_INPUT")
@@ -108,8 +108,8 @@ abstract class BikeEditActivity : AppCompatActivity() {
         // starting value. For example, when the year is N the picker spans 1990..N+1.
         val dialog = NumberPickerDialogFragment.newInstance(
             1990, Calendar.getInstance().get(Calendar.YEAR) + 1, bikeYear)
-        dialog.setOnValueSelected {
-            viewModel.selectedBike.year = it
+        dialog.onValueSelected = {
+            editorViewModel.selectedBike.year = it
             updateBike()
         }
         dialog.show(supportFragmentManager, "DIALOG_NUMBER_PICKER")
@@ -131,7 +131,7 @@ abstract class BikeEditActivity : AppCompatActivity() {
      * at once.
      */
     override fun finish() {
-        if (viewModel.isEditable) {
+        if (editorViewModel.isEditable) {
             showExitConfirmation()
         } else {
             super.finish()
@@ -145,8 +145,8 @@ abstract class BikeEditActivity : AppCompatActivity() {
         // unchanged.
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_TIRE_SIZE) {
             if (data != null) {
-                val tireSize = data.getStringExtra(TireSpecificationActivity.TIRE_SIZE)
-                viewModel.selectedBike.tireSize = tireSize
+                val tireSize = data.getStringExtra(TireSpecificationActivity.EXTRA_TIRE_SIZE)
+                editorViewModel.selectedBike.tireSize = tireSize
                 updateBike()
             }
         }

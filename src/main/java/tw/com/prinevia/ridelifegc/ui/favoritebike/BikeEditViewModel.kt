@@ -47,11 +47,11 @@ class BikeEditViewModel(
         // Incomplete info stops here with an error toast event, and nothing is sent to the
         // repository.
         if (!hasCompleteBikeInfo()) {
-            errorEvents.value = Event(ErrorToastMessageWithResourceId(R.string.error_data_not_completed))
+            errorToastResIdEvents.value = Event(ErrorToastMessageWithResourceId(R.string.error_data_not_completed))
             return
         }
 
-        var task = bikeRepository.updateBike(selectedBike)
+        var task = getBikeRepository().updateBike(selectedBike)
         // A newly picked picture is uploaded once the bike itself is updated
         if (selectedBike.pictureForAdd != Uri.EMPTY)
             task = task.flatMap { uploadImage(selectedBike.pictureForAdd, "userBike", selectedBike.id) }
@@ -64,7 +64,7 @@ class BikeEditViewModel(
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe({
                 // postValue lets this callback run on any thread.
-                successEvents.postValue(Event(SuccessToastMessage(R.string.success_update_bike)))
+                successToastEvents.postValue(Event(SuccessToastMessage(R.string.success_update_bike)))
                 // saveResult fires only after the update succeeds, and after the picture upload
                 // when there is one.
                 _saveResult.postValue(Event(Unit))

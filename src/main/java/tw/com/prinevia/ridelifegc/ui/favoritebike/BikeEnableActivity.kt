@@ -12,14 +12,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import tw.com.prinevia.ridelifegc.EventObserver
 import tw.com.prinevia.ridelifegc.R
-import tw.com.prinevia.ridelifegc.databinding.ActivityBikeEnableBinding
+import tw.com.prinevia.ridelifegc.databinding.BikeEnableBinding
 import tw.com.prinevia.ridelifegc.model.favoritebike.BikeDetail
 import tw.com.prinevia.ridelifegc.model.favoritebike.BikeStore
 import tw.com.prinevia.ridelifegc.model.web.Web
 import tw.com.prinevia.ridelifegc.ui.dialog.ProgressDialogFragment
-import tw.com.prinevia.ridelifegc.util.ext.alert
-import tw.com.prinevia.ridelifegc.util.ext.observe
-import tw.com.prinevia.ridelifegc.util.ext.observeAll
+import tw.com.prinevia.ridelifegc.util2.alert
+import tw.com.prinevia.ridelifegc.util2.setUpToast
+import tw.com.prinevia.ridelifegc.util2.setUpAutoLogout
 
 class BikeEnableActivity : BikeDetailActivity2() {
 
@@ -36,7 +36,7 @@ class BikeEnableActivity : BikeDetailActivity2() {
 
     override val contentResourceId = R.id.bike_enable_content
 
-    private lateinit var binding: ActivityBikeEnableBinding
+    private lateinit var binding: BikeEnableBinding
 
     private val viewModel: BikeEnableViewModel by viewModel()
 
@@ -65,13 +65,8 @@ class BikeEnableActivity : BikeDetailActivity2() {
         binding.bikeHandler = getViewModel<BikeEnableViewModel> { parametersOf(detail) }
         binding.setLifecycleOwner(this)
 
-        observeAll(
-            viewModel.errorEvent,
-            viewModel.messageEvent,
-            viewModel.dismissEvent
-        )
-
-        observe(viewModel.alertEvent)
+        setUpToast(viewModel.successToastLiveData, viewModel.errorToastResIdLiveData, viewModel.errorToastLiveData)
+        setUpAutoLogout(viewModel.unitLiveData)
 
         viewModel.detailState.observe(this, EventObserver {
             // The chosen code comes back through onActivityResult under REQUEST_CODE_VERIFICATION.
@@ -81,7 +76,7 @@ class BikeEnableActivity : BikeDetailActivity2() {
             )
         })
 
-        viewModel.loading.observe(this, EventObserver {
+        viewModel.booleanLiveData.observe(this, EventObserver {
             if (it) {
                 progress.show(supportFragmentManager, "DIALOG_PROGRESS")
             } else {
@@ -132,7 +127,7 @@ class BikeEnableActivity : BikeDetailActivity2() {
             setTitle(R.string.dialog_system_prompt)
             setMessage(R.string.dialog_binding_success_has_won_event)
             setPositiveButton(R.string.dialog_go_to_the_event) { _, _ ->
-                startActivity(EventActivity.createIntent(
+                startActivity(EventActivity.newIntent(
                         this@BikeEnableActivity, web))
             }
             // The prompt cannot be dismissed by back or an outside touch, only through its button.

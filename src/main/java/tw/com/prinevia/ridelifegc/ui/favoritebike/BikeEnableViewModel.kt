@@ -70,7 +70,7 @@ class BikeEnableViewModel(
     fun activate() {
         // An empty code shows an error and sends no request.
         if (activationCode.isEmpty()) {
-            errorToastEvents.value = Event(
+            errorToastResIdEvents.value = Event(
                 ErrorToastMessageWithResourceId(
                     R.string.error_input_activation_code
                 )
@@ -103,7 +103,7 @@ class BikeEnableViewModel(
         // an empty string.
         val verificationCode = verificationCode.value
         if (verificationCode.isNullOrEmpty()) {
-            errorToastEvents.value = Event(ErrorToastMessageWithResourceId(R.string.error_input_ident))
+            errorToastResIdEvents.value = Event(ErrorToastMessageWithResourceId(R.string.error_input_ident))
         } else {
             booleanEvents.value = Event(true)
             disposables.add(bikeRepository.fetchBindUrl(

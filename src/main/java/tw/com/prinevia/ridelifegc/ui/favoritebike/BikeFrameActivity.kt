@@ -9,8 +9,8 @@ import tw.com.prinevia.ridelifegc.EventObserver
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.ActivityBikeFrameBinding
 import tw.com.prinevia.ridelifegc.ui.dialog.ProgressDialogFragment
-import tw.com.prinevia.ridelifegc.util.extension.observeEvent
-import tw.com.prinevia.ridelifegc.util.extension.observeEvents
+import tw.com.prinevia.ridelifegc.util2.setUpToast
+import tw.com.prinevia.ridelifegc.util2.setUpAutoLogout
 
 /**
  * Bound and unbound bikes lead to different screens; each observer below forwards the emitted
@@ -38,17 +38,17 @@ class BikeFrameActivity : AppCompatActivity() {
             lifecycleOwner = this@BikeFrameActivity
         }
 
-        observeEvents(viewModel.responseEvent, viewModel.resultEvent, viewModel.statusEvent)
-        observeEvent(viewModel.noticeEvent)
+        setUpToast(viewModel.successToastLiveData, viewModel.errorToastResIdLiveData, viewModel.errorToastLiveData)
+        setUpAutoLogout(viewModel.unitLiveData)
         viewModel.booleanLiveData.observe(this@BikeFrameActivity, EventObserver { loading ->
             if (loading) progress.show(supportFragmentManager, "DIALOG_PROGRESS") else progress.dismiss()
         })
 
         viewModel.boundDetail.observe(this, EventObserver {
-            startActivity(BikeDetailWithInfoActivity.intent(this, it))
+            startActivity(BikeDetailWithInfoActivity.createIntent(this, it))
         })
         viewModel.unboundDetail.observe(this, EventObserver {
-            startActivity(BikeEnableActivity.intent(this, it))
+            startActivity(BikeEnableActivity.createIntent(this, it))
         })
     }
 

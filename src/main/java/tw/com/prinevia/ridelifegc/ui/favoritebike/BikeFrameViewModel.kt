@@ -32,19 +32,19 @@ class BikeFrameViewModel(
     init {
         // Every loaded detail goes to exactly one stream, chosen by bindingStatus. postValue keeps
         // this valid whatever thread the consumer runs on.
-        setDetailConsumer(Consumer<BikeDetail> {
+        detailConsumer = Consumer<BikeDetail> {
             if (it.bindingStatus) {
                 mutableBoundDetail.postValue(Event(it))
             } else {
                 mutableUnboundDetail.postValue(Event(it))
             }
-        })
+        }
     }
 
     fun submitFrameNumber() {
         // An empty frame number shows an error and skips the lookup.
         if (frameNumber.isEmpty()) {
-            errorToastEvents.value = Event(
+            errorToastResIdEvents.value = Event(
                 ErrorToastMessageWithResourceId(
                     R.string.error_input_frame_number
                 )

@@ -12,9 +12,9 @@ import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.ActivityBikeMissingBinding
 import tw.com.prinevia.ridelifegc.ui.base.BaseActivity
 import tw.com.prinevia.ridelifegc.ui.dialog.ProgressDialogFragment
-import tw.com.prinevia.ridelifegc.util.extension.alert
-import tw.com.prinevia.ridelifegc.util.extension.observeEvent
-import tw.com.prinevia.ridelifegc.util.extension.observeEvents
+import tw.com.prinevia.ridelifegc.util2.alert
+import tw.com.prinevia.ridelifegc.util2.setUpToast
+import tw.com.prinevia.ridelifegc.util2.setUpAutoLogout
 
 class BikeMissingActivity : BaseActivity() {
 
@@ -52,15 +52,15 @@ class BikeMissingActivity : BaseActivity() {
             item = viewModel
         }
 
-        observeEvents(viewModel.responseEvent, viewModel.resultEvent, viewModel.statusEvent)
-        observeEvent(viewModel.noticeEvent)
+        setUpToast(viewModel.successToastLiveData, viewModel.errorToastResIdLiveData, viewModel.errorToastLiveData)
+        setUpAutoLogout(viewModel.unitLiveData)
         viewModel.booleanLiveData.observe(this@BikeMissingActivity, EventObserver { loading ->
             if (loading) progress.show(supportFragmentManager, "DIALOG_PROGRESS") else progress.dismiss()
         })
         // Clear-top brings an existing bike list forward and finishes the screens above it, so
         // Back no longer returns here after a report.
         viewModel.reportResult.observe(this@BikeMissingActivity, EventObserver {
-            startActivity(BikesActivity.intent(this@BikeMissingActivity, flags = Intent.FLAG_ACTIVITY_CLEAR_TOP))
+            startActivity(BikesActivity.createIntent(this@BikeMissingActivity, flags = Intent.FLAG_ACTIVITY_CLEAR_TOP))
         })
         // Confirmation only opens the dialog; the report itself is sent from its positive button.
         viewModel.confirmResult.observe(this@BikeMissingActivity, EventObserver {

@@ -71,13 +71,13 @@ class BikeReviewViewModel(
                     purchaseReview.postValue(PurchaseReview(storeReview, productReview))
 
                     // Only replace the editable reviews when the server returned an existing one
-                    if (storeReview != StoreReview.getDefaultInstance()) {
+                    if (storeReview != StoreReview.empty()) {
                         // When the server sends a blank review, the editable one keeps its zero
                         // scores and stays incomplete.
                         setStoreReview(storeReview)
                     }
 
-                    if (productReview != ProductReview.getDefaultInstance()) {
+                    if (productReview != ProductReview.EMPTY) {
                         setProductReview(productReview)
                     }
                 }
@@ -168,7 +168,7 @@ class BikeReviewViewModel(
         // Checked before the loading flag is raised, so an incomplete review never shows a
         // spinner.
         if (!isProductComplete()) {
-            errorToastEvents.value = Event(ErrorToastMessageWithResourceId(R.string.error_review_not_completed))
+            errorToastResIdEvents.value = Event(ErrorToastMessageWithResourceId(R.string.error_review_not_completed))
             return
         }
 
@@ -195,7 +195,7 @@ class BikeReviewViewModel(
 
     fun submitStoreReview() {
         if (!isStoreComplete()) {
-            errorToastEvents.value = Event(ErrorToastMessageWithResourceId(R.string.error_review_not_completed))
+            errorToastResIdEvents.value = Event(ErrorToastMessageWithResourceId(R.string.error_review_not_completed))
             return
         }
 

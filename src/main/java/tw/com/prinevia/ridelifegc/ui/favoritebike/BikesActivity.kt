@@ -23,9 +23,10 @@ import tw.com.prinevia.ridelifegc.model.favoritebike.Bike
 import tw.com.prinevia.ridelifegc.ui.dialog.ProgressDialogFragment
 import tw.com.prinevia.ridelifegc.ui.home.HomeActivity
 import tw.com.prinevia.ridelifegc.ui.qrcode.QRCodeScannerActivity
-import tw.com.prinevia.ridelifegc.util2.ObserverSetup
-import tw.com.prinevia.ridelifegc.util.ext.alert
-import tw.com.prinevia.ridelifegc.util.ext.transaction
+import tw.com.prinevia.ridelifegc.util2.setUpAutoLogout
+import tw.com.prinevia.ridelifegc.util2.setUpToast
+import tw.com.prinevia.ridelifegc.util2.alert
+import tw.com.prinevia.ridelifegc.util2.inTransaction
 
 class BikesActivity : AppCompatActivity() {
 
@@ -96,7 +97,7 @@ class BikesActivity : AppCompatActivity() {
     private var currentFragment: Fragment? = null
     private lateinit var adapter: BikesPagerAdapter
 
-    private val viewModel: BikesViewModel by viewModel()
+    private val viewModel: FavoriteBikeViewModel by viewModel()
     private val firstFragment: Fragment = NormalBikeFragment.newInstance()
     private val thirdFragment: Fragment = GiantBikeFragment.newInstance()
     private val secondFragment: Fragment = EbikeFragment.newInstance()
@@ -130,16 +131,16 @@ class BikesActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bikes)
-        setSupportActionBar(binding.includedBinding.container)
+        setSupportActionBar(binding.includedBinding.toolbar)
 
         binding.viewModel = viewModel
         binding.setLifecycleOwner(this)
 
-        ObserverSetup.observe(this, viewModel.unitLiveData)
-        ObserverSetup.observe(this, viewModel.messageLiveData, viewModel.errorLiveData, viewModel.exceptionLiveData)
+        setUpAutoLogout(viewModel.unitLiveData)
+        setUpToast(viewModel.successToastLiveData, viewModel.errorToastResIdLiveData, viewModel.errorToastLiveData)
 
         adapter = BikesPagerAdapter()
-        val pager: ViewPager = binding.bikesViewpager
+        val pager: ViewPager = binding.viewPager
         pager.adapter = adapter
         pager.addOnPageChangeListener(pageListener)
 
@@ -155,7 +156,7 @@ class BikesActivity : AppCompatActivity() {
         })
 
         viewModel.bikeDetailEvent.observe(this, EventObserver { bike ->
-            val intent: Intent = EditBikeActivity.createIntent(this, bike)
+            val intent: Intent = EditBikeActivity.intent(this, bike)
             startActivity(intent)
         })
 
@@ -165,7 +166,7 @@ class BikesActivity : AppCompatActivity() {
         })
 
         viewModel.showDetailEvent.observe(this, EventObserver { bike ->
-            val intent: Intent = PurchaseReviewActivity.createIntent(
+            val intent: Intent = PurchaseReviewActivity.newIntent(
                 this,
                 bike.qrcodeId,
                 bike.frameNumber
@@ -174,7 +175,7 @@ class BikesActivity : AppCompatActivity() {
         })
 
         viewModel.openBikeEvent.observe(this, EventObserver { bike ->
-            val intent: Intent = WarrantyCardActivity.createIntent(
+            val intent: Intent = WarrantyCardActivity.newIntent(
                 this,
                 bike.qrcodeId,
                 bike.frameNumber,
@@ -197,7 +198,7 @@ class BikesActivity : AppCompatActivity() {
         })
 
         viewModel.selectedEvent.observe(this, EventObserver { bike ->
-            val intent = BikeMissingActivity.createIntent(this, bike.qrcodeId, bike.frameNumber)
+            val intent = BikeMissingActivity.intent(this, bike.qrcodeId, bike.frameNumber)
             startActivity(intent)
         })
 
@@ -262,7 +263,7 @@ class BikesActivity : AppCompatActivity() {
     }
 
     private fun showDeleteBikeDialog(bike: Bike) {
-        alert(this) {
+        alert {
             setTitle(R.string.dialog_delete_bike_title)
             setMessage(R.string.dialog_delete_bike_content)
             setPositiveButton(R.string.dialog_ok) { _, _ ->
@@ -273,7 +274,7 @@ class BikesActivity : AppCompatActivity() {
     }
 
     private fun showTransferBikeDialog(bike: Bike) {
-        alert(this) {
+        alert {
             setTitle(R.string.dialog_transfer_bike_title)
             setMessage(R.string.dialog_transfer_bike_content)
             setPositiveButton(R.string.dialog_ok) { _, _ ->
@@ -309,7 +310,7 @@ class BikesActivity : AppCompatActivity() {
         // switching between tabs.
         if (fragment.isAdded) {
             if (fragment.isHidden) {
-                supportFragmentManager.transaction {
+                supportFragmentManager.inTransaction {
                     // The current fragment is hidden in the same transaction, so only one tab
                     // fragment is visible at a time.
                     if (null != currentFragment) {
@@ -319,7 +320,7 @@ class BikesActivity : AppCompatActivity() {
                 }
             }
         } else {
-            supportFragmentManager.transaction {
+            supportFragmentManager.inTransaction {
                 if (null != currentFragment) {
                     hide(currentFragment!!)
                 }
@@ -330,7 +331,7 @@ class BikesActivity : AppCompatActivity() {
     }
 
     private fun showCancelMissingBikeDialog(bike: Bike) {
-        alert(this) {
+        alert {
             setTitle(R.string.dialog_cancel_missing_bike_title)
             setMessage(R.string.dialog_cancel_missing_bike_content)
             setPositiveButton(R.string.dialog_ok) { _, _ ->
@@ -341,7 +342,7 @@ class BikesActivity : AppCompatActivity() {
     }
 
     private fun showTransferSuccessDialog() {
-        alert(this) {
+        alert {
             setTitle(R.string.dialog_transfer_bike_success_title)
             setMessage(R.string.dialog_transfer_bike_success_content)
             setPositiveButton(R.string.dialog_ok, null)
@@ -349,7 +350,7 @@ class BikesActivity : AppCompatActivity() {
     }
 
     private fun showNextPage() {
-        val pager: ViewPager = binding.bikesViewpager
+        val pager: ViewPager = binding.viewPager
         // This stops at the last page. With three bikes, page index 2 is the end.
         if (adapter.count - 1 == pager.currentItem) return
 
@@ -357,7 +358,7 @@ class BikesActivity : AppCompatActivity() {
     }
 
     private fun showPreviousPage() {
-        val pager: ViewPager = binding.bikesViewpager
+        val pager: ViewPager = binding.viewPager
         // This stops at the first page, so the index never goes below 0.
         if (0 == pager.currentItem) return
 

@@ -39,6 +39,6 @@ class CertificationViewModel(
                 .subscribe({
                     // The subscriber runs on the io scheduler, so postValue is required here.
                     certificationLiveData.postValue(it)
-                }, handleError()))
+                }, errorHandler))
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import tw.com.prinevia.ridelifegc.databinding.FragmentEbikeBinding
+import tw.com.prinevia.ridelifegc.databinding.EbikeFragmentBinding
 
 class EbikeFragment : Fragment() {
     companion object EbikeFragmentFactory {
@@ -18,10 +18,10 @@ class EbikeFragment : Fragment() {
      * Scoped to the host activity, so this fragment sees the same currentBike as the other bike
      * fragments.
      */
-    private val viewModel: BikesViewModel by sharedViewModel()
+    private val viewModel: FavoriteBikeViewModel by sharedViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = FragmentEbikeBinding.inflate(inflater, container, false).apply {
+        val binding = EbikeFragmentBinding.inflate(inflater, container, false).apply {
             favoriteBikeViewModel = viewModel
             lifecycleOwner = this@EbikeFragment
         }

@@ -21,7 +21,7 @@ class EditBikeActivity : BikeEditActivity() {
      * Hands the lateinit view model to the base class; reading this before onCreate assigns
      * viewModel throws.
      */
-    override val editorViewModel: BikeFormViewModel get() = viewModel
+    override val editorViewModel: FavoriteBikeBaseViewModel get() = viewModel
     override val messageRes = R.string.dialog_update_bike_not_completed
 
     companion object {
@@ -47,7 +47,7 @@ class EditBikeActivity : BikeEditActivity() {
         // After a save, return to the bike list with clear-top, dropping this editor from the back
         // stack.
         viewModel.saveResult.observe(this@EditBikeActivity, EventObserver {
-            startActivity(BikesActivity.intent(this@EditBikeActivity, flags = Intent.FLAG_ACTIVITY_CLEAR_TOP))
+            startActivity(BikesActivity.createIntent(this@EditBikeActivity, flags = Intent.FLAG_ACTIVITY_CLEAR_TOP))
         })
 
         // Called last so the binding, toolbar and view model already exist when the base onCreate
@@ -76,6 +76,6 @@ class EditBikeActivity : BikeEditActivity() {
 
     override fun updateBike() {
         binding.invalidateAll()
-        viewModel.isLoading = true
+        viewModel.setLoading(true)
     }
 }

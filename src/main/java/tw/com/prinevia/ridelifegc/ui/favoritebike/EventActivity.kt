@@ -21,5 +21,5 @@ class EventActivity : WebActivity()
      */
     override fun finish() =
         if (webFragment.shouldFinish()())
-            startActivity(BikesActivity.launcher.newIntent(this@EventActivity, true, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)) else Unit
+            startActivity(BikesActivity.createIntent(this@EventActivity, true, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)) else Unit
 }

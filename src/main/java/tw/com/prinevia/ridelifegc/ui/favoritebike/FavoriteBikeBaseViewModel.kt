@@ -60,7 +60,7 @@ abstract class FavoriteBikeBaseViewModel(
 
     abstract val selectedBike: NormalBike
 
-    abstract fun isLoading(): Boolean
+    abstract val isEditable: Boolean
 
     abstract fun setLoading(loading: Boolean)
 
@@ -86,7 +86,7 @@ abstract class FavoriteBikeBaseViewModel(
 
     // Upload failures are only logged; the stream still emits Unit
     protected fun uploadImage(imageUri: Uri, type: String, associateId: String): Observable<Unit>
-            = imageRepository.addImage(imageUri, type, associateId)
+            = imageRepository.uploadImage(imageUri, type, associateId)
             .map {  }
             .onErrorResumeNext(Function<Throwable, ObservableSource<out Unit>> { throwable ->
                 throwable.printStackTrace()

@@ -103,23 +103,23 @@ class FavoriteBikeViewModel(
         // Only bikes with status "0" can become the default. Any other status shows the
         // missing-bike error instead.
         if (bike.status != "0") {
-            _errorToastEvent.value = Event(ErrorToastMessageWithResourceId(R.string.error_missing_bike_cannot_to_default))
+            errorToastResIdEvents.value = Event(ErrorToastMessageWithResourceId(R.string.error_missing_bike_cannot_to_default))
             return
         }
 
         // The loading flag is cleared on both the error path and the success path. All callbacks
         // use postValue, so they are safe off the main thread.
-        _booleanEvents.value = Event(true)
+        booleanEvents.value = Event(true)
 
         disposables.add(bikeRepository.syncBike(bike)
-                .doOnError(Consumer<Throwable> { _booleanEvents.postValue(Event(false)) })
+                .doOnError(Consumer<Throwable> { booleanEvents.postValue(Event(false)) })
                 .subscribeOn(Schedulers.io())
                 .subscribe(Action {
                     // The flags are updated only after the sync succeeds. Otherwise the list would
                     // show a default that was never saved.
                     refreshDefaultFlags(bike)
-                    _successToastEvent.postValue(Event(SuccessToastMessage(R.string.success_change_default_bike)))
-                    _booleanEvents.postValue(Event(false))
+                    successToastEvents.postValue(Event(SuccessToastMessage(R.string.success_change_default_bike)))
+                    booleanEvents.postValue(Event(false))
                 }, errorHandler))
     }
 
@@ -132,9 +132,9 @@ class FavoriteBikeViewModel(
     }
 
     fun reportMissing(bike: Bike) {
-        _booleanEvents.value = Event(true)
+        booleanEvents.value = Event(true)
         disposables.add(bikeRepository.unbindBike(bike.qrcodeId, bike.frameNumber)
-                .doFinally(Action { _booleanEvents.postValue(Event(false))})
+                .doFinally(Action { booleanEvents.postValue(Event(false))})
                 .subscribeOn(Schedulers.io())
                 .subscribe(Action {
                     _dismissEvent.postValue(Event(Unit))
@@ -143,40 +143,40 @@ class FavoriteBikeViewModel(
     }
 
     fun cancelMissing(bike: Bike) {
-        _booleanEvents.value = Event(true)
+        booleanEvents.value = Event(true)
         disposables.add(bikeRepository.deleteBike(bike.id)
-                .doFinally(Action { _booleanEvents.postValue(Event(false))})
+                .doFinally(Action { booleanEvents.postValue(Event(false))})
                 .subscribeOn(Schedulers.io())
                 .subscribe(Action {
                     _missingCancelledEvent.postValue(Event(Unit))
-                    _successToastEvent.postValue(Event(SuccessToastMessage((R.string.success_cancel_missing_bike))))
+                    successToastEvents.postValue(Event(SuccessToastMessage((R.string.success_cancel_missing_bike))))
                 }, errorHandler))
     }
 
     fun deleteBike(bike: Bike) {
-        _booleanEvents.value = Event(true)
+        booleanEvents.value = Event(true)
         disposables.add(bikeRepository.removeBike(bike.id)
-                .doFinally(Action { _booleanEvents.postValue(Event(false))})
+                .doFinally(Action { booleanEvents.postValue(Event(false))})
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Action {
                     _deletedEvent.postValue(Event(Unit))
                     // setValue must run on the main thread, which the mainThread scheduler in this
                     // chain supplies.
-                    _successToastEvent.value = Event(SuccessToastMessage(R.string.success_delete_bike))
+                    successToastEvents.value = Event(SuccessToastMessage(R.string.success_delete_bike))
                 }, errorHandler))
     }
 
     fun transferBike(bike: Bike) {
         if (bike.isDefault) {
-            _errorToastEvent.value = Event(ErrorToastMessageWithResourceId(R.string.error_cannot_transfer_bike))
+            errorToastResIdEvents.value = Event(ErrorToastMessageWithResourceId(R.string.error_cannot_transfer_bike))
             return
         }
 
         // The default check comes first, so a bike that is both default and missing gets the
         // default-bike error.
         if (bike.status != "0") {
-            _errorToastEvent.value = Event(ErrorToastMessageWithResourceId(R.string.error_missing_bike_cannot_transfer))
+            errorToastResIdEvents.value = Event(ErrorToastMessageWithResourceId(R.string.error_missing_bike_cannot_transfer))
             return
         }
 
@@ -195,7 +195,7 @@ class FavoriteBikeViewModel(
         // A default bike can never be deleted. The event carries the bike so the screen can ask
         // for confirmation.
         if (bike.isDefault) {
-            _errorToastEvent.value = Event(ErrorToastMessageWithResourceId(R.string.error_cannot_delete_default_bike))
+            errorToastResIdEvents.value = Event(ErrorToastMessageWithResourceId(R.string.error_cannot_delete_default_bike))
             return
         }
 
@@ -239,7 +239,7 @@ class FavoriteBikeViewModel(
             }
 
             if (isDefault) {
-                _errorToastEvent.value = Event(ErrorToastMessageWithResourceId(R.string.error_cannot_missing_default_bike))
+                errorToastResIdEvents.value = Event(ErrorToastMessageWithResourceId(R.string.error_cannot_missing_default_bike))
                 return
             }
 
@@ -273,9 +273,9 @@ class FavoriteBikeViewModel(
     }
 
     private fun loadBikes() {
-        _booleanEvents.value = Event(true)
+        booleanEvents.value = Event(true)
         disposables.add(bikeRepository.getBikes()
-                .doFinally { _booleanEvents.postValue(Event(false)) }
+                .doFinally { booleanEvents.postValue(Event(false)) }
                 .subscribeOn(Schedulers.newThread())
                 .subscribe({ list ->
                     val bikes = list.sortedWith(DefaultFirstComparator())

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import tw.com.prinevia.ridelifegc.R
-import tw.com.prinevia.ridelifegc.databinding.FragmentGiantBikeDetailBinding
+import tw.com.prinevia.ridelifegc.databinding.GiantBikeDetailFragmentBinding
 import tw.com.prinevia.ridelifegc.model.favoritebike.BikeDetail
 
 class GiantBikeDetailFragment : BaseBikeDetailFragment() {
@@ -31,7 +31,7 @@ class GiantBikeDetailFragment : BaseBikeDetailFragment() {
     override val contentResourceId: Int = R.id.giant_bike_mix_content
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = FragmentGiantBikeDetailBinding.inflate(inflater, container, false).apply {
+        val binding = GiantBikeDetailFragmentBinding.inflate(inflater, container, false).apply {
             bikeDetail = getBikeDetail()
         }
         addContentFragment()

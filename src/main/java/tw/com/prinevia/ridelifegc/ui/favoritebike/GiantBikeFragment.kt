@@ -18,7 +18,7 @@ class GiantBikeFragment : Fragment() {
      * Scoped to the host activity, so this fragment sees the same currentBike as the other bike
      * fragments.
      */
-    private val viewModel: BikesViewModel by sharedViewModel()
+    private val viewModel: FavoriteBikeViewModel by sharedViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = FragmentGiantBikeBinding.inflate(inflater, container, false).apply {

@@ -29,9 +29,9 @@ class ManualActivity : AppCompatActivity()
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_manual)
         setSupportActionBar(binding.includedLayout.toolbar)
-        binding.manualWebview.settings.javaScriptEnabled = true
+        binding.webView.settings.javaScriptEnabled = true
         // If the extra is missing, getStringExtra returns null here.
-        binding.manualWebview.loadUrl(intent.getStringExtra(URL_KEY))
+        binding.webView.loadUrl(intent.getStringExtra(URL_KEY))
     }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean

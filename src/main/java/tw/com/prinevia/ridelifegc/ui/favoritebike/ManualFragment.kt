@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import tw.com.prinevia.ridelifegc.EventObserver
-import tw.com.prinevia.ridelifegc.databinding.FragmentManualBinding
+import tw.com.prinevia.ridelifegc.databinding.ManualFragmentBinding
 
 class ManualFragment : Fragment() {
     companion object ManualFragmentFactory {
@@ -25,10 +25,10 @@ class ManualFragment : Fragment() {
         }
     }
 
-    private val viewModel: ManualViewModel by viewModel()
+    private val viewModel: SignalViewModel by viewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = FragmentManualBinding.inflate(inflater, container, false).apply {
+        val binding = ManualFragmentBinding.inflate(inflater, container, false).apply {
             manualViewModel = viewModel
         }
 

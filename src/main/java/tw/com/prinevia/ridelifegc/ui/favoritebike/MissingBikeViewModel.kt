@@ -37,7 +37,7 @@ class MissingBikeViewModel(
     /**
      * Filled from the current user. It is empty when there is no user or no phone.
      */
-    var phone = userRepository.user?.phone ?: ""
+    var phone = userRepository.getUser()?.phone ?: ""
     var identityNumber = ""
 
     private fun createReport() =
@@ -75,7 +75,7 @@ class MissingBikeViewModel(
      */
     fun confirmReport() {
         if (!isInputCompleted()) {
-            errorToastEvents.value = Event(
+            errorToastResIdEvents.value = Event(
                 ErrorToastMessageWithResourceId(
                     R.string.error_data_not_completed
                 )

@@ -15,7 +15,7 @@ class NormalBikeFragment : Fragment() {
      * Koin shares this instance across the host activity, so sibling fragments see the same
      * current bike.
      */
-    private val viewModel: BikesViewModel by sharedViewModel()
+    private val viewModel: FavoriteBikeViewModel by sharedViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -15,7 +15,7 @@ class ProductReviewFragment : Fragment() {
      * Scoped to the host activity, so ProductReviewedFragment reads the same productReview
      * instance.
      */
-    private val viewModel: PurchaseReviewViewModel by sharedViewModel()
+    private val viewModel: BikeReviewViewModel by sharedViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -23,32 +23,32 @@ class ProductReviewFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        val binding = FragmentProductReviewBinding.inflate(inflater, container, false).apply {
+        val binding = FragmentProductReviewBinding.inflateLayout(inflater, container, false).apply {
             item = viewModel
         }
-        viewModel.performanceSignal.observe(this, EventObserver {
+        viewModel.getPerformanceSignal().observe(this, EventObserver {
             // The dialog opens with the stored rating, and the picked value is written back to
             // that same field.
-            RatingDialogFragment.newInstance(viewModel.productReview.exterior).apply {
+            RatingDialogFragment.newInstance(viewModel.getProductReview().exterior).apply {
                 setOnRatingSelected {
-                    viewModel.productReview.exterior = it
+                    viewModel.getProductReview().exterior = it
                     // Applies the new rating to the views at once rather than on the next frame.
                     binding.executePendingBindings()
                 }
             }.show(childFragmentManager, "DIALOG_RATING")
         })
-        viewModel.priceSignal.observe(this, EventObserver {
-            RatingDialogFragment.newInstance(viewModel.productReview.performance).apply {
+        viewModel.getPriceSignal().observe(this, EventObserver {
+            RatingDialogFragment.newInstance(viewModel.getProductReview().performance).apply {
                 setOnRatingSelected {
-                    viewModel.productReview.performance = it
+                    viewModel.getProductReview().performance = it
                     binding.executePendingBindings()
                 }
             }.show(childFragmentManager, "DIALOG_RATING")
         })
-        viewModel.attitudeSignal.observe(this, EventObserver {
-            RatingDialogFragment.newInstance(viewModel.productReview.price).apply {
+        viewModel.getAttitudeSignal().observe(this, EventObserver {
+            RatingDialogFragment.newInstance(viewModel.getProductReview().price).apply {
                 setOnRatingSelected {
-                    viewModel.productReview.price = it
+                    viewModel.getProductReview().price = it
                     binding.executePendingBindings()
                 }
             }.show(childFragmentManager, "DIALOG_RATING")

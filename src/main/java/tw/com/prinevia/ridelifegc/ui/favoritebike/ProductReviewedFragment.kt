@@ -14,7 +14,7 @@ class ProductReviewedFragment : Fragment() {
      * Same activity-scoped instance as ProductReviewFragment, so this page shows ratings entered
      * there.
      */
-    private val viewModel: PurchaseReviewViewModel by sharedViewModel()
+    private val viewModel: BikeReviewViewModel by sharedViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -23,7 +23,7 @@ class ProductReviewedFragment : Fragment() {
     ): View? {
 
         val binding = FragmentProductReviewedBinding.inflate(inflater, container, false).apply {
-            item = viewModel
+            viewModel = this@ProductReviewedFragment.viewModel
         }
         return binding.root
     }

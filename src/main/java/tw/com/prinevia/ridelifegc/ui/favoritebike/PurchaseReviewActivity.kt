@@ -17,7 +17,8 @@ import tw.com.prinevia.ridelifegc.model.favoritebike.ProductReview
 import tw.com.prinevia.ridelifegc.model.favoritebike.StoreReview
 import tw.com.prinevia.ridelifegc.ui.base.BaseActivity
 import tw.com.prinevia.ridelifegc.ui.dialog.ProgressDialogFragment
-import tw.com.prinevia.ridelifegc.util2.ObserverSetup
+import tw.com.prinevia.ridelifegc.util2.setUpToast
+import tw.com.prinevia.ridelifegc.util2.setUpAutoLogout
 
 class PurchaseReviewActivity : BaseActivity()
 {
@@ -75,17 +76,17 @@ class PurchaseReviewActivity : BaseActivity()
         }
         adapter = ReviewPagerAdapter()
 
-        binding.purchaseReviewViewpager.adapter = adapter
-        binding.purchaseReviewViewpager.offscreenPageLimit = adapter.count
+        binding.viewPager.adapter = adapter
+        binding.viewPager.offscreenPageLimit = adapter.count
         // The adapter must be attached first, because the tabs take their titles from
         // getPageTitle.
-        binding.tabLayout.setupWithViewPager(binding.purchaseReviewViewpager)
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
 
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
-        ObserverSetup.observeEvents(this, viewModel.errorEvent, viewModel.messageEvent, viewModel.actionEvent)
-        ObserverSetup.observeNotices(this, viewModel.noticeEvent)
+        setUpToast(viewModel.successToastLiveData, viewModel.errorToastResIdLiveData, viewModel.errorToastLiveData)
+        setUpAutoLogout(viewModel.unitLiveData)
 
         viewModel.booleanLiveData.observe(this, EventObserver{
             if (it)
@@ -94,20 +95,20 @@ class PurchaseReviewActivity : BaseActivity()
                 progress.dismiss()
         })
 
-        viewModel.purchaseReview.observe(this, Observer {
+        viewModel.getPurchaseReview().observe(this, Observer {
             if (it != null)
                 updateFragments(it)
         })
 
         // This needs two fragments already in the list, which is only true once purchaseReview has
         // arrived. Before that, indexing [0] or [1] throws.
-        viewModel.productSaved.observe(this, EventObserver{
+        viewModel.getProductSaved().observe(this, EventObserver{
             // update the 0 item in `fragments`
             adapter.fragments[0] = ProductReviewedFragment.newInstance()
             adapter.notifyDataSetChanged()
         })
 
-        viewModel.storeSaved.observe(this, EventObserver{
+        viewModel.getStoreSaved().observe(this, EventObserver{
             // update the 1 item in `fragments`
             adapter.fragments[1] = PurchaseReviewFragment2.newInstance()
             adapter.notifyDataSetChanged()
@@ -130,8 +131,8 @@ class PurchaseReviewActivity : BaseActivity()
      */
     private fun updateFragments(purchaseReview: BikeReviewViewModel.PurchaseReview)
     {
-        val left = if (purchaseReview.productReview == ProductReview.empty()) ProductReviewFragment.newInstance() else ProductReviewedFragment.newInstance()
-        val right = if (purchaseReview.storeReview == StoreReview.empty()) PurchaseReviewFragment.newInstance() else PurchaseReviewFragment2.newInstance()
+        val left = if (purchaseReview.productReview == ProductReview.EMPTY) ProductReviewFragment.newInstance() else ProductReviewedFragment.newInstance()
+        val right = if (purchaseReview.storeReview == StoreReview.empty()) PurchaseReviewFragment.create() else PurchaseReviewFragment2.newInstance()
 
         adapter.fragments = mutableListOf(left, right)
         adapter.notifyDataSetChanged()

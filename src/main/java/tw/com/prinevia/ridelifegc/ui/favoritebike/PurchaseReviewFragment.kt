@@ -14,7 +14,7 @@ class PurchaseReviewFragment : Fragment() {
      * The view model is scoped to the host activity, so other fragments there share the same
      * storeReview.
      */
-    private val viewModel: PurchaseReviewViewModel by sharedViewModel()
+    private val viewModel: BikeReviewViewModel by sharedViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -25,22 +25,22 @@ class PurchaseReviewFragment : Fragment() {
         binding.viewModel = viewModel
         // The dialog starts from the stored attitude value. invalidateAll makes the binding
         // re-read every expression so the new rating shows.
-        viewModel.exteriorSignal.observe(this@PurchaseReviewFragment, EventObserver {
+        viewModel.getExteriorSignal().observe(this@PurchaseReviewFragment, EventObserver {
             RatingDialogFragment
-                .newInstance(viewModel.storeReview.attitude).apply {
+                .newInstance(viewModel.getStoreReview().attitude).apply {
                     setOnRatingSelected {
-                        viewModel.storeReview.attitude = it
+                        viewModel.getStoreReview().attitude = it
                         binding.invalidateAll()
                     }
                 }.show(childFragmentManager, "DIALOG_RATING")
         })
         // This is the same flow for the technician rating. Both dialogs use the tag
         // "DIALOG_RATING".
-        viewModel.technicianSignal.observe(this@PurchaseReviewFragment, EventObserver {
+        viewModel.getTechnicianSignal().observe(this@PurchaseReviewFragment, EventObserver {
             RatingDialogFragment
-                .newInstance(viewModel.storeReview.technician).apply {
+                .newInstance(viewModel.getStoreReview().technician).apply {
                     setOnRatingSelected {
-                        viewModel.storeReview.technician = it
+                        viewModel.getStoreReview().technician = it
                         binding.invalidateAll()
                     }
                 }

@@ -15,10 +15,10 @@ class PurchaseReviewFragment2: Fragment() {
     }
 
     /**
-     * Scoped to the host activity, so this fragment shares its PurchaseReviewViewModel instance
+     * Scoped to the host activity, so this fragment shares its BikeReviewViewModel instance
      * with sibling fragments of that activity.
      */
-    private val viewModel: PurchaseReviewViewModel by sharedViewModel()
+    private val viewModel: BikeReviewViewModel by sharedViewModel()
 
     override fun onCreateView(
             inflater: LayoutInflater,

@@ -26,13 +26,13 @@ class RatingDialogFragment : DialogFragment() {
 
         // A missing key reads as 0, so this skips only when there are no arguments.
         arguments?.getInt(RATING_KEY)?.let {
-            binding.ratingPoints.rating = it.toFloat()
+            binding.ratingBar.rating = it.toFloat()
         }
 
         binding.apply {
             confirmButton.setOnClickListener {
                 // toInt truncates the rating, so 3.5 is reported as 3.
-                onRatingSelected.invoke(binding.ratingPoints.rating.toInt())
+                onRatingSelected.invoke(binding.ratingBar.rating.toInt())
                 this@RatingDialogFragment.dismiss()
             }
 

@@ -10,7 +10,8 @@ import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.ReceiveBikeBinding
 import tw.com.prinevia.ridelifegc.ui.base.BaseActivity
 import tw.com.prinevia.ridelifegc.ui.dialog.ProgressDialogFragment
-import tw.com.prinevia.ridelifegc.util.extension.setupObservers
+import tw.com.prinevia.ridelifegc.util2.setUpToast
+import tw.com.prinevia.ridelifegc.util2.setUpAutoLogout
 
 class ReceiveBikeActivity : BaseActivity() {
 
@@ -22,13 +23,9 @@ class ReceiveBikeActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_receive_bike)
 
-        setSupportActionBar(binding.includedLayout.titleText)
-        setupObservers(viewModel.unitLiveData)
-        setupObservers(
-            viewModel.messageEvent,
-            viewModel.errorMessage,
-            viewModel.errorEvent
-        )
+        setSupportActionBar(binding.includedLayout.toolbar)
+        setUpToast(viewModel.successToastLiveData, viewModel.errorToastResIdLiveData, viewModel.errorToastLiveData)
+        setUpAutoLogout(viewModel.unitLiveData)
 
         binding.bike = viewModel
 
@@ -42,7 +39,7 @@ class ReceiveBikeActivity : BaseActivity() {
             }
         })
 
-        viewModel.sendResult.observe(this, EventObserver {
+        viewModel.getSendResult().observe(this, EventObserver {
             // The new-task and clear-task flags together empty the back stack, so pressing back
             // from the bike list cannot return to this screen after a successful send.
             startActivity(

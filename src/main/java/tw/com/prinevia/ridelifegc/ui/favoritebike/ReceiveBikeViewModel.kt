@@ -37,7 +37,7 @@ class ReceiveBikeViewModel(
     fun requestSmsCode() {
         // Only emptiness is checked. Length and format pass through unchanged.
         if (smsCode.isEmpty()) {
-            errorToastEvents.value = Event(ErrorToastMessageWithResourceId(R.string.error_input_sms))
+            errorToastResIdEvents.value = Event(ErrorToastMessageWithResourceId(R.string.error_input_sms))
             return
         }
 

@@ -13,8 +13,9 @@ import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.SearchVerificationBinding
 import tw.com.prinevia.ridelifegc.model.favoritebike.BikeDetail
 import tw.com.prinevia.ridelifegc.ui.dialog.ProgressDialogFragment
-import tw.com.prinevia.ridelifegc.util.extension.alert
-import tw.com.prinevia.ridelifegc.util.extension.setupObservers
+import tw.com.prinevia.ridelifegc.util2.alert
+import tw.com.prinevia.ridelifegc.util2.setUpToast
+import tw.com.prinevia.ridelifegc.util2.setUpAutoLogout
 
 class SearchVerificationActivity : AppCompatActivity() {
 
@@ -35,7 +36,7 @@ class SearchVerificationActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_search_verification)
 
-        setSupportActionBar(binding.toolbarLayout.searchInput)
+        setSupportActionBar(binding.toolbarLayout.toolbar)
         // The BikeDetail from the intent is handed to the view model as its construction
         // parameter. If the extra is missing, null is passed.
         viewModel = getViewModel {
@@ -43,8 +44,8 @@ class SearchVerificationActivity : AppCompatActivity() {
         }
         binding.viewModel = viewModel
 
-        setupObservers(errorMessage = viewModel.errorMessage, errorEvent = viewModel.errorEvent)
-        setupObservers(viewModel.unitLiveData)
+        setUpToast(viewModel.successToastLiveData, viewModel.errorToastResIdLiveData, viewModel.errorToastLiveData)
+        setUpAutoLogout(viewModel.unitLiveData)
 
         viewModel.booleanLiveData.observe(this, EventObserver { isShow ->
             if (isShow) {
@@ -56,7 +57,7 @@ class SearchVerificationActivity : AppCompatActivity() {
 
         // The verification code is shown to the user first, and it is returned to the caller only
         // after the user acknowledges it.
-        viewModel.activationResult.observe(this, EventObserver { verificationCode ->
+        viewModel.getActivationResult().observe(this, EventObserver { verificationCode ->
             showVerificationDialog(verificationCode)
         })
     }

@@ -12,7 +12,7 @@ class StoreFragment : Fragment() {
         val binding = FragmentStoreBinding.inflate(inflater, container, false).also {
             // Without arguments, for example when the fragment is created without newInstance, the
             // store name is set to null.
-            it.storeName.text = arguments?.getString(STORE_NAME_KEY)
+            it.titleText.text = arguments?.getString(STORE_NAME_KEY)
         }
 
         return binding.root

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
-import tw.com.prinevia.ridelifegc.databinding.ItemTireSpecificationBinding
+import tw.com.prinevia.ridelifegc.databinding.TireSpecificationBinding
 import tw.com.prinevia.ridelifegc.model.tire.TireList
 
 class TireListAdapter(private val lifecycleOwner: LifecycleOwner, private val viewModel: TireSelectionViewModel)
@@ -23,7 +23,7 @@ class TireListAdapter(private val lifecycleOwner: LifecycleOwner, private val vi
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TireViewHolder {
         // attachToRoot is false because RecyclerView attaches item views itself.
-        val binding = ItemTireSpecificationBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = TireSpecificationBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return TireViewHolder(binding)
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import tw.com.prinevia.ridelifegc.R
-import tw.com.prinevia.ridelifegc.databinding.TireSpecificationBinding
+import tw.com.prinevia.ridelifegc.databinding.TireSpecificationBinding2
 import tw.com.prinevia.ridelifegc.model.tire.TireList
 import tw.com.prinevia.ridelifegc.ui.TireSpecificationDecoration
 
@@ -29,7 +29,7 @@ class TireSpecificationActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_tire_specification)
 
-        setSupportActionBar(binding.toolbar.guideline)
+        setSupportActionBar(binding.toolbar.toolbar)
         viewModel = getViewModel {
             // The incoming tire size seeds the view model. It is null when the extra is absent.
             parametersOf(intent.getStringExtra(EXTRA_TIRE_SIZE))
@@ -46,7 +46,7 @@ class TireSpecificationActivity : AppCompatActivity() {
         viewModel.tireListData.observe(this, TireListObserver(mAdapter))
     }
 
-    private lateinit var binding: TireSpecificationBinding
+    private lateinit var binding: TireSpecificationBinding2
     private lateinit var viewModel: TireSelectionViewModel
 
     /**

@@ -13,8 +13,8 @@ import tw.com.prinevia.ridelifegc.EventObserver
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.WarrantyCardBinding
 import tw.com.prinevia.ridelifegc.ui.dialog.ProgressDialogFragment
-import tw.com.prinevia.ridelifegc.util.observer.observeAll
-import tw.com.prinevia.ridelifegc.util.observer.observeUnit
+import tw.com.prinevia.ridelifegc.util2.setUpToast
+import tw.com.prinevia.ridelifegc.util2.setUpAutoLogout
 
 /**
  * Shows one warranty card. The qrcode id and frame number extras go to the view model, and the
@@ -44,13 +44,8 @@ class WarrantyCardActivity : AppCompatActivity() {
             )
         }
 
-        // The first parameter of observeAll is left at its default value.
-        observeAll(
-            errorToasts = viewModel.errorToasts,
-            toastMessages = viewModel.toastMessages
-        )
-
-        observeUnit(viewModel.unitLiveData)
+        setUpToast(viewModel.successToastLiveData, viewModel.errorToastResIdLiveData, viewModel.errorToastLiveData)
+        setUpAutoLogout(viewModel.unitLiveData)
 
         // Loading events drive one lazily created progress dialog: true shows it and false
         // dismisses it.

@@ -24,7 +24,7 @@ public class GoalHelper {
 
     /*default goal value, used when the default unit is picked*/
     int getGoalTargetValue(){
-        return model.getDefaultGoalValue();
+        return model.getOfficialTarget();
     }
 
     /**
@@ -46,7 +46,7 @@ public class GoalHelper {
     }
 
     public String getGoalUnit(){
-        return model.getGoalUnit();
+        return model.getTargetMode();
     }
 
     /**
@@ -75,19 +75,19 @@ public class GoalHelper {
         int value;
         switch(getGoalUnit()){
             case "default":
-                value=model.getGoalValue()/1000;
+                value=model.getTargetValue()/1000;
                 break;
             case "distance":
-                value=model.getGoalValue()/1000;
+                value=model.getTargetValue()/1000;
                 break;
             case "time":
-                value=model.getGoalValue()/60/60;
+                value=model.getTargetValue()/60/60;
                 break;
             case "kCal":
-                value =model.getGoalValue();
+                value =model.getTargetValue();
                 break;
             default:
-                value=model.getGoalValue()/1000;
+                value=model.getTargetValue()/1000;
                 break;
         }
 
@@ -98,7 +98,7 @@ public class GoalHelper {
      * Used only for the "default" unit. Unlike updateGoal, it sends no title or value.
      */
     Observable<Boolean> saveGoal() {
-       return model.uploadDefaultGoal()
+       return model.resetTarget()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -124,7 +124,7 @@ public class GoalHelper {
         return valuesLabels;
     }
     Observable<Boolean> updateGoal(String goalTitle , int goalProgress){
-        return model.uploadGoal(goalTitle , goalProgress)
+        return model.updateTarget(goalTitle , goalProgress)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

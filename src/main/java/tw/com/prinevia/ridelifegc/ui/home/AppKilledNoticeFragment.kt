@@ -40,7 +40,7 @@ class AppKilledNoticeFragment : KilledBySystemDialog() {
             // The span covers only the solution sentence; exclusive ends keep text inserted at its
             // edges out of the link.
             val span = SpannableString.valueOf(this.text)
-            span.setSpan(ColoredClickableSpan { keepAlive2.start(requireContext()) }, iStart, iEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            span.setSpan(ColoredClickableSpan { keepAlive.start(requireContext()) }, iStart, iEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             text = span
             // Transparent highlight avoids a colored box flashing over the link when tapped.
             highlightColor = Color.TRANSPARENT
@@ -48,7 +48,7 @@ class AppKilledNoticeFragment : KilledBySystemDialog() {
             movementMethod = LinkMovementMethod.getInstance()
         }
 
-        binding.viewModel = viewModel28
+        binding.viewModel = viewModel
         // Lets LiveData-backed bindings update, and stop with the view's lifecycle.
         binding.lifecycleOwner = viewLifecycleOwner
     }

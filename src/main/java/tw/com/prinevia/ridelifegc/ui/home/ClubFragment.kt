@@ -68,7 +68,7 @@ class ClubFragment : BaseFabFragment() {
         }
         binding.item = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
-        (activity as HomeActivity).setCanFinishTabFour(createBackHandler())
+        (activity as HomeActivity).canFinishTabFour = createBackHandler()
         return binding.root
     }
 
@@ -78,7 +78,7 @@ class ClubFragment : BaseFabFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        (activity as HomeActivity).setCanFinishTabFour { true }
+        (activity as HomeActivity).canFinishTabFour = { true }
     }
 
     companion object {

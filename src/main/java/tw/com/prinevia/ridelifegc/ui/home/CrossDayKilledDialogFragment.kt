@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import org.koin.android.ext.android.inject
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.FragmentKilledCrossDayDialogBinding
-import tw.com.prinevia.ridelifegc.thirdparty.customerservice.CustomerService
+import tw.com.prinevia.ridelifegc.common.support.SupportService
 import tw.com.prinevia.ridelifegc.ui.cycling.ColoredClickableSpan
 
 /**
@@ -20,7 +20,7 @@ import tw.com.prinevia.ridelifegc.ui.cycling.ColoredClickableSpan
  */
 class CrossDayKilledDialogFragment : KilledBySystemDialog() {
 
-  private val customerService: CustomerService by inject()
+  private val customerService: SupportService by inject()
 
   private lateinit var binding: FragmentKilledCrossDayDialogBinding
 

@@ -14,7 +14,7 @@ import org.koin.core.parameter.parametersOf
 import tw.com.prinevia.ridelifegc.EventObserver
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.FindFragmentBinding
-import tw.com.prinevia.ridelifegc.thirdparty.customerservice.CustomerService
+import tw.com.prinevia.ridelifegc.common.support.SupportService
 import tw.com.prinevia.ridelifegc.ui.qrcode.QRCodeScannerActivity
 import tw.com.prinevia.ridelifegc.util.WebViewDecorator
 import tw.com.prinevia.ridelifegc.util.WritePermissionDelegate
@@ -30,7 +30,10 @@ class FindFragment: BaseFabFragment() {
 
     override val viewModel: FindViewModel by viewModel()
 
-    private val customerService: CustomerService by inject()
+    override val viewModelBase: BaseClubViewModel
+        get() = viewModel
+
+    private val customerService: SupportService by inject()
 
     private lateinit var binding: FindFragmentBinding
 
@@ -43,16 +46,16 @@ class FindFragment: BaseFabFragment() {
     override val webSharing: Boolean
         get() = binding.expanded
 
-    override fun animateDownloads(){
+    override fun updateSharedContent(){
         //Move all FABs back to their resting position
-        animateFabTranslation(binding.findFabRefresh,0f)
-        animateFabTranslation(binding.findFabScan,0f)
-        animateFabTranslation(binding.findFabHelp,0f)
-        animateFabTranslation(binding.findFabCustomerService,0f)
-        animateFabTranslation(binding.findFabCommentSheet,0f)
+        binding.findFabRefresh.fabTranslation(0f)
+        binding.findFabScan.fabTranslation(0f)
+        binding.findFabHelp.fabTranslation(0f)
+        binding.findFabCustomerService.fabTranslation(0f)
+        binding.findFabCommentSheet.fabTranslation(0f)
         // The flag is cleared only after the share FAB, the last one moved, has slid back, so
         // webSharing stays true during the collapse.
-        animateFabTranslation(binding.findFabShare,0f, object :
+        binding.findFabShare.fabTranslation(0f, object :
             SimpleAnimatorListener() {
             override fun onAnimationEnd(animation: Animator?) {
                 if (binding.expanded)
@@ -61,16 +64,16 @@ class FindFragment: BaseFabFragment() {
         })
     }
 
-    override fun showExpandedContent() {
+    override fun updateWebContent() {
         // Set before the animations start so webSharing is already true while the FABs slide up.
         binding.expanded = true
         //make other elements expand from below to above
-        animateFabTranslation(binding.findFabRefresh,-resources.getDimension(R.dimen.fab_upward_translation_y_64))
-        animateFabTranslation(binding.findFabScan,-resources.getDimension(R.dimen.fab_upward_translation_y_128))
-        animateFabTranslation(binding.findFabHelp,-resources.getDimension(R.dimen.fab_upward_translation_y_192))
-        animateFabTranslation(binding.findFabCustomerService,-resources.getDimension(R.dimen.fab_upward_translation_y_256))
-        animateFabTranslation(binding.findFabCommentSheet,-resources.getDimension(R.dimen.fab_upward_translation_y_320))
-        animateFabTranslation(binding.findFabShare,-resources.getDimension(R.dimen.fab_upward_translation_y_384))
+        binding.findFabRefresh.fabTranslation(-resources.getDimension(R.dimen.fab_upward_translation_y_64))
+        binding.findFabScan.fabTranslation(-resources.getDimension(R.dimen.fab_upward_translation_y_128))
+        binding.findFabHelp.fabTranslation(-resources.getDimension(R.dimen.fab_upward_translation_y_192))
+        binding.findFabCustomerService.fabTranslation(-resources.getDimension(R.dimen.fab_upward_translation_y_256))
+        binding.findFabCommentSheet.fabTranslation(-resources.getDimension(R.dimen.fab_upward_translation_y_320))
+        binding.findFabShare.fabTranslation(-resources.getDimension(R.dimen.fab_upward_translation_y_384))
     }
 
     override lateinit var webViewDecorator: WebViewDecorator
@@ -114,7 +117,7 @@ class FindFragment: BaseFabFragment() {
             customerService.openForm(requireContext())
         })
 
-        (activity as HomeActivity).canFinishTabThree = canFinish
+        (activity as HomeActivity).canFinishTabThree = createBackHandler()
 
         return binding.root
     }

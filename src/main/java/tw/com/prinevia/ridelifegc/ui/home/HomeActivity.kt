@@ -33,9 +33,10 @@ import tw.com.prinevia.ridelifegc.ui.cycling.CyclingActivity
 import tw.com.prinevia.ridelifegc.ui.dialog.ForceUpdateDialog
 import tw.com.prinevia.ridelifegc.ui.qrcode.StoreInvitationDialog
 import tw.com.prinevia.ridelifegc.error.ApiValidationError
-import tw.com.prinevia.ridelifegc.util.extension.getBitmapFromView
-import tw.com.prinevia.ridelifegc.util.extension.isServiceRunning
-import tw.com.prinevia.ridelifegc.util.extension.observeUnauthorizedEvent
+import tw.com.prinevia.ridelifegc.util2.getBitmapFromView
+import tw.com.prinevia.ridelifegc.util2.isServiceRunning
+import tw.com.prinevia.ridelifegc.util2.setUpAutoLogout
+import tw.com.prinevia.ridelifegc.util2.setUpToast
 import tw.com.prinevia.ridelifegc.widget.BitmapBlurrer
 import tw.com.prinevia.ridelifegc.widget.ToastHelper
 import tw.com.prinevia.ridelifegc.worker.PeriodicUploadCyclingLogWorker
@@ -123,34 +124,34 @@ class HomeActivity : AppCompatActivity() {
                 if (position == 2 && viewModel.hasCyclingRecordId()) {
                     binding.homeTab.getTabAt(1)?.select()
 
-                    startActivity(CyclingActivity.createIntent(this@HomeActivity, viewModel.getSportType2()))
+                    startActivity(CyclingActivity.createIntent(this@HomeActivity, viewModel.sportType))
                 }
             }
         })
 
-        observeUnauthorizedEvent(unauthorizedEvent = viewModel.getUnauthorizedEvent(),
-                errorEvent = viewModel.getErrorEvent())
+        setUpAutoLogout(viewModel.unitLiveData)
+        setUpToast(errorEvent = viewModel.errorToastResIdLiveData)
 
-        viewModel.getStoreInvitation().observe(this, EventObserver {
+        viewModel.storeInvitation.observe(this, EventObserver {
             StoreInvitationDialog.newInstance(it)
                     .show(supportFragmentManager, "DIALOG_BINDING_STORE")
         })
 
-        viewModel.getHasNotices().observe(this, EventObserver { hasNotices ->
+        viewModel.hasNotices.observe(this, EventObserver { hasNotices ->
             findTabTitle(2)?.visibility = if (hasNotices)
                 View.VISIBLE
             else
                 View.GONE
         })
 
-        viewModel.getHasUnreadNotices().observe(this, EventObserver { hasNotices ->
+        viewModel.hasUnreadNotices.observe(this, EventObserver { hasNotices ->
             findTabTitle(0)?.visibility = if (hasNotices)
                 View.VISIBLE
             else
                 View.GONE
         })
 
-        viewModel.getHasCyclingRecord().observe(this, EventObserver { hasRecord ->
+        viewModel.hasPendingNotices.observe(this, EventObserver { hasRecord ->
             findTabTitle(1)?.visibility = if (hasRecord)
                 View.VISIBLE
             else
@@ -161,35 +162,35 @@ class HomeActivity : AppCompatActivity() {
         })
 
         // 顯示被系統強制停止的錯誤訊息Dialog
-        viewModel.getLastRideStatus().observe(this, EventObserver { isLastGpsRide ->
+        viewModel.lastRideStatus.observe(this, EventObserver { isLastGpsRide ->
             val id = when (isLastGpsRide.first) {
                 true -> 0x452
                 false -> 0x453
             }
-            val dialog = KilledBySystemDialog.newInstance(id)
-            dialog.setOnDismiss {
+            val dialog = KilledBySystemDialog.create(id)
+            dialog.onDismiss = {
                 // 啟動騎乘分頁的動畫
                 setBikingTabActive(true)
             }
             dialog.show(supportFragmentManager, "KILLED_BY_SYSTEM_DIALOG")
         })
 
-        viewModel.getVersionUpdate().observe(this, EventObserver {
+        viewModel.versionUpdate.observe(this, EventObserver {
             val dialog = ForceUpdateDialog.newInstance(it.first, it.second)
-            dialog.setOnDismiss {
+            dialog.onDismiss = {
                 binding.homeBlur.visibility = View.GONE
             }
             dialog.show(supportFragmentManager, "DIALOG_FORCE_UPDATE")
             applyBlur()
         })
 
-        viewModel.getInitialPrompt().observe(this, EventObserver {
+        viewModel.initialPrompt.observe(this, EventObserver {
             keepAlive.start(this)
         })
 
         // While syncing is possible, tab 2 is not kept selected. Selection moves to tab 1, in the
         // same way as when a cycling record id exists.
-        viewModel.getCanSync().observe(this, Observer {
+        viewModel.canSync.observe(this, Observer {
             setBikingTabActive(it)
 
             if (it && binding.homeTab.selectedTabPosition == 2) {
@@ -198,7 +199,7 @@ class HomeActivity : AppCompatActivity() {
         })
 
         // 騎乘服務未執行時才刷新數據
-        if (!isServiceRunning(this, CyclingService::class.java)) {
+        if (!isServiceRunning(CyclingService::class.java)) {
             viewModel.refreshLastRide()
         }
 
@@ -270,7 +271,7 @@ class HomeActivity : AppCompatActivity() {
     private fun bindPhoneIfNeeded() {
         // The phone check runs only while the preference flag is unset. Only an ApiValidationError
         // opens phone binding. Other errors and success are ignored.
-        if (!viewModel.hasPreferenceFlag()) {
+        if (!viewModel.isPhoneVerified) {
             disposables.add(viewModel.checkPhoneVerified()
                     .lift(BaseApiModel.forActivity(this))
                     .subscribe({}, { e ->

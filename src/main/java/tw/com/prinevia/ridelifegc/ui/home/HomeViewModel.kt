@@ -20,7 +20,7 @@ import tw.com.prinevia.ridelifegc.model.auth.UserRepository
 import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
 import tw.com.prinevia.ridelifegc.model.favoritebike.BikeRepository
 import tw.com.prinevia.ridelifegc.model.notice.NoticeRepository
-import tw.com.prinevia.ridelifegc.model.notice.UnreadNotice
+import tw.com.prinevia.ridelifegc.model.notice.dataclass.UnreadNotice
 import tw.com.prinevia.ridelifegc.model.store.StoreInvitation
 import tw.com.prinevia.ridelifegc.model.store.StoreRepository
 import tw.com.prinevia.ridelifegc.share.constants.PreferenceDefaults
@@ -70,7 +70,7 @@ class HomeViewModel(private val mUserModel: UserModel,
             // A user's own store invitation is rejected with a toast and discarded instead of
             // being published.
             if (userRepository.user?.userId == it.inviterId) {
-                hEvents.value =
+                errorToastResIdEvents.value =
                     Event(ErrorToastMessageWithResourceId(R.string.error_self_store_invitation_qrcode))
                 storeRepository.clearInvitation()
             } else
@@ -126,7 +126,7 @@ class HomeViewModel(private val mUserModel: UserModel,
         if (bikeRepository.getBike() != null) return
         disposables.add(bikeRepository.getBikes()
             .filter { it.isNotEmpty() }
-            .doOnNext { list -> list.find { it.isDefault() }?.let { bikeRepository.saveBike(it) } }
+            .doOnNext { list -> list.find { it.isDefault }?.let { bikeRepository.saveBike(it) } }
             .subscribeOn(Schedulers.io())
             .subscribe({}) { it.printStackTrace() })
     }
@@ -153,10 +153,10 @@ class HomeViewModel(private val mUserModel: UserModel,
     }
 
     /**
-     * phoneVerified is set only when the check emits a value.
+     * isPhoneVerified is set only when the check emits a value.
      */
-    fun checkPhoneVerified() = mUserModel.checkPhoneVerified()
-        .doOnNext { phoneVerified = true }
+    fun checkPhoneVerified() = mUserModel.checkToken()
+        .doOnNext { isPhoneVerified = true }
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
 

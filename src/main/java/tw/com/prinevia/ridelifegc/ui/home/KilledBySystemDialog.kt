@@ -23,7 +23,7 @@ import tw.com.prinevia.ridelifegc.util.ui.observeLoadingAndError
  * hands it to the service and opens the cycling screen.
  */
 abstract class KilledBySystemDialog : DialogFragment(), ServiceConnection {
-    protected val viewModel: KilledBySystemViewModel by viewModel()
+    protected val viewModel: CyclingHomeViewModel by viewModel()
     protected val keepAlive: KeepAlive by inject()
 
     private var cyclingService: CyclingService2? = null
@@ -71,7 +71,7 @@ abstract class KilledBySystemDialog : DialogFragment(), ServiceConnection {
     override fun onStop() {
         super.onStop()
         // Unbinds only once onServiceConnected has set bound to true.
-        if (viewModel.bound.value == true) {
+        if (viewModel.getBound().value == true) {
             requireContext().unbindService(this)
             viewModel.setBound(false)
         }
@@ -82,7 +82,7 @@ abstract class KilledBySystemDialog : DialogFragment(), ServiceConnection {
         // Not cancelable: the dialog closes only through dismiss() from the observers below.
         isCancelable = false
         observeLoadingAndError(viewModel.loading, viewModel.error)
-        viewModel.records.observe(viewLifecycleOwner, Observer {
+        viewModel.getRecords().observe(viewLifecycleOwner, Observer {
             // Expects the service to have connected before records arrive; otherwise this throws.
             val service = cyclingService!!
             // Started before the record is handed over, so the service keeps running after this
@@ -104,7 +104,7 @@ abstract class KilledBySystemDialog : DialogFragment(), ServiceConnection {
                 )
             )
         })
-        viewModel.events.observe(this, EventObserver {
+        viewModel.getEvents().observe(this, EventObserver {
             dismiss()
         })
     }

@@ -49,7 +49,7 @@ class MyHomeFragment : BaseFragment() {
         // Runs on every view creation, so user data is re-synced each time the view is rebuilt.
         viewModel.syncUserData()
         bindClickListeners()
-        (requireActivity() as HomeActivity).cyclingLiveData.observe(this) {
+        (requireActivity() as HomeActivity).getCyclingLiveData().observe(this) {
             binding?.textView12?.visibility = if(it == true) View.VISIBLE else View.GONE
         }
         return binding?.root
@@ -94,7 +94,7 @@ class MyHomeFragment : BaseFragment() {
             layout2.setOnClickListener { startActivity(Intent(activity, FriendManageActivity::class.java)) }
             layout4.setOnClickListener { startActivity(Intent(activity, RankingActivity::class.java)) }
             // The integral is read when tapped, not when the listener is bound.
-            linearLayout2.setOnClickListener { startActivity(IntegralHistoryActivity.createIntent(requireActivity(), viewModel.integral)) }
+            linearLayout2.setOnClickListener { startActivity(IntegralHistoryActivity.createIntent(requireActivity(), viewModel.getYearIntegral())) }
         }
     }
 

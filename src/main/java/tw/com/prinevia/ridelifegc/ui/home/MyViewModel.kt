@@ -24,7 +24,7 @@ import tw.com.prinevia.ridelifegc.model.statistics.StatisticsRepository
 import tw.com.prinevia.ridelifegc.ui.BaseObservableViewModel
 import tw.com.prinevia.ridelifegc.ui.history.BikingHistoryListActivity
 import tw.com.prinevia.ridelifegc.ui.profile.UserProfileActivity
-import tw.com.prinevia.ridelifegc.util.number.ceilToDigits
+import tw.com.prinevia.ridelifegc.util2.ceilToDigits
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
 
 class MyViewModel(application: Application, private val userRepository: UserRepository, private val analytics: AnalyticsTracker, sharedPreference: AppPreferences) : BaseObservableViewModel(application, sharedPreference) {

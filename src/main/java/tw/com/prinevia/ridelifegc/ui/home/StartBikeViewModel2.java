@@ -22,7 +22,7 @@ import tw.com.prinevia.ridelifegc.model.goal.GoalRepository;
 import tw.com.prinevia.ridelifegc.model.honor.HonorCount;
 import tw.com.prinevia.ridelifegc.model.integral.IntegralService;
 import tw.com.prinevia.ridelifegc.model.notice.RealmUnreadNoticeDataSource;
-import tw.com.prinevia.ridelifegc.model.notice.UnreadNotice;
+import tw.com.prinevia.ridelifegc.model.notice.dataclass.UnreadNotice;
 import tw.com.prinevia.ridelifegc.model.notice.UnreadNoticeDao;
 import tw.com.prinevia.ridelifegc.model.statistics.Statistics;
 import tw.com.prinevia.ridelifegc.model.statistics.StatisticsRepository;

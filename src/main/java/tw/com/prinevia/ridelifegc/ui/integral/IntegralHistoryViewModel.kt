@@ -13,7 +13,7 @@ import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.RideLifeGCApp
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
 import tw.com.prinevia.ridelifegc.model.integral.Integral
-import tw.com.prinevia.ridelifegc.util.format.formatDate
+import tw.com.prinevia.ridelifegc.util2.formatDate
 
 class IntegralHistoryViewModel {
 
@@ -43,7 +43,7 @@ class IntegralHistoryViewModel {
     private fun hasMore(): Boolean = (integralList?.size ?: 0) > 0 && !loadingMore
 
     fun fetchYearIntegral(): Completable =
-            userModel.userInfoAndSave()
+            userModel.refreshUser()
                     .doOnNext { user ->
                         yearIntegral.set(user.yearIntegral)
                     }
@@ -67,7 +67,7 @@ class IntegralHistoryViewModel {
                         .doFinally { loadingMore = false }
             } else {
                 Timber.tag(TAG).d("載入更多積分")
-                return userModel.moreIntegralHistory(last)
+                return userModel.getIntegralPage(last)
                         .map { list ->
                             val first = integralList?.size ?: 0
                             val count = list.size
@@ -88,7 +88,7 @@ class IntegralHistoryViewModel {
 
     fun refresh(): Observable<Unit> {
         loading.set(true)
-        return userModel.integralHistory()
+        return userModel.getIntegralList()
                 .map { list ->
                     integralList?.clear()
                     // Replaces the list with the server's list. Later pages are appended to it.

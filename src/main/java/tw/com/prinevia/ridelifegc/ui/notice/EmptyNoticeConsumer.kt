@@ -1,7 +1,7 @@
 package tw.com.prinevia.ridelifegc.ui.notice
 
 import io.reactivex.functions.Consumer
-import tw.com.prinevia.ridelifegc.model.notice.UnreadNotice
+import tw.com.prinevia.ridelifegc.model.notice.dataclass.UnreadNotice
 
 // Ignores the received unread notices.
 internal object EmptyNoticeConsumer : Consumer<List<UnreadNotice>> {

@@ -91,7 +91,7 @@ class UserProfileActivity : BaseActivity() {
      */
     private fun setupClickListeners() {
         mBinding.editButton.setOnClickListener {
-            photoUri = ImageFiles.createPhotoUri(this)
+            photoUri = ImageFiles.getImageUri(this)
             val dialog = DialogUtils.showPhotoSourceDialog(this, photoUri,
                     getString(R.string.selectSourceDialogTitle))
             dialog.show()
@@ -289,7 +289,7 @@ class UserProfileActivity : BaseActivity() {
      * otherwise it closes only after the upload succeeds.
      */
     private fun finishEditing() {
-        mViewModel.imageUri?.let { uri ->
+        mViewModel.getImageUri()?.let { uri ->
             disposables.add(mViewModel.uploadImage(this)
                     .lift(BaseApiModel.forActivity(this))
                     .doFinally { setProgressVisible(false) }
@@ -329,11 +329,11 @@ class UserProfileActivity : BaseActivity() {
                 when (requestCode) {
                     // camera capture into photoUri
                     0 -> photoUri?.let {
-                        ImageUtils.startCrop(this, it)
+                        ImageUtils.crop(this, it)
                     }
                     // picked from the gallery
                     1 -> data?.data?.let {
-                        ImageUtils.startCrop(this, it)
+                        ImageUtils.crop(this, it)
                     }
                     UCrop.REQUEST_CROP -> data?.let {
                         UCrop.getOutput(it)?.let { uri -> mViewModel.setImageUri(uri) }
@@ -430,7 +430,7 @@ class UserProfileActivity : BaseActivity() {
 
     private fun confirmBindSocial(platform: String) {
         // Social binding needs a bound phone number. Without one, only a toast is shown.
-        if (mViewModel.isPhoneEmpty) {
+        if (mViewModel.isPhoneEmpty()) {
             ToastHelper.makeText(applicationContext, getString(R.string.needBindPhone)).show()
             return
         }
@@ -448,12 +448,12 @@ class UserProfileActivity : BaseActivity() {
                         UMShareAPI.get(this).getPlatformInfo(this,
                                 SocialShare.getShareMedia(platform),
                                 ShareAuthListener(
-                                        onSuccess = { map ->
+                                        completeListener = { map ->
                                             // progress indicator of the base activity
-                                            showLoading(true)
+                                            setLoading(true)
                                             disposables.add(mViewModel.bindSocial(platform, map?.get("uid"))
                                                     .lift(BaseApiModel.forActivity(this))
-                                                    .doFinally { showLoading(false) }
+                                                    .doFinally { setLoading(false) }
                                                     .subscribe({
                                                         // After a successful bind, the SDK's saved login for
                                                         // all three platforms is cleared, so the next bind
@@ -477,7 +477,7 @@ class UserProfileActivity : BaseActivity() {
                                                     })
                                             )
                                         },
-                                        onError = {
+                                        cancelListener = {
                                             ToastHelper.makeText(this, getString(R.string.loginAuthError)).show()
                                         }
                                 ))
@@ -490,13 +490,13 @@ class UserProfileActivity : BaseActivity() {
      * passed to the merge screen.
      */
     private fun bindSocialAccount(platform: String, uid: String?) {
-        showLoading(true)
+        setLoading(true)
         disposables.add(mViewModel.checkUidExists(platform, uid)
                 .lift(BaseApiModel.forContext(this))
                 .lift(BaseApiModel.forActivity(this))
-                .doFinally { showLoading(false) }
+                .doFinally { setLoading(false) }
                 .subscribe({
-                    startActivity(AccountMergeActivity.launcher.createIntent(this, SocialAccountMergeActivity::class.java, it))
+                    startActivity(AccountMergeActivity.Launcher.createIntent(this, SocialAccountMergeActivity::class.java, it))
                 }, { it.printStackTrace() })
         )
     }

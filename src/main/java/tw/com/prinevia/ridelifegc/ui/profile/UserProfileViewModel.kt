@@ -28,8 +28,7 @@ import tw.com.prinevia.ridelifegc.model.auth.UserModel
 import tw.com.prinevia.ridelifegc.model.store.StoreEntity
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
 import tw.com.prinevia.ridelifegc.ui.BaseObservableViewModel
-import tw.com.prinevia.ridelifegc.ui.bindImageId
-import tw.com.prinevia.ridelifegc.ui.bindImageUri
+import tw.com.prinevia.ridelifegc.ui.BindingAdapters
 import tw.com.prinevia.ridelifegc.util.Validator
 import tw.com.prinevia.ridelifegc.widget.CircleImageView
 
@@ -263,7 +262,7 @@ class UserProfileViewModel(application: Application,
     }
 
     fun loadUserInfo(): Observable<User> {
-        return userModel.userInfoAndSave()
+        return userModel.refreshUser()
                 .subscribeOn(Schedulers.io())
                 .onErrorResumeNext(Function<Throwable, ObservableSource<out User>> { throwable ->
                     // E0001 is passed on; any other failure falls back to the locally stored user
@@ -303,7 +302,7 @@ class UserProfileViewModel(application: Application,
     fun saveUserInfo(): Observable<Boolean> {
         return if (user == null || user?.id == null || user?.id.isNullOrEmpty()) {
             Observable.error(RuntimeException("user is null or userId is null or empty"))
-        } else userModel.editUserInfo(user?.id, user)
+        } else userModel.updateProfile(user?.id, user)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
@@ -316,7 +315,7 @@ class UserProfileViewModel(application: Application,
         if (imageUri == null) {
             return Observable.error(IllegalArgumentException("image is null"))
         }
-        return imageRepository.addImage(imageUri!!, "userProfile", user?.id ?: "")
+        return imageRepository.uploadImage(imageUri!!, "userProfile", user?.id ?: "")
                 .subscribeOn(Schedulers.io())
                 .doOnNext { imageId ->
                     applyPicture(imageId)
@@ -335,7 +334,7 @@ class UserProfileViewModel(application: Application,
     fun bindSocial(type: String, token: String?): Observable<Unit> {
         // The flag changes only after the call emits, so a failed bind or unbind leaves it as it
         // was.
-        return userModel.bindSocial(type, token).doOnNext {
+        return userModel.verifyAccountUid(type, token).doOnNext {
             updateSocialBinding(type, true)
         }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -357,7 +356,7 @@ class UserProfileViewModel(application: Application,
     }
 
     fun checkUidExists(socialType: String, token: String?): Observable<AccountMerge> {
-        return userModel.isUidExists(socialType, token).subscribeOn(Schedulers.io())
+        return userModel.checkMergeByUid(socialType, token).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -465,9 +464,9 @@ class UserProfileViewModel(application: Application,
             // A newly picked image takes priority over the stored picture id, and the placeholder
             // is used only when neither is present.
             if (newImageUri != null) {
-                imageView.bindImageUri(newImageUri, placeholderId)
+                BindingAdapters.bindImageUri(imageView, newImageUri, placeholderId)
             } else if (!currentImageId.isNullOrEmpty()) {
-                imageView.bindImageId(currentImageId!!, placeholderId)
+                BindingAdapters.bindImageId(imageView, currentImageId!!, placeholderId)
             } else {
                 imageView.setImageResource(placeholderId)
             }

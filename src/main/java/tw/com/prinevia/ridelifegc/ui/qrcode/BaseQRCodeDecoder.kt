@@ -13,6 +13,6 @@ abstract class BaseQRCodeDecoder : ContentDecoder {
         return decodeChain.decode(content)
     }
 
-    protected abstract val decodeChain: IndexedDecoderChain
+    protected abstract val decodeChain: QRCodeDecoder.DecoderChain
 
 }

@@ -7,32 +7,30 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import tw.com.prinevia.ridelifegc.databinding.FragmentQrcodeBinding
+import tw.com.prinevia.ridelifegc.databinding.QrCodeBinding
 import tw.com.prinevia.ridelifegc.ui.base.BaseFragment
 
 abstract class BaseQrcodeFragment : BaseFragment() {
 
     /**
-     * Drawable resource id used as the name label's background; despite its name it is not the
-     * view binding.
+     * Drawable resource id used as the name label's background.
      */
     @get:DrawableRes
-    abstract val binding: Int
+    abstract val nameBackgroundResId: Int
 
-    abstract val viewModel: QRCodeViewModel
+    abstract val qrCodeViewModel: QRCodeViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        val binding = FragmentQrcodeBinding.inflate(inflater, container, false)
-        // The local binding shadows the property here, so this.binding is the drawable id.
-        binding.qrcodeName.background = ContextCompat.getDrawable(requireContext(), this.binding)
+        val binding = QrCodeBinding.inflate(inflater, container, false)
+        binding.label.background = ContextCompat.getDrawable(requireContext(), nameBackgroundResId)
         binding.apply {
-            this.qrcodeInfo = viewModel
+            this.qrCodeInfo = qrCodeViewModel
             this.lifecycleOwner = this@BaseQrcodeFragment
-            binding.qrcodeContent.viewTreeObserver.addOnGlobalLayoutListener(
+            binding.image.viewTreeObserver.addOnGlobalLayoutListener(
                 GlobalLayoutListener(binding, this@BaseQrcodeFragment)
             )
         }
@@ -42,7 +40,7 @@ abstract class BaseQrcodeFragment : BaseFragment() {
 
     // Waits for the first layout so the QR code can be drawn at the image view's width.
     private class GlobalLayoutListener(
-        private val binding: FragmentQrcodeBinding,
+        private val binding: QrCodeBinding,
         private val fragment: BaseQrcodeFragment
     ) :
         ViewTreeObserver.OnGlobalLayoutListener {
@@ -51,19 +49,19 @@ abstract class BaseQrcodeFragment : BaseFragment() {
             // Observing only after layout means the image view's width is already measured when
             // the bitmap is encoded; a value posted earlier is delivered once the observer is
             // registered.
-            fragment.viewModel.qrCodeLiveData.observe(fragment) { qrCodeUrl ->
+            fragment.qrCodeViewModel.qrCodeLiveData.observe(fragment) { qrCodeUrl ->
                 if (qrCodeUrl != null) {
-                    binding.qrcodeContent.setImageBitmap(
-                        fragment.viewModel.encodeAsBitmap(
+                    binding.image.setImageBitmap(
+                        fragment.qrCodeViewModel.encodeAsBitmap(
                             qrCodeUrl,
-                            binding.qrcodeContent.width
+                            binding.image.width
                         )
                     )
                 }
             }
 
             // Removing the listener keeps later layout passes from adding more observers.
-            binding.qrcodeContent.viewTreeObserver.removeOnGlobalLayoutListener(this)
+            binding.image.viewTreeObserver.removeOnGlobalLayoutListener(this)
         }
     }
 }

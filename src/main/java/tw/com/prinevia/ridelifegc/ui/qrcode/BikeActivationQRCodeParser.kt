@@ -10,5 +10,6 @@ class BikeActivationQRCodeParser(bikeActivationQRCodeDecoder: BikeActivateQRCode
         listOf(bikeActivationQRCodeDecoder)
     )
 
-    override fun getDecodeChain(): IndexedDecoderChain = chain
+    override val decodeChain: IndexedDecoderChain
+        get() = chain
 }

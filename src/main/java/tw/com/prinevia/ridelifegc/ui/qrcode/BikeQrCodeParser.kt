@@ -3,7 +3,7 @@ package tw.com.prinevia.ridelifegc.ui.qrcode
 import io.reactivex.Observable
 import tw.com.prinevia.ridelifegc.model.favoritebike.BikeRepository
 import tw.com.prinevia.ridelifegc.model.qrcode.QRCode
-import tw.com.prinevia.ridelifegc.model.qrcode.QRCodeType
+import tw.com.prinevia.ridelifegc.model.qrcode.ScanType
 import tw.com.prinevia.ridelifegc.ui.qrcode.QRCodeDecoder.DecoderChain
 
 class BikeQrCodeParser(private val bikeRepository: BikeRepository) : QRCodeDecoder {
@@ -17,7 +17,7 @@ class BikeQrCodeParser(private val bikeRepository: BikeRepository) : QRCodeDecod
             // For ".../bike/123" the id is "123"; with a trailing slash it is empty.
             val id = parts[parts.lastIndex]
             bikeRepository.getBikeDetail(id).map {
-                QRCode(it, QRCodeType.Bike)
+                QRCode(it, ScanType.Bike)
             }
         } else {
             // Content with no known host goes to the next decoder unchanged.

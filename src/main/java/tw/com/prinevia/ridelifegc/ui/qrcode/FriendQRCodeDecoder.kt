@@ -5,7 +5,7 @@ import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.model.qrcode.QRCode
 import tw.com.prinevia.ridelifegc.model.qrcode.ScanType
 import tw.com.prinevia.ridelifegc.error.RetryException
-import tw.com.prinevia.ridelifegc.util.url.parseQuery
+import tw.com.prinevia.ridelifegc.util2.parseQuery
 
 class FriendQRCodeDecoder : QRCodeDecoder {
     override fun decode(chain: QRCodeDecoder.DecoderChain, content: String): Observable<QRCode> {

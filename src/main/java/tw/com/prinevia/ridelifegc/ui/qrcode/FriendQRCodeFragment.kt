@@ -5,12 +5,12 @@ import tw.com.prinevia.ridelifegc.R
 
 class FriendQRCodeFragment : BaseQrcodeFragment() {
     private val viewModel by viewModel<FriendQRCodeViewModel>()
-    override val qrcodeViewModel: QRCodeViewModel
+    override val qrCodeViewModel: QRCodeViewModel
         get() = viewModel
 
     /**
      * Returns a drawable selector resource id for the friend-name background.
      */
-    override val analytics: Int
+    override val nameBackgroundResId: Int
         get() = R.drawable.selector_qrcode_friend_name_background
 }

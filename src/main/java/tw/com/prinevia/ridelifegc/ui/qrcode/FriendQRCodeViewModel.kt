@@ -28,9 +28,8 @@ class FriendQRCodeViewModel(
     /**
      * Always returns the error text. The friend link itself is built in qrCodeLiveData.
      */
-    override fun getQrCodeContent(): String {
-        return errorMessage
-    }
+    override val qrCodeContent: String
+        get() = errorMessage
 
     /**
      * Each read of this getter creates a new mapped LiveData. Observers should read it once.

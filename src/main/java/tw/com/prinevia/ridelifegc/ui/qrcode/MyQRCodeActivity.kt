@@ -22,8 +22,8 @@ class MyQRCodeActivity : AppCompatActivity() {
         setSupportActionBar(binding.includedLayout.toolbar)
 
         val adapter = QRCodePagerAdapter(supportFragmentManager)
-        binding.tabLayout.setupWithViewPager(binding.qrcodeViewpager)
-        with(binding.qrcodeViewpager) {
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        with(binding.viewPager) {
             // The limit equals the page count, so both QR code pages stay alive while swiping and
             // are not rebuilt.
             offscreenPageLimit = adapter.count

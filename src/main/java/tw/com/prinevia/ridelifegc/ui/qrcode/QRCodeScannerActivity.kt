@@ -33,9 +33,8 @@ import tw.com.prinevia.ridelifegc.ui.favoritebike.BikeEnableActivity
 import tw.com.prinevia.ridelifegc.ui.favoritebike.BikeFrameActivity
 import tw.com.prinevia.ridelifegc.ui.favoritebike.ReceiveBikeActivity
 import tw.com.prinevia.ridelifegc.ui.friend.FriendProfileActivity
-import tw.com.prinevia.ridelifegc.util.extensions.alert
-import tw.com.prinevia.ridelifegc.util.extensions.observeMessages
-import tw.com.prinevia.ridelifegc.util.extensions.observeToast
+import tw.com.prinevia.ridelifegc.util2.alert
+import tw.com.prinevia.ridelifegc.util2.setUpToast
 
 class QRCodeScannerActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     private val viewModel by viewModel<QRCodeScannerViewModel>()
@@ -102,8 +101,7 @@ class QRCodeScannerActivity : BaseActivity(), EasyPermissions.PermissionCallback
         // before the observers and startDecoding, which touch barcodeView.
         barcodeView = getKoin().get<ScanController> { parametersOf(binding.barcodeView) }
         binding.lifecycleOwner = this
-        observeMessages(message = viewModel.messageLive, errorMessage = viewModel.errorLive)
-        observeToast(viewModel.toastLive)
+        setUpToast(viewModel.successToastLiveData, viewModel.errorToastResIdLiveData, viewModel.errorToastLiveData)
 
         /* set observers */
         viewModel.homeEventLive.observe(this, EventObserver {
@@ -166,11 +164,11 @@ class QRCodeScannerActivity : BaseActivity(), EasyPermissions.PermissionCallback
         })
 
         viewModel.bikeDetailLive.observe(this, EventObserver {
-            startActivity(BikeDetailWithInfoActivity.newIntent(this, it))
+            startActivity(BikeDetailWithInfoActivity.createIntent(this, it))
         })
 
         viewModel.bikeUnboundLive.observe(this, EventObserver {
-            startActivity(BikeEnableActivity.newIntent(this, it))
+            startActivity(BikeEnableActivity.createIntent(this, it))
         })
 
         viewModel.webLive.observe(this, EventObserver {
@@ -250,7 +248,7 @@ class QRCodeScannerActivity : BaseActivity(), EasyPermissions.PermissionCallback
 
             val dialogBinding = DataBindingUtil.inflate<ScanOtherTextBinding>(LayoutInflater.from(this@QRCodeScannerActivity),
                 R.layout.scan_other_text, null, false)
-            dialogBinding.scanOtherMessage.text = text
+            dialogBinding.textView.text = text
             setView(dialogBinding.root)
 
             // Scanning resumes however the result dialog is closed.
@@ -261,7 +259,7 @@ class QRCodeScannerActivity : BaseActivity(), EasyPermissions.PermissionCallback
     private fun showStoreInvitationDialog(invitation: StoreInvitation) {
         val dialog = StoreInvitationDialog.newInstance(invitation)
         // Scanning resumes when the invitation dialog is dismissed.
-        dialog.setDismissCallback { barcodeView.resume() }
+        dialog.dismissCallback = { barcodeView.resume() }
         dialog.show(supportFragmentManager, "DIALOG_BINDING_STORE")
     }
 }

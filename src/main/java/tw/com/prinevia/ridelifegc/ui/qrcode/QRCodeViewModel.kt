@@ -26,7 +26,7 @@ abstract class QRCodeViewModel(
      * With no current user, userLiveData stays without a value until a subclass sets mutableUser.
      */
     init {
-        userRepository.user?.let {
+        userRepository.getUser()?.let {
             userLiveData.value = it
         }
     }

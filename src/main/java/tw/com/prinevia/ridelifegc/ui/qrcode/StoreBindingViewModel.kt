@@ -43,7 +43,7 @@ class StoreBindingViewModel(
                 .doOnComplete {
                     // The toast and the clearing happen only on success. On error the invitation
                     // is kept and errorHandler handles the failure.
-                    nEvents.postValue(Event(SuccessToastMessage(R.string.success_binding_store)))
+                    successToastEvents.postValue(Event(SuccessToastMessage(R.string.success_binding_store)))
                     if (isStartedExternally()) {
                         storeRepository.clearInvitation()
                     }

@@ -7,7 +7,7 @@ import tw.com.prinevia.ridelifegc.model.qrcode.QRCode
 import tw.com.prinevia.ridelifegc.model.qrcode.ScanType
 import tw.com.prinevia.ridelifegc.model.store.StoreInvitation
 import tw.com.prinevia.ridelifegc.error.RetryException
-import tw.com.prinevia.ridelifegc.util.url.parseQuery
+import tw.com.prinevia.ridelifegc.util2.parseQuery
 
 /**
  * 具有邀请门店会员的二维码识别器。
@@ -22,7 +22,7 @@ class StoreInvitationDecoder(
             // Only the query after the URL is parsed. For example,
             // "…storeInvite?user_id=5&store_code=A" gives user_id=5 and store_code=A.
             val query = parseQuery(content.substringAfter(STORE_INVITE_URL))
-            val myId = userRepository.user?.userId
+            val myId = userRepository.getUser()?.userId
             try {
                 val invitation = StoreInvitation(
                     query["user_id"]?.toInt(),
@@ -39,7 +39,7 @@ class StoreInvitationDecoder(
                         Observable.error(RetryException(R.string.error_self_store_invitation_qrcode))
                     }
 
-                    invitation.isInvalid() -> {
+                    invitation.isInvalid -> {
                         Observable.error(RetryException(R.string.error_store_invitation_qrcode))
                     }
 

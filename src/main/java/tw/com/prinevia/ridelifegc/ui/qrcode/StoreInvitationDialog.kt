@@ -11,8 +11,8 @@ import org.koin.core.parameter.parametersOf
 import tw.com.prinevia.ridelifegc.EventObserver
 import tw.com.prinevia.ridelifegc.databinding.DialogBindingStoreBinding
 import tw.com.prinevia.ridelifegc.model.store.StoreInvitation
-import tw.com.prinevia.ridelifegc.util.extension.observeErrors
-import tw.com.prinevia.ridelifegc.util.extension.observeMessage
+import tw.com.prinevia.ridelifegc.util2.setUpAutoLogout
+import tw.com.prinevia.ridelifegc.util2.setUpToast
 
 class StoreInvitationDialog : DialogFragment() {
     companion object {
@@ -51,8 +51,8 @@ class StoreInvitationDialog : DialogFragment() {
                 requireNotNull(arguments).getParcelable<StoreInvitation>(ARG_STORE_INVITATION)
             )
         }
-        observeMessage(viewModel.message)
-        observeErrors(viewModel.errorEvent, viewModel.failureEvent, viewModel.errorMessage)
+        setUpToast(viewModel.successToastLiveData, viewModel.errorToastResIdLiveData, viewModel.errorToastLiveData)
+        setUpAutoLogout(viewModel.unitLiveData)
         val binding = DialogBindingStoreBinding.inflate(
             inflater,
             container,

@@ -5,7 +5,7 @@ import tw.com.prinevia.ridelifegc.R
 
 class StoreQRCodeFragment : BaseQrcodeFragment() {
 
-    private val viewModel: StoreQRCodeViewModel by viewModel()
+    private val viewModel: StoreQrCodeViewModel by viewModel()
 
     /**
      * Gives the base fragment the store view model and the store name background.

@@ -42,23 +42,22 @@ class StoreQrCodeViewModel(
         errorMessage = if (error == NO_ERROR) {
             ""
         } else {
-            loading.value = true
+            mutableLoading.value = true
             getApplication<Application>().getString(error)
         }
     }
 
-    override fun getTitleLiveData(): LiveData<String?> =
-        Transformations.map(mutableUser) { it.storeInfo?.name }
+    override val titleLiveData: LiveData<String>
+        get() = Transformations.map(mutableUser) { it.storeInfo?.name }
 
     /**
      * Returns the error text, or an empty string when the user and shop are set.
      */
-    override fun getQrCodeContent(): String {
-        return errorMessage
-    }
+    override val qrCodeContent: String
+        get() = errorMessage
 
-    override fun getQrCodeLiveData(): LiveData<String> {
-        return Transformations.map(mutableUser) {
+    override val qrCodeLiveData: LiveData<String>
+        get() = Transformations.map(mutableUser) {
             getApplication<Application>().getString(
                 R.string.qrcode_store_pattern,
                 "https://crm.brand.example/",
@@ -68,5 +67,4 @@ class StoreQrCodeViewModel(
                 it.storeInfo?.name
             )
         }
-    }
 }

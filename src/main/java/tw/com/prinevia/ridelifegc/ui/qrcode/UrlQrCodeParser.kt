@@ -2,7 +2,7 @@ package tw.com.prinevia.ridelifegc.ui.qrcode
 
 import io.reactivex.Observable
 import tw.com.prinevia.ridelifegc.model.qrcode.QRCode
-import tw.com.prinevia.ridelifegc.model.qrcode.QRCodeType
+import tw.com.prinevia.ridelifegc.model.qrcode.ScanType
 import tw.com.prinevia.ridelifegc.ui.qrcode.QRCodeDecoder.DecoderChain
 import tw.com.prinevia.ridelifegc.util.Validator
 
@@ -18,7 +18,7 @@ class UrlQrCodeParser(
             urlParserManager.parse(content).map {
                 QRCode(
                     it,
-                    QRCodeType.Url
+                    ScanType.Url
                 )
             }
         } else {

@@ -13,7 +13,7 @@ import tw.com.prinevia.ridelifegc.EventObserver
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.cycling.CyclingService
 import tw.com.prinevia.ridelifegc.databinding.FragmentRoutebookDownloadListBinding
-import tw.com.prinevia.ridelifegc.model.routebook.RoutebookModel
+import tw.com.prinevia.ridelifegc.model.routebook.RoutebookRepository
 import tw.com.prinevia.ridelifegc.ui.base.BaseFragment
 import tw.com.prinevia.ridelifegc.ui.cycling.CyclingActivity
 import tw.com.prinevia.ridelifegc.ui.routebook.offlinecontent.RoutebookOfflineContentActivity
@@ -57,7 +57,7 @@ class RoutebookDownloadFragment : BaseFragment() {
         viewModel.startBikingEvent.observe(this, EventObserver { showStartBikingDialog(it) })
         viewModel.openContentEvent.observe(this, EventObserver {
             startActivity(Intent(context, RoutebookOfflineContentActivity::class.java)
-                    .putExtra(RoutebookModel.ID, it))
+                    .putExtra(RoutebookRepository.localIdKey, it))
         })
         // After a sync or download the host activity is refreshed. This cast throws
         // ClassCastException unless the fragment is hosted by RoutebookServiceActivity.

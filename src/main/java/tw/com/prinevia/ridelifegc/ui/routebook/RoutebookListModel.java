@@ -32,7 +32,7 @@ import tw.com.prinevia.ridelifegc.api.ApiException;
 import tw.com.prinevia.ridelifegc.common.event.RoutebookSelectedEvent;
 import tw.com.prinevia.ridelifegc.model.base.BaseApiModel;
 import tw.com.prinevia.ridelifegc.model.notice.RealmUnreadNoticeDataSource;
-import tw.com.prinevia.ridelifegc.model.notice.UnreadNotice;
+import tw.com.prinevia.ridelifegc.model.notice.dataclass.UnreadNotice;
 import tw.com.prinevia.ridelifegc.model.notice.UnreadNoticeDao;
 import tw.com.prinevia.ridelifegc.model.routebook.Category;
 import tw.com.prinevia.ridelifegc.model.routebook.Routebook;

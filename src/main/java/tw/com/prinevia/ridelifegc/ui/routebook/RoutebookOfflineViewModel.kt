@@ -10,7 +10,7 @@ import tw.com.prinevia.ridelifegc.Event
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.model.SuccessToastMessage
 import tw.com.prinevia.ridelifegc.model.routebook.LocalRoutebookContent
-import tw.com.prinevia.ridelifegc.model.routebook.RoutebookRepository
+import tw.com.prinevia.ridelifegc.model.routebook.RoutebookRepository2
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
 import tw.com.prinevia.ridelifegc.ui.BaseViewModel
 
@@ -20,9 +20,9 @@ import tw.com.prinevia.ridelifegc.ui.BaseViewModel
  */
 class RoutebookOfflineViewModel(
     application: Application,
-    private val routebookRepository: RoutebookRepository,
-    sharedPreference: AppPreferences
-) : BaseViewModel(application, sharedPreference), AppPreferences by sharedPreference {
+    private val routebookRepository: RoutebookRepository2,
+    appPreferences: AppPreferences
+) : BaseViewModel(application, appPreferences), AppPreferences by appPreferences {
 
     private val _routebooks = MutableLiveData<List<LocalRoutebookContent>>()
     private val _startBikingEvent = MutableLiveData<Event<String>>()
@@ -90,7 +90,7 @@ class RoutebookOfflineViewModel(
                         .subscribe(Action {
                             // On completion the success toast is shown first, then the host
                             // refresh, then the list reload.
-                            toastEvents.postValue(Event(SuccessToastMessage(R.string.routebookOfflineUpdateSuccess)))
+                            successToastEvents.postValue(Event(SuccessToastMessage(R.string.routebookOfflineUpdateSuccess)))
                             _openServiceEvent.postValue(Event(Unit))
                             loadRoutebooks()
                         }, errorHandler)

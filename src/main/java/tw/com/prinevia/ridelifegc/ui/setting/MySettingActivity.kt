@@ -10,7 +10,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import tw.com.prinevia.ridelifegc.EventObserver
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.MySettingBinding
-import tw.com.prinevia.ridelifegc.thirdparty.customerservice.CustomerService
+import tw.com.prinevia.ridelifegc.common.support.SupportService
 import tw.com.prinevia.ridelifegc.keepalive.KeepAlive
 import tw.com.prinevia.ridelifegc.ui.auth.welcome.WelcomeActivity
 import tw.com.prinevia.ridelifegc.ui.dialog.ProgressDialogFragment
@@ -25,7 +25,7 @@ class MySettingActivity : AppCompatActivity() {
 
     private val viewModel: MySettingViewModel by viewModel()
 
-    private val customerService: CustomerService by inject()
+    private val customerService: SupportService by inject()
 
     private val keepAlive: KeepAlive by inject()
 

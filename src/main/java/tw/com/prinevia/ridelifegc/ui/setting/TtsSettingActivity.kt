@@ -91,7 +91,7 @@ class TtsSettingActivity : BaseActivity() {
                 mViewModel.setSelectedVoiceType(voiceType)
                 ttsManager.setVoiceType(voiceType)
                 val mMessage = getString(R.string.ttsSettingAudition)
-                ttsManager.speak2(mMessage)
+                ttsManager.speak(mMessage)
             },
             DialogInterface.OnClickListener { _, _ ->
                 mViewModel.saveVoiceType()

@@ -19,7 +19,7 @@ import tw.com.prinevia.ridelifegc.model.store.StoreEntity
 import tw.com.prinevia.ridelifegc.model.store.StoreRepository
 import tw.com.prinevia.ridelifegc.ui.BaseViewModel
 import tw.com.prinevia.ridelifegc.util.LocationHelper
-import tw.com.prinevia.ridelifegc.util.extension.getLocationManager
+import tw.com.prinevia.ridelifegc.util2.getLocationManager
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
 
 class StoreAreaViewModel(application: Application,
@@ -182,7 +182,7 @@ class StoreAreaViewModel(application: Application,
         // for loadNearbyStores runs on the calling thread, before subscribeOn applies.
         return Observable.zip(
             loadProvinces(context),
-            loadNearbyStores(getLocationManager(context)),
+            loadNearbyStores(context.getLocationManager()),
             BiFunction<Unit, Unit, Unit> { _, _ ->
                 // Zip operation does not care results
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -19,7 +19,7 @@ import android.widget.ProgressBar;
 import java.lang.reflect.Field;
 
 import tw.com.prinevia.ridelifegc.R;
-import tw.com.prinevia.ridelifegc.utils.DensityUtils;
+import tw.com.prinevia.ridelifegc.util.DensityUtils;
 
 /***
  * 漸層圓形 ProgressBar
@@ -109,7 +109,7 @@ public class CircleProgressBar extends ProgressBar {
         initPaints();
     }
 
-    @RequiresApi(b = 21)
+    @RequiresApi(api = 21)
     public CircleProgressBar(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         progress = getProgress();

@@ -13,8 +13,8 @@ import org.robolectric.RuntimeEnvironment;
 import io.realm.Realm;
 
 /**
- * A user saved through UserModel's own Realm write is read back through the Realm-backed UserStore,
- * and saving a user again replaces it by its primary key.
+ * A user saved through RealmUserDataAccess is read back through the Realm-backed UserStore, and
+ * saving a user again replaces it by its primary key.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RealmUserStoreTest {
@@ -34,8 +34,8 @@ public class RealmUserStoreTest {
     }
 
     @Test
-    public void saveUserLocal_isFoundByUserStore() {
-        new UserModel(userStore).saveUserLocal(user("u1", "Rider"));
+    public void savedUser_isFoundByUserStore() {
+        RealmUserDataAccess.INSTANCE.saveUser(user("u1", "Rider"));
 
         User found = userStore.getUser();
         assertNotNull(found);

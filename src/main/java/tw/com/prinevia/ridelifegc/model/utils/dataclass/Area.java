@@ -9,7 +9,7 @@ import io.realm.annotations.RealmClass;
 import io.realm.internal.RealmObjectProxy;
 
 import tw.com.prinevia.ridelifegc.model.annotations.ModelClass;
-import tw.com.prinevia.ridelifegc.model.utils.Versioned;
+import tw.com.prinevia.ridelifegc.model.staticmodel.Versioned;
 
 /**
  * A versioned top-level record. Its provinces arrive under the JSON key "list".

@@ -8,11 +8,11 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 
 import tw.com.prinevia.ridelifegc.model.annotations.ModelClass;
-import tw.com.prinevia.ridelifegc.model.utils.VersionedModel;
+import tw.com.prinevia.ridelifegc.model.staticmodel.Versioned;
 
 @ModelClass
 public class BikeBrand extends RealmObject
-        implements BikeBrandRealmProxyInterface, VersionedModel {
+        implements BikeBrandRealmProxyInterface, Versioned {
 
     /**
      * The JSON key is "list", not "brands", so renaming this field does not change what gets

@@ -10,7 +10,7 @@ import io.realm.TireRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import tw.com.prinevia.ridelifegc.model.annotations.ModelClass;
-import tw.com.prinevia.ridelifegc.model.utils.Versioned;
+import tw.com.prinevia.ridelifegc.model.staticmodel.Versioned;
 
 /**
  * A versioned container. The tire rows arrive under the JSON key "list".

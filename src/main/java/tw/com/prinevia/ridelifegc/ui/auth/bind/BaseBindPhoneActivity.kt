@@ -21,7 +21,7 @@ abstract class BaseBindPhoneActivity : BindPhoneActivity() {
     private val mViewModel: SignedBindPhoneViewModel by viewModel()
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
-    override fun getViewModel(): BaseCaptchaViewModel = mViewModel
+    override val viewModel: BaseCaptchaViewModel get() = mViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,16 +44,16 @@ abstract class BaseBindPhoneActivity : BindPhoneActivity() {
     }
 
     override fun submitBinding(phone: String, captcha: String) {
-        showProgress(true)
+        setLoading(true)
         // Code 7 matches the one used in the captcha request.
         disposables.add(mViewModel.bindPhoneWithCaptcha(phone, 7, captcha)
             .lift(BaseApiModel.forActivity(this@BaseBindPhoneActivity))
-            .doFinally { showProgress(false) }
+            .doFinally { setLoading(false) }
             .subscribe({
                 // Success means the account already exists, so the merge screen opens with the
                 // returned AccountMerge.
                 startActivity(
-                    AccountMergeActivity.launcher.createIntent(
+                    AccountMergeActivity.Launcher.createIntent(
                         this@BaseBindPhoneActivity,
                         GeneralAccountMergeActivity::class.java,
                         it
@@ -72,11 +72,11 @@ abstract class BaseBindPhoneActivity : BindPhoneActivity() {
     }
 
     private fun bindPhone(phone: String) {
-        showProgress(true)
+        setLoading(true)
         val disposable = mViewModel.bindPhone(phone)
             .lift(BaseApiModel.forActivity(this))
             .lift(BaseApiModel.forContext(this))
-            .doFinally { showProgress(false) }
+            .doFinally { setLoading(false) }
             .subscribe({
                 // The caller reads the bound number from the "new_bind_phone" extra.
                 setResult(Activity.RESULT_OK, Intent().putExtra("new_bind_phone", phone))

@@ -6,7 +6,7 @@ import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.model.auth.AccountMerge
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
 import tw.com.prinevia.ridelifegc.model.base.BaseApiModel
-import tw.com.prinevia.ridelifegc.util.AppPreferences
+import tw.com.prinevia.ridelifegc.preference.AppPreferences
 import tw.com.prinevia.ridelifegc.ui.auth.BaseCaptchaViewModel
 
 class BindAccountViewModel(
@@ -21,7 +21,7 @@ class BindAccountViewModel(
      */
     fun checkAndBindAccount(account: String, authCode: Int, captcha: String): Observable<AccountMerge> {
         return checkVerificationCode(account, authCode, captcha)
-            .flatMap { mUserModel.isAccountExistsWhenSigned(account) }
+            .flatMap { mUserModel.checkAccountMerge(account) }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
@@ -30,7 +30,7 @@ class BindAccountViewModel(
      * Performs the bind itself, after checkAndBindAccount has passed.
      */
     fun bindAccount(account: String): Observable<Unit> {
-        return mUserModel.bindAccount(account)
+        return mUserModel.sendForgetCode(account)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .lift(BaseApiModel.forContext(getApplication()))
@@ -39,7 +39,7 @@ class BindAccountViewModel(
     /**
      * Mail wording, where the phone view models use registerGetMessageCaptcha.
      */
-    override fun getMessageResId(): Int {
+    override val messageResId: Int get() {
         return R.string.registerGetMailCaptcha
     }
 }

@@ -50,11 +50,11 @@ class BindMailActivity : BaseAuthActivity() {
         disposables.clear()
     }
 
-    override fun getCaptchaInput(): GCEditText {
+    override val captchaInput: GCEditText get() {
         return binding.bindMailCaptcha
     }
 
-    override fun getViewModel(): BaseCaptchaViewModel {
+    override val viewModel: BaseCaptchaViewModel get() {
         return mViewModel
     }
 
@@ -155,7 +155,7 @@ class BindMailActivity : BaseAuthActivity() {
             .doFinally { setLoading(false) }
             .subscribe({ accountMerge ->
                 startActivity(
-                    AccountMergeActivity.launcher.createIntent(
+                    AccountMergeActivity.Launcher.createIntent(
                         this,
                         GeneralAccountMergeActivity::class.java,
                         accountMerge

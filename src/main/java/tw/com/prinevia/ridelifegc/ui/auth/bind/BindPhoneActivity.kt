@@ -45,7 +45,7 @@ abstract class BindPhoneActivity : BaseAuthActivity() {
 	    }
     }
 
-    override fun getCaptchaInput(): GCEditText {
+    override val captchaInput: GCEditText get() {
         return mBinding.bindPhoneCaptcha
     }
 
@@ -58,7 +58,7 @@ abstract class BindPhoneActivity : BaseAuthActivity() {
             if (validatePhone(phone)) {
                 // Requests with code 7, the same code BaseBindPhoneActivity passes when it
                 // verifies.
-                getViewModel().requestCaptcha(phone, 7)
+                viewModel.requestCaptcha(phone, 7)
             }
         })
         mBinding.submitButton.setOnClickListener(View.OnClickListener {

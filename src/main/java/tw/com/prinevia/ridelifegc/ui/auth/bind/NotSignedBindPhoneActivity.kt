@@ -7,7 +7,6 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.model.auth.SocialRegister
-import tw.com.prinevia.ridelifegc.ui.auth.BaseCaptchaViewModel
 import tw.com.prinevia.ridelifegc.ui.auth.revise.PersonalInfoActivity
 import tw.com.prinevia.ridelifegc.ui.auth.revise.SocialReviseUserProfileActivity
 import tw.com.prinevia.ridelifegc.ui.home.HomeActivity
@@ -20,7 +19,7 @@ import tw.com.prinevia.ridelifegc.widget.ToastHelper
 class NotSignedBindPhoneActivity : BindPhoneActivity() {
 
     private val disposables = io.reactivex.disposables.CompositeDisposable()
-    private lateinit var viewModel: SocialBindViewModel
+    override lateinit var viewModel: SocialBindViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -45,10 +44,6 @@ class NotSignedBindPhoneActivity : BindPhoneActivity() {
         disposables.clear()
     }
 
-    override fun getViewModel(): BaseCaptchaViewModel {
-        return viewModel
-    }
-
     override fun submitBinding(phone: String, captcha: String) {
         setLoading(true)
         disposables.add(viewModel.bindPhoneWithCaptcha(phone, 7, captcha)
@@ -59,7 +54,7 @@ class NotSignedBindPhoneActivity : BindPhoneActivity() {
                 startActivity(
                     HomeActivity.createIntent(
                         this,
-                        flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        extraFlags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     )
                 )
             }, {
@@ -70,7 +65,7 @@ class NotSignedBindPhoneActivity : BindPhoneActivity() {
                         PersonalInfoActivity.newIntent(
                             this,
                             SocialReviseUserProfileActivity::class.java,
-                            viewModel.socialRegister
+                            viewModel.register
                         )
                     )
                 }

@@ -14,7 +14,7 @@ class ReviseBindPhoneActivity : BaseBindPhoneActivity() {
         super.submitBinding(phone, captcha)
     }
 
-    override fun bindListeners(): Boolean = true
+    override fun isCancelable(): Boolean = true
 
     private fun validatePhone(phone: String?): Boolean {
         val oldPhone = intent.getStringExtra("phone")

@@ -6,7 +6,7 @@ import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.model.auth.AccountMerge
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
 import tw.com.prinevia.ridelifegc.model.base.BaseApiModel
-import tw.com.prinevia.ridelifegc.util.AppPreferences
+import tw.com.prinevia.ridelifegc.preference.AppPreferences
 import tw.com.prinevia.ridelifegc.ui.auth.BaseCaptchaViewModel
 
 /**
@@ -18,7 +18,7 @@ class SignedBindPhoneViewModel(
     sharedPreference: AppPreferences
 ) : BaseCaptchaViewModel(mUserModel, application, sharedPreference) {
 
-    private fun isAccountExistsWhenSigned(phone: String): Observable<AccountMerge> = mUserModel.isAccountExistsWhenSigned(phone)
+    private fun isAccountExistsWhenSigned(phone: String): Observable<AccountMerge> = mUserModel.checkAccountMerge(phone)
 
     fun bindPhoneWithCaptcha(
         phone: String, authCode: Int,
@@ -32,12 +32,12 @@ class SignedBindPhoneViewModel(
     }
 
     fun bindPhone(phone: String): Observable<Unit> =
-        mUserModel.bindAccount(phone)
+        mUserModel.sendForgetCode(phone)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .lift(BaseApiModel.forContext(getApplication()))
 
-    override fun getMessageResId(): Int {
+    override val messageResId: Int get() {
         return R.string.registerGetMessageCaptcha
     }
 }

@@ -8,7 +8,7 @@ import tw.com.prinevia.ridelifegc.model.auth.SocialRegister
 import tw.com.prinevia.ridelifegc.model.auth.User
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
 import tw.com.prinevia.ridelifegc.model.base.BaseApiModel
-import tw.com.prinevia.ridelifegc.util.AppPreferences
+import tw.com.prinevia.ridelifegc.preference.AppPreferences
 import tw.com.prinevia.ridelifegc.remote.user.RegistrationIdProvider
 import tw.com.prinevia.ridelifegc.ui.auth.BaseCaptchaViewModel
 import tw.com.prinevia.ridelifegc.ui.auth.UserSelectionListener
@@ -65,9 +65,9 @@ class SocialBindViewModel(
      * emits on.
      */
     private fun socialLogin(login: Login): Observable<Unit> =
-        mUserModel.socialLogin(login).map { onUserSelected(it, register.socialType) }
+        mUserModel.loginByType(login).map { onUserSelected(it, register.socialType) }
 
-    override fun getMessageResId(): Int {
+    override val messageResId: Int get() {
         return R.string.registerGetMessageCaptcha
     }
 

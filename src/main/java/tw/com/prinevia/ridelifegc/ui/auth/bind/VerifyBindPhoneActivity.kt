@@ -4,5 +4,5 @@ class VerifyBindPhoneActivity : BaseBindPhoneActivity() {
     /**
      * Returns false where ReviseBindPhoneActivity returns true.
      */
-    override fun bindListeners(): Boolean = false
+    override fun isCancelable(): Boolean = false
 }

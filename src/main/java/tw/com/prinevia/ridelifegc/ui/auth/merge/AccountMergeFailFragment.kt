@@ -9,13 +9,13 @@ import androidx.lifecycle.Lifecycle
 import org.koin.android.ext.android.inject
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.AccountMergeFailBinding
-import tw.com.prinevia.ridelifegc.thirdparty.customerservice.CustomerService
+import tw.com.prinevia.ridelifegc.common.support.SupportService
 import tw.com.prinevia.ridelifegc.ui.base.BaseFragment
 import tw.com.prinevia.ridelifegc.ui.home.HomeActivity
 
 class AccountMergeFailFragment : BaseFragment(), View.OnClickListener {
 
-    private val customerService: CustomerService by inject()
+    private val customerService: SupportService by inject()
 
     override val screenName: String
         get() = "帳號合併失敗"
@@ -28,7 +28,7 @@ class AccountMergeFailFragment : BaseFragment(), View.OnClickListener {
         when (v?.id) {
             // CLEAR_TOP with SINGLE_TOP reuses an existing home screen and drops everything above
             // it.
-            R.id.account_merge_fail_skip -> if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) startActivity(HomeActivity.createIntent(requireContext(), flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
+            R.id.account_merge_fail_skip -> if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) startActivity(HomeActivity.createIntent(requireContext(), extraFlags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
             R.id.account_merge_fail_customer_service -> if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) customerService.startChat(requireContext())
             else -> {
             }

@@ -99,7 +99,7 @@ class AccountMergeFragment : BaseFragment(), View.OnClickListener  {
                 getString(R.string.accountMergeSuccessDialogContent),
                 getString(R.string.dialogDetermine),
                 DialogInterface.OnClickListener { dialog: DialogInterface, _: Int ->
-                    startActivity(HomeActivity.createIntent(requireContext(), flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
+                    startActivity(HomeActivity.createIntent(requireContext(), extraFlags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
                 }).show()
         }
     }

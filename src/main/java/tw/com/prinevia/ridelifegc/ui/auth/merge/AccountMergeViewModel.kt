@@ -20,10 +20,10 @@ abstract class AccountMergeViewModel(mRemoteUserModel: UserModel, localUserModel
      * Construction throws when no local user is stored, so creating the view model fails in that
      * case.
      */
-    protected val user: User = localUserModel.user ?: throw IllegalArgumentException("user is null")
+    protected val user: User = localUserModel.getUser() ?: throw IllegalArgumentException("user is null")
 
-    abstract val mergeType : Int
-    abstract val loginType : Int
+    abstract fun getMergeType() : Int
+    abstract fun getLoginType() : Int
 
     protected val mutableTitleText = MutableLiveData<String>()
     protected val mutableProgressText = MutableLiveData<String>()
@@ -57,7 +57,7 @@ abstract class AccountMergeViewModel(mRemoteUserModel: UserModel, localUserModel
      * subscribers can touch views.
      */
     fun mergeAccount() : Observable<Unit> {
-        return remoteModel.mergeAccount(loginType,mergeType)
+        return remoteModel.updatePermissions(getLoginType(),getMergeType())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }

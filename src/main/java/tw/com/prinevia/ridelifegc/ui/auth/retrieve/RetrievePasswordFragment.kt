@@ -12,22 +12,22 @@ import tw.com.prinevia.ridelifegc.databinding.FragmentRetrievePasswordBinding
 import tw.com.prinevia.ridelifegc.ui.auth.CaptchaDialogFragment
 import tw.com.prinevia.ridelifegc.ui.base.BaseFragment
 import tw.com.prinevia.ridelifegc.ui.dialog.ProgressDialogFragment
-import tw.com.prinevia.ridelifegc.util2.observeEvents
+import tw.com.prinevia.ridelifegc.util2.setUpToast
 import tw.com.prinevia.ridelifegc.widget.ToastHelper
 
 /**
  * Subclasses supply the view model, the account field's icon and hint, and the validation rules.
  * This class wires the shared form.
  */
-abstract class RetrievePasswordFragment : BaseFragment() {
+abstract class RetrievePasswordFragment<T : RetrievePasswordViewModel> : BaseFragment() {
     // 繼承的class再進到ui時會傳入自己的viewmodel
     protected lateinit var mBinding: FragmentRetrievePasswordBinding
     private val disposables = io.reactivex.disposables.CompositeDisposable()
-    private val progressDialog = ProgressDialogFragment()
+    private val progressDialogFragment = ProgressDialogFragment()
 
-    abstract val viewModel: RetrievePasswordViewModel
+    abstract val viewModel: T
 
-    abstract fun getAnalytics2(): Int
+    abstract fun getAnalytics(): Int
 
     abstract fun getLeftIconResId(): Int
 
@@ -47,7 +47,7 @@ abstract class RetrievePasswordFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
 
         viewModel.captchaRequestLiveData.observe(this, EventObserver { captchaTimeMap ->
-            CaptchaDialogFragment.FACTORY.newInstance(
+            CaptchaDialogFragment.newInstance(
                 captchaTimeMap.first,
                 captchaTimeMap.second
             )
@@ -58,9 +58,9 @@ abstract class RetrievePasswordFragment : BaseFragment() {
         // True shows the progress dialog and false dismisses it.
         viewModel.booleanLiveData.observe(this, EventObserver { aBoolean ->
             if (aBoolean!!) {
-                progressDialog.show(childFragmentManager, "DIALOG_PROGRESS")
+                progressDialogFragment.show(childFragmentManager, "DIALOG_PROGRESS")
             } else {
-                progressDialog.dismiss()
+                progressDialogFragment.dismiss()
             }
         })
 
@@ -71,7 +71,7 @@ abstract class RetrievePasswordFragment : BaseFragment() {
         })
         lifecycle.addObserver(mBinding.retrievePasswordCaptcha)
 
-        observeEvents(this, viewModel.nLiveData, viewModel.hLiveData, viewModel.gLiveData)
+        setUpToast(viewModel.successToastLiveData, viewModel.errorToastResIdLiveData, viewModel.errorToastLiveData)
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToRoot is false because the fragment manager attaches the returned root itself.
@@ -79,7 +79,7 @@ abstract class RetrievePasswordFragment : BaseFragment() {
 
 
         mBinding.retrievePasswordAccount.setLeftIcon(getLeftIconResId())
-        mBinding.retrievePasswordAccount.setHint(getAnalytics2())
+        mBinding.retrievePasswordAccount.setHint(getAnalytics())
 
         bindErrorEvents()
         bindListeners()
@@ -143,7 +143,7 @@ abstract class RetrievePasswordFragment : BaseFragment() {
             viewModel.resetPassword(login)
                 .doFinally { setLoading(false) }
                 .subscribe({
-                    ToastHelper.makeText(context, getString(R.string.setNewPasswordSuccess)).show()
+                    ToastHelper.makeText(requireContext(), getString(R.string.setNewPasswordSuccess)).show()
                     // Finishes the host activity after a successful reset, which ends the
                     // retrieval flow.
                     requireActivity().finish()

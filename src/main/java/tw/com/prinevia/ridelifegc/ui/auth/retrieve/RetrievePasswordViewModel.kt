@@ -34,7 +34,7 @@ abstract class RetrievePasswordViewModel(
      * so callers only need to subscribe.
      */
     fun resetPassword(forget: Forget): Observable<Unit> {
-        return mUserModel.retrievePassword(forget)
+        return mUserModel.resetPassword(forget)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .lift(BaseApiModel.forContext(getApplication()))

@@ -15,16 +15,16 @@ class RetrievePasswordWithMailFragment : RetrievePasswordFragment<RetrievePasswo
     override fun getAnalytics() = R.string.getBackPwdMailAcc
 
     /**
-     * Null or empty shows the empty-field toast and leaves the captcha control as it is; only a
-     * malformed address also resets it.
+     * Null or empty shows the empty-field toast and leaves the account field as it is; only a
+     * malformed address also marks it.
      */
     override fun checkAccount(account: String?): Boolean {
         return if (account.isNullOrEmpty()) {
-            context.makeToast(getString(R.string.getBackPwdMailAccEmpty)).show()
+            requireContext().makeToast(getString(R.string.getBackPwdMailAccEmpty)).show()
             false
         } else if (!Validator.isEmail(account)) {
-            context.makeToast(getString(R.string.getBackPwdMailAccError)).show()
-            binding.requestCaptcha.reset()
+            requireContext().makeToast(getString(R.string.getBackPwdMailAccError)).show()
+            mBinding.retrievePasswordAccount.activate()
             false
         } else true
     }
@@ -36,11 +36,11 @@ class RetrievePasswordWithMailFragment : RetrievePasswordFragment<RetrievePasswo
      */
     override fun checkForm(account: String?, password: String?, confirmPassword: String?): Boolean {
         return if (account.isNullOrEmpty() || password.isNullOrEmpty() || confirmPassword.isNullOrEmpty()) {
-            context.makeToast(getString(R.string.getBackPwdMailFieldEmpty)).show()
+            requireContext().makeToast(getString(R.string.getBackPwdMailFieldEmpty)).show()
             false
         } else if (!Validator.isEmail(account)) {
-            context.makeToast(getString(R.string.getBackPwdMailAccError)).show()
-            binding.requestCaptcha.reset()
+            requireContext().makeToast(getString(R.string.getBackPwdMailAccError)).show()
+            mBinding.retrievePasswordAccount.activate()
             false
         } else true
     }

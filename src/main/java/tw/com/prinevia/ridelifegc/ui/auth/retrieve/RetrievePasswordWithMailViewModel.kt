@@ -11,6 +11,6 @@ class RetrievePasswordWithMailViewModel(userModel: UserModel, application: Appli
     /**
      * Only the captcha prompt differs from the base class; this picks the mail captcha message.
      */
-    override fun getMessageResId() = R.string.registerGetMailCaptcha
+    override val messageResId get() = R.string.registerGetMailCaptcha
 
 }

@@ -15,16 +15,16 @@ class RetrievePasswordWithPhoneFragment : RetrievePasswordFragment<RetrievePassw
     override fun getAnalytics() = R.string.getBackPwdPhoneAcc
 
     /**
-     * Same order as the mail screen: null or empty toasts without touching the captcha control,
-     * and only a number failing the phone check resets it.
+     * Same order as the mail screen: null or empty toasts without touching the account field,
+     * and only a number failing the phone check marks it.
      */
     override fun checkAccount(account: String?): Boolean {
         return if (account.isNullOrEmpty()) {
             requireContext().makeToast(getString(R.string.getBackPwdPhoneAccEmpty)).show()
             false
         } else if (!Validator.isPhone(account)) {
-            context.makeToast(getString(R.string.getBackPwdPhoneAccError)).show()
-            binding.requestCaptcha.reset()
+            requireContext().makeToast(getString(R.string.getBackPwdPhoneAccError)).show()
+            mBinding.retrievePasswordAccount.activate()
             false
         } else true
     }
@@ -35,11 +35,11 @@ class RetrievePasswordWithPhoneFragment : RetrievePasswordFragment<RetrievePassw
      */
     override fun checkForm(account: String?, password: String?, confirmPassword: String?): Boolean {
         return if (account.isNullOrEmpty() || password.isNullOrEmpty() || confirmPassword.isNullOrEmpty()) {
-            context.makeToast(getString(R.string.registerFieldEmpty)).show()
+            requireContext().makeToast(getString(R.string.registerFieldEmpty)).show()
             false
         } else if (!Validator.isPhone(account)) {
-            context.makeToast(getString(R.string.getBackPwdPhoneAccError)).show()
-            binding.requestCaptcha.reset()
+            requireContext().makeToast(getString(R.string.getBackPwdPhoneAccError)).show()
+            mBinding.retrievePasswordAccount.activate()
             false
         } else true
     }

@@ -11,6 +11,6 @@ class RetrievePasswordWithPhoneViewModel(userModel: UserModel, application: Appl
     /**
      * Only the captcha prompt differs from the base class; this picks the phone message captcha.
      */
-    override fun getMessageResId() = R.string.registerGetMessageCaptcha
+    override val messageResId get() = R.string.registerGetMessageCaptcha
 
 }

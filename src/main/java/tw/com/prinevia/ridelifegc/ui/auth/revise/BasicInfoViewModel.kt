@@ -19,12 +19,12 @@ abstract class BasicInfoViewModel<T : UserBasicInfo>(
     application: Application
 ) : AndroidViewModel(application) {
 
-    val nicknameField = CallbackLiveData(mUserBasicInfo) { mUserBasicInfo.nickname = it }
-    val areaIdField = CallbackLiveData(mUserBasicInfo) { mUserBasicInfo.areaId = it }
-    val heightField = CallbackLiveData(mUserBasicInfo) { mUserBasicInfo.height = it }
-    val weightField = CallbackLiveData(mUserBasicInfo) { mUserBasicInfo.weight = it }
-    val genderField = CallbackLiveData(mUserBasicInfo) { mUserBasicInfo.gender = it }
-    val birthdayField = CallbackLiveData(mUserBasicInfo) { mUserBasicInfo.birthday = it }
+    val nicknameField = CallbackLiveData<String, T>(mUserBasicInfo) { mUserBasicInfo.nickname = it }
+    val areaIdField = CallbackLiveData<String, T>(mUserBasicInfo) { mUserBasicInfo.areaId = it }
+    val heightField = CallbackLiveData<String, T>(mUserBasicInfo) { mUserBasicInfo.height = it }
+    val weightField = CallbackLiveData<String, T>(mUserBasicInfo) { mUserBasicInfo.weight = it }
+    val genderField = CallbackLiveData<String, T>(mUserBasicInfo) { mUserBasicInfo.gender = it }
+    val birthdayField = CallbackLiveData<String, T>(mUserBasicInfo) { mUserBasicInfo.birthday = it }
     val imageBytes = MutableLiveData<ByteArray>()
 
     init {
@@ -58,7 +58,7 @@ abstract class BasicInfoViewModel<T : UserBasicInfo>(
 
     val weightValue get() = mUserBasicInfo.weight?.toIntOrNull() ?: 50
 
-    val provinces get() = areaRepository.provinces
+    val provinces get() = areaRepository.getProvinces()
 
     /**
      * Anything other than "0", null included, maps to 1.
@@ -104,7 +104,7 @@ abstract class BasicInfoViewModel<T : UserBasicInfo>(
     fun <R> createRegisterConsumer(): Consumer<R> {
         return Consumer {
             mStoreRepository.loadInvitation()?.apply {
-                register = true
+                isRegister = true
                 mStoreRepository.saveInvitation(this)
             }
         }

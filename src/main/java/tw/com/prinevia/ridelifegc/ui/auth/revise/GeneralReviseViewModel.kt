@@ -31,9 +31,9 @@ class GeneralReviseViewModel(
      * subscribed; a later image change needs a new submit.
      */
     override fun submit(): Observable<Unit> {
-        return mUserModel.generalRegister(mGeneralRegister, imageBytes.value)
+        return mUserModel.registerGeneral(mGeneralRegister, imageBytes.value)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .lift(BaseApiModel.errorToast(getApplication()))
+                .lift(BaseApiModel.forContext(getApplication()))
     }
 }

@@ -11,7 +11,7 @@ class LoginReviseUserProfileActivity : PersonalInfoActivity<GeneralRegister>() {
 
     private lateinit var mViewModel: GeneralReviseViewModel
 
-    override fun getViewModel(): BasicInfoViewModel<GeneralRegister> {
+    override val viewModel: BasicInfoViewModel<GeneralRegister> get() {
         return mViewModel
     }
 

@@ -3,7 +3,7 @@ package tw.com.prinevia.ridelifegc.ui.auth.revise
 import androidx.databinding.BindingAdapter
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.model.staticmodel.StaticModel
-import tw.com.prinevia.ridelifegc.model.statistics.AreaFactory
+import tw.com.prinevia.ridelifegc.model.statistics.AreaRepository
 import tw.com.prinevia.ridelifegc.widget.GCEditText
 
 object PersonalInfoBindingAdapters {
@@ -11,7 +11,7 @@ object PersonalInfoBindingAdapters {
     @BindingAdapter("app:personalArea")
     fun setPersonalArea(textView: GCEditText, result: String?) {
         // The area table is parsed from the raw resource on every binding call.
-        StaticModel(AreaFactory.create())
+        StaticModel(AreaRepository.create())
                 .loadFromStream(textView.context.resources.openRawResource(R.raw.city))
                 ?.let { areaEntity ->
                     val province: String = if (result.isNullOrEmpty() || result == "999999") "999999" else ((result?.toInt() ?: 0) / 10000 * 10000).toString()

@@ -14,7 +14,7 @@ class RegisterReviseUserProfileActivity : PersonalInfoActivity<GeneralRegister>(
 
     private lateinit var mViewModel: ReviseRegisterViewModel
 
-    override fun getViewModel(): BasicInfoViewModel<GeneralRegister> {
+    override val viewModel: BasicInfoViewModel<GeneralRegister> get() {
         return mViewModel
     }
 

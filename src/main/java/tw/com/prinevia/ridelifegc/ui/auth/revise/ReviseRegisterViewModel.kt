@@ -20,7 +20,7 @@ class ReviseRegisterViewModel(
      * This screen edits an existing registration, so the activity never opens the nickname dialog
      * here.
      */
-    override val requiresRegistration = false
+    override fun requiresRegistration() = false
 
     init {
         // Seeds the nickname from the entity; a null nickname becomes an empty string.
@@ -30,9 +30,9 @@ class ReviseRegisterViewModel(
     override fun submit(): Observable<Unit> {
         // Sends the same entity instance the form edits, plus any cropped image bytes. Failures
         // show as a toast.
-        return mUserModel.generalRegister(mGeneralRegister, imageBytes.value)
+        return mUserModel.registerGeneral(mGeneralRegister, imageBytes.value)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .lift(BaseApiModel.errorToast(getApplication()))
+                .lift(BaseApiModel.forContext(getApplication()))
     }
 }

@@ -45,7 +45,7 @@ class SocialRegisterViewModel(
     override fun submit(): Observable<Unit> {
         // Registration must succeed before the code is sent to the phone. The user reaches the
         // listener only after both succeed, and either failure ends the stream.
-        return mUserModel.socialRegister(mSocialRegister, imageBytes.value)
+        return mUserModel.registerSocial(mSocialRegister, imageBytes.value)
             .flatMap { user ->
                 mUserModel.sendForgetCode(mSocialRegister.phone)
                     .map { onUserSelected(user, mSocialRegister.socialType) }

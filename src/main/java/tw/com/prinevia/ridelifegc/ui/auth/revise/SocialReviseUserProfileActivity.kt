@@ -13,7 +13,7 @@ class SocialReviseUserProfileActivity : PersonalInfoActivity<SocialRegister>() {
 
     private lateinit var mViewModel: SocialRegisterViewModel
 
-    override fun getViewModel(): BasicInfoViewModel<SocialRegister> {
+    override val viewModel: BasicInfoViewModel<SocialRegister> get() {
         return mViewModel
     }
 

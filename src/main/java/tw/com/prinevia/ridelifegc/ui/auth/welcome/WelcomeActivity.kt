@@ -1,6 +1,5 @@
 package tw.com.prinevia.ridelifegc.ui.auth.welcome
 
-import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -22,7 +21,6 @@ import tw.com.prinevia.ridelifegc.ui.auth.revise.PersonalInfoActivity
 import tw.com.prinevia.ridelifegc.ui.auth.revise.SocialReviseUserProfileActivity
 import tw.com.prinevia.ridelifegc.ui.base.BaseActivity
 import tw.com.prinevia.ridelifegc.ui.home.HomeActivity
-import tw.com.prinevia.ridelifegc.util.DialogUtils
 import tw.com.prinevia.ridelifegc.util.SocialShare
 import tw.com.prinevia.ridelifegc.error.ApiConflictError
 import tw.com.prinevia.ridelifegc.error.ApiValidationError
@@ -35,8 +33,6 @@ class WelcomeActivity: BaseActivity() {
     private val disposables = CompositeDisposable()
 
     private var binding: IntroductionBinding? = null
-
-    private lateinit var progressDialog: AlertDialog
 
     private lateinit var mViewModel: WelcomeViewModel
 
@@ -54,7 +50,6 @@ class WelcomeActivity: BaseActivity() {
         binding?.viewPager?.let { viewPager ->
             binding?.dotsView?.setViewPager(viewPager)
         }
-        progressDialog = DialogUtils.createProgressDialog(this, null, "")
         setupClickListeners()
     }
 
@@ -123,7 +118,7 @@ class WelcomeActivity: BaseActivity() {
                                             // sees the toast and stays here.
                                             val socialRegister = mViewModel.buildSocialRegister(media, data)
                                             socialRegister?.let {
-                                                val intent = NotSignedBindPhoneActivity.newIntent(this, it)
+                                                val intent = NotSignedBindPhoneActivity.createIntent(this, it)
                                                 startActivity(intent)
                                             }
                                         }
@@ -152,7 +147,7 @@ class WelcomeActivity: BaseActivity() {
     private fun ensurePlatformInstalled(platform: SHARE_MEDIA, media: String): Boolean {
         val isInstalled = UMShareAPI.get(this).isInstall(this, platform)
         if (isInstalled.not()) {
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(SocialShare.getShareMedia(media)))
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(SocialShare.getAppUrl(media)))
             // Without a handler for the URI, startActivity would throw ActivityNotFoundException,
             // so the page is silently skipped.
             if (intent.resolveActivity(packageManager) != null) {

@@ -461,7 +461,7 @@ open class RoutebookOnlineContentViewModel : BaseObservable(), KoinComponent, Ne
       }
 
   fun isOwnRoutebook(): Boolean {
-    val user = UserModel().getLoginUser()
+    val user = UserModel().getLocalUser()
     if (user != null) {
       val userId = routebook?.userId
       // A null or empty owner id never counts as the current user's.

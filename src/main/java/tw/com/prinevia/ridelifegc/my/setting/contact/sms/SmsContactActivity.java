@@ -13,7 +13,7 @@ import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.BaseActivity;
 import tw.com.prinevia.ridelifegc.databinding.ActivitySmsContactBinding;
 import tw.com.prinevia.ridelifegc.my.setting.contact.sms.add.AddSmsContactActivity;
-import tw.com.prinevia.ridelifegc.utils.DensityUtils;
+import tw.com.prinevia.ridelifegc.util.DensityUtils;
 
 /**
  * Lists SMS contacts. The menu opens the add screen or enters delete mode, and the delete bar

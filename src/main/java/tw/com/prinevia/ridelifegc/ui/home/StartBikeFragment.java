@@ -25,7 +25,7 @@ import tw.com.prinevia.ridelifegc.ui.setting.SettingOptionActivity;
  * Riding home screen. It shows ride totals, goal progress and the honor count, and links to the
  * settings, history, route book and goal pages.
  */
-public class StartBikeFragment2 extends BaseFragment {
+public class StartBikeFragment extends BaseFragment {
 
     private static final String TAG = "StartBikeFragment";
     protected FragmentStartBikeBinding binding;

@@ -28,8 +28,7 @@ import tw.com.prinevia.ridelifegc.model.routebook.WayPoint
 import tw.com.prinevia.ridelifegc.ui.routebook.make.RoutebookMakeViewModel
 import tw.com.prinevia.ridelifegc.util.GsonProvider
 
-@Deprecated(message = "Use RoutebookRepository")
-open class RoutebookModel : BaseApiModel<RoutebookApi>, KoinComponent {
+open class RoutebookRepository : BaseApiModel<RoutebookApi>, KoinComponent {
     @Retention(AnnotationRetention.SOURCE)
     annotation class Retained
     private var realm : Realm? = null
@@ -197,7 +196,7 @@ open class RoutebookModel : BaseApiModel<RoutebookApi>, KoinComponent {
         else -> apiService.getTrackFile(trackId).flatMap {
             // A JSON body carries an error message instead of the track file
             if(it.contentType()?.toString()?.contains("json")?:false){
-                Observable.error<RoutebookTrack>(GsonProvider.get().fromJson(it.string(), GlobalJson::class.java)
+                Observable.error<RoutebookTrack>(GsonProvider.gson.fromJson(it.string(), GlobalJson::class.java)
                     .run {ApiException(this.message, this.errCode)})
             }else {
                 Observable.just(RoutebookTrack.getRootAsRoutebookTrack(ByteBuffer.wrap(it.bytes())))

@@ -29,12 +29,16 @@ import tw.com.prinevia.ridelifegc.widget.ToastHelper
  * Base screen for editing basic profile fields. Subclasses supply the view model, and the activity
  * itself is the success consumer of the submit request.
  */
-abstract class ReviseUserProfileActivity<T : UserBasicInfo> : BaseActivity(), Consumer<Unit> {
+abstract class PersonalInfoActivity<T : UserBasicInfo> : BaseActivity(), Consumer<Unit> {
     private lateinit var mBinding: PersonalInfoBinding
     private var photoUri: Uri? = null
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     abstract val viewModel: BasicInfoViewModel<T>
+
+    abstract fun onRegisterSuccess(unit: Unit?)
+
+    override fun accept(t: Unit) = onRegisterSuccess(t)
 
     /**
      * Read from the intent on every access; null when the extra is absent. The key must match the
@@ -48,7 +52,7 @@ abstract class ReviseUserProfileActivity<T : UserBasicInfo> : BaseActivity(), Co
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_personal_info)
 
-        setSupportActionBar(mBinding.toolbar.toolbarView)
+        setSupportActionBar(mBinding.toolbar.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         mBinding.reviseInfo = viewModel
@@ -64,7 +68,7 @@ abstract class ReviseUserProfileActivity<T : UserBasicInfo> : BaseActivity(), Co
         mBinding.backButton.setOnClickListener {
             // Kept so that onActivityResult crops this URI for a camera result, since it never
             // reads the result intent in that case.
-            photoUri = ImageFiles.createCaptureUri(this)
+            photoUri = ImageFiles.getImageUri(this)
 
             DialogUtils.showPhotoSourceDialog(this,
                     photoUri,
@@ -75,7 +79,7 @@ abstract class ReviseUserProfileActivity<T : UserBasicInfo> : BaseActivity(), Co
         // 暱稱 (僅註冊時)
         mBinding.genderText.setOnClickListener {
             // The nickname can change only during registration; otherwise the tap does nothing.
-            if (viewModel.requiresRegistration) {
+            if (viewModel.requiresRegistration()) {
                 showNicknameDialog()
             }
         }
@@ -203,9 +207,9 @@ abstract class ReviseUserProfileActivity<T : UserBasicInfo> : BaseActivity(), Co
                 DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
                     viewModel.birthdayField.value = "$year-${String.format("%02d", monthOfYear + 1)}-${String.format("%02d", dayOfMonth)}"
                 },
-                viewModel.birthdayYear,
-                viewModel.birthdayMonth,
-                viewModel.birthdayDay)
+                viewModel.getBirthdayYear(),
+                viewModel.getBirthdayMonth(),
+                viewModel.getBirthdayDay())
                 .show()
     }
 
@@ -224,7 +228,7 @@ abstract class ReviseUserProfileActivity<T : UserBasicInfo> : BaseActivity(), Co
                     }
                 },
                 null,
-                viewModel.nicknameValue)
+                viewModel.nickname)
                 .show()
     }
 
@@ -233,13 +237,13 @@ abstract class ReviseUserProfileActivity<T : UserBasicInfo> : BaseActivity(), Co
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 REQUEST_CAPTURE -> photoUri?.let {
-                    ImageUtils.startCrop(this, it)
+                    ImageUtils.crop(this, it)
                 }
 
                 // A gallery pick gives its URI in the intent data; a null intent or URI skips
                 // cropping.
                 REQUEST_PICK -> data?.data?.let {
-                    ImageUtils.startCrop(this, it)
+                    ImageUtils.crop(this, it)
                 }
 
                 UCrop.REQUEST_CROP -> {
@@ -247,7 +251,7 @@ abstract class ReviseUserProfileActivity<T : UserBasicInfo> : BaseActivity(), Co
                         val resultUri = UCrop.getOutput(it)
                         resultUri?.let {
                             // These bytes are what submit sends with the form.
-                            viewModel.imageBytes.value = ImageUtils.readBytes(this, resultUri)
+                            viewModel.imageBytes.value = ImageUtils.fromUri(this, resultUri)
                         }
                     }
                 }
@@ -271,7 +275,7 @@ abstract class ReviseUserProfileActivity<T : UserBasicInfo> : BaseActivity(), Co
     }
 
     companion object {
-        private val TAG: String = ReviseUserProfileActivity::class.java.simpleName
+        private val TAG: String = PersonalInfoActivity::class.java.simpleName
 
         /**
          * Codes matched in onActivityResult. They must stay distinct from UCrop.REQUEST_CROP.

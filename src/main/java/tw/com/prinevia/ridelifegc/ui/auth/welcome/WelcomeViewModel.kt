@@ -12,7 +12,7 @@ import tw.com.prinevia.ridelifegc.remote.user.RegistrationIdProvider
 import tw.com.prinevia.ridelifegc.ui.auth.UserSelectionListener
 import tw.com.prinevia.ridelifegc.util.DataCleaner
 
-class SocialLoginViewModel(
+class WelcomeViewModel(
         private val mUserModel: UserModel,
         private val mUmeng: RegistrationIdProvider,
         application: Application,
@@ -32,9 +32,9 @@ class SocialLoginViewModel(
         return if (authorizationResult == null || authorizationResult["uid"].isNullOrEmpty()) {
             Observable.error(IllegalArgumentException("third party data error"))
         } else {
-            mUserModel.socialLogin(buildLogin(type, authorizationResult))
+            mUserModel.loginByType(buildLogin(type, authorizationResult))
                     .map { onUserSelected(it, type) }
-                    .doOnError { appDataCleaner(listOf(StoreInvitation::class.java)) }
+                    .doOnError { appDataCleaner.clear(listOf(StoreInvitation::class.java)) }
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
         }
@@ -54,7 +54,7 @@ class SocialLoginViewModel(
         return if (authorizationResult == null) {
             Observable.error(IllegalArgumentException("third party data error"))
         } else {
-            mUserModel.getUserPhoneNumber(socialType, authorizationResult["uid"])
+            mUserModel.getPhone(socialType, authorizationResult["uid"])
                     .flatMap { phone ->
                         val register = buildSocialRegister(socialType, authorizationResult)!!
                         register.phone = phone

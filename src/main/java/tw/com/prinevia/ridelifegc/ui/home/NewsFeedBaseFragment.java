@@ -20,20 +20,20 @@ import tw.com.prinevia.ridelifegc.ui.base.BaseFragment;
  * Hosts the two news lists in one frame and switches between them by tab. The selected position is
  * kept in the arguments bundle under "tabSelect".
  */
-public class NewsFeedFragment2 extends BaseFragment implements TabLayout.OnTabSelectedListener {
+public class NewsFeedBaseFragment extends BaseFragment implements TabLayout.OnTabSelectedListener {
 
     private static final String TAG = "NewsFeedFragment";
     protected NewsFeedBinding binding;
     private final NewsListFragment officialFeed = NewsListFragment.newInstance("official");
     private final NewsListFragment personalFeed = NewsListFragment.newInstance("personal");
 
-    public static NewsFeedFragment2 newInstance() {
+    public static NewsFeedBaseFragment newInstance() {
         Bundle args = new Bundle();
         // Starts on tab 0. onTabSelected overwrites this key, so a rebuilt view comes back on the
         // last chosen tab.
         args.putInt("tabSelect", 0);
 
-        NewsFeedFragment2 fragment = new NewsFeedFragment2();
+        NewsFeedBaseFragment fragment = new NewsFeedBaseFragment();
         fragment.setArguments(args);
         return fragment;
     }

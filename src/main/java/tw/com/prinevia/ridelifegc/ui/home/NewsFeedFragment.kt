@@ -7,12 +7,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import tw.com.prinevia.ridelifegc.EventObserver
 import tw.com.prinevia.ridelifegc.ui.reupload.ReUploadActivity
 
-class NewsFeedFragment2 : NewsFeedBaseFragment() {
+class NewsFeedFragment : NewsFeedBaseFragment() {
 
     companion object {
-        private val TAG12 = NewsFeedFragment2::class.java.simpleName
+        private val TAG12 = NewsFeedFragment::class.java.simpleName
 
-        fun newInstance() = NewsFeedFragment2().apply {
+        fun newInstance() = NewsFeedFragment().apply {
             // Every instance starts with the tab index 0 under "tabSelect".
             arguments = bundleOf("tabSelect" to 0)
         }
@@ -22,9 +22,9 @@ class NewsFeedFragment2 : NewsFeedBaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mBinding.setFeedController(viewModel)
+        binding.setFeedController(viewModel)
         // Uses the view lifecycle, so binding observers stop when the view is destroyed.
-        mBinding.setLifecycleOwner(viewLifecycleOwner)
+        binding.setLifecycleOwner(viewLifecycleOwner)
 
         viewModel.liveEvent.observe(this, EventObserver<Unit> {
             startActivity(Intent(requireContext(), ReUploadActivity::class.java))
