@@ -32,7 +32,9 @@ import tw.com.prinevia.ridelifegc.ui.qrcode.ContentDecoder
 /**
  * The definition objects of this package, each registered once: a single or factory as
  * AppModule/AppModule2 declare the type (under the interface they bind), view models through
- * viewModel. A definition joins here when its classes are in the build.
+ * viewModel. A definition joins here when its classes are in the build. AppModule.kt and
+ * AppModule2.kt call no-argument constructors that the real classes do not have, so they stay out
+ * of the build and serve as the list of types still to register here.
  */
 val definitionModule: Module = module {
     // The preferences have no definition object of their own.
@@ -121,6 +123,5 @@ val definitionModule: Module = module {
  */
 val appKoinModules: List<Module> = listOf(
     module(moduleDeclaration = SystemServiceModule),
-    appModuleKoin2,
     definitionModule
 )
