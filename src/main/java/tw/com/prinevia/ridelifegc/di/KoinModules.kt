@@ -70,6 +70,7 @@ val definitionModule: Module = module {
     single(definition = FriendSearchFactory.instance)
     single(definition = FriendStatusFactory.instance)
     single(definition = ImageRepositoryDefinition.instance)
+    single(definition = RouteBookRepositoryFactory)
     single(definition = ImageSaverFactory)
     single(definition = LocationHelperDefinition.instance)
     single<Activatable>(definition = LocationMonitorFactory.instance)
