@@ -29,7 +29,7 @@ class OutdoorCyclingProcessor<R : RawData, C : RawDataStore<R>>(
     }
 
     /**
-     * Null on devices without a pressure sensor. Device is then never registered and no listener
+     * Null on devices without a pressure sensor. Pressure is then never registered and no listener
      * is attached.
      */
     private val pressureSensor = sensorManager.getDefaultSensor(Sensor.TYPE_PRESSURE)
@@ -46,7 +46,7 @@ class OutdoorCyclingProcessor<R : RawData, C : RawDataStore<R>>(
         }
     }
 
-    override fun isDataValid(data: R): Boolean = data.isLocationValid()
+    override fun isDataValid(data: R): Boolean = data.isLocationValid
 
     override fun onLocationChanged(location: Location) {
         // Each fix restarts the location-lost watch before the location is forwarded.
@@ -58,7 +58,7 @@ class OutdoorCyclingProcessor<R : RawData, C : RawDataStore<R>>(
         super.start()
         locationLostInspector.start()
         if (pressureSensor != null) {
-            collectedData.listeners.add(SensorType.Device)
+            collectedData.listeners.add(SensorType.Pressure)
             sensorManager.registerListener(sensorEventListener, pressureSensor, SensorManager.SENSOR_DELAY_NORMAL)
         }
         collectedData.listeners.add(SensorType.Gps)

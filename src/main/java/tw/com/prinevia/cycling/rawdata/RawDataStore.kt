@@ -12,8 +12,6 @@ interface RawDataStore<R : RawData> {
 
     fun setLastCrankEventTime(value: Int)
 
-    fun setPower(value: Int)
-
     fun setWheelRevolutions(value: Long)
 
     fun setSnapshot(value: R)
@@ -56,7 +54,7 @@ interface RawDataStore<R : RawData> {
 
     var longitude: Double
 
-    var powerValue: Int
+    var power: Int
 
     var pressure: Float
 
@@ -77,7 +75,7 @@ interface RawDataStore<R : RawData> {
      */
     val snapshotCopy: R?
 
-    var cadence: Int
+    var cadence: Float
 
     var speed: Float
 
@@ -100,4 +98,64 @@ interface RawDataStore<R : RawData> {
     val wheelCount: Int
 
     val snapshot: R?
+
+    var startTime: Long
+
+    var endTime: Long
+
+    var totalDuration: Long
+
+    var sportDuration: Long
+
+    var manualPauseDuration: Long
+
+    var autoPauseDuration: Long
+
+    var dozeDuration: Long
+
+    var totalCalories: Double
+
+    var averageSpeed: Float
+
+    var maxSpeed: Float
+
+    var averageCadence: Float
+
+    var maxCadence: Float
+
+    var totalCadence: Float
+
+    var excludingZeroCadenceCount: Int
+
+    var averageHeartRate: Float
+
+    var maxHeartRate: Int
+
+    var totalHeartRate: Int
+
+    var heartRateCount: Int
+
+    var averagePower: Float
+
+    var maxPower: Int
+
+    var totalPower: Int
+
+    var includeZeroPowerCount: Int
+
+    var totalDistance: Float
+
+    var sportDistance: Float
+
+    var manualPauseDistance: Float
+
+    var autoPauseDistance: Float
+
+    var gainAltitude: Double
+
+    var descentAltitude: Double
+
+    var maxAltitude: Double
+
+    var minAltitude: Double
 }

@@ -35,8 +35,8 @@ class AltitudeGainCalculator<R : RawData, C : RawDataStore<R>>(
         // Example: 120.0 after 118.5 adds 1.5 to ascent, and equal altitudes add nothing.
         val delta = abs(altitude - previousAltitude)
         when {
-            altitude > previousAltitude -> data.ascent += delta
-            previousAltitude > altitude -> data.descent += delta
+            altitude > previousAltitude -> data.gainAltitude += delta
+            previousAltitude > altitude -> data.descentAltitude += delta
         }
     }
 }

@@ -10,5 +10,5 @@ class AltitudeSensorDataSource(
         if (rawData.pressure.isNaN())
             Double.NaN
         else
-            altitudeCalculator.altitudeFromPressure(rawData.pressure)
+            altitudeCalculator.altitudeFromPressure(rawData.pressure).toDouble()
 }

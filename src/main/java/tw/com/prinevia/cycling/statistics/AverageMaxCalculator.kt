@@ -6,16 +6,16 @@ import kotlin.math.max
 
 abstract class AverageMaxCalculator<R : RawData, C : RawDataStore<R>> : StatisticsCalculator<R, C> {
     /**
-     * Folds data.power into maxPower, powerSum and powerCount. Zeros are counted and lower the
+     * Folds data.power into maxPower, totalPower and includeZeroPowerCount. Zeros are counted and lower the
      * average; for example, 200 and 0 give 100.
      */
     protected fun updateAverageMax(data: C) {
         data.maxPower = max(data.maxPower, data.power)
-        data.powerSum += data.power
-        data.powerCount += 1
+        data.totalPower += data.power
+        data.includeZeroPowerCount += 1
 
-        if (data.powerCount > 0) {
-            data.averagePower = data.powerSum.toFloat() / data.powerCount
+        if (data.includeZeroPowerCount > 0) {
+            data.averagePower = data.totalPower.toFloat() / data.includeZeroPowerCount
         }
     }
 }

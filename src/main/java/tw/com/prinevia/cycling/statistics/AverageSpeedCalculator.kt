@@ -12,8 +12,8 @@ open class AverageSpeedCalculator<R : RawData, C : RawDataStore<R>> : Statistics
         if (!statisticsCalculationStrategy.shouldCalculate(data)) return
         // Avoids dividing by zero before any moving time is counted; averageSpeed keeps its
         // previous value until then.
-        if (data.movingTime > 0) {
-            data.averageSpeed = data.movingDistance / data.movingTime
+        if (data.sportDuration > 0) {
+            data.averageSpeed = data.sportDistance / data.sportDuration
         }
     }
 }

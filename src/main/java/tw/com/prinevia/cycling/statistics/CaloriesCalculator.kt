@@ -28,7 +28,7 @@ class CaloriesCalculator<R : RawData, C : RawDataStore<R>>(
         }
         // Negative results are dropped, so this calculator never lowers the total.
         if (caloriesToAdd >= 0) {
-            data.calories += caloriesToAdd
+            data.totalCalories += caloriesToAdd
         }
     }
 }

@@ -25,32 +25,32 @@ class CrankCadenceCalculator<R : RawData, C : RawDataStore<R>>(
         // A negative crank count or event time marks a missing reading, so cadence shows 0 and no
         // statistics change.
         if (!current.isCscConnected ||
-            current.crankRevolutions < 0 ||
-            current.lastCrankEventTime < 0
+            current.currentCrankRevolutions < 0 ||
+            current.currentLastCrankEventTime < 0
         ) {
             data.cadence = 0f
             return
         }
 
         val crankRpm = cyclingSpeedAndCadenceCalculator.crankCadence(
-            current.crankRevolutions,
-            current.lastCrankEventTime
+            current.currentCrankRevolutions,
+            current.currentLastCrankEventTime
         ).first.toFloat()
         data.cadence = crankRpm
 
         if (!statisticsCalculationStrategy.shouldCalculate(data)) return
 
-        // Zero readings add to the sum and maximum but not to cadenceCount, so stops do not lower
+        // Zero readings add to the sum and maximum but not to excludingZeroCadenceCount, so stops do not lower
         // the average. Example: 90, 0, 90 gives sum 180, count 2, average 90.
-        data.cadenceSum += crankRpm
+        data.totalCadence += crankRpm
         data.maxCadence = max(data.maxCadence, crankRpm)
 
         if (crankRpm > 0f) {
-            data.cadenceCount += 1
+            data.excludingZeroCadenceCount += 1
         }
 
-        if (data.cadenceCount > 0) {
-            data.averageCadence = data.cadenceSum / data.cadenceCount
+        if (data.excludingZeroCadenceCount > 0) {
+            data.averageCadence = data.totalCadence / data.excludingZeroCadenceCount
         }
     }
 }

@@ -20,6 +20,6 @@ class ElapsedTimeTracker<R : RawData, C : RawDataStore<R>> : StatisticsCalculato
 
         data.endTime = current.time
         // Example: a start of 10000 ms and an end of 75400 ms give 65.4 s, which rounds to 65.
-        data.totalTime = ((data.endTime - data.startTime).toFloat() / DateUtils.SECOND_IN_MILLIS).roundToLong()
+        data.totalDuration = ((data.endTime - data.startTime).toFloat() / DateUtils.SECOND_IN_MILLIS).roundToLong()
     }
 }

@@ -14,26 +14,28 @@ open class MovingTimeCalculator<R : RawData, C : RawDataStore<R>> : StatisticsCa
         val deltaTime = elapsedSeconds(data)
         when (data.source) {
             ScreenState.Ready -> {
-                data.readyTime += deltaTime
+                data.manualPauseDuration += deltaTime
             }
 
             ScreenState.Idle -> {
-                data.idleTime += deltaTime
+                data.autoPauseDuration += deltaTime
             }
 
             ScreenState.Loading -> {
                 addElapsedTime(data, deltaTime)
             }
+
+            else -> {}
         }
     }
 
     protected open fun addElapsedTime(data: C, deltaTime: Long) {
-        // Example: a 1 s delta adds to movingTime, while a 5 s delta goes to gapTime. This keeps
-        // long gaps out of moving time and the average speed.
+        // Example: a 1 s delta adds to sportDuration, while a 5 s delta goes to dozeDuration. This
+        // keeps long gaps out of sport time and the average speed.
         if (deltaTime > StatisticsCalculator.STEP) {
-            data.gapTime += deltaTime
+            data.dozeDuration += deltaTime
         } else {
-            data.movingTime += deltaTime
+            data.sportDuration += deltaTime
         }
     }
 }

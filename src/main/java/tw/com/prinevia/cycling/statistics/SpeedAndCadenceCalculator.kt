@@ -24,12 +24,12 @@ open class SpeedAndCadenceCalculator<R : RawData, C : RawDataStore<R>>(
         }
 
         val (wheelRpm, wheelSpeedKmh) =
-            if (!current.isCscConnected && current.wheelRevolutions >= 0L && current.lastWheelEventTime >= 0L) {
+            if (!current.isCscConnected && current.currentWheelRevolutions >= 0L && current.currentLastWheelEventTime >= 0L) {
                 0f to 0f
             } else {
                 cyclingSpeedAndCadenceCalculator.wheelSpeed(
-                    current.wheelRevolutions,
-                    current.lastWheelEventTime
+                    current.currentWheelRevolutions,
+                    current.currentLastWheelEventTime
                 )
             }
         data.speed = sampleCadence(data, wheelRpm)
@@ -46,16 +46,18 @@ open class SpeedAndCadenceCalculator<R : RawData, C : RawDataStore<R>>(
     protected open fun accumulateByActivity(data: C, sampledSpeed: Float) {
         when (data.source) {
             ScreenState.Loading -> {
-                data.movingDistance += sampledSpeed
+                data.sportDistance += sampledSpeed
             }
 
             ScreenState.Ready -> {
-                data.readyDistance += sampledSpeed
+                data.manualPauseDistance += sampledSpeed
             }
 
             ScreenState.Idle -> {
-                data.idleDistance += sampledSpeed
+                data.autoPauseDistance += sampledSpeed
             }
+
+            else -> {}
         }
     }
 

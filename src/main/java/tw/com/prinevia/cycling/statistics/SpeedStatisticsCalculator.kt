@@ -17,11 +17,11 @@ class SpeedStatisticsCalculator<R : RawData, C : RawDataStore<R>> : StatisticsCa
         if (!current.isHeartRateConnected || !statisticsCalculationStrategy.shouldCalculate(data)) return
 
         data.maxHeartRate = max(data.maxHeartRate, current.heartRate)
-        data.heartRateSum += current.heartRate
+        data.totalHeartRate += current.heartRate
         data.heartRateCount += 1
         // Example: readings 120 and 130 give sum 250, count 2, average 125.0.
         if (data.heartRateCount > 0) {
-            data.averageHeartRate = data.heartRateSum.toFloat() / data.heartRateCount
+            data.averageHeartRate = data.totalHeartRate.toFloat() / data.heartRateCount
         }
     }
 }

@@ -116,6 +116,7 @@ val definitionModule: Module = module {
     viewModel(definition = FriendProfileViewModelFactory)
     viewModel(definition = FriendViewModelFactory)
     viewModel(definition = QrCodeViewModelFactory)
+    viewModel(definition = QrCodeScannerViewModelFactory)
     viewModel(definition = StoreViewModelFactory)
 }
 

@@ -32,10 +32,10 @@ public final class CyclingLogDaoImpl implements CyclingLogDao {
             public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, CyclingLog entity) {
                 stmt.bindLong(1, entity.getRecordId());
                 // A null type or data value is stored as SQL NULL.
-                if (entity.getTypeValue() == null) {
+                if (entity.getType() == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, entity.getTypeValue());
+                    stmt.bindString(2, entity.getType());
                 }
 
                 if (entity.getData() == null) {
@@ -44,8 +44,8 @@ public final class CyclingLogDaoImpl implements CyclingLogDao {
                     stmt.bindString(3, entity.getData());
                 }
 
-                stmt.bindLong(4, entity.getLogId());
-                stmt.bindLong(5, entity.getTimestampValue());
+                stmt.bindLong(4, entity.getId());
+                stmt.bindLong(5, entity.getTimestamp());
             }
         };
         this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<CyclingLog>(database) {
@@ -57,7 +57,7 @@ public final class CyclingLogDaoImpl implements CyclingLogDao {
 
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, CyclingLog entity) {
-                stmt.bindLong(1, entity.getLogId());
+                stmt.bindLong(1, entity.getId());
             }
         };
     }

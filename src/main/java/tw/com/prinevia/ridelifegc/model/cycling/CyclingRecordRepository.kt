@@ -4,7 +4,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.Maybe
 
-class CyclingRecordRepository(private val recordDao: RecordDao) {
+open class CyclingRecordRepository(private val recordDao: RecordDao) {
 
   /**
    * An insert result of -1 is taken to mean the row already exists, so it is updated instead.
@@ -25,7 +25,7 @@ class CyclingRecordRepository(private val recordDao: RecordDao) {
   /**
    * Bulk saves have no update fallback; conflicts follow whatever the DAO insert declares.
    */
-  fun saveLaps(recordLaps: List<RecordLap>) {
+  fun saveRecordLaps(recordLaps: List<RecordLap>) {
     recordDao.insertComputers(recordLaps)
   }
 

@@ -9,12 +9,12 @@ import org.koin.core.parameter.parametersOf
 import tw.com.prinevia.ridelifegc.api.progress.ProgressListener
 import tw.com.prinevia.ridelifegc.api.service.FitUploadApi
 
-class FitUploader(listener: ProgressListener) : KoinComponent {
+class FitUploader(progressListener: ProgressListener) : KoinComponent {
 
     /**
      * Koin builds the service with this listener as its parameter, so upload progress goes to it.
      */
-    private val service: FitUploadApi by inject { parametersOf(listener) }
+    private val service: FitUploadApi by inject { parametersOf(progressListener) }
 
     fun uploadFit(
         fit: ByteArray,

@@ -63,7 +63,7 @@ class QRCodeScannerActivity : BaseActivity(), EasyPermissions.PermissionCallback
         // The popup matches the scan rectangle's width and is focusable. Scanning was paused just
         // above, so dismissing it must resume the camera and clear the view model's pause state,
         // or the scanner stays frozen.
-        val menu = PopupWindow(scanTypeMenuBinding.root, binding.scannerScanRect.width, ViewGroup.LayoutParams.WRAP_CONTENT, true ).apply {
+        val menu = PopupWindow(scanTypeMenuBinding.root, binding.spacer.width, ViewGroup.LayoutParams.WRAP_CONTENT, true ).apply {
             setOnDismissListener {
                 barcodeView.resume()
                 viewModel.clearPause()
@@ -93,7 +93,7 @@ class QRCodeScannerActivity : BaseActivity(), EasyPermissions.PermissionCallback
         setSupportActionBar(binding.toolbarBinding.toolbar)
 
         // OR-ing keeps the existing paint flags and adds the underline.
-        binding.scannerMyQrcode.paintFlags = binding.scannerMyQrcode.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.hintView.paintFlags = binding.hintView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
         /* initial things */
         binding.viewModel = viewModel
@@ -172,7 +172,7 @@ class QRCodeScannerActivity : BaseActivity(), EasyPermissions.PermissionCallback
         })
 
         viewModel.webLive.observe(this, EventObserver {
-            startActivity(WebActivity.newIntent(this, it))
+            startActivity(WebActivity.createIntent(this, it))
         })
 
         viewModel.textLive.observe(this, EventObserver {
