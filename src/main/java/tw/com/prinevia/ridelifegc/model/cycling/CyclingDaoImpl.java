@@ -62,31 +62,7 @@ public final class CyclingDaoImpl implements RecordDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, RoutePoint value) {
-                stmt.bindLong(1, value.getRecordLapId());
-                stmt.bindLong(2, value.getTime());
-                stmt.bindDouble(3, value.getSpeed());
-                stmt.bindDouble(4, value.getCadence());
-                stmt.bindLong(5, value.getHeartRate());
-                stmt.bindLong(6, value.getPower());
-                if (value.getAltitude() == null) {
-                  stmt.bindNull(7);
-                } else {
-                  stmt.bindDouble(7, value.getAltitude());
-                }
-                if (value.getLongitude() == null) {
-                  stmt.bindNull(8);
-                } else {
-                  stmt.bindDouble(8, value.getLongitude());
-                }
-                if (value.getLatitude() == null) {
-                  stmt.bindNull(9);
-                } else {
-                  stmt.bindDouble(9, value.getLatitude());
-                }
-                stmt.bindDouble(10, value.getAccuracy());
-                stmt.bindDouble(11, value.getBearing());
-                stmt.bindDouble(12, value.getCumulativeTotalDistance());
-                stmt.bindLong(13, value.getId());
+                bindRoutePoint(stmt, value);
             }
         };
         this.insertionAdapterOfRoutePoint_1 = new EntityInsertionAdapter<RoutePoint>(database) {
@@ -97,31 +73,7 @@ public final class CyclingDaoImpl implements RecordDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, RoutePoint value) {
-                stmt.bindLong(1, value.getRecordLapId());
-                stmt.bindLong(2, value.getTime());
-                stmt.bindDouble(3, value.getSpeed());
-                stmt.bindDouble(4, value.getCadence());
-                stmt.bindLong(5, value.getHeartRate());
-                stmt.bindLong(6, value.getPower());
-                if (value.getAltitude() == null) {
-                  stmt.bindNull(7);
-                } else {
-                  stmt.bindDouble(7, value.getAltitude());
-                }
-                if (value.getLongitude() == null) {
-                  stmt.bindNull(8);
-                } else {
-                  stmt.bindDouble(8, value.getLongitude());
-                }
-                if (value.getLatitude() == null) {
-                  stmt.bindNull(9);
-                } else {
-                  stmt.bindDouble(9, value.getLatitude());
-                }
-                stmt.bindDouble(10, value.getAccuracy());
-                stmt.bindDouble(11, value.getBearing());
-                stmt.bindDouble(12, value.getCumulativeTotalDistance());
-                stmt.bindLong(13, value.getId());
+                bindRoutePoint(stmt, value);
             }
         };
         this.insertionAdapterOfRecord = new EntityInsertionAdapter<Record>(database) {
@@ -132,58 +84,7 @@ public final class CyclingDaoImpl implements RecordDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, Record value) {
-                stmt.bindLong(1, value.getId());
-                stmt.bindLong(2, value.getStartTime());
-                stmt.bindLong(3, value.getEndTime());
-                stmt.bindLong(4, value.getTotalDuration());
-                stmt.bindLong(5, value.getSportDuration());
-                stmt.bindLong(6, value.getAutoPauseDuration());
-                stmt.bindLong(7, value.getManualPauseDuration());
-                stmt.bindLong(8, value.getInvalidDurationByHighSpeed());
-                stmt.bindLong(9, value.getInvalidDurationByDrift());
-                stmt.bindLong(10, value.getDozeDuration());
-                stmt.bindDouble(11, value.getTotalDistance());
-                stmt.bindDouble(12, value.getSportDistance());
-                stmt.bindDouble(13, value.getInvalidDistanceByDrift());
-                stmt.bindDouble(14, value.getInvalidDistanceByHighSpeed());
-                stmt.bindDouble(15, value.getManualPauseDistance());
-                stmt.bindDouble(16, value.getAutoPauseDistance());
-                stmt.bindDouble(17, value.getInvalidAutoPauseDistanceByDrift());
-                stmt.bindDouble(18, value.getTotalCalories());
-                stmt.bindDouble(19, value.getAverageSpeed());
-                stmt.bindDouble(20, value.getMaxSpeed());
-                stmt.bindDouble(21, value.getAverageCadence());
-                stmt.bindDouble(22, value.getMaxCadence());
-                stmt.bindDouble(23, value.getTotalCadence());
-                stmt.bindLong(24, value.getExcludeZeroCadenceCount());
-                stmt.bindDouble(25, value.getAverageHeartRate());
-                stmt.bindLong(26, value.getMaxHeartRate());
-                stmt.bindLong(27, value.getTotalHeartRate());
-                stmt.bindLong(28, value.getHeartRateCount());
-                stmt.bindDouble(29, value.getAveragePower());
-                stmt.bindLong(30, value.getMaxPower());
-                stmt.bindLong(31, value.getTotalPower());
-                stmt.bindLong(32, value.getIncludeZeroPowerCount());
-                stmt.bindDouble(33, value.getGainAltitude());
-                stmt.bindDouble(34, value.getDescentAltitude());
-                if (value.getMaxAltitude() == null) {
-                  stmt.bindNull(35);
-                } else {
-                  stmt.bindDouble(35, value.getMaxAltitude());
-                }
-                if (value.getMinAltitude() == null) {
-                  stmt.bindNull(36);
-                } else {
-                  stmt.bindDouble(36, value.getMinAltitude());
-                }
-                stmt.bindLong(37, value.getSportType());
-                final int _tmp38 = value.getSynced() ? 1 : 0;
-                stmt.bindLong(38, _tmp38);
-                if (value.getCyclingId() == null) {
-                  stmt.bindNull(39);
-                } else {
-                  stmt.bindString(39, value.getCyclingId());
-                }
+                bindRecord(stmt, value);
             }
         };
         this.insertionAdapterOfRecordLap = new EntityInsertionAdapter<RecordLap>(database) {
@@ -194,51 +95,7 @@ public final class CyclingDaoImpl implements RecordDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, RecordLap value) {
-                stmt.bindLong(1, value.getRecordId());
-                stmt.bindLong(2, value.getId());
-                stmt.bindLong(3, value.getStartTime());
-                stmt.bindLong(4, value.getEndTime());
-                stmt.bindLong(5, value.getTotalDuration());
-                stmt.bindLong(6, value.getSportDuration());
-                stmt.bindLong(7, value.getManualPauseDuration());
-                stmt.bindLong(8, value.getAutoPauseDuration());
-                stmt.bindLong(9, value.getInvalidDurationByDrift());
-                stmt.bindLong(10, value.getInvalidDurationByHighSpeed());
-                stmt.bindLong(11, value.getDozeDuration());
-                stmt.bindDouble(12, value.getTotalDistance());
-                stmt.bindDouble(13, value.getSportDistance());
-                stmt.bindDouble(14, value.getInvalidDistanceByDrift());
-                stmt.bindDouble(15, value.getInvalidDistanceByHighSpeed());
-                stmt.bindDouble(16, value.getManualPauseDistance());
-                stmt.bindDouble(17, value.getAutoPauseDistance());
-                stmt.bindDouble(18, value.getInvalidAutoPauseDistanceByDrift());
-                stmt.bindDouble(19, value.getTotalCalories());
-                stmt.bindDouble(20, value.getAverageSpeed());
-                stmt.bindDouble(21, value.getMaxSpeed());
-                stmt.bindDouble(22, value.getAverageCadence());
-                stmt.bindDouble(23, value.getMaxCadence());
-                stmt.bindDouble(24, value.getTotalCadence());
-                stmt.bindLong(25, value.getExcludingZeroCadenceCount());
-                stmt.bindDouble(26, value.getAverageHeartRate());
-                stmt.bindLong(27, value.getMaxHeartRate());
-                stmt.bindLong(28, value.getTotalHeartRate());
-                stmt.bindLong(29, value.getHeartRateCount());
-                stmt.bindDouble(30, value.getAveragePower());
-                stmt.bindLong(31, value.getMaxPower());
-                stmt.bindLong(32, value.getTotalPower());
-                stmt.bindLong(33, value.getIncludeZeroPowerCount());
-                stmt.bindDouble(34, value.getGainAltitude());
-                stmt.bindDouble(35, value.getDescentAltitude());
-                if (value.getMaxAltitude() == null) {
-                  stmt.bindNull(36);
-                } else {
-                  stmt.bindDouble(36, value.getMaxAltitude());
-                }
-                if (value.getMinAltitude() == null) {
-                  stmt.bindNull(37);
-                } else {
-                  stmt.bindDouble(37, value.getMinAltitude());
-                }
+                bindRecordLap(stmt, value);
             }
         };
         this.insertionAdapterOfRecordLap_1 = new EntityInsertionAdapter<RecordLap>(database) {
@@ -249,51 +106,7 @@ public final class CyclingDaoImpl implements RecordDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, RecordLap value) {
-                stmt.bindLong(1, value.getRecordId());
-                stmt.bindLong(2, value.getId());
-                stmt.bindLong(3, value.getStartTime());
-                stmt.bindLong(4, value.getEndTime());
-                stmt.bindLong(5, value.getTotalDuration());
-                stmt.bindLong(6, value.getSportDuration());
-                stmt.bindLong(7, value.getManualPauseDuration());
-                stmt.bindLong(8, value.getAutoPauseDuration());
-                stmt.bindLong(9, value.getInvalidDurationByDrift());
-                stmt.bindLong(10, value.getInvalidDurationByHighSpeed());
-                stmt.bindLong(11, value.getDozeDuration());
-                stmt.bindDouble(12, value.getTotalDistance());
-                stmt.bindDouble(13, value.getSportDistance());
-                stmt.bindDouble(14, value.getInvalidDistanceByDrift());
-                stmt.bindDouble(15, value.getInvalidDistanceByHighSpeed());
-                stmt.bindDouble(16, value.getManualPauseDistance());
-                stmt.bindDouble(17, value.getAutoPauseDistance());
-                stmt.bindDouble(18, value.getInvalidAutoPauseDistanceByDrift());
-                stmt.bindDouble(19, value.getTotalCalories());
-                stmt.bindDouble(20, value.getAverageSpeed());
-                stmt.bindDouble(21, value.getMaxSpeed());
-                stmt.bindDouble(22, value.getAverageCadence());
-                stmt.bindDouble(23, value.getMaxCadence());
-                stmt.bindDouble(24, value.getTotalCadence());
-                stmt.bindLong(25, value.getExcludingZeroCadenceCount());
-                stmt.bindDouble(26, value.getAverageHeartRate());
-                stmt.bindLong(27, value.getMaxHeartRate());
-                stmt.bindLong(28, value.getTotalHeartRate());
-                stmt.bindLong(29, value.getHeartRateCount());
-                stmt.bindDouble(30, value.getAveragePower());
-                stmt.bindLong(31, value.getMaxPower());
-                stmt.bindLong(32, value.getTotalPower());
-                stmt.bindLong(33, value.getIncludeZeroPowerCount());
-                stmt.bindDouble(34, value.getGainAltitude());
-                stmt.bindDouble(35, value.getDescentAltitude());
-                if (value.getMaxAltitude() == null) {
-                  stmt.bindNull(36);
-                } else {
-                  stmt.bindDouble(36, value.getMaxAltitude());
-                }
-                if (value.getMinAltitude() == null) {
-                  stmt.bindNull(37);
-                } else {
-                  stmt.bindDouble(37, value.getMinAltitude());
-                }
+                bindRecordLap(stmt, value);
             }
         };
         this.insertionAdapterOfSensor2 = new EntityInsertionAdapter<Sensor2>(database) {
@@ -339,18 +152,7 @@ public final class CyclingDaoImpl implements RecordDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, CyclingRoutebookPoint value) {
-                if (value.getRoutebookId() == null) {
-                  stmt.bindNull(1);
-                } else {
-                  stmt.bindString(1, value.getRoutebookId());
-                }
-                final int _tmp2 = routebookPointTypeConverter.toValue(value.getType());
-                stmt.bindLong(2, _tmp2);
-                stmt.bindDouble(3, value.getLatitude());
-                stmt.bindDouble(4, value.getLongitude());
-                final int _tmp5 = value.getPassed() ? 1 : 0;
-                stmt.bindLong(5, _tmp5);
-                stmt.bindLong(6, value.getId());
+                bindCyclingRoutebookPoint(stmt, value);
             }
         };
         this.insertionAdapterOfCycloSmartTrainerControlParameters = new EntityInsertionAdapter<CycloSmartTrainerControlParameters>(database) {
@@ -361,12 +163,7 @@ public final class CyclingDaoImpl implements RecordDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, CycloSmartTrainerControlParameters value) {
-                stmt.bindLong(1, value.getMode());
-                stmt.bindLong(2, value.getResistanceLevel());
-                stmt.bindLong(3, value.getTargetPower());
-                stmt.bindLong(4, value.getWindSpeed());
-                stmt.bindDouble(5, value.getGrade());
-                stmt.bindLong(6, value.getId());
+                bindCycloSmartTrainerControlParameters(stmt, value);
             }
         };
         this.deletionAdapterOfRecord = new EntityDeletionOrUpdateAdapter<Record>(database) {
@@ -399,18 +196,7 @@ public final class CyclingDaoImpl implements RecordDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, CyclingRoutebookPoint value) {
-                if (value.getRoutebookId() == null) {
-                  stmt.bindNull(1);
-                } else {
-                  stmt.bindString(1, value.getRoutebookId());
-                }
-                final int _tmp2 = routebookPointTypeConverter.toValue(value.getType());
-                stmt.bindLong(2, _tmp2);
-                stmt.bindDouble(3, value.getLatitude());
-                stmt.bindDouble(4, value.getLongitude());
-                final int _tmp5 = value.getPassed() ? 1 : 0;
-                stmt.bindLong(5, _tmp5);
-                stmt.bindLong(6, value.getId());
+                bindCyclingRoutebookPoint(stmt, value);
                 stmt.bindLong(7, value.getId());
             }
         };
@@ -422,51 +208,7 @@ public final class CyclingDaoImpl implements RecordDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, RecordLap value) {
-                stmt.bindLong(1, value.getRecordId());
-                stmt.bindLong(2, value.getId());
-                stmt.bindLong(3, value.getStartTime());
-                stmt.bindLong(4, value.getEndTime());
-                stmt.bindLong(5, value.getTotalDuration());
-                stmt.bindLong(6, value.getSportDuration());
-                stmt.bindLong(7, value.getManualPauseDuration());
-                stmt.bindLong(8, value.getAutoPauseDuration());
-                stmt.bindLong(9, value.getInvalidDurationByDrift());
-                stmt.bindLong(10, value.getInvalidDurationByHighSpeed());
-                stmt.bindLong(11, value.getDozeDuration());
-                stmt.bindDouble(12, value.getTotalDistance());
-                stmt.bindDouble(13, value.getSportDistance());
-                stmt.bindDouble(14, value.getInvalidDistanceByDrift());
-                stmt.bindDouble(15, value.getInvalidDistanceByHighSpeed());
-                stmt.bindDouble(16, value.getManualPauseDistance());
-                stmt.bindDouble(17, value.getAutoPauseDistance());
-                stmt.bindDouble(18, value.getInvalidAutoPauseDistanceByDrift());
-                stmt.bindDouble(19, value.getTotalCalories());
-                stmt.bindDouble(20, value.getAverageSpeed());
-                stmt.bindDouble(21, value.getMaxSpeed());
-                stmt.bindDouble(22, value.getAverageCadence());
-                stmt.bindDouble(23, value.getMaxCadence());
-                stmt.bindDouble(24, value.getTotalCadence());
-                stmt.bindLong(25, value.getExcludingZeroCadenceCount());
-                stmt.bindDouble(26, value.getAverageHeartRate());
-                stmt.bindLong(27, value.getMaxHeartRate());
-                stmt.bindLong(28, value.getTotalHeartRate());
-                stmt.bindLong(29, value.getHeartRateCount());
-                stmt.bindDouble(30, value.getAveragePower());
-                stmt.bindLong(31, value.getMaxPower());
-                stmt.bindLong(32, value.getTotalPower());
-                stmt.bindLong(33, value.getIncludeZeroPowerCount());
-                stmt.bindDouble(34, value.getGainAltitude());
-                stmt.bindDouble(35, value.getDescentAltitude());
-                if (value.getMaxAltitude() == null) {
-                  stmt.bindNull(36);
-                } else {
-                  stmt.bindDouble(36, value.getMaxAltitude());
-                }
-                if (value.getMinAltitude() == null) {
-                  stmt.bindNull(37);
-                } else {
-                  stmt.bindDouble(37, value.getMinAltitude());
-                }
+                bindRecordLap(stmt, value);
                 stmt.bindLong(38, value.getId());
             }
         };
@@ -478,58 +220,7 @@ public final class CyclingDaoImpl implements RecordDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, Record value) {
-                stmt.bindLong(1, value.getId());
-                stmt.bindLong(2, value.getStartTime());
-                stmt.bindLong(3, value.getEndTime());
-                stmt.bindLong(4, value.getTotalDuration());
-                stmt.bindLong(5, value.getSportDuration());
-                stmt.bindLong(6, value.getAutoPauseDuration());
-                stmt.bindLong(7, value.getManualPauseDuration());
-                stmt.bindLong(8, value.getInvalidDurationByHighSpeed());
-                stmt.bindLong(9, value.getInvalidDurationByDrift());
-                stmt.bindLong(10, value.getDozeDuration());
-                stmt.bindDouble(11, value.getTotalDistance());
-                stmt.bindDouble(12, value.getSportDistance());
-                stmt.bindDouble(13, value.getInvalidDistanceByDrift());
-                stmt.bindDouble(14, value.getInvalidDistanceByHighSpeed());
-                stmt.bindDouble(15, value.getManualPauseDistance());
-                stmt.bindDouble(16, value.getAutoPauseDistance());
-                stmt.bindDouble(17, value.getInvalidAutoPauseDistanceByDrift());
-                stmt.bindDouble(18, value.getTotalCalories());
-                stmt.bindDouble(19, value.getAverageSpeed());
-                stmt.bindDouble(20, value.getMaxSpeed());
-                stmt.bindDouble(21, value.getAverageCadence());
-                stmt.bindDouble(22, value.getMaxCadence());
-                stmt.bindDouble(23, value.getTotalCadence());
-                stmt.bindLong(24, value.getExcludeZeroCadenceCount());
-                stmt.bindDouble(25, value.getAverageHeartRate());
-                stmt.bindLong(26, value.getMaxHeartRate());
-                stmt.bindLong(27, value.getTotalHeartRate());
-                stmt.bindLong(28, value.getHeartRateCount());
-                stmt.bindDouble(29, value.getAveragePower());
-                stmt.bindLong(30, value.getMaxPower());
-                stmt.bindLong(31, value.getTotalPower());
-                stmt.bindLong(32, value.getIncludeZeroPowerCount());
-                stmt.bindDouble(33, value.getGainAltitude());
-                stmt.bindDouble(34, value.getDescentAltitude());
-                if (value.getMaxAltitude() == null) {
-                  stmt.bindNull(35);
-                } else {
-                  stmt.bindDouble(35, value.getMaxAltitude());
-                }
-                if (value.getMinAltitude() == null) {
-                  stmt.bindNull(36);
-                } else {
-                  stmt.bindDouble(36, value.getMinAltitude());
-                }
-                stmt.bindLong(37, value.getSportType());
-                final int _tmp38 = value.getSynced() ? 1 : 0;
-                stmt.bindLong(38, _tmp38);
-                if (value.getCyclingId() == null) {
-                  stmt.bindNull(39);
-                } else {
-                  stmt.bindString(39, value.getCyclingId());
-                }
+                bindRecord(stmt, value);
                 stmt.bindLong(40, value.getId());
             }
         };
@@ -541,12 +232,7 @@ public final class CyclingDaoImpl implements RecordDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, CycloSmartTrainerControlParameters value) {
-                stmt.bindLong(1, value.getMode());
-                stmt.bindLong(2, value.getResistanceLevel());
-                stmt.bindLong(3, value.getTargetPower());
-                stmt.bindLong(4, value.getWindSpeed());
-                stmt.bindDouble(5, value.getGrade());
-                stmt.bindLong(6, value.getId());
+                bindCycloSmartTrainerControlParameters(stmt, value);
                 stmt.bindLong(7, value.getId());
             }
         };
@@ -935,6 +621,161 @@ public final class CyclingDaoImpl implements RecordDao {
         } finally {
             _statement.release();
         }
+    }
+
+    private void bindRecord(SupportSQLiteStatement stmt, Record value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getStartTime());
+        stmt.bindLong(3, value.getEndTime());
+        stmt.bindLong(4, value.getTotalDuration());
+        stmt.bindLong(5, value.getSportDuration());
+        stmt.bindLong(6, value.getAutoPauseDuration());
+        stmt.bindLong(7, value.getManualPauseDuration());
+        stmt.bindLong(8, value.getInvalidDurationByHighSpeed());
+        stmt.bindLong(9, value.getInvalidDurationByDrift());
+        stmt.bindLong(10, value.getDozeDuration());
+        stmt.bindDouble(11, value.getTotalDistance());
+        stmt.bindDouble(12, value.getSportDistance());
+        stmt.bindDouble(13, value.getInvalidDistanceByDrift());
+        stmt.bindDouble(14, value.getInvalidDistanceByHighSpeed());
+        stmt.bindDouble(15, value.getManualPauseDistance());
+        stmt.bindDouble(16, value.getAutoPauseDistance());
+        stmt.bindDouble(17, value.getInvalidAutoPauseDistanceByDrift());
+        stmt.bindDouble(18, value.getTotalCalories());
+        stmt.bindDouble(19, value.getAverageSpeed());
+        stmt.bindDouble(20, value.getMaxSpeed());
+        stmt.bindDouble(21, value.getAverageCadence());
+        stmt.bindDouble(22, value.getMaxCadence());
+        stmt.bindDouble(23, value.getTotalCadence());
+        stmt.bindLong(24, value.getExcludeZeroCadenceCount());
+        stmt.bindDouble(25, value.getAverageHeartRate());
+        stmt.bindLong(26, value.getMaxHeartRate());
+        stmt.bindLong(27, value.getTotalHeartRate());
+        stmt.bindLong(28, value.getHeartRateCount());
+        stmt.bindDouble(29, value.getAveragePower());
+        stmt.bindLong(30, value.getMaxPower());
+        stmt.bindLong(31, value.getTotalPower());
+        stmt.bindLong(32, value.getIncludeZeroPowerCount());
+        stmt.bindDouble(33, value.getGainAltitude());
+        stmt.bindDouble(34, value.getDescentAltitude());
+        if (value.getMaxAltitude() == null) {
+          stmt.bindNull(35);
+        } else {
+          stmt.bindDouble(35, value.getMaxAltitude());
+        }
+        if (value.getMinAltitude() == null) {
+          stmt.bindNull(36);
+        } else {
+          stmt.bindDouble(36, value.getMinAltitude());
+        }
+        stmt.bindLong(37, value.getSportType());
+        final int _tmp38 = value.getSynced() ? 1 : 0;
+        stmt.bindLong(38, _tmp38);
+        if (value.getCyclingId() == null) {
+          stmt.bindNull(39);
+        } else {
+          stmt.bindString(39, value.getCyclingId());
+        }
+    }
+
+    private void bindRecordLap(SupportSQLiteStatement stmt, RecordLap value) {
+        stmt.bindLong(1, value.getRecordId());
+        stmt.bindLong(2, value.getId());
+        stmt.bindLong(3, value.getStartTime());
+        stmt.bindLong(4, value.getEndTime());
+        stmt.bindLong(5, value.getTotalDuration());
+        stmt.bindLong(6, value.getSportDuration());
+        stmt.bindLong(7, value.getManualPauseDuration());
+        stmt.bindLong(8, value.getAutoPauseDuration());
+        stmt.bindLong(9, value.getInvalidDurationByDrift());
+        stmt.bindLong(10, value.getInvalidDurationByHighSpeed());
+        stmt.bindLong(11, value.getDozeDuration());
+        stmt.bindDouble(12, value.getTotalDistance());
+        stmt.bindDouble(13, value.getSportDistance());
+        stmt.bindDouble(14, value.getInvalidDistanceByDrift());
+        stmt.bindDouble(15, value.getInvalidDistanceByHighSpeed());
+        stmt.bindDouble(16, value.getManualPauseDistance());
+        stmt.bindDouble(17, value.getAutoPauseDistance());
+        stmt.bindDouble(18, value.getInvalidAutoPauseDistanceByDrift());
+        stmt.bindDouble(19, value.getTotalCalories());
+        stmt.bindDouble(20, value.getAverageSpeed());
+        stmt.bindDouble(21, value.getMaxSpeed());
+        stmt.bindDouble(22, value.getAverageCadence());
+        stmt.bindDouble(23, value.getMaxCadence());
+        stmt.bindDouble(24, value.getTotalCadence());
+        stmt.bindLong(25, value.getExcludingZeroCadenceCount());
+        stmt.bindDouble(26, value.getAverageHeartRate());
+        stmt.bindLong(27, value.getMaxHeartRate());
+        stmt.bindLong(28, value.getTotalHeartRate());
+        stmt.bindLong(29, value.getHeartRateCount());
+        stmt.bindDouble(30, value.getAveragePower());
+        stmt.bindLong(31, value.getMaxPower());
+        stmt.bindLong(32, value.getTotalPower());
+        stmt.bindLong(33, value.getIncludeZeroPowerCount());
+        stmt.bindDouble(34, value.getGainAltitude());
+        stmt.bindDouble(35, value.getDescentAltitude());
+        if (value.getMaxAltitude() == null) {
+          stmt.bindNull(36);
+        } else {
+          stmt.bindDouble(36, value.getMaxAltitude());
+        }
+        if (value.getMinAltitude() == null) {
+          stmt.bindNull(37);
+        } else {
+          stmt.bindDouble(37, value.getMinAltitude());
+        }
+    }
+
+    private void bindRoutePoint(SupportSQLiteStatement stmt, RoutePoint value) {
+        stmt.bindLong(1, value.getRecordLapId());
+        stmt.bindLong(2, value.getTime());
+        stmt.bindDouble(3, value.getSpeed());
+        stmt.bindDouble(4, value.getCadence());
+        stmt.bindLong(5, value.getHeartRate());
+        stmt.bindLong(6, value.getPower());
+        if (value.getAltitude() == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindDouble(7, value.getAltitude());
+        }
+        if (value.getLongitude() == null) {
+          stmt.bindNull(8);
+        } else {
+          stmt.bindDouble(8, value.getLongitude());
+        }
+        if (value.getLatitude() == null) {
+          stmt.bindNull(9);
+        } else {
+          stmt.bindDouble(9, value.getLatitude());
+        }
+        stmt.bindDouble(10, value.getAccuracy());
+        stmt.bindDouble(11, value.getBearing());
+        stmt.bindDouble(12, value.getCumulativeTotalDistance());
+        stmt.bindLong(13, value.getId());
+    }
+
+    private void bindCyclingRoutebookPoint(SupportSQLiteStatement stmt, CyclingRoutebookPoint value) {
+        if (value.getRoutebookId() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.getRoutebookId());
+        }
+        final int _tmp2 = routebookPointTypeConverter.toValue(value.getType());
+        stmt.bindLong(2, _tmp2);
+        stmt.bindDouble(3, value.getLatitude());
+        stmt.bindDouble(4, value.getLongitude());
+        final int _tmp5 = value.getPassed() ? 1 : 0;
+        stmt.bindLong(5, _tmp5);
+        stmt.bindLong(6, value.getId());
+    }
+
+    private void bindCycloSmartTrainerControlParameters(SupportSQLiteStatement stmt, CycloSmartTrainerControlParameters value) {
+        stmt.bindLong(1, value.getMode());
+        stmt.bindLong(2, value.getResistanceLevel());
+        stmt.bindLong(3, value.getTargetPower());
+        stmt.bindLong(4, value.getWindSpeed());
+        stmt.bindDouble(5, value.getGrade());
+        stmt.bindLong(6, value.getId());
     }
 
     // Reads the records of the statement with their laps, sensors and routebook, in one transaction.
