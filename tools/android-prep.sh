@@ -22,7 +22,7 @@ if [ -d "$base/stubs" ]; then
     while read -r f; do mkdir -p "$staged/$(dirname "$f")"; cp "$f" "$staged/$f"; done)
 fi
 # WHOLE_TREE=1 stages everything, for a whole-tree compile that shows every error at once
-[ -n "${WHOLE_TREE:-}" ] || sed -e 's/#.*//' "$base/out-of-build.txt" | awk 'NF {print $1}' | while read -r f; do rm -f "$staged/$f"; done
+[ -n "${WHOLE_TREE:-}" ] || sed -e 's/#.*//' "${OOB_LIST:-$base/out-of-build.txt}" | awk 'NF {print $1}' | while read -r f; do rm -f "$staged/$f"; done
 
 mkdir -p "$classes" "$gen" "$ap" "$aar"
 # drop AARs that are no longer dependencies (after a version change; target/classes may still hold

@@ -11,17 +11,26 @@ import tw.com.prinevia.ridelifegc.databinding.AddFriendBinding;
 import tw.com.prinevia.ridelifegc.databinding.AddFriendBinding3;
 import tw.com.prinevia.ridelifegc.databinding.AddFriendListBinding;
 import tw.com.prinevia.ridelifegc.databinding.AddFriendListItemBinding2;
+import tw.com.prinevia.ridelifegc.databinding.AdjustGradeWindSpeedBinding;
+import tw.com.prinevia.ridelifegc.databinding.AdjustPowerBinding;
 import tw.com.prinevia.ridelifegc.databinding.AppBarContentBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.BikingBinding;
 import tw.com.prinevia.ridelifegc.databinding.BikingGetHonorBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikingHistoryBinding2;
 import tw.com.prinevia.ridelifegc.databinding.BikingNewsHistoryBinding;
 import tw.com.prinevia.ridelifegc.databinding.BikingNewsHonorDetailBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.BikingNewsImageBinding2;
 import tw.com.prinevia.ridelifegc.databinding.BikingNewsImageBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BindPhoneBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.CertificationBinding;
 import tw.com.prinevia.ridelifegc.databinding.ComputersBinding;
 import tw.com.prinevia.ridelifegc.databinding.CountdownBinding2;
+import tw.com.prinevia.ridelifegc.databinding.CyclingBinding;
+import tw.com.prinevia.ridelifegc.databinding.CyclingBinding2;
+import tw.com.prinevia.ridelifegc.databinding.CyclingBinding3;
+import tw.com.prinevia.ridelifegc.databinding.CyclingControlsBinding;
 import tw.com.prinevia.ridelifegc.databinding.DeviceManagerBinding;
+import tw.com.prinevia.ridelifegc.databinding.DeviceStatusBinding;
 import tw.com.prinevia.ridelifegc.databinding.DialogButtonsBinding;
 import tw.com.prinevia.ridelifegc.databinding.DialogInputBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.DialogListNonImageItemBinding;
@@ -33,7 +42,9 @@ import tw.com.prinevia.ridelifegc.databinding.EmptyHonorBinding;
 import tw.com.prinevia.ridelifegc.databinding.ExpandableHeaderBinding;
 import tw.com.prinevia.ridelifegc.databinding.FavoriteBikeHeaderBinding;
 import tw.com.prinevia.ridelifegc.databinding.FavoriteBikeReviewBinding2;
+import tw.com.prinevia.ridelifegc.databinding.FragmentFriendSearchBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FriendCheckBinding;
+import tw.com.prinevia.ridelifegc.databinding.FriendCheckBinding2;
 import tw.com.prinevia.ridelifegc.databinding.FriendManageBinding2;
 import tw.com.prinevia.ridelifegc.databinding.FriendManagerBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FriendRankingBinding;
@@ -41,6 +52,7 @@ import tw.com.prinevia.ridelifegc.databinding.GetBackPwdBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.GoalHonorBinding2;
 import tw.com.prinevia.ridelifegc.databinding.GoodLayoutBinding;
 import tw.com.prinevia.ridelifegc.databinding.GradientBinding;
+import tw.com.prinevia.ridelifegc.databinding.HomeBinding;
 import tw.com.prinevia.ridelifegc.databinding.HomeBinding2;
 import tw.com.prinevia.ridelifegc.databinding.HonorBinding;
 import tw.com.prinevia.ridelifegc.databinding.HonorDetailBinding;
@@ -48,12 +60,17 @@ import tw.com.prinevia.ridelifegc.databinding.HonorFragmentationBinding2;
 import tw.com.prinevia.ridelifegc.databinding.HonorItemBinding3;
 import tw.com.prinevia.ridelifegc.databinding.IntroBinding;
 import tw.com.prinevia.ridelifegc.databinding.ItemLabelBinding;
+import tw.com.prinevia.ridelifegc.databinding.ItemNoticeMessageBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.ItemQrcodeOptionsBinding;
+import tw.com.prinevia.ridelifegc.databinding.ItemRoutebookDownloadBinding;
 import tw.com.prinevia.ridelifegc.databinding.LoadMoreBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.LoadingBinding;
 import tw.com.prinevia.ridelifegc.databinding.LoginBinding2;
 import tw.com.prinevia.ridelifegc.databinding.ManualWebViewBinding;
 import tw.com.prinevia.ridelifegc.databinding.MapInfoWindowBinding2;
+import tw.com.prinevia.ridelifegc.databinding.NewsFeedTabBinding;
 import tw.com.prinevia.ridelifegc.databinding.NewsListBinding;
+import tw.com.prinevia.ridelifegc.databinding.NewsPhotoBinding;
 import tw.com.prinevia.ridelifegc.databinding.NewsSearchBinding;
 import tw.com.prinevia.ridelifegc.databinding.NumberPickerBinding;
 import tw.com.prinevia.ridelifegc.databinding.NumberPickerBinding2;
@@ -63,6 +80,7 @@ import tw.com.prinevia.ridelifegc.databinding.OfflineTabsBinding;
 import tw.com.prinevia.ridelifegc.databinding.PhotoTitleBinding;
 import tw.com.prinevia.ridelifegc.databinding.ProgressBinding;
 import tw.com.prinevia.ridelifegc.databinding.ProgressBinding2;
+import tw.com.prinevia.ridelifegc.databinding.ProgressDialogBinding;
 import tw.com.prinevia.ridelifegc.databinding.PurchaseReviewBinding2;
 import tw.com.prinevia.ridelifegc.databinding.QrcodeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RankBinding2;
@@ -71,8 +89,10 @@ import tw.com.prinevia.ridelifegc.databinding.ReUploadFragmentBinding;
 import tw.com.prinevia.ridelifegc.databinding.RecordItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.RecordItemBinding2;
 import tw.com.prinevia.ridelifegc.databinding.RegisterBinding2;
+import tw.com.prinevia.ridelifegc.databinding.ResistanceSeekBarBinding;
 import tw.com.prinevia.ridelifegc.databinding.RetrievePasswordBinding;
 import tw.com.prinevia.ridelifegc.databinding.ReviseUserInfoBinding;
+import tw.com.prinevia.ridelifegc.databinding.RideStatusBinding;
 import tw.com.prinevia.ridelifegc.databinding.RouteBookBinding;
 import tw.com.prinevia.ridelifegc.databinding.RouteBookDownloadBinding;
 import tw.com.prinevia.ridelifegc.databinding.RouteBookItemBinding2;
@@ -81,15 +101,21 @@ import tw.com.prinevia.ridelifegc.databinding.RouteBookPreviewBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RoutebookRecommendBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RoutebookServiceBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ScanOtherMessageBinding;
+import tw.com.prinevia.ridelifegc.databinding.ScannerBinding;
+import tw.com.prinevia.ridelifegc.databinding.StoreCityBinding;
 import tw.com.prinevia.ridelifegc.databinding.StoreHeaderBinding;
+import tw.com.prinevia.ridelifegc.databinding.StoreSearchBinding;
 import tw.com.prinevia.ridelifegc.databinding.StoreSearchBinding2;
 import tw.com.prinevia.ridelifegc.databinding.TabItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.TextBinding;
 import tw.com.prinevia.ridelifegc.databinding.TextBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.TireSpecBinding;
+import tw.com.prinevia.ridelifegc.databinding.TitleRedPointBinding;
 import tw.com.prinevia.ridelifegc.databinding.ToggleVisibilityBinding;
+import tw.com.prinevia.ridelifegc.databinding.TtsSettingBinding2;
 import tw.com.prinevia.ridelifegc.databinding.WarrantyCardBinding2;
 import tw.com.prinevia.ridelifegc.databinding.WebContentBinding;
+import tw.com.prinevia.ridelifegc.databinding.WebPageBinding;
 import tw.com.prinevia.ridelifegc.databinding.WelcomeBinding;
 import tw.com.prinevia.ridelifegc.databinding.WheelSizeBinding;
 
@@ -130,6 +156,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ComputersBinding(bindingComponent, view);
                 case R.layout.activity_bike_detail:
                     return new ActivityBikeDetailBindingImpl(bindingComponent, view);
+                case R.layout.activity_bike_trainer_connect:
+                    return new DeviceStatusBinding(bindingComponent, view);
                 case R.layout.activity_biking_history:
                     return new BikingHistoryBinding2(bindingComponent, view);
                 case R.layout.activity_biking_honor:
@@ -144,6 +172,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ActivityBindMailBindingImpl(bindingComponent, view);
                 case R.layout.activity_bind_phone:
                     return new BindPhoneBindingImpl(bindingComponent, view);
+                case R.layout.activity_cycling:
+                    return new CyclingBinding2(bindingComponent, view);
+                case R.layout.activity_cycling_map:
+                    return new CyclingBinding3(bindingComponent, view);
                 case R.layout.activity_devices_manager:
                     return new DeviceManagerBinding(bindingComponent, view);
                 case R.layout.activity_edit_history_image:
@@ -172,6 +204,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new OfflineTabsBinding(bindingComponent, view);
                 case R.layout.activity_personal_info:
                     return new ReviseUserInfoBinding(bindingComponent, view);
+                case R.layout.activity_qrcode_scanner:
+                    return new ScannerBinding(bindingComponent, view);
                 case R.layout.activity_rank:
                     return new RankBinding2(bindingComponent, view);
                 case R.layout.activity_re_upload:
@@ -184,12 +218,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new RoutebookRecommendBindingImpl(bindingComponent, view);
                 case R.layout.activity_routebook_service:
                     return new RoutebookServiceBindingImpl(bindingComponent, view);
+                case R.layout.activity_select_store:
+                    return new StoreSearchBinding(bindingComponent, view);
                 case R.layout.activity_store_area:
                     return new StoreSearchBinding2(bindingComponent, view);
                 case R.layout.activity_sync_fail_detail:
                     return new RecordItemBinding2(bindingComponent, view);
                 case R.layout.activity_tire_specification:
                     return new TireSpecBinding(bindingComponent, view);
+                case R.layout.activity_tts_setting:
+                    return new TtsSettingBinding2(bindingComponent, view);
                 case R.layout.activity_warranty_card:
                     return new WarrantyCardBinding2(bindingComponent, view);
                 case R.layout.activity_web:
@@ -200,6 +238,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new AppBarContentBindingImpl(bindingComponent, view);
                 case R.layout.bike_image:
                     return new GradientBinding(bindingComponent, view);
+                case R.layout.biking_news_image_item:
+                    return new BikingNewsImageBinding2(bindingComponent, view);
                 case R.layout.countdown:
                     return new CountdownBinding2(bindingComponent, view);
                 case R.layout.dialog_input:
@@ -218,26 +258,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new NumberPickerDialogBinding2(bindingComponent, view);
                 case R.layout.dialog_wheel:
                     return new NumberPickerBinding2(bindingComponent, view);
+                case R.layout.edit_history_image_pager:
+                    return new NewsPhotoBinding(bindingComponent, view);
                 case R.layout.fragment_account_merge:
                     return new AccountMergeBinding4(bindingComponent, view);
                 case R.layout.fragment_account_merge_fail:
                     return new AccountMergeFailBinding2(bindingComponent, view);
                 case R.layout.fragment_add_friend_classification:
                     return new AddFriendBinding(bindingComponent, view);
+                case R.layout.fragment_bike_trainer_cycling:
+                    return new CyclingBinding(bindingComponent, view);
+                case R.layout.fragment_cycling:
+                    return new BikingBinding(bindingComponent, view);
+                case R.layout.fragment_find:
+                    return new HomeBinding(bindingComponent, view);
                 case R.layout.fragment_friend_manager_list:
                     return new FriendManageBinding2(bindingComponent, view);
                 case R.layout.fragment_friend_rank:
                     return new FriendRankingBinding(bindingComponent, view);
+                case R.layout.fragment_friend_search:
+                    return new FragmentFriendSearchBindingImpl(bindingComponent, view);
                 case R.layout.fragment_horizontal_progress_dialog:
                     return new ProgressBinding(bindingComponent, view);
                 case R.layout.fragment_introduction:
                     return new WelcomeBinding(bindingComponent, view);
+                case R.layout.fragment_killed_not_cross_day_dialog:
+                    return new ProgressDialogBinding(bindingComponent, view);
                 case R.layout.fragment_manual:
                     return new FavoriteBikeHeaderBinding(bindingComponent, view);
+                case R.layout.fragment_news_feed:
+                    return new NewsFeedTabBinding(bindingComponent, view);
                 case R.layout.fragment_news_list:
                     return new NewsListBinding(bindingComponent, view);
                 case R.layout.fragment_offline_map_download_manager:
                     return new OfflineMapDownloadManagerBindingImpl(bindingComponent, view);
+                case R.layout.fragment_pause:
+                    return new RideStatusBinding(bindingComponent, view);
                 case R.layout.fragment_photo_dialog:
                     return new PhotoTitleBinding(bindingComponent, view);
                 case R.layout.fragment_product_reviewed:
@@ -246,16 +302,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ProgressBinding2(bindingComponent, view);
                 case R.layout.fragment_rating_dialog:
                     return new RatingBinding(bindingComponent, view);
+                case R.layout.fragment_resistance_level:
+                    return new ResistanceSeekBarBinding(bindingComponent, view);
                 case R.layout.fragment_retrieve_password:
                     return new RetrievePasswordBinding(bindingComponent, view);
                 case R.layout.fragment_routebook_book:
                     return new RouteBookBinding(bindingComponent, view);
                 case R.layout.fragment_routebook_download_list:
                     return new RouteBookDownloadBinding(bindingComponent, view);
+                case R.layout.fragment_situational_simulation:
+                    return new AdjustGradeWindSpeedBinding(bindingComponent, view);
                 case R.layout.fragment_store:
                     return new StoreHeaderBinding(bindingComponent, view);
                 case R.layout.fragment_store_review:
                     return new FavoriteBikeReviewBinding2(bindingComponent, view);
+                case R.layout.fragment_target_power:
+                    return new AdjustPowerBinding(bindingComponent, view);
+                case R.layout.fragment_web:
+                    return new WebPageBinding(bindingComponent, view);
+                case R.layout.friend_check_item:
+                    return new FriendCheckBinding2(bindingComponent, view);
                 case R.layout.goal_honor:
                     return new GoalHonorBinding2(bindingComponent, view);
                 case R.layout.goal_honor_tab_content:
@@ -264,6 +330,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new HonorFragmentationBinding2(bindingComponent, view);
                 case R.layout.item_area_head:
                     return new TextBinding(bindingComponent, view);
+                case R.layout.item_area_item:
+                    return new StoreCityBinding(bindingComponent, view);
                 case R.layout.item_connected_header:
                     return new RecordItemBinding(bindingComponent, view);
                 case R.layout.item_empty_honor_fragmentation:
@@ -274,12 +342,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new TextBindingImpl(bindingComponent, view);
                 case R.layout.item_header:
                     return new DividerHeaderBinding(bindingComponent, view);
+                case R.layout.item_notice_message:
+                    return new ItemNoticeMessageBindingImpl(bindingComponent, view);
                 case R.layout.item_offline_map_expand:
                     return new ItemLabelBinding(bindingComponent, view);
                 case R.layout.item_rank_area_expand:
                     return new ExpandableHeaderBinding(bindingComponent, view);
                 case R.layout.item_routebook_add_footer:
                     return new RouteBookPreviewBindingImpl(bindingComponent, view);
+                case R.layout.item_routebook_download:
+                    return new ItemRoutebookDownloadBinding(bindingComponent, view);
                 case R.layout.item_standard_specification:
                     return new WheelSizeBinding(bindingComponent, view);
                 case R.layout.item_textview:
@@ -292,10 +364,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new LoadMoreBindingImpl(bindingComponent, view);
                 case R.layout.map_info_window:
                     return new MapInfoWindowBinding2(bindingComponent, view);
+                case R.layout.map_zoom:
+                    return new CyclingControlsBinding(bindingComponent, view);
                 case R.layout.news_comment_layout:
                     return new NewsSearchBinding(bindingComponent, view);
+                case R.layout.red_point_tab_content:
+                    return new TitleRedPointBinding(bindingComponent, view);
                 case R.layout.scan_other_text:
                     return new ScanOtherMessageBinding(bindingComponent, view);
+                case R.layout.scan_type_menu:
+                    return new ItemQrcodeOptionsBinding(bindingComponent, view);
                 case R.layout.tab_content:
                     return new TabItemBindingImpl(bindingComponent, view);
         }
@@ -347,6 +425,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/activity_bike_detail_0": {
         return R.layout.activity_bike_detail;
       }
+      case "layout/activity_bike_trainer_connect_0": {
+        return R.layout.activity_bike_trainer_connect;
+      }
       case "layout/activity_biking_history_0": {
         return R.layout.activity_biking_history;
       }
@@ -367,6 +448,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case "layout/activity_bind_phone_0": {
         return R.layout.activity_bind_phone;
+      }
+      case "layout/activity_cycling_0": {
+        return R.layout.activity_cycling;
+      }
+      case "layout/activity_cycling_map_0": {
+        return R.layout.activity_cycling_map;
       }
       case "layout/activity_devices_manager_0": {
         return R.layout.activity_devices_manager;
@@ -410,6 +497,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/activity_personal_info_0": {
         return R.layout.activity_personal_info;
       }
+      case "layout/activity_qrcode_scanner_0": {
+        return R.layout.activity_qrcode_scanner;
+      }
       case "layout/activity_rank_0": {
         return R.layout.activity_rank;
       }
@@ -428,6 +518,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/activity_routebook_service_0": {
         return R.layout.activity_routebook_service;
       }
+      case "layout/activity_select_store_0": {
+        return R.layout.activity_select_store;
+      }
       case "layout/activity_store_area_0": {
         return R.layout.activity_store_area;
       }
@@ -436,6 +529,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case "layout/activity_tire_specification_0": {
         return R.layout.activity_tire_specification;
+      }
+      case "layout/activity_tts_setting_0": {
+        return R.layout.activity_tts_setting;
       }
       case "layout/activity_warranty_card_0": {
         return R.layout.activity_warranty_card;
@@ -451,6 +547,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case "layout/bike_image_0": {
         return R.layout.bike_image;
+      }
+      case "layout/biking_news_image_item_0": {
+        return R.layout.biking_news_image_item;
       }
       case "layout/countdown_0": {
         return R.layout.countdown;
@@ -479,6 +578,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/dialog_wheel_0": {
         return R.layout.dialog_wheel;
       }
+      case "layout/edit_history_image_pager_0": {
+        return R.layout.edit_history_image_pager;
+      }
       case "layout/fragment_account_merge_0": {
         return R.layout.fragment_account_merge;
       }
@@ -488,11 +590,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/fragment_add_friend_classification_0": {
         return R.layout.fragment_add_friend_classification;
       }
+      case "layout/fragment_bike_trainer_cycling_0": {
+        return R.layout.fragment_bike_trainer_cycling;
+      }
+      case "layout/fragment_cycling_0": {
+        return R.layout.fragment_cycling;
+      }
+      case "layout/fragment_find_0": {
+        return R.layout.fragment_find;
+      }
       case "layout/fragment_friend_manager_list_0": {
         return R.layout.fragment_friend_manager_list;
       }
       case "layout/fragment_friend_rank_0": {
         return R.layout.fragment_friend_rank;
+      }
+      case "layout/fragment_friend_search_0": {
+        return R.layout.fragment_friend_search;
       }
       case "layout/fragment_horizontal_progress_dialog_0": {
         return R.layout.fragment_horizontal_progress_dialog;
@@ -500,14 +614,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/fragment_introduction_0": {
         return R.layout.fragment_introduction;
       }
+      case "layout/fragment_killed_not_cross_day_dialog_0": {
+        return R.layout.fragment_killed_not_cross_day_dialog;
+      }
       case "layout/fragment_manual_0": {
         return R.layout.fragment_manual;
+      }
+      case "layout/fragment_news_feed_0": {
+        return R.layout.fragment_news_feed;
       }
       case "layout/fragment_news_list_0": {
         return R.layout.fragment_news_list;
       }
       case "layout/fragment_offline_map_download_manager_0": {
         return R.layout.fragment_offline_map_download_manager;
+      }
+      case "layout/fragment_pause_0": {
+        return R.layout.fragment_pause;
       }
       case "layout/fragment_photo_dialog_0": {
         return R.layout.fragment_photo_dialog;
@@ -521,6 +644,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/fragment_rating_dialog_0": {
         return R.layout.fragment_rating_dialog;
       }
+      case "layout/fragment_resistance_level_0": {
+        return R.layout.fragment_resistance_level;
+      }
       case "layout/fragment_retrieve_password_0": {
         return R.layout.fragment_retrieve_password;
       }
@@ -530,11 +656,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/fragment_routebook_download_list_0": {
         return R.layout.fragment_routebook_download_list;
       }
+      case "layout/fragment_situational_simulation_0": {
+        return R.layout.fragment_situational_simulation;
+      }
       case "layout/fragment_store_0": {
         return R.layout.fragment_store;
       }
       case "layout/fragment_store_review_0": {
         return R.layout.fragment_store_review;
+      }
+      case "layout/fragment_target_power_0": {
+        return R.layout.fragment_target_power;
+      }
+      case "layout/fragment_web_0": {
+        return R.layout.fragment_web;
+      }
+      case "layout/friend_check_item_0": {
+        return R.layout.friend_check_item;
       }
       case "layout/goal_honor_0": {
         return R.layout.goal_honor;
@@ -547,6 +685,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case "layout/item_area_head_0": {
         return R.layout.item_area_head;
+      }
+      case "layout/item_area_item_0": {
+        return R.layout.item_area_item;
       }
       case "layout/item_connected_header_0": {
         return R.layout.item_connected_header;
@@ -563,6 +704,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/item_header_0": {
         return R.layout.item_header;
       }
+      case "layout/item_notice_message_0": {
+        return R.layout.item_notice_message;
+      }
       case "layout/item_offline_map_expand_0": {
         return R.layout.item_offline_map_expand;
       }
@@ -571,6 +715,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case "layout/item_routebook_add_footer_0": {
         return R.layout.item_routebook_add_footer;
+      }
+      case "layout/item_routebook_download_0": {
+        return R.layout.item_routebook_download;
       }
       case "layout/item_standard_specification_0": {
         return R.layout.item_standard_specification;
@@ -590,11 +737,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/map_info_window_0": {
         return R.layout.map_info_window;
       }
+      case "layout/map_zoom_0": {
+        return R.layout.map_zoom;
+      }
       case "layout/news_comment_layout_0": {
         return R.layout.news_comment_layout;
       }
+      case "layout/red_point_tab_content_0": {
+        return R.layout.red_point_tab_content;
+      }
       case "layout/scan_other_text_0": {
         return R.layout.scan_other_text;
+      }
+      case "layout/scan_type_menu_0": {
+        return R.layout.scan_type_menu;
       }
       case "layout/tab_content_0": {
         return R.layout.tab_content;

@@ -19,6 +19,14 @@ public final class Marker extends Overlay {
         this.position = position;
     }
 
+    public boolean isFlat() {
+        return flat;
+    }
+
+    public void setFlat(boolean flat) {
+        this.flat = flat;
+    }
+
     public BitmapDescriptor getIcon() {
         return icon;
     }

@@ -1,13 +1,12 @@
 package com.melnevel.fitwrapper.command;
 
-import app.lorrarel.profile.f1;
+import com.garmin.fit.Event;
 import app.lorrarel.profile.f_2;
-import app.lorrarel.profile.g1;
-import app.lorrarel.profile.i1;
-import app.lorrarel.profile.p1;
-import app.lorrarel.profile.u0;
-import app.lorrarel.profile.u1;
-import app.lorrarel.profile.w1;
+import com.garmin.fit.EventMesg;
+import com.garmin.fit.EventType;
+import com.garmin.fit.DateTime;
+import com.garmin.fit.FileEncoder;
+import com.garmin.fit.FileIdMesg;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -38,33 +37,33 @@ public class DeleteActivitiesCommand extends CommandBase {
             if (file.exists()) {
                 file.delete();
             }
-            u1 encode = new u1(file);
-            w1 fileId = new w1();
-            fileId.a(p1.ACTIVITY_SUMMARY);
+            FileEncoder encode = new FileEncoder(file);
+            FileIdMesg fileId = new FileIdMesg();
+            fileId.setType(com.garmin.fit.File.ACTIVITY_SUMMARY);
 
-            g1 filterMsg = new g1();
-            filterMsg.a(new u0(0));
-            filterMsg.a(f1.a((short) MANUFACTURER_ID));
-            filterMsg.a(i1.a((short) 4));
+            EventMesg filterMsg = new EventMesg();
+            filterMsg.setTimestamp(new DateTime(0));
+            filterMsg.setEvent(Event.getByValue((short) MANUFACTURER_ID));
+            filterMsg.setEventType(EventType.getByValue((short) 4));
 
             // The file-id message goes first and the filter message second, both ahead of the
             // per-activity messages.
-            encode.b(fileId);
-            encode.b(filterMsg);
+            encode.write(fileId);
+            encode.write(filterMsg);
 
             // Writes one f_2 message per id, in list order. An empty list leaves only the two
             // leading messages. A null list ends in the catch and a null result.
             for (long id : this.activityIds) {
                 f_2 lapMsg = new f_2();
-                (lapMsg).a(new u0(id));
+                (lapMsg).a(new DateTime(id));
                 (lapMsg).b(id);
 
-                encode.b(lapMsg);
+                encode.write(lapMsg);
             }
 
             // The file is read back only after this call, so the bytes returned are whatever the
             // encoder has written by then.
-            encode.a();
+            encode.close();
 
             FileInputStream fs = new FileInputStream(file);
 

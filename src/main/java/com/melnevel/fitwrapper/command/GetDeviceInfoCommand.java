@@ -1,12 +1,11 @@
 package com.melnevel.fitwrapper.command;
 
-import app.lorrarel.profile.f1;
-import app.lorrarel.profile.g1;
-import app.lorrarel.profile.i1;
-import app.lorrarel.profile.p1;
-import app.lorrarel.profile.u0;
-import app.lorrarel.profile.u1;
-import app.lorrarel.profile.w1;
+import com.garmin.fit.Event;
+import com.garmin.fit.EventMesg;
+import com.garmin.fit.EventType;
+import com.garmin.fit.DateTime;
+import com.garmin.fit.FileEncoder;
+import com.garmin.fit.FileIdMesg;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -34,22 +33,22 @@ public class GetDeviceInfoCommand extends CommandBase {
             if (file.exists()) {
                 file.delete();
             }
-            u1 encode = new u1(file);
-            w1 fileId = new w1();
-            fileId.b(new u0(0));
-            fileId.a(p1.a((short) 2));
+            FileEncoder encode = new FileEncoder(file);
+            FileIdMesg fileId = new FileIdMesg();
+            fileId.setTimeCreated(new DateTime(0));
+            fileId.setType(com.garmin.fit.File.getByValue((short) 2));
 
-            g1 filterMsg = new g1();
-            filterMsg.a(new u0(0));
-            filterMsg.a(f1.a((short) MANUFACTURER_ID));
-            filterMsg.a(i1.a((short) SETTINGS_ID));
+            EventMesg filterMsg = new EventMesg();
+            filterMsg.setTimestamp(new DateTime(0));
+            filterMsg.setEvent(Event.getByValue((short) MANUFACTURER_ID));
+            filterMsg.setEventType(EventType.getByValue((short) SETTINGS_ID));
 
 
-            encode.b(fileId);
-            encode.b(filterMsg);
+            encode.write(fileId);
+            encode.write(filterMsg);
 
             // The read below must follow this call.
-            encode.a();
+            encode.close();
 
             FileInputStream fs = new FileInputStream(file);
 

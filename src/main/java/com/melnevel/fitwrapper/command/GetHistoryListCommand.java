@@ -1,12 +1,11 @@
 package com.melnevel.fitwrapper.command;
 
-import app.lorrarel.profile.f1;
-import app.lorrarel.profile.g1;
-import app.lorrarel.profile.i1;
-import app.lorrarel.profile.p1;
-import app.lorrarel.profile.u0;
-import app.lorrarel.profile.u1;
-import app.lorrarel.profile.w1;
+import com.garmin.fit.Event;
+import com.garmin.fit.EventMesg;
+import com.garmin.fit.EventType;
+import com.garmin.fit.DateTime;
+import com.garmin.fit.FileEncoder;
+import com.garmin.fit.FileIdMesg;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -26,24 +25,24 @@ public class GetHistoryListCommand extends CommandBase {
             if (file.exists()) {
                 file.delete();
             }
-            u1 encode = new u1(file);
-            w1 fileName = new w1();
-            // The device-info commands pass 2 to p1.a, while this command passes HISTORY_PRODUCT.
-            fileName.a(p1.a((short) HISTORY_PRODUCT));
-            fileName.b(new u0(0));
+            FileEncoder encode = new FileEncoder(file);
+            FileIdMesg fileName = new FileIdMesg();
+            // The device-info commands pass 2 to File.getByValue, while this command passes HISTORY_PRODUCT.
+            fileName.setType(com.garmin.fit.File.getByValue((short) HISTORY_PRODUCT));
+            fileName.setTimeCreated(new DateTime(0));
 
-            g1 filterMsg = new g1();
-            filterMsg.a(new u0(0));
-            filterMsg.a(f1.a((short) MANUFACTURER_ID));
-            filterMsg.a(i1.a((short) 1));
+            EventMesg filterMsg = new EventMesg();
+            filterMsg.setTimestamp(new DateTime(0));
+            filterMsg.setEvent(Event.getByValue((short) MANUFACTURER_ID));
+            filterMsg.setEventType(EventType.getByValue((short) 1));
 
 
             // File-id is written before the filter, matching the other commands.
-            encode.b(fileName);
-            encode.b(filterMsg);
+            encode.write(fileName);
+            encode.write(filterMsg);
 
             // The file is read back only after this call.
-            encode.a();
+            encode.close();
 
             FileInputStream fs = new FileInputStream(file);
 

@@ -1,13 +1,12 @@
 package com.melnevel.fitwrapper.command;
 
-import app.lorrarel.profile.f1;
+import com.garmin.fit.Event;
 import app.lorrarel.profile.f_2;
-import app.lorrarel.profile.g1;
-import app.lorrarel.profile.i1;
-import app.lorrarel.profile.p1;
-import app.lorrarel.profile.u0;
-import app.lorrarel.profile.u1;
-import app.lorrarel.profile.w1;
+import com.garmin.fit.EventMesg;
+import com.garmin.fit.EventType;
+import com.garmin.fit.DateTime;
+import com.garmin.fit.FileEncoder;
+import com.garmin.fit.FileIdMesg;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -36,33 +35,33 @@ public class GetMultiActivitiesCommand extends CommandBase {
             if (file.exists()) {
                 file.delete();
             }
-            u1 encode = new u1(file);
-            w1 fileId = new w1();
-            fileId.a(p1.ACTIVITY_SUMMARY);
+            FileEncoder encode = new FileEncoder(file);
+            FileIdMesg fileId = new FileIdMesg();
+            fileId.setType(com.garmin.fit.File.ACTIVITY_SUMMARY);
 
-            g1 filterMsg = new g1();
+            EventMesg filterMsg = new EventMesg();
             // The first filter value here is 0x6F, where every other command passes 0. Apart from
             // that and the last filter value, 2 instead of 4, this file matches
             // DeleteActivitiesCommand.
-            filterMsg.a(new u0(0x6F));
-            filterMsg.a(f1.a((short) MANUFACTURER_ID));
-            filterMsg.a(i1.a((short) 2));
+            filterMsg.setTimestamp(new DateTime(0x6F));
+            filterMsg.setEvent(Event.getByValue((short) MANUFACTURER_ID));
+            filterMsg.setEventType(EventType.getByValue((short) 2));
 
-            encode.b(fileId);
-            encode.b(filterMsg);
+            encode.write(fileId);
+            encode.write(filterMsg);
 
             // Writes one f_2 message per id, in list order. An empty list leaves only the two
             // leading messages, and a null list yields null.
             for(long id: this.activityIds){
                 f_2 lapMsg = new f_2();
-                lapMsg.a(new u0(id));
+                lapMsg.a(new DateTime(id));
                 lapMsg.b(id);
 
-                encode.b(lapMsg);
+                encode.write(lapMsg);
             }
 
             // The read below must follow this call.
-            encode.a();
+            encode.close();
 
             FileInputStream  fs= new FileInputStream(file);
 

@@ -40,11 +40,11 @@ open class IndoorCyclingProcessor<R : RawData, C : RawDataStore<R>>(protected va
     private var initialized = false
 
     /**
-     * Every status change is copied into collectedData.source. Failed is the status before start
+     * Every status change is copied into collectedData.cyclingStatus. Failed is the status before start
      * and after stop.
      */
     override var cyclingStatus: ScreenState by Delegates.observable<ScreenState>(ScreenState.Failed) { _, _, status ->
-        collectedData.source = status
+        collectedData.cyclingStatus = status
     }
 
     /**
@@ -99,21 +99,21 @@ open class IndoorCyclingProcessor<R : RawData, C : RawDataStore<R>>(protected va
         rawDataProvider.onBooleanValue(value)
         if (value) {
             // A true value registers the sensor type. A false value never removes it.
-            collectedData.listeners.add(SensorType.CyclingPower)
+            collectedData.sensors.add(SensorType.CyclingPower)
         }
     }
 
     override fun onStateChanged(value: Boolean) {
         rawDataProvider.onStateChanged(value)
         if (value) {
-            collectedData.listeners.add(SensorType.HeartRateMonitor)
+            collectedData.sensors.add(SensorType.HeartRateMonitor)
         }
     }
 
     override fun onRunningChanged(value: Boolean) {
         rawDataProvider.onRunningChanged(value)
         if (value) {
-            collectedData.listeners.add(SensorType.CyclingSpeedAndCadence)
+            collectedData.sensors.add(SensorType.CyclingSpeedAndCadence)
         }
     }
 
@@ -169,7 +169,7 @@ open class IndoorCyclingProcessor<R : RawData, C : RawDataStore<R>>(protected va
         override fun run() {
             rawDataProvider.buildRawData().run {
                 if (this@IndoorCyclingProcessor.isDataValid(this)) {
-                    collectedData.setSnapshot(this)
+                    collectedData.setSource(this)
                     calculatorManager.calculate(collectedData)
 
                     // Auto-pause only moves between Loading and Idle. A manual pause (Ready) and

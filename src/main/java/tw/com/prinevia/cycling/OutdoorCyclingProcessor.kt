@@ -58,10 +58,10 @@ class OutdoorCyclingProcessor<R : RawData, C : RawDataStore<R>>(
         super.start()
         locationLostInspector.start()
         if (pressureSensor != null) {
-            collectedData.listeners.add(SensorType.Pressure)
+            collectedData.sensors.add(SensorType.Pressure)
             sensorManager.registerListener(sensorEventListener, pressureSensor, SensorManager.SENSOR_DELAY_NORMAL)
         }
-        collectedData.listeners.add(SensorType.Gps)
+        collectedData.sensors.add(SensorType.Gps)
     }
 
     override fun stop() {

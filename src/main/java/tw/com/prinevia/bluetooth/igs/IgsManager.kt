@@ -4,10 +4,10 @@ import android.annotation.SuppressLint
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.content.Context
+import com.garmin.fit.Decode
 import com.melnevel.fit.LibFit
 import com.melnevel.fitwrapper.command.ChunkListener
 import com.melnevel.fitwrapper.parser.HistoryResultParser
-import app.lorrarel.profile.v0
 import tw.com.prinevia.bluetooth.core.gatt.BaseManager
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -26,7 +26,7 @@ import kotlin.math.truncate
  * 包括發現、連接、檔案操作等。
  */
 class IgsManager private constructor(
-    private val context: Context
+    context: Context
 ) : BaseManager(context) {
 
     companion object {
@@ -103,7 +103,7 @@ class IgsManager private constructor(
     override fun isReady(): Boolean {
         // Both characteristics are set only in onServicesDiscovered, so this stays false until
         // discovery runs.
-        return isConnected() && writeCharacteristic != null &&
+        return connected && writeCharacteristic != null &&
                 isNotificationEnabled(notifyCharacteristic)
     }
 
@@ -116,7 +116,7 @@ class IgsManager private constructor(
         notifyCharacteristic = null
         writeCharacteristic = null
         progressListener = null
-        setDataCallback(null)
+        dataCallback = null
         fileInfos = emptyList()
     }
 
@@ -136,7 +136,7 @@ class IgsManager private constructor(
         newState: Int
     ) {
         super.onConnectionStateChange(gatt, status, newState)
-        connectionListener?.invoke(isConnected())
+        connectionListener?.invoke(connected)
     }
 
     /**
@@ -245,7 +245,7 @@ class IgsManager private constructor(
         val task = TimeoutTask(stream)
 
         // 設定資料回呼來處理藍牙通知
-        setDataCallback { _, _, data ->
+        dataCallback = { _, _, data ->
             task.touch()
 
             // 使用 FIT 解碼器解析資料
@@ -262,10 +262,10 @@ class IgsManager private constructor(
                     // 完成處理資料
                     if (operation is IgsOperation.GetFileOperation) {
                         val streamData = stream.toByteArray()
-                        // For downloads, both v0 checks must pass on the full bytes, or the stream
+                        // For downloads, both Decode checks (FIT header, file CRC) must pass on the full bytes, or the stream
                         // is cleared and null is returned.
                         val isCRCValid =
-                            v0.c(ByteArrayInputStream(streamData)) && v0.b(
+                            Decode().isFileFit(ByteArrayInputStream(streamData)) && Decode().checkFileIntegrity(
                                 ByteArrayInputStream(streamData)
                             )
                         if (!isCRCValid) {
@@ -300,7 +300,7 @@ class IgsManager private constructor(
         // The listener is cleared after every operation, so it must be set again before each
         // download.
         progressListener = null
-        setDataCallback(null)
+        dataCallback = null
 
         // 返回結果
         return if (stream.size() > 0) stream.toByteArray() else null
@@ -315,14 +315,14 @@ class IgsManager private constructor(
         // 重設解碼器
         fitDecoder.rstDecoder()
 
-        val command = IgsCommandFactory.getInstance(context).createOperation(operation)
+        val command = IgsCommandFactory.getInstance(context!!).createOperation(operation)
         // 20 bytes is the default BLE ATT payload. Each chunk write waits up to 50 ms, then is
         // cancelled and dropped from commands.
         command.splitIntoChunks(command.buildFile(), 20, object : ChunkListener {
             override fun onChunk(chunk: ByteArray) {
                 // 將每個區塊寫入裝置
                 val cmd = createCommand(chunk, writeCharacteristic)
-                cmd.sendWithTimeout(50, TimeUnit.MILLISECONDS)
+                cmd.send(50, TimeUnit.MILLISECONDS)
                 cmd.cancel()
                 commands?.remove(cmd)
             }

@@ -88,7 +88,7 @@ class CyclingPowerMonitor(context: Context) : BaseManager(context) {
     override fun isReady(): Boolean {
         // Only measurement notifications are required. The feature and control-point
         // characteristics may be absent.
-        if (isConnected() && measurementCharacteristic != null && isNotificationEnabled(measurementCharacteristic!!)) {
+        if (connected && measurementCharacteristic != null && isNotificationEnabled(measurementCharacteristic!!)) {
             return true
         }
         return false

@@ -8,96 +8,30 @@ import tw.com.prinevia.cycling.state.ScreenState
  */
 interface RawDataStore<R : RawData> {
 
-    fun setFixTime(value: Long)
-
-    fun setLastCrankEventTime(value: Int)
-
-    fun setWheelRevolutions(value: Long)
-
-    fun setSnapshot(value: R)
-
-    var bearing: Float
-
-    var grade: Float
+    fun setSource(rawData: R)
 
     var altitude: Double
 
-    var altitudeAccuracy: Float
-
-    var ambientTemperature: Float
-
-    var bearingDegrees: Double
-
-    val crankCount: Int
-
-    var crankRevolutions: Int
-
-    var distanceTravelled: Float
-
-    var elapsedTime: Long
-
-    var gpsAccuracy: Float
-
-    var gpsAltitude: Double
-
-    var gpsSpeed: Float
-
-    var gpsTime: Long
-
-    var heartRate: Int
-
-    var heartRateZone: Int
-
-    var latitude: Double
-
-    var leanAngle: Float
-
-    var longitude: Double
-
     var power: Int
 
-    var pressure: Float
-
-    val lastCrankTime: Long
-
-    var wheelTime: Long
-
-    var lastWheelTime: Long
-
-    val lastWheelEventTime: Long
-
-    var source: ScreenState
-
-    var slope: Double
+    var cyclingStatus: ScreenState
 
     /**
      * May be null, for example before any snapshot has been set.
      */
-    val snapshotCopy: R?
+    val currentRawData: R?
 
     var cadence: Float
 
     var speed: Float
 
-    var speedKmh: Float
-
-    var temperature: Float
-
-    var time: Long
-
-    var trainerSpeed: Float
-
-    var trainerPower: Int
-
     /**
      * Copy-on-write set, so iteration runs over a snapshot and sensors can be added or removed
      * during it.
      */
-    val listeners: CopyOnWriteArraySet<SensorType>
+    val sensors: CopyOnWriteArraySet<SensorType>
 
-    val wheelCount: Int
-
-    val snapshot: R?
+    val previousRawData: R?
 
     var startTime: Long
 

@@ -14,8 +14,8 @@ class AltitudeGainCalculator<R : RawData, C : RawDataStore<R>>(
      * previous snapshot to ascent or descent.
      */
     override fun calculate(data: C, statisticsCalculationStrategy: CalculationStrategy<R, C>) {
-        val previous = data.snapshot
-        val current = data.snapshotCopy ?: return
+        val previous = data.previousRawData
+        val current = data.currentRawData ?: return
         val altitude = altitudeDataSource.altitudeOf(current)
         if (altitude.isNaN()) return
 

@@ -8,7 +8,7 @@ class CaloriesCalculator<R : RawData, C : RawDataStore<R>>(
     private val caloriesCalculator: CalorieCalculator
 ) : StatisticsCalculator<R, C> {
     override fun calculate(data: C, statisticsCalculationStrategy: CalculationStrategy<R, C>) {
-        val raw = data.snapshotCopy ?: return
+        val raw = data.currentRawData ?: return
         if (!statisticsCalculationStrategy.shouldCalculate(data)) return
         val lastHrEventTimeDeltaSecond = elapsedSeconds(data).toFloat()
         // Only intervals of up to one STEP add calories, and zero, negative or longer intervals

@@ -14,7 +14,7 @@ class CrankCadenceCalculator<R : RawData, C : RawDataStore<R>>(
 ) : StatisticsCalculator<R, C> {
 
     override fun calculate(data: C, statisticsCalculationStrategy: CalculationStrategy<R, C>) {
-        val current = data.snapshotCopy ?: return
+        val current = data.currentRawData ?: return
 
         // The sensor calculator is reset on every snapshot without the sensor, before the early
         // return below.

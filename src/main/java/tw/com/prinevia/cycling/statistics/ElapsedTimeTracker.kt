@@ -12,7 +12,7 @@ import kotlin.math.roundToLong
  */
 class ElapsedTimeTracker<R : RawData, C : RawDataStore<R>> : StatisticsCalculator<R, C> {
     override fun calculate(data: C, statisticsCalculationStrategy: CalculationStrategy<R, C>) {
-        val current = data.snapshotCopy ?: return
+        val current = data.currentRawData ?: return
         // A startTime of 0 means unset, so the first snapshot fixes it.
         if (data.startTime == 0L) {
             data.startTime = current.time

@@ -8,7 +8,7 @@ import tw.com.prinevia.cycling.rawdata.RawDataStore
  */
 class HeartRateStatisticsCalculator<R : RawData, C : RawDataStore<R>> : AverageMaxCalculator<R, C>() {
     override fun calculate(data: C, statisticsCalculationStrategy: CalculationStrategy<R, C>) {
-        val current = data.snapshotCopy
+        val current = data.currentRawData
         // Without a power meter, power reads 0 and the statistics stay unchanged.
         if (current == null || !current.isPowerConnected) {
             data.power = 0

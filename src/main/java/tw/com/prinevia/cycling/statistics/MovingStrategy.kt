@@ -8,5 +8,5 @@ class MovingStrategy<R : RawData, C : RawDataStore<R>> : CalculationStrategy<R, 
     /**
      * Statistics accumulate only while the source state is Loading.
      */
-    override fun shouldCalculate(data: C): Boolean = data.source == ScreenState.Loading
+    override fun shouldCalculate(data: C): Boolean = data.cyclingStatus == ScreenState.Loading
 }

@@ -12,7 +12,7 @@ open class MovingTimeCalculator<R : RawData, C : RawDataStore<R>> : StatisticsCa
     override fun calculate(data: C, statisticsCalculationStrategy: CalculationStrategy<R, C>) {
         // Time is added in every state, regardless of the strategy.
         val deltaTime = elapsedSeconds(data)
-        when (data.source) {
+        when (data.cyclingStatus) {
             ScreenState.Ready -> {
                 data.manualPauseDuration += deltaTime
             }

@@ -9,7 +9,7 @@ import tw.com.prinevia.cycling.rawdata.RawDataStore
  */
 class PowerStatisticsCalculator<R : RawData, C : RawDataStore<R>> : AverageMaxCalculator<R, C>() {
     override fun calculate(data: C, statisticsCalculationStrategy: CalculationStrategy<R, C>) {
-        val current = data.snapshotCopy
+        val current = data.currentRawData
         // With nothing connected, power reads 0 and the average and maximum stay unchanged.
         if (current == null || (!current.isBikeTrainerConnected && !current.isPowerConnected)) {
             data.power = 0

@@ -16,7 +16,7 @@ open class SensorSpeedCalculator<R : RawData, C : RawDataStore<R>>(
      * is 0.
      */
     override fun sampleSpeed(data: C, speed: Float): Float {
-        val current = data.snapshotCopy ?: return 0f
+        val current = data.currentRawData ?: return 0f
         return when {
             current.isBikeTrainerConnected -> current.trainerSpeed
             current.isCscConnected -> speed
@@ -28,7 +28,7 @@ open class SensorSpeedCalculator<R : RawData, C : RawDataStore<R>>(
      * Uses the same precedence as sampleSpeed: trainer first, then the sensor value, otherwise 0.
      */
     override fun sampleCadence(data: C, cadence: Float): Float {
-        val current = data.snapshotCopy ?: return 0f
+        val current = data.currentRawData ?: return 0f
         return when {
             current.isBikeTrainerConnected -> current.trainerSpeed
             current.isCscConnected -> cadence

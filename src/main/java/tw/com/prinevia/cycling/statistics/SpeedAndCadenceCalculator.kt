@@ -18,7 +18,7 @@ open class SpeedAndCadenceCalculator<R : RawData, C : RawDataStore<R>>(
      * and to the distance of the current state.
      */
     override fun calculate(data: C, statisticsCalculationStrategy: CalculationStrategy<R, C>) {
-        val current = data.snapshotCopy ?: return
+        val current = data.currentRawData ?: return
         if (!current.isCscConnected) {
             cyclingSpeedAndCadenceCalculator.reset()
         }
@@ -44,7 +44,7 @@ open class SpeedAndCadenceCalculator<R : RawData, C : RawDataStore<R>>(
      * Adds the sample to the distance that matches the current state.
      */
     protected open fun accumulateByActivity(data: C, sampledSpeed: Float) {
-        when (data.source) {
+        when (data.cyclingStatus) {
             ScreenState.Loading -> {
                 data.sportDistance += sampledSpeed
             }

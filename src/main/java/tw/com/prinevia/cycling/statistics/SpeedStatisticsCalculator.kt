@@ -11,7 +11,7 @@ import kotlin.math.max
 class SpeedStatisticsCalculator<R : RawData, C : RawDataStore<R>> : StatisticsCalculator<R, C> {
 
     override fun calculate(data: C, statisticsCalculationStrategy: CalculationStrategy<R, C>) {
-        val current = data.snapshotCopy ?: return
+        val current = data.currentRawData ?: return
         // Nothing is recorded without a heart rate sensor or outside accumulation, so dropouts do
         // not pull the average down.
         if (!current.isHeartRateConnected || !statisticsCalculationStrategy.shouldCalculate(data)) return

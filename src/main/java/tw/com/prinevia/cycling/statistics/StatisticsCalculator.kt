@@ -25,8 +25,8 @@ interface StatisticsCalculator<R : RawData, C : RawDataStore<R>> {
      */
     fun elapsedSeconds(data: C): Long = with(data) {
         // Example: snapshots 1400 ms apart give 1.4 s, which rounds to 1, and 1500 ms rounds to 2.
-        val current = snapshotCopy ?: return@with 0
-        (snapshot ?: return@with 0).let {
+        val current = currentRawData ?: return@with 0
+        (previousRawData ?: return@with 0).let {
             ((current.time - it.time).toFloat() / DateUtils.SECOND_IN_MILLIS)
                 .roundToLong()
         }

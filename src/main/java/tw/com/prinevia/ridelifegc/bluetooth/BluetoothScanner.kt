@@ -11,7 +11,7 @@ import no.nordicsemi.android.support.v18.scanner.ScanSettings
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 import tw.com.prinevia.ridelifegc.Event
-import tw.com.prinevia.ridelifegc.thirdparty.permission.RuntimePermission
+import tw.com.prinevia.ridelifegc.permission.PermissionChecker
 
 /**
  * Wraps the shared BLE scanner. At most one scan runs per instance, and each accepted result is
@@ -21,7 +21,7 @@ class BluetoothScanner : KoinComponent {
     private var scanning: Boolean = false
     private var filter: ScanFilter2? = null
     private val resultsLiveData = MutableLiveData<Event<ScanResult>>()
-    private val runtimePermissionLazy = inject<RuntimePermission>()
+    private val runtimePermissionLazy = inject<PermissionChecker>()
 
     private val scanCallback = object : ScanCallback() {
         override fun onScanResult(callbackType: Int, result: ScanResult) {
@@ -38,13 +38,13 @@ class BluetoothScanner : KoinComponent {
         override fun onBatchScanResults(results: MutableList<ScanResult>) {}
     }
 
-    private val runtimePermission: RuntimePermission
+    private val runtimePermission: PermissionChecker
         get() = runtimePermissionLazy.value
 
     fun getResultsLiveData(): LiveData<Event<ScanResult>> = resultsLiveData
 
     fun hasLocationPermission(context: Context): Boolean =
-        runtimePermission.hasPermissions(context, Manifest.permission.ACCESS_FINE_LOCATION)
+        runtimePermission.hasPermissions(context, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))
 
     /**
      * Synchronized together with stopScan so the scanning flag and the filter always change as a

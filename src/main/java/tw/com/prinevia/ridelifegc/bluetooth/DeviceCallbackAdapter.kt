@@ -3,14 +3,14 @@ package tw.com.prinevia.ridelifegc.bluetooth
 import android.bluetooth.BluetoothDevice
 
 /**
- * Speed and power data are ignored unless a subclass overrides them.
+ * Control point responses are ignored unless a subclass overrides them.
  */
 abstract class DeviceCallbackAdapter : TrainerCallbackAdapter() {
-    override fun onSpeedDataReceived(device: BluetoothDevice, speed: Int) {
+    override fun onResponseCode(device: BluetoothDevice, opCode: Int) {
 
     }
 
-    override fun onPowerDataReceived(device: BluetoothDevice, power: Int, cadence: Int) {
+    override fun onResponseCodeWithValue(device: BluetoothDevice, opCode: Int, value: Int) {
 
     }
 }

@@ -5,7 +5,7 @@ import tw.com.prinevia.trainer.FitnessMachineAdapter
 
 /**
  * Provides no-op bodies for connection-lifecycle and bonding events, so subclasses implement only
- * data and status events. Errors passed to onErrorOccurred are dropped unless a subclass overrides
+ * data and status events. Errors passed to onError are dropped unless a subclass overrides
  * it.
  */
 abstract class TrainerCallbackAdapter : FitnessMachineAdapter() {
@@ -21,7 +21,7 @@ abstract class TrainerCallbackAdapter : FitnessMachineAdapter() {
 
     }
 
-    override fun onErrorOccurred(device: BluetoothDevice, message: String, errorCode: Int) {
+    override fun onError(device: BluetoothDevice, message: String, errorCode: Int) {
 
     }
 

@@ -41,21 +41,21 @@ class TrainerHub(private val cycloSmartTrainerManager: CycloSmartTrainerManager)
         // Every connect replaces the manager's callbacks with this forwarder. Only the six events
         // below reach registered callbacks; all other events stay TrainerCallbackAdapter no-ops.
         cycloSmartTrainerManager.setGattCallbacks(object : TrainerCallbackAdapter() {
-            override fun onFitnessMachineStatusChanged(status: Int) {
+            override fun onSpeedInt(value: Int) {
                 for (callback in callbacks) {
-                    callback.onFitnessMachineStatusChanged(status)
+                    callback.onSpeedInt(value)
                 }
             }
 
-            override fun onSpeedChanged(speed: Float) {
+            override fun onResistanceFloat(value: Float) {
                 for (callback in callbacks) {
-                    callback.onSpeedChanged(speed)
+                    callback.onResistanceFloat(value)
                 }
             }
 
-            override fun onSpeedDataReceived(device: BluetoothDevice, speed: Int) {
+            override fun onResponseCode(device: BluetoothDevice, opCode: Int) {
                 for (callback in callbacks) {
-                    callback.onSpeedDataReceived(device, speed)
+                    callback.onResponseCode(device, opCode)
                 }
             }
 
@@ -65,9 +65,9 @@ class TrainerHub(private val cycloSmartTrainerManager: CycloSmartTrainerManager)
                 }
             }
 
-            override fun onPowerDataReceived(device: BluetoothDevice, power: Int, cadence: Int) {
+            override fun onResponseCodeWithValue(device: BluetoothDevice, opCode: Int, value: Int) {
                 for (callback in callbacks) {
-                    callback.onPowerDataReceived(device, power, cadence)
+                    callback.onResponseCodeWithValue(device, opCode, value)
                 }
             }
 

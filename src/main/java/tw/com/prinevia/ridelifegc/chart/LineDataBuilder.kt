@@ -25,9 +25,9 @@ class LineDataBuilder(private val application: Application) {
     fun build(chartData: ChartSnapshot): LineData {
         val dataSets = ArrayList<ILineDataSet>()
 
-        if (!chartData.speeds.isEmpty()) {
+        if (!chartData.speedEntries.isEmpty()) {
             dataSets.add(createDataSet(
-                chartData.speeds,
+                chartData.speedEntries,
                 chartData.maxSpeed,
                 chartData.speedMaxIndex,
                 "chart_speed",
@@ -36,9 +36,9 @@ class LineDataBuilder(private val application: Application) {
             ))
         }
 
-        if (!chartData.altitudes.isEmpty()) {
+        if (!chartData.altitudeEntries.isEmpty()) {
             dataSets.add(createDataSet(
-                chartData.altitudes,
+                chartData.altitudeEntries,
                 chartData.maxAltitude,
                 chartData.altitudeMaxIndex,
                 "chart_altitude",
@@ -47,9 +47,9 @@ class LineDataBuilder(private val application: Application) {
             ))
         }
 
-        if (!chartData.cadences.isEmpty()) {
+        if (!chartData.cadenceEntries.isEmpty()) {
             dataSets.add(createDataSet(
-                chartData.cadences,
+                chartData.cadenceEntries,
                 chartData.maxCadence,
                 chartData.cadenceMaxIndex,
                 "chart_cadence",
@@ -58,9 +58,9 @@ class LineDataBuilder(private val application: Application) {
             ))
         }
 
-        if (!chartData.hrs.isEmpty()) {
+        if (!chartData.hrEntries.isEmpty()) {
             dataSets.add(createDataSet(
-                chartData.hrs,
+                chartData.hrEntries,
                 chartData.maxHr,
                 chartData.hrMaxIndex,
                 "chart_hr",
@@ -69,9 +69,9 @@ class LineDataBuilder(private val application: Application) {
             ))
         }
 
-        if (!chartData.powers.isEmpty()) {
+        if (!chartData.powerEntries.isEmpty()) {
             dataSets.add(createDataSet(
-                chartData.powers,
+                chartData.powerEntries,
                 chartData.maxPower,
                 chartData.powerMaxIndex,
                 "chart_power",
@@ -110,7 +110,7 @@ class LineDataBuilder(private val application: Application) {
         // The label is left empty; the tag identifies the series.
         return ChartDataSet(entries, "", tag).apply {
             setLineWeight(sliderSelectedValue)
-            setMode(highlightIndex)
+            setIndex(highlightIndex)
             color = ContextCompat.getColor(application, colorRes)
             fillDrawable = ContextCompat.getDrawable(application, drawableRes)
             axisDependency = YAxis.AxisDependency.LEFT

@@ -11,12 +11,12 @@ class AverageSpeedStrategy : StatisticsCalculator<RawData, RideRecorder> {
         statisticsCalculationStrategy: CalculationStrategy<RawData, RideRecorder>
     ) {
         if (statisticsCalculationStrategy.shouldCalculate(data)) {
-            val secs = data.sportTime
+            val secs = data.sportDuration
             // Guards the division; with no sport time yet, averageSpeed keeps its previous value.
             if (secs > 0) {
-                // E.g. speedSum 3000 over 600 s gives 5.
-                data.averageSpeed = data.speedSum / secs
-                if (data.currentSpeed > data.maxSpeed) {
+                // E.g. sportDistance 3000 over 600 s gives 5.
+                data.averageSpeed = data.sportDistance / secs
+                if (data.averageSpeed > data.maxSpeed) {
                     data.averageSpeed = data.maxSpeed * 0.9f
                 }
             }

@@ -25,7 +25,7 @@ import tw.com.prinevia.ridelifegc.model.cycling.CyclingLogUploader
 import tw.com.prinevia.ridelifegc.model.cycling.SportType
 import tw.com.prinevia.ridelifegc.keepalive.KeepAlive
 import tw.com.prinevia.ridelifegc.ui.home.HomeStateListener
-import tw.com.prinevia.ridelifegc.util.json.toJson
+import tw.com.prinevia.ridelifegc.util2.toJson
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
 import tw.com.prinevia.ridelifegc.util.TaskDispatcher
 
@@ -146,7 +146,7 @@ abstract class BaseCommonCyclingAnalytics(
             return batteryLevel
         }
 
-    override fun logRecordingResume(recordId: Long) {
+    override fun logResume(recordId: Long) {
         try {
             // Logs only when a cycling record id is stored.
             if (sharedPreferences.hasCyclingRecordId()) {
@@ -161,7 +161,7 @@ abstract class BaseCommonCyclingAnalytics(
         }
     }
 
-    override fun logRecordingPause(recordId: Long) {
+    override fun logPause(recordId: Long) {
         try {
             // start biking (開始騎車)
             val params = mutableMapOf<String, String>()
@@ -179,10 +179,10 @@ abstract class BaseCommonCyclingAnalytics(
             }
             params["ignoring_battery_optimizations"] = "$ignoringBatteryOptimizations"
 
-            params["keep_alive"] = keepAlive.isProcessAlive().toString()
-            params["manufacturer_system_whitelist"] = keepAlive.isIgnoringBattery().toString()
-            params["power_save_mode"] = powerManager.isPowerSaveMode().toString()
-            params["sport_type"] = SportType.nameOf(sharedPreferences.sportType2)
+            params["keep_alive"] = keepAlive.isProcessAlive.toString()
+            params["manufacturer_system_whitelist"] = keepAlive.isIgnoringBattery.toString()
+            params["power_save_mode"] = powerManager.canRecord().toString()
+            params["sport_type"] = SportType.nameOf(sharedPreferences.sportType.toInt())
             logEvent(recordId, "start_biking", params)
         } catch (e: Exception) {
             Timber.e(e)
@@ -207,7 +207,7 @@ abstract class BaseCommonCyclingAnalytics(
         }
     }
 
-    override fun logSwitchEvent(recordId: Long, fileSize: Int, isReupload: Boolean) {
+    override fun logSwitch(recordId: Long, fileSize: Int, isReupload: Boolean) {
         try {
             val key = when (isReupload) {
                 true -> "record_reupload_success"
@@ -236,7 +236,7 @@ abstract class BaseCommonCyclingAnalytics(
         }
     }
 
-    override fun logLapEvent(recordId: Long, fileSize: Int, reason: String?, isReupload: Boolean) {
+    override fun logLap(recordId: Long, fileSize: Int, reason: String?, isReupload: Boolean) {
         try {
             val key = if (isReupload) "record_reupload_fail" else "record_upload_fail"
             val wifiInfo = wifiManager.connectionInfo

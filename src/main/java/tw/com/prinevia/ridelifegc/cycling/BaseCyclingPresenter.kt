@@ -21,15 +21,15 @@ import tw.com.prinevia.ridelifegc.keepalive.KeepAlive
 import tw.com.prinevia.ridelifegc.model.cycling.CyclingCollectedDataImpl
 import tw.com.prinevia.ridelifegc.model.cycling.DisplayData
 import tw.com.prinevia.ridelifegc.model.cycling.RecordLap
-import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
+import tw.com.prinevia.ridelifegc.model.cycling.CyclingRecordRepository
 import tw.com.prinevia.ridelifegc.model.cycling.RideRecorder
 import tw.com.prinevia.ridelifegc.model.cycling.RoutePoint
 import tw.com.prinevia.ridelifegc.model.cycling.Record
 import tw.com.prinevia.ridelifegc.model.cycling.Sensor2
 import tw.com.prinevia.ridelifegc.model.device.DeviceRepository
 import tw.com.prinevia.ridelifegc.model.setting.SettingRepository
-import tw.com.prinevia.ridelifegc.utils.preferences.SharedPreference
-import tw.com.prinevia.ridelifegc.utils.setting.PreferenceKeys
+import tw.com.prinevia.ridelifegc.preference.AppPreferences
+import tw.com.prinevia.ridelifegc.share.constants.PreferenceDefaults
 import tw.com.prinevia.ridelifegc.tts.TtsEngine
 import tw.com.prinevia.ridelifegc.ui.biking.BicyclingDeviceManager
 import tw.com.prinevia.ridelifegc.R
@@ -57,7 +57,7 @@ abstract class BaseCyclingPresenter(
      * 資料收集器工廠
      */
     cyclingProcessorFactory: CyclingDataCollector
-) : CyclingService, KoinComponent {
+) : CyclingService2, KoinComponent {
     /**
      * 錄製
      */
@@ -100,12 +100,12 @@ abstract class BaseCyclingPresenter(
     /**
      * 共用環境
      */
-    private val sharedPreference: SharedPreference by inject()
+    private val sharedPreference: AppPreferences by inject()
 
     /**
      * 記錄儲存庫
      */
-    protected val recordRepository: RecordRepository by inject()
+    protected val recordRepository: CyclingRecordRepository by inject()
 
     /**
      * 設備儲存庫
@@ -146,10 +146,10 @@ abstract class BaseCyclingPresenter(
      * 喜好改變監聽器
      */
     private val preferenceListener = SharedPreferences.OnSharedPreferenceChangeListener { sharedPreferences, key ->
-        if (key == PreferenceKeys.autoPause.first) {
+        if (key == PreferenceDefaults.enabledAutoPause.first) {
             // Only the auto-pause key is handled. The value is re-read through sharedPreference
             // rather than from the changed preferences object.
-            processor.setAutoPause(sharedPreference.isEnabledAutoPause())
+            processor.onToggle(sharedPreference.enabledAutoPause)
         }
     }
 
@@ -214,22 +214,22 @@ abstract class BaseCyclingPresenter(
     override fun start() {
         // The listeners are attached before processor.start() so the first emitted data and status
         // are not missed.
-        processor.setDataListener { data ->
+        processor.dataListener = { data ->
             onRecordSample(data)
             announceDistance(data)
         }
-        processor.setStatusListener { status ->
+        processor.statusListener = { status ->
             stateLiveData.value = Event(status)
-            onStateChanged(status)
+            onCyclingStatusChanged(status)
         }
         // Auto-pause is applied before starting so the first samples already follow the user's
         // setting.
-        processor.setAutoPause(sharedPreference.isEnabledAutoPause())
+        processor.onToggle(sharedPreference.enabledAutoPause)
         processor.start()
 
         // setValue must be called on the main thread, so start, stop, pause and resume are meant
         // to be called there.
-        stateLiveData.value = Event(processor.getState())
+        stateLiveData.value = Event(processor.cyclingStatus)
         summaryLiveData.value = summary
         // The single-thread executor runs tasks in submission order, so every sample write queued
         // after this one comes after the initial record and lap are saved.
@@ -240,12 +240,12 @@ abstract class BaseCyclingPresenter(
             } catch (e: Exception) {
                 Timber.e(e)
             }
-            sharedPreference.setRecordId(record.id)
+            sharedPreference.cyclingRecordId = record.id
             // Seeding the announce baseline from the record's distance keeps a restored ride from
             // re-announcing distance it already covered.
-            sharedPreference.setTtsDistance(record.distance)
+            sharedPreference.lastTtsSportDistance = record.sportDistance
             sharedPreference.registerOnSharedPreferenceChangeListener(preferenceListener)
-            getRouteRecorder().setRecordId(record.id)
+            cyclingAnalytics.logPause(record.id)
         }
         startSensorPolling()
         // A failure to register the phone or screen listeners is only logged. Recording and
@@ -271,13 +271,11 @@ abstract class BaseCyclingPresenter(
         stateLiveData.value = Event(ScreenState.Failed)
         keepAlive.setEnabled(false)
         // Zero record id and zero announce distance mark that no ride is in progress.
-        sharedPreference.setRecordId(0)
-        sharedPreference.setTtsDistance(0f)
+        sharedPreference.cyclingRecordId = 0
+        sharedPreference.lastTtsSportDistance = 0f
         sharedPreference.unregisterOnSharedPreferenceChangeListener(preferenceListener)
         BicyclingDeviceManager.getInstance().disconnect()
         disposables.clear()
-        telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE)
-        application.unregisterReceiver(screenReceiver)
         processor.stop()
         try {
             telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE)
@@ -308,33 +306,36 @@ abstract class BaseCyclingPresenter(
      *
      * @return
      */
-    override fun getLapHistory(): List<List<RoutePoint>> = pointGroups
+    override val lapHistory: List<List<RoutePoint>>
+        get() = pointGroups
 
     /**
      * 路線點
      *
      * @return
      */
-    override fun getLaps(): List<RoutePoint> = points
+    override val laps: List<RoutePoint>
+        get() = points
 
     /**
      * 統計數字
      *
      * @return
      */
-    override fun getStatistics(): LiveData<DisplayData> = summaryLiveData
+    override val statistics: LiveData<DisplayData>
+        get() = summaryLiveData
 
     /**
      * 目前資料的快照
      *
-     * @return [CyclingRecordSnapshot]
+     * @return [UploadCyclingRecordParameters]
      */
-    override fun createSnapshot(): CyclingRecordSnapshot =
-        CyclingRecordSnapshot(
+    override val recordSnapshot: UploadCyclingRecordParameters
+        get() = UploadCyclingRecordParameters(
             record.copy(),
             segment.copy(),
             segments.toList(),
-            getLaps().toList(),
+            laps.toList(),
             sensorGroups.toList(),
             sensors.toList()
         )
@@ -345,17 +346,17 @@ abstract class BaseCyclingPresenter(
      */
     override fun setCallback(parameters: RestoreCyclingRecordParameters) {
         record = parameters.record
-        segment = parameters.lap
+        segment = parameters.currentRecordLap
         // The restored points go into a new list, so later changes to the list in parameters do
         // not reach this one.
-        points = CopyOnWriteArrayList(parameters.points)
-        segments = parameters.laps
+        points = CopyOnWriteArrayList(parameters.currentRoutePoints)
+        segments = parameters.previousRecordLaps
         // Groups are appended, not replaced, so this expects an instance whose group lists are
         // still empty.
-        pointGroups.addAll(parameters.pointGroups)
-        sensors.addAll(parameters.sensors)
-        sensorGroups.addAll(parameters.sensorGroups)
-        initialData.restore(segment, points, sensors)
+        pointGroups.addAll(parameters.previousRoutePoints)
+        sensors.addAll(parameters.currentSensors)
+        sensorGroups.addAll(parameters.previousSensors)
+        initialData.appendLap(segment, points, sensors)
         start()
     }
 
@@ -364,7 +365,8 @@ abstract class BaseCyclingPresenter(
      *
      * @return
      */
-    override fun getLapPairs(): LiveData<Event<Pair<RoutePoint, RoutePoint>>> = pairLiveData
+    override val lapPairs: LiveData<Event<Pair<RoutePoint, RoutePoint>>>
+        get() = pairLiveData
 
     protected val processorValue: CyclingCallbacks<RideRecorder>
         get() = processor
@@ -393,7 +395,7 @@ abstract class BaseCyclingPresenter(
      * 感應器輪詢
      */
     private fun startSensorPolling() {
-        val sensorInfoList = deviceRepository.getDevices()
+        val sensorInfoList = deviceRepository.getSelectedDevices()
         // With no stored devices nothing is connected, no sensor callbacks are set, and no status
         // polling starts.
         if (sensorInfoList.isEmpty()) {
@@ -402,29 +404,29 @@ abstract class BaseCyclingPresenter(
         }
 
         val transService = BicyclingDeviceManager.getInstance()
-        transService.connect(sensorInfoList)
+        transService.setDevices(sensorInfoList)
         transService.onSpeedCadenceChanged = { _, wheelRevolutions, lastWheelEventTime, crankRevolutions, lastCrankEventTime ->
-            processor.updateWheelRevolutions(wheelRevolutions, lastWheelEventTime)
-            processor.updateCrankRevolutions(crankRevolutions, lastCrankEventTime)
+            processor.onLongIntPair(wheelRevolutions, lastWheelEventTime)
+            processor.onIntPair(crankRevolutions, lastCrankEventTime)
         }
         transService.onHeartRateChanged = {
-            processor.updateHeartRate(it)
+            processor.onIntValue(it)
         }
         transService.onPowerChanged = {
-            processor.updatePower(it)
+            processor.onLevelChanged(it)
         }
 
         // Once a second the connection status of each sensor kind is pushed to the processor. The
-        // subscription is held in disposables, on which stop() calls a().
+        // subscription is held in disposables, which stop() clears.
         disposables.add(
             io.reactivex.Observable.interval(1, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.io())
                 .subscribe(
                     {
                         val obsoleteData = BicyclingDeviceManager.getInstance()
-                        processor.updateSpeedCadenceStatus(obsoleteData.getSpeedCadenceStatus())
-                        processor.updateHeartRateStatus(obsoleteData.getHeartRateStatus())
+                        processor.onRunningChanged(obsoleteData.isSensorConnected())
+                        processor.onBooleanValue(obsoleteData.isComputerConnected())
 
-                        processor.updatePowerStatus(obsoleteData.getPowerStatus())
+                        processor.onStateChanged(obsoleteData.isPowerConnected())
                     },
                     {
                         Timber.e(it)
@@ -440,24 +442,24 @@ abstract class BaseCyclingPresenter(
      * @return [RoutePoint]?
      */
     private fun getSummary(data: RideRecorder): RoutePoint? {
-        val point = data.location ?: return null
+        val point = data.currentRawData ?: return null
         // NaN readings are stored as null, so a missing value is not saved as a number.
         val altitude = data.altitude.let { if (it.isNaN()) null else it }
-        val accuracy = point.accuracy.let { if (it.isNaN()) null else it }
-        val speed = point.speed.let { if (it.isNaN())  null else it }
+        val latitude = point.latitude.let { if (it.isNaN()) null else it }
+        val longitude = point.longitude.let { if (it.isNaN())  null else it }
         return RoutePoint(
-            recordId = segment.id,
-            latitude = point.latitude,
+            recordLapId = segment.id,
+            latitude = latitude,
+            longitude = longitude,
             altitude = altitude,
-            accuracy = accuracy,
-            time = data.time,
-            elapsedDistance = data.elapsedDistance,
-            lapDistance = data.lapDistance,
-            abnormalStatus = point.abnormalStatus,
-            security = point.security,
-            trusted = point.trusted,
-            speed = speed,
-            bearing = data.bearing
+            accuracy = point.accuracy,
+            time = point.time,
+            speed = data.speed,
+            cadence = data.cadence,
+            heartRate = point.heartRate,
+            power = data.power,
+            cumulativeTotalDistance = data.totalDistance,
+            bearing = point.bearing
         )
     }
 
@@ -469,24 +471,24 @@ abstract class BaseCyclingPresenter(
     @WorkerThread
     private fun announceDistance(record: RideRecorder) {
         executor.execute {
-            if (!settingRepository.getTtsSetting().isTtsDistance) {
+            if (!settingRepository.getSetting().isTtsDistance) {
                 return@execute
             }
 
             // For example, distanceKilometer 2 gives a 2000 threshold. With prev 3000 and distance
             // 5100, 2100 ≥ 2000, so the announcement says 5 and the baseline becomes 5100. The
             // next one comes at 7100 or more.
-            val second = settingRepository.getTtsSetting().distanceKilometer * 1000f
-            val prev = sharedPreference.getTtsDistance()
+            val second = settingRepository.getSetting().distanceKilometer * 1000f
+            val prev = sharedPreference.lastTtsSportDistance
             // Restored distance and time are included so totals continue across a restore instead
             // of restarting at zero.
-            val distance = record.gpsDistance + record.sensorDistance + record.restoredDistance
-            val time = record.elapsedTime + record.restoredTime
+            val distance = record.sportDistance + segments.sumOf { it.sportDistance.toDouble() }.toFloat()
+            val time = TimeUnit.MILLISECONDS.toSeconds(record.sportDuration + segments.sumOf { it.sportDuration })
 
             if (distance - prev >= second) {
                 // The baseline stores the exact distance rather than a multiple of the threshold,
                 // so later announcements are spaced from the moment this one fired.
-                sharedPreference.setTtsDistance(distance)
+                sharedPreference.lastTtsSportDistance = distance
 
                 val duration = org.threeten.bp.LocalTime.ofSecondOfDay(time)
                 // 距離
@@ -552,17 +554,18 @@ abstract class BaseCyclingPresenter(
             }
 
             try {
-                recordRepository.saveRecord(record.update(segments, data))
-                recordRepository.saveLap(segment.update(data))
+                record = record.update(segments, data)
+                recordRepository.saveRecord(record)
+                recordRepository.saveLap(segment.updateFromRecordSnapshot(data))
                 addSensors(data)
             } catch (e: Exception) {
                 Timber.e(e)
             }
             // postValue is used because this runs on the executor thread, not the main thread.
-            summaryLiveData.postValue(summary.update(record, data))
+            summaryLiveData.postValue(summary.updateFrom(record, data))
             // A point is kept only if the calculator accepts it against the points so far. Without
             // a location, getSummary returns null and nothing is stored.
-            if (createCalculator().isValid(data, points)) {
+            if (saveStrategy.isValid(data, points)) {
                 val point = getSummary(data)
                 if (point != null) {
                     try {
@@ -596,12 +599,12 @@ abstract class BaseCyclingPresenter(
             // A new lap is started under the loaded record instead of continuing one of its stored
             // laps.
             segment = RecordLap(recordId = record.id)
-            segments = summary.laps.map { it.lap }
+            segments = summary.recordLapAndRoutePoints.map { it.recordLap }
             pointGroups.addAll(
-                summary.laps.map { it.routePoints }
+                summary.recordLapAndRoutePoints.map { it.routePoints }
             )
             sensorGroups.addAll(
-                summary.laps.map { it.sensors }
+                summary.recordLapAndRoutePoints.map { it.sensors }
             )
         }
     }
@@ -618,7 +621,7 @@ abstract class BaseCyclingPresenter(
      *
      * @param state 狀態
      */
-    protected abstract fun onStateChanged(state: ScreenState)
+    protected abstract fun onCyclingStatusChanged(state: ScreenState)
 
     /**
      * 選擇路線
@@ -628,11 +631,11 @@ abstract class BaseCyclingPresenter(
     abstract fun selectRoute(routeId: String)
 
     /**
-     * 取得路經記錄器
+     * 路經記錄器
      *
-     * @return [CyclingEventLogger]
+     * [CyclingEventLogger]
      */
-    protected abstract fun getRouteRecorder(): CyclingEventLogger
+    protected abstract val cyclingAnalytics: CyclingEventLogger
 
     /**
      * 螢幕的動作
@@ -642,13 +645,74 @@ abstract class BaseCyclingPresenter(
     protected abstract fun onScreenAction(action: String?)
 
     /**
-     * 創建計算器
+     * 計算器
      *
-     * @return [RecordSegmentValidator]
+     * [RecordSegmentValidator]
      */
-    protected abstract fun createCalculator(): RecordSegmentValidator
+    protected abstract val saveStrategy: RecordSegmentValidator
 
     companion object {
         private val TAG = BaseCyclingPresenter::class.java.simpleName
     }
+}
+
+/**
+ * 以之前的分段與目前分段的資料更新錄製
+ *
+ * Totals and counts are the sums over the earlier laps and the current one; averages are worked
+ * out again from those sums, the extremes are taken over all of them.
+ *
+ * @param laps 之前的分段
+ * @param data 目前分段的資料
+ * @return 更新後的 [Record]
+ */
+private fun Record.update(laps: List<RecordLap>, data: RideRecorder): Record {
+    val sportDistance = laps.sumOf { it.sportDistance.toDouble() }.toFloat() + data.sportDistance
+    val sportDuration = laps.sumOf { it.sportDuration } + data.sportDuration
+    val totalCadence = laps.sumOf { it.totalCadence.toDouble() }.toFloat() + data.totalCadence
+    val excludeZeroCadenceCount = laps.sumOf { it.excludingZeroCadenceCount } + data.excludingZeroCadenceCount
+    val totalHeartRate = laps.sumOf { it.totalHeartRate } + data.totalHeartRate
+    val heartRateCount = laps.sumOf { it.heartRateCount } + data.heartRateCount
+    val totalPower = laps.sumOf { it.totalPower } + data.totalPower
+    val includeZeroPowerCount = laps.sumOf { it.includeZeroPowerCount } + data.includeZeroPowerCount
+    // NaN means the recorder has no altitude yet, so it takes no part in the extremes.
+    val maxAltitudes = laps.mapNotNull { it.maxAltitude } + listOfNotNull(data.maxAltitude.takeUnless { it.isNaN() })
+    val minAltitudes = laps.mapNotNull { it.minAltitude } + listOfNotNull(data.minAltitude.takeUnless { it.isNaN() })
+    return copy(
+        startTime = laps.firstOrNull()?.startTime ?: data.startTime,
+        endTime = data.endTime,
+        totalDuration = laps.sumOf { it.totalDuration } + data.totalDuration,
+        sportDuration = sportDuration,
+        autoPauseDuration = laps.sumOf { it.autoPauseDuration } + data.autoPauseDuration,
+        manualPauseDuration = laps.sumOf { it.manualPauseDuration } + data.manualPauseDuration,
+        invalidDurationByHighSpeed = laps.sumOf { it.invalidDurationByHighSpeed } + data.invalidDurationByHighSpeed,
+        invalidDurationByDrift = laps.sumOf { it.invalidDurationByDrift } + data.invalidDurationByDrift,
+        dozeDuration = laps.sumOf { it.dozeDuration } + data.dozeDuration,
+        totalDistance = laps.sumOf { it.totalDistance.toDouble() }.toFloat() + data.totalDistance,
+        sportDistance = sportDistance,
+        invalidDistanceByDrift = laps.sumOf { it.invalidDistanceByDrift.toDouble() }.toFloat() + data.invalidDistanceByDrift,
+        invalidDistanceByHighSpeed = laps.sumOf { it.invalidDistanceByHighSpeed.toDouble() }.toFloat() + data.invalidDistanceByHighSpeed,
+        manualPauseDistance = laps.sumOf { it.manualPauseDistance.toDouble() }.toFloat() + data.manualPauseDistance,
+        autoPauseDistance = laps.sumOf { it.autoPauseDistance.toDouble() }.toFloat() + data.autoPauseDistance,
+        invalidAutoPauseDistanceByDrift = laps.sumOf { it.invalidAutoPauseDistanceByDrift.toDouble() }.toFloat() + data.invalidAutoPauseDistanceByDrift,
+        totalCalories = laps.sumOf { it.totalCalories } + data.totalCalories,
+        averageSpeed = if (sportDuration > 0) sportDistance / sportDuration else 0F,
+        maxSpeed = maxOf(laps.maxOfOrNull { it.maxSpeed } ?: 0F, data.maxSpeed),
+        averageCadence = if (excludeZeroCadenceCount > 0) totalCadence / excludeZeroCadenceCount else 0F,
+        maxCadence = maxOf(laps.maxOfOrNull { it.maxCadence } ?: 0F, data.maxCadence),
+        totalCadence = totalCadence,
+        excludeZeroCadenceCount = excludeZeroCadenceCount,
+        averageHeartRate = if (heartRateCount > 0) totalHeartRate.toFloat() / heartRateCount else 0F,
+        maxHeartRate = maxOf(laps.maxOfOrNull { it.maxHeartRate } ?: 0, data.maxHeartRate),
+        totalHeartRate = totalHeartRate,
+        heartRateCount = heartRateCount,
+        averagePower = if (includeZeroPowerCount > 0) totalPower.toFloat() / includeZeroPowerCount else 0F,
+        maxPower = maxOf(laps.maxOfOrNull { it.maxPower } ?: 0, data.maxPower),
+        totalPower = totalPower,
+        includeZeroPowerCount = includeZeroPowerCount,
+        gainAltitude = laps.sumOf { it.gainAltitude } + data.gainAltitude,
+        descentAltitude = laps.sumOf { it.descentAltitude } + data.descentAltitude,
+        maxAltitude = maxAltitudes.maxOrNull(),
+        minAltitude = minAltitudes.minOrNull()
+    )
 }

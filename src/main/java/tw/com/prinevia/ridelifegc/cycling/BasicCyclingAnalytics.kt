@@ -25,7 +25,7 @@ class BasicCyclingAnalytics constructor(
     telephoneManager: TelephonyManager,
     connectivityManager: ConnectivityManager,
     logRepository: CyclingLogUploader
-) : CyclingAnalyticsBase(
+) : BaseCommonCyclingAnalytics(
     application,
     keepAlive,
     activityManager,
@@ -35,7 +35,7 @@ class BasicCyclingAnalytics constructor(
     telephoneManager,
     connectivityManager,
     logRepository
-), IndoorCommonCyclingAnalytics {
+), LocationRecordListener {
 
     /**
      * When user set to manual pause

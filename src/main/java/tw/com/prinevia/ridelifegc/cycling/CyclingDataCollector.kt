@@ -12,6 +12,7 @@ import org.threeten.bp.Period
 import tw.com.prinevia.cycling.CyclingCallbacks
 import tw.com.prinevia.cycling.IndoorCyclingProcessor
 import tw.com.prinevia.cycling.OutdoorCyclingProcessor
+import tw.com.prinevia.cycling.rawdata.RawData
 import tw.com.prinevia.cycling.rawdata.RawDataCollector
 import tw.com.prinevia.cycling.statistics.AltitudeDataSource
 import tw.com.prinevia.cycling.statistics.AltitudeGainCalculator
@@ -55,12 +56,12 @@ class CyclingDataCollector : KoinComponent {
         val cyclingSensorCalculator = CyclingSensorCalculator(parameter.wheelCircumference)
         // The same collector supplies raw data to the processor. In type 2 it is also the listener
         // for location state.
-        val rawDataCollector = RawDataCollector()
+        val rawDataCollector = RawDataCollector<RawData>()
 
         // Any sport type other than 1, 2 or 3 throws IllegalArgumentException.
         return when (sportType) {
             1.toByte() -> {
-                val calculators = listOf<StatisticsCalculator>(
+                val calculators = listOf<StatisticsCalculator<RawData, RideRecorder>>(
                         ElapsedTimeTracker(),
                         SpeedAndCadenceCalculator(cyclingSensorCalculator),
                         MovingTimeCalculator(),
@@ -74,14 +75,14 @@ class CyclingDataCollector : KoinComponent {
                 // With SensorReadyRecordPolicy, recording happens only while a CSC sensor is
                 // connected and the auto-pause rule allows it.
                 IndoorCyclingProcessor(
-                        sourceDataSupplier = rawDataCollector,
-                        calculator = StatisticsAggregator(calculators),
-                        recordPolicy = SensorReadyRecordPolicy(),
-                        target = collectedData)
+                        rawDataProvider = rawDataCollector,
+                        calculatorManager = StatisticsAggregator(calculators),
+                        autoPauseStrategy = SensorReadyRecordPolicy(),
+                        collectedData = collectedData)
             }
 
             3.toByte() -> {
-                val calculators = listOf<StatisticsCalculator>(
+                val calculators = listOf<StatisticsCalculator<RawData, RideRecorder>>(
                         ElapsedTimeTracker(),
                         SensorSpeedCalculator(cyclingSensorCalculator),
                         MovingTimeCalculator(),
@@ -95,10 +96,10 @@ class CyclingDataCollector : KoinComponent {
                 // Unlike type 1, speed comes from SensorSpeedCalculator, power statistics replace
                 // heart rate, and SpeedSource decides recording.
                 IndoorCyclingProcessor(
-                        sourceDataSupplier = rawDataCollector,
-                        calculator = StatisticsAggregator(calculators),
-                        recordPolicy = SpeedSource(),
-                        target = collectedData)
+                        rawDataProvider = rawDataCollector,
+                        calculatorManager = StatisticsAggregator(calculators),
+                        autoPauseStrategy = SpeedSource(),
+                        collectedData = collectedData)
             }
 
             2.toByte() -> {
@@ -110,7 +111,7 @@ class CyclingDataCollector : KoinComponent {
                     RawAltitudeSource()
                 }
 
-                val calculators = listOf<StatisticsCalculator>(
+                val calculators = listOf<StatisticsCalculator<RawData, RideRecorder>>(
                         ElapsedTimeTracker(),
                         CyclingRecordProcessor(cyclingSensorCalculator,RideModeClassifier()),
                         ElapsedTimeProcessor(),
@@ -126,14 +127,14 @@ class CyclingDataCollector : KoinComponent {
                 // The outdoor pipeline adds a location watchdog, altitude gain and a
                 // RideRecordFilter on the aggregated statistics.
                 OutdoorCyclingProcessor(
-                        controllables = LocationStateTimer(
+                        locationLostInspector = LocationStateTimer(
                                 locationStateListener = rawDataCollector,
-                                locationProvider = getKoin().rootScope.bind<LocationTrackerBase, GpsLocationTracker>()
+                                locationProvider = getKoin().bind<LocationTrackerBase, GpsLocationTracker>()
                         ),
-                        sourceDataSupplier = rawDataCollector,
-                        calculator = StatisticsAggregator(calculators, RideRecordFilter()),
-                        recordPolicy = AutoPauseDetector(),
-                        target = collectedData,
+                        rawDataProvider = rawDataCollector,
+                        calculatorManager = StatisticsAggregator(calculators, RideRecordFilter()),
+                        autoPauseStrategy = AutoPauseDetector(),
+                        collectedData = collectedData,
                         sensorManager = sensorManager
                 )
             }
@@ -147,9 +148,9 @@ class CyclingDataCollector : KoinComponent {
      * its size, the circumference stays 2096.
      */
     private fun buildCalculateParameter(): CalculateParameter {
-        val user = userRepository.user
-        val bike = bikeRepository.bike
-        val tires = tireRepository.tireList
+        val user = userRepository.getUser()
+        val bike = bikeRepository.getBike()
+        val tires = tireRepository.getTireList()
         return CalculateParameter().apply {
             // The first tire whose size equals the bike's tire size wins. With no bike, its size
             // is compared as null.

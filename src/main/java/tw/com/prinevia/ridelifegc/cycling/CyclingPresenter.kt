@@ -31,7 +31,7 @@ class CyclingPresenter(application: Application, cyclingProcessorFactory: Cyclin
   : BaseCyclingPresenter(2, application, cyclingProcessorFactory) {
 
   override val saveStrategy: RecordSegmentValidator by lazy {
-    bind<RecordSegmentValidator, OutdoorRecordSegmentValidator>()
+    bind<RecordSegmentValidator, ValidRouteChecker>()
   }
   private val locationProvider: LocationTrackerBase by lazy {
     bind<LocationTrackerBase, GpsLocationTracker>()
@@ -46,7 +46,7 @@ class CyclingPresenter(application: Application, cyclingProcessorFactory: Cyclin
   private var currentRoutebook: CyclingRoutebook? = null
   private var passedPoints: List<CyclingRoutebookPoint> = emptyList()
   private val passedPointLiveData = MutableLiveData<CyclingRoutebookPoint>()
-  private var routebookLiveData = MutableLiveData<RoutebookTrack>()
+  private var routebookLiveData = MutableLiveData<RoutebookTrack?>()
 
   private val notificationIds = mutableListOf<Int>()
 
@@ -56,7 +56,7 @@ class CyclingPresenter(application: Application, cyclingProcessorFactory: Cyclin
   private fun subscribeRoutebookChanges() {
     disposables.add(
       routebookIdSubject
-        .filter { currentRoutebook?.routebookId2 != it }
+        .filter { currentRoutebook?.routebookId != it }
         .flatMapCompletable { routebookId ->
           Maybe.fromCallable<LocalRoutebookTrack> { routebookRepository.getLocalRoutebook(routebookId)?.track }
             .doOnSuccess { track ->
@@ -83,34 +83,38 @@ class CyclingPresenter(application: Application, cyclingProcessorFactory: Cyclin
     )
   }
 
-  override fun getPassedPoints(): List<CyclingRoutebookPoint> = passedPoints
+  override val routebookPoints: List<CyclingRoutebookPoint>
+    get() = passedPoints
 
-  override fun getPassedPointLiveData(): LiveData<CyclingRoutebookPoint> = passedPointLiveData
+  override val currentPoint: LiveData<CyclingRoutebookPoint>
+    get() = passedPointLiveData
 
   /**
    * Snapshots are copied so later updates to the running record do not change parameters already
    * built.
    */
-  override fun buildLogParameters() =
-    UploadCyclingRecordParameters(
+  override val recordSnapshot: UploadCyclingRecordParameters
+    get() = UploadCyclingRecordParameters(
       currentRecord.copy(),
-      currentLap.copy(),
-      currentRoutePoints,
-      previousRecordLaps.toList(),
-      previousSensors.toList(),
+      currentSegment.copy(),
+      segmentsValue.toList(),
+      laps.toList(),
+      sensorGroupsValue.toList(),
       currentSensors.toList(),
       currentRoutebook?.copy(),
       passedPoints.toList()
     )
 
-  override fun getRoutebookLiveData(): LiveData<RoutebookTrack> = routebookLiveData
+  override val routeBook: LiveData<RoutebookTrack?>
+    get() = routebookLiveData
 
-  override fun getRoutebookIdLiveData(): LiveData<Event<String>> = routebookIdLiveData
+  override val errorMessage: LiveData<Event<String>>
+    get() = routebookIdLiveData
 
   override fun start() {
     // The listener is registered before tracking starts, so the first fix has a receiver.
     with(locationProvider) {
-      registerLocationListener(recordPointPolicy)
+      registerLocationListener(processorValue)
       startTracking()
     }
     super.start()
@@ -128,8 +132,8 @@ class CyclingPresenter(application: Application, cyclingProcessorFactory: Cyclin
     super.stop()
   }
 
-  override fun onResumeTracking() {
-    super.onResumeTracking()
+  override fun pause() {
+    super.pause()
     cyclingAnalytics.logManualPauseEvent(
       currentRecord.id,
       lastLocation.latitude,
@@ -138,8 +142,8 @@ class CyclingPresenter(application: Application, cyclingProcessorFactory: Cyclin
     )
   }
 
-  override fun onPauseTracking() {
-    super.onPauseTracking()
+  override fun resume() {
+    super.resume()
     cyclingAnalytics.logManualRestoreEvent(
       currentRecord.id,
       lastLocation.latitude,
@@ -148,12 +152,12 @@ class CyclingPresenter(application: Application, cyclingProcessorFactory: Cyclin
     )
   }
 
-  override fun onRoutebookIdChanged(routebookId: String) {
-    routebookIdSubject.onNext(routebookId)
+  override fun selectRoute(routeId: String) {
+    routebookIdSubject.onNext(routeId)
   }
 
-  override fun onBroadcastAction(intentAction: String?) {
-    when (intentAction) {
+  override fun onScreenAction(action: String?) {
+    when (action) {
       Intent.ACTION_SCREEN_ON -> cyclingAnalytics.logScreenOnEvent(
         currentRecord.id,
         lastLocation.accuracy
@@ -182,8 +186,8 @@ class CyclingPresenter(application: Application, cyclingProcessorFactory: Cyclin
     }
   }
 
-  override fun onNotificationAction(action: Int) {
-    when (action) {
+  override fun onCallState(state: Int) {
+    when (state) {
       0 -> cyclingAnalytics.logPhoneIdleEvent(
         currentRecord.id,
         lastLocation.accuracy
@@ -202,7 +206,7 @@ class CyclingPresenter(application: Application, cyclingProcessorFactory: Cyclin
   @WorkerThread
   private fun handlePassedPoints(data: RideRecorder) {
     if (currentRoutebook != null) {
-      data.rawData?.let {
+      data.currentRawData?.let {
         routebookPointPassedInspector.findPointsNear(
           LatLng(
             it.latitude,
@@ -231,8 +235,8 @@ class CyclingPresenter(application: Application, cyclingProcessorFactory: Cyclin
 
 
   private fun handleRecordStatus(data: RideRecorder) {
-    data.rawData?.let {
-      if (data.snapshot2 == RideMode.DistanceRide) {
+    data.currentRawData?.let {
+      if (data.abnormalType == RideMode.DistanceRide) {
         // The first sample has no previous position, so this check is skipped for it.
         val previousRawData = data.previousRawData ?: return
         cyclingAnalytics.onAbnormalData(
@@ -247,17 +251,17 @@ class CyclingPresenter(application: Application, cyclingProcessorFactory: Cyclin
       }
       // Edge-triggered: onOverspeedStart fires only when FastRide begins and onOverspeedEnd only
       // when it ends. For modes A, A, B it logs one start and then one end.
-      lastAutoPaused = if (data.snapshot2 == RideMode.FastRide) {
+      lastAutoPaused = if (data.abnormalType == RideMode.FastRide) {
         if (!lastAutoPaused) cyclingAnalytics.onOverspeedStart(
           currentRecord.id,
-          data.altitude2,
+          data.speed,
           it.accuracy
         )
         true
       } else {
         if (lastAutoPaused) cyclingAnalytics.onOverspeedEnd(
           currentRecord.id,
-          data.altitude2,
+          data.speed,
           it.accuracy
         )
         false
@@ -274,25 +278,26 @@ class CyclingPresenter(application: Application, cyclingProcessorFactory: Cyclin
     }
   }
 
-  override fun onCyclingStatusChanged(cyclingStatus: ScreenState) {
-    when (cyclingStatus) {
-      ScreenState.Pause -> cyclingAnalytics.logAutoPauseEvent(
+  override fun onCyclingStatusChanged(state: ScreenState) {
+    when (state) {
+      ScreenState.Idle -> cyclingAnalytics.logAutoPauseEvent(
         currentRecord.id,
         lastLocation.latitude,
         lastLocation.longitude,
         lastLocation.accuracy
       )
-      ScreenState.Restore -> cyclingAnalytics.logAutoRestoreEvent(
+      ScreenState.Loading -> cyclingAnalytics.logAutoRestoreEvent(
         currentRecord.id,
         lastLocation.latitude,
         lastLocation.longitude,
         lastLocation.accuracy
       )
+      else -> {}
     }
   }
 
-  override fun onCyclingDataUpdated(data: RideRecorder) {
-    super.onCyclingDataUpdated(data)
+  override fun onRecordSample(data: RideRecorder) {
+    super.onRecordSample(data)
     // Work runs on the executor, which keeps the @WorkerThread handlers off the caller's thread.
     executor.execute {
       handlePassedPoints(data)
@@ -301,15 +306,15 @@ class CyclingPresenter(application: Application, cyclingProcessorFactory: Cyclin
     }
   }
 
-  override fun restoreCycling(parameters: RestoreCyclingRecordParameters) {
+  override fun setCallback(parameters: RestoreCyclingRecordParameters) {
     parameters.run {
       // Restored points go to the inspector, so passed-point checks resume against the same
       // points.
       currentRoutebook = cyclingRoutebook
       passedPoints = cyclingRoutebookAndPoints
       routebookPointPassedInspector.setRoutebookPoints(passedPoints)
-      loadRoutebookTrack(currentRoutebook?.routebookId2)
-      super.restoreCycling(this)
+      loadRoutebookTrack(currentRoutebook?.routebookId)
+      super.setCallback(this)
     }
   }
 
@@ -319,13 +324,13 @@ class CyclingPresenter(application: Application, cyclingProcessorFactory: Cyclin
       passedPointLiveData.postValue(it)
       // As an expression, this when must cover every RoutebookCode, so a new code needs a message
       // here.
-      val msg = when (it.type2) {
+      val msg = when (it.type) {
         RoutebookCode.RoutebookCode605 -> R.string.cycling_passed_routebook_start_point
         RoutebookCode.RoutebookCode606 -> R.string.cycling_passed_routebook_end_point
         RoutebookCode.RoutebookCode607 -> R.string.cycling_passed_routebook_way_point
       }
       // notify takes an Int id. A point with the same id replaces its earlier notification.
-      val id = it.id2.toInt()
+      val id = it.id.toInt()
       notificationIds.add(id)
       notificationManager.notify(
         id,
@@ -350,7 +355,7 @@ class CyclingPresenter(application: Application, cyclingProcessorFactory: Cyclin
   ) {
 
     fun updateFrom(data: RideRecorder) {
-      data.rawData?.let {
+      data.currentRawData?.let {
         latitude = it.latitude
         longitude = it.longitude
         accuracy = it.accuracy

@@ -14,24 +14,25 @@ class CyclingRecordProcessor(cyclingSpeedAndCadenceCalculator: CyclingSensorCalc
         // Classified once per call, before the state switch.
         val activity = abnormalInspector.classify(data)
         // States not listed here leave the record unchanged.
-        when (data.state) {
+        when (data.cyclingStatus) {
             ScreenState.Loading -> when (activity) {
-                RideMode.DistanceRide -> data.calories = data.distance + delta
-                RideMode.FastRide -> data.distance2 = data.averageSpeed + delta
-                RideMode.SteadyRide -> data.speedSum = data.speedSum+ delta
+                RideMode.DistanceRide -> data.invalidDistanceByDrift = data.invalidDistanceByDrift + delta
+                RideMode.FastRide -> data.invalidDistanceByHighSpeed = data.invalidDistanceByHighSpeed + delta
+                RideMode.SteadyRide -> data.sportDistance = data.sportDistance+ delta
             }
-            ScreenState.Ready -> data.steadyDuration = data.steadyTime + delta
+            ScreenState.Ready -> data.manualPauseDistance = data.manualPauseDistance + delta
             ScreenState.Idle -> when (activity) {
-               RideMode.DistanceRide -> data.climbTime = data.climbTime + delta
-                else -> data.fastTime = data.fastTime + delta
+               RideMode.DistanceRide -> data.invalidAutoPauseDistanceByDrift = data.invalidAutoPauseDistanceByDrift + delta
+                else -> data.autoPauseDistance = data.autoPauseDistance + delta
             }
+            else -> {}
         }
     }
 
     override fun sampleSpeed(data: RideRecorder, timeDelta: Float): Float {
-        // The sampled speed is also stored in data.ascent before it is returned.
+        // The sampled speed is also stored in data.distanceDiff before it is returned.
         val speed = super.sampleSpeed(data, timeDelta)
-        data.ascent = speed
+        data.distanceDiff = speed
         return speed
     }
 }

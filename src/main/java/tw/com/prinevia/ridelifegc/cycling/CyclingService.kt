@@ -97,14 +97,14 @@ class CyclingService : Service(), CyclingService2 {
 
             if (it.hasExtra(LATEST_CYCLING_ID)) {
                 val latestCyclingId: String = it.getStringExtra(LATEST_CYCLING_ID)
-                processor!!.setLatestCyclingId(latestCyclingId)
+                processor!!.selectCycling(latestCyclingId)
             }
 
             if (it.hasExtra(EXTRA_ROUTEBOOK_ID)) {
                 val routebookId = it.getStringExtra(EXTRA_ROUTEBOOK_ID)
                 // A null id is skipped and any routebook already set is kept.
                 routebookId?.let {
-                    processor!!.setRoutebookId(it)
+                    processor!!.selectRoute(it)
                 }
             }
             timber.log.Timber.tag(TAG).d("onStartCommand:$this:$processor")
@@ -159,38 +159,38 @@ class CyclingService : Service(), CyclingService2 {
      * These getters throw if called before onStartCommand has created the processor.
      */
     override val connectionState: LiveData<Event<ScreenState>>
-        get() = processor!!.getConnectionState()
+        get() = processor!!.connectionState
 
     override val errorMessage: LiveData<Event<String>>
-        get() = processor!!.getErrorMessage()
+        get() = processor!!.errorMessage
 
     override val statistics: LiveData<DisplayData>
-        get() = processor!!.getStatistics()
+        get() = processor!!.statistics
 
     override val currentPoint: LiveData<CyclingRoutebookPoint>
-        get() = processor!!.getCurrentPoint()
+        get() = processor!!.currentPoint
 
     override val routeBook: LiveData<RoutebookTrack?>
-        get() = processor!!.getRouteBook()
+        get() = processor!!.routeBook
 
     override val recordSnapshot: UploadCyclingRecordParameters
-        get() = processor!!.getRecordSnapshot()
+        get() = processor!!.recordSnapshot
 
     override val routebookPoints: List<CyclingRoutebookPoint>
-        get() = processor!!.getRoutebookPoints()
+        get() = processor!!.routebookPoints
 
     override val laps: List<RoutePoint>
-        get() = processor!!.getLaps()
+        get() = processor!!.laps
 
     override val lapHistory: List<List<RoutePoint>>
-        get() = processor!!.getLapHistory()
+        get() = processor!!.lapHistory
 
     override val lapPairs: LiveData<Event<Pair<RoutePoint, RoutePoint>>>
-        get() = processor!!.getLapPairs()
+        get() = processor!!.lapPairs
 
     private fun startForegroundNotification() {
         val pendingIntent = TaskStackBuilder.create(this)
-            .addNextIntentWithParentStack(CyclingActivity.createIntent(this, processor!!.getSportType()))
+            .addNextIntentWithParentStack(CyclingActivity.createIntent(this, processor!!.type))
             .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
         val notification =
             notificationProvider.createNotification(notificationManager, R.string.notify_cycling, R.string.notify_cycling_message, NotificationChannelType.Cycling, false, pendingIntent)

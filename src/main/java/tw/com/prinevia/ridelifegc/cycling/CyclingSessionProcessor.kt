@@ -3,26 +3,26 @@ package tw.com.prinevia.ridelifegc.cycling
 import android.app.Application
 import android.bluetooth.BluetoothDevice
 import org.koin.core.inject
-import tw.com.prinevia.ridelifegc.ble.CycloSmartTrainerManagerDecorator
 import tw.com.prinevia.ridelifegc.bluetooth.DeviceCallbackAdapter
+import tw.com.prinevia.ridelifegc.bluetooth.TrainerHub
 
 class CyclingSessionProcessor(application: Application,
                               cyclingProcessorFactory: CyclingDataCollector):
         IndoorCyclingProcessor(3, application, cyclingProcessorFactory) {
     @Suppress("SpellCheckingInspection")
-    private val cycloSmartTrainerManager: CycloSmartTrainerManagerDecorator by inject()
+    private val cycloSmartTrainerManager: TrainerHub by inject()
 
     /**
      * toList() builds new lists, so items added to the live lists later don't appear in the
      * snapshot.
      */
-    override val currentSnapshot: UploadCyclingRecordParameters
+    override val recordSnapshot: UploadCyclingRecordParameters
         get() = UploadCyclingRecordParameters(
             currentRecord.copy(),
-            currentLapRecord.copy(),
-            historyLaps.toList(),
-            currentPoints.toList(),
-            historyPoints.toList(),
+            currentSegment.copy(),
+            segmentsValue.toList(),
+            laps.toList(),
+            sensorGroupsValue.toList(),
             currentSensors.toList()
         )
 
@@ -31,11 +31,11 @@ class CyclingSessionProcessor(application: Application,
      */
     private val trainerListener = object: DeviceCallbackAdapter() {
         /**
-         * 当曲柄转数发生变化时
-         * @param value 曲柄转数
+         * 当训练台回报瞬时功率时
+         * @param value 瞬时功率
          */
-        override fun onCrankRevolutions(value: Int) {
-            rawData.currentCandence = value.toFloat()
+        override fun onSpeedInt(value: Int) {
+            processorValue.onCountValue(value)
         }
 
         /**
@@ -43,16 +43,16 @@ class CyclingSessionProcessor(application: Application,
          * @param device 事件将要发生的蓝牙设备
          */
         override fun onDeviceDisconnected(device: BluetoothDevice) {
-            rawData.isBikeTrainerConnected = false
-            analytics.logTrainerDisconnected(currentRecord.recordId, device.name)
+            processorValue.onFlagChanged(false)
+            cyclingAnalytics.onEventEnded(currentRecord.id, device.name)
         }
 
         /**
-         * 当训练台回报新的数值时
-         * @param value 回报的数值
+         * 当训练台回报瞬时速度时
+         * @param value 瞬时速度
          */
-        override fun onAccuracy(value: Float) {
-            rawData.ascent = value
+        override fun onResistanceFloat(value: Float) {
+            processorValue.onFloatValue(value)
         }
 
         /**
@@ -60,8 +60,8 @@ class CyclingSessionProcessor(application: Application,
          * @param device 事件将要发生的蓝牙设备
          */
         override fun onDeviceConnected(device: BluetoothDevice) {
-            rawData.isBikeTrainerConnected = true
-            analytics.logTrainerConnected(currentRecord.recordId, device.name)
+            processorValue.onFlagChanged(true)
+            cyclingAnalytics.onEventStarted(currentRecord.id, device.name)
         }
     }
 
@@ -72,7 +72,7 @@ class CyclingSessionProcessor(application: Application,
         super.start()
         // Reads the current connection state before registering, so a trainer that connected
         // earlier is reflected; later changes arrive through trainerListener.
-        rawData.isBikeTrainerConnected = cycloSmartTrainerManager.isConnected
+        processorValue.onFlagChanged(cycloSmartTrainerManager.isConnected())
         cycloSmartTrainerManager.addCallback(trainerListener)
     }
 

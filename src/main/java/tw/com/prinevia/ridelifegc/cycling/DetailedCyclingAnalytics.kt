@@ -26,7 +26,7 @@ class DetailedCyclingAnalytics (
     telephoneManager: TelephonyManager,
     connectivityManager: ConnectivityManager,
     logRepository: CyclingLogUploader
-) : CyclingAnalyticsBase(
+) : BaseCommonCyclingAnalytics(
     application,
     keepAlive,
     activityManager,

@@ -7,11 +7,11 @@ import tw.com.prinevia.ridelifegc.model.cycling.RideRecorder
 class ElapsedTimeProcessor : MovingTimeCalculator<RawData, RideRecorder>() {
     override fun addElapsedTime(data: RideRecorder, elapsedTime: Long) {
         // Only SteadyRide uses the base-class handling; the other modes write their own fields.
-        when (data.snapshot2) {
+        when (data.abnormalType) {
             RideMode.DistanceRide ->
-                data.startTime = data.totalTime + elapsedTime
+                data.invalidDurationByDrift = data.invalidDurationByDrift + elapsedTime
             RideMode.FastRide ->
-                data.endTime = data.movingTime + elapsedTime
+                data.invalidDurationByHighSpeed = data.invalidDurationByHighSpeed + elapsedTime
             RideMode.SteadyRide ->
                 super.addElapsedTime(data, elapsedTime)
         }

@@ -5,7 +5,7 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Bundle
-import tw.com.prinevia.ridelifegc.util.build.isAlphaOrBeta
+import tw.com.prinevia.ridelifegc.util2.isAlphaOrBeta
 
 class GpsLocationTracker(private val locationManager: LocationManager): LocationTrackerBase() {
 

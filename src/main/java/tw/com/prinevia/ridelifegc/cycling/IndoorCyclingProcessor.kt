@@ -21,12 +21,12 @@ open class IndoorCyclingProcessor constructor(
     private val scope = getKoin()._scopeRegistry.rootScope
 
     /**
-     * Lazy, so the SaveStrategy lookup happens on first use rather than at construction.
+     * Lazy, so the RecordSegmentValidator lookup happens on first use rather than at construction.
      */
-    override val saveStrategy: SaveStrategy by lazy {
-        getKoin()._scopeRegistry.rootScope.bind<SaveStrategy>(
+    override val saveStrategy: RecordSegmentValidator by lazy {
+        getKoin()._scopeRegistry.rootScope.bind<RecordSegmentValidator>(
             RecordPointPolicy::class,
-            SaveStrategy::class,
+            RecordSegmentValidator::class,
             null
         )
     }
@@ -34,32 +34,29 @@ open class IndoorCyclingProcessor constructor(
     /**
      * Shared by every analytics call below. Resolved once, on first use.
      */
-    override val cyclingAnalytics: IndoorCommonCyclingAnalytics by lazy {
-        scope.get<IndoorCommonCyclingAnalytics>(IndoorCommonCyclingAnalytics::class, null, null)
+    override val cyclingAnalytics: LocationRecordListener by lazy {
+        scope.get<LocationRecordListener>(LocationRecordListener::class, null, null)
     }
 
     /**
-     * Throws on every read. Indoor callers must never read routePoints.
+     * Throws on every read. Indoor callers must never read routebookPoints.
      */
-    override val routePoints: List<CyclingRoutebookPoint>
+    override val routebookPoints: List<CyclingRoutebookPoint>
         get() = throw IllegalAccessException("This property can't be observed in indoor cycling")
 
     /**
      * Indoor cycling has no route, so every observe method throws instead of returning empty data.
      */
-    override fun observeCurrentPoint(): LiveData<CyclingRoutebookPoint> {
-        throw IllegalAccessException("This property can't be observed in indoor cycling")
-    }
+    override val currentPoint: LiveData<CyclingRoutebookPoint>
+        get() = throw IllegalAccessException("This property can't be observed in indoor cycling")
 
-    override fun observeRoutebook(): LiveData<RoutebookTrack> {
-        throw IllegalAccessException("This property can't be observed in indoor cycling")
-    }
+    override val routeBook: LiveData<RoutebookTrack?>
+        get() = throw IllegalAccessException("This property can't be observed in indoor cycling")
 
-    override fun observeMessages(): LiveData<Event<String>> {
-        throw IllegalArgumentException("This property can't be observed in indoor cycling")
-    }
+    override val errorMessage: LiveData<Event<String>>
+        get() = throw IllegalArgumentException("This property can't be observed in indoor cycling")
 
-    override fun loadRoutebook(routebookId: String) {
+    override fun selectRoute(routeId: String) {
         // Routebooks are rejected outright in indoor mode, whatever the id.
         throw IllegalArgumentException("Not Supported")
     }
@@ -67,44 +64,44 @@ open class IndoorCyclingProcessor constructor(
     /**
      * Only Idle and Loading are logged. Other states produce no event.
      */
-    override fun onCyclingStatusChanged(cyclingStatus: ScreenState) {
-        if(cyclingStatus == ScreenState.Idle){
-            cyclingAnalytics.logManualPauseEvent(timer.elapsedMillis)
-        } else if (cyclingStatus == ScreenState.Loading) {
-            cyclingAnalytics.logAutoPauseEvent(timer.elapsedMillis)
+    override fun onCyclingStatusChanged(state: ScreenState) {
+        if(state == ScreenState.Idle){
+            cyclingAnalytics.logAutoPauseEvent(currentRecord.id)
+        } else if (state == ScreenState.Loading) {
+            cyclingAnalytics.logAutoRestoreEvent(currentRecord.id)
         }
     }
 
-    override fun onBroadcastReceived(action: String?) {
+    override fun onScreenAction(action: String?) {
         // A null action or any other action is ignored.
         when(action) {
             Intent.ACTION_SCREEN_OFF -> {
-                cyclingAnalytics.logScreenOffEvent(timer.elapsedMillis)
+                cyclingAnalytics.logScreenOffEvent(currentRecord.id)
             }
             Intent.ACTION_SCREEN_ON -> {
-                cyclingAnalytics.logScreenOnEvent(timer.elapsedMillis)
+                cyclingAnalytics.logScreenOnEvent(currentRecord.id)
             }
         }
     }
 
-    override fun onStart() {
-        // The parent start runs before the event is logged.
-        super.onStart()
-        cyclingAnalytics.logAutoRestoreEvent(timer.elapsedMillis)
+    override fun resume() {
+        // The parent resume runs before the event is logged.
+        super.resume()
+        cyclingAnalytics.logManualRestoreEvent(currentRecord.id)
     }
 
-    override fun onStop() {
-        super.onStop()
-        // Logged after the parent stop has run.
-        cyclingAnalytics.logManualRestoreEvent(timer.elapsedMillis)
+    override fun pause() {
+        super.pause()
+        // Logged after the parent pause has run.
+        cyclingAnalytics.logManualPauseEvent(currentRecord.id)
     }
 
-    override fun onServiceStateChanged(state: Int) {
+    override fun onCallState(state: Int) {
         // Call states other than these three are ignored.
         when(state) {
-            TelephonyManager.CALL_STATE_IDLE -> cyclingAnalytics.logPhoneIdleEvent(timer.elapsedMillis)
-            TelephonyManager.CALL_STATE_RINGING -> cyclingAnalytics.logPhoneCallingEvent(timer.elapsedMillis)
-            TelephonyManager.CALL_STATE_OFFHOOK -> cyclingAnalytics.logScreenOffEvent(timer.elapsedMillis)
+            TelephonyManager.CALL_STATE_IDLE -> cyclingAnalytics.logPhoneIdleEvent(currentRecord.id)
+            TelephonyManager.CALL_STATE_RINGING -> cyclingAnalytics.logPhoneRingsEvent(currentRecord.id)
+            TelephonyManager.CALL_STATE_OFFHOOK -> cyclingAnalytics.logPhoneCallingEvent(currentRecord.id)
         }
     }
 

@@ -10,10 +10,10 @@ import java.util.concurrent.TimeUnit
  * a threshold is hit.
  */
 open class RecordPointPolicy : RecordSegmentValidator {
-    override fun shouldAddRoutePoint(data: RideRecorder, routePoints: List<RoutePoint>): Boolean {
-        val rawData = data.latestRawData
-        val latestRoutePoint = if (routePoints.isNotEmpty()) routePoints.last() else null
-        return rawData != null && (isPointDue(latestRoutePoint, rawData) || hasThresholdReached(data, rawData))
+    override fun isValid(record: RideRecorder, points: List<RoutePoint>): Boolean {
+        val rawData = record.currentRawData
+        val latestRoutePoint = if (points.isNotEmpty()) points.last() else null
+        return rawData != null && (isPointDue(latestRoutePoint, rawData) || hasThresholdReached(record, rawData))
     }
 
     /**
@@ -21,12 +21,12 @@ open class RecordPointPolicy : RecordSegmentValidator {
      * equality, so a value that skips past it never fires.
      */
     private fun hasThresholdReached(data: RideRecorder, rawData: RawData) =
-            (data.altitude2Threshold > 0 && data.altitude2 == data.altitude2Threshold)
-                    || (data.elapsedTimeThreshold > 0 && data.elapsedTime == data.elapsedTimeThreshold)
-                    || (data.heartRateThreshold > 0 && rawData.heartRate == data.heartRateThreshold)
-                    || (data.lapCountThreshold > 0 && data.lapCount == data.lapCountThreshold)
-                    || (!data.firstAltitudeThreshold.isNaN() && data.altitude == data.firstAltitudeThreshold)
-                    || (!data.secondAltitudeThreshold.isNaN() && data.altitude == data.secondAltitudeThreshold)
+            (data.maxSpeed > 0 && data.speed == data.maxSpeed)
+                    || (data.maxCadence > 0 && data.cadence == data.maxCadence)
+                    || (data.maxHeartRate > 0 && rawData.heartRate == data.maxHeartRate)
+                    || (data.maxPower > 0 && data.power == data.maxPower)
+                    || (!data.maxAltitude.isNaN() && data.altitude == data.maxAltitude)
+                    || (!data.minAltitude.isNaN() && data.altitude == data.minAltitude)
 
     /**
      * The first point is always due. For example, with the last point at 10000 ms, raw data at

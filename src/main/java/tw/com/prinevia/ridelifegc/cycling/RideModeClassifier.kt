@@ -10,13 +10,12 @@ class RideModeClassifier {
     fun classify(data: RideRecorder): RideMode {
         data.run {
             // 19.444445 m/s is 70 km/h
-            setSource(when {
+            abnormalType = when {
                 maxSpeed > 1000 -> RideMode.DistanceRide
                 averageSpeed > 19.444445F -> RideMode.FastRide
                 else -> RideMode.SteadyRide
             }
-            )
-            return snapshot2
+            return abnormalType
         }
     }
 }

@@ -11,6 +11,6 @@ class RideRecordFilter : CalculationStrategy<RawData, RideRecorder> {
      * calculated.
      */
     override fun shouldCalculate(data: RideRecorder): Boolean {
-        return (data.screenState == ScreenState.Loading) && data.snapshot2 == RideMode.SteadyRide
+        return (data.cyclingStatus == ScreenState.Loading) && data.abnormalType == RideMode.SteadyRide
     }
 }

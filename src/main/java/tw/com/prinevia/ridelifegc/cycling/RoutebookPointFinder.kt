@@ -4,7 +4,7 @@ import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.utils.CoordinateConverter
 import com.baidu.mapapi.utils.SpatialRelationUtil
 import tw.com.prinevia.ridelifegc.model.cycling.CyclingRoutebookPoint
-import tw.com.prinevia.ridelifegc.util.build.isAlphaOrBeta
+import tw.com.prinevia.ridelifegc.util2.isAlphaOrBeta
 
 /**
  * 路书路点查找器，用于在骑行过程中，根据当前定位查找路书路点
@@ -25,13 +25,13 @@ class RoutebookPointFinder(private val converter: CoordinateConverter) {
             if (it.isNotEmpty()) {
                 val result = mutableListOf<CyclingRoutebookPoint>()
                 it.forEach { routebookPoint ->
-                    val point = LatLng(routebookPoint.latitude2, routebookPoint.longitude2)
+                    val point = LatLng(routebookPoint.latitude, routebookPoint.longitude)
                     val tmpLatLng = LatLng(currentLatLng.latitude, currentLatLng.longitude)
                     // The current position is converted before the test, so the circle check
-                    // compares it with latitude2/longitude2 in the converter's output coordinates.
+                    // compares it with latitude/longitude in the converter's output coordinates.
                     val newCurrentCoord = converter.coord(tmpLatLng).convert()
                     // Passed points are skipped even when inside the circle.
-                    if (SpatialRelationUtil.isCircleContainsPoint(point, searchRadius, newCurrentCoord) && !routebookPoint.isPassed2) {
+                    if (SpatialRelationUtil.isCircleContainsPoint(point, searchRadius, newCurrentCoord) && !routebookPoint.passed) {
                         result += routebookPoint
                     }
                 }
@@ -52,6 +52,6 @@ class RoutebookPointFinder(private val converter: CoordinateConverter) {
         /**
          * 查找路书路点的搜索半径(米)
          */
-        private val searchRadius: Int = if (isAlphaOrBeta) 500 else 100
+        private val searchRadius: Int = if (isAlphaOrBeta()) 500 else 100
     }
 }

@@ -7,8 +7,8 @@ import tw.com.prinevia.ridelifegc.model.cycling.RideRecorder
  * agrees.
  */
 class SensorReadyRecordPolicy : AutoPauseDetector() {
-    override fun shouldRecord(data: RideRecorder): Boolean {
-        val rawData = data.latestRawData
-        return rawData?.let { it.isCscConnected && super.shouldRecord(data) }?: false
+    override fun handle(data: RideRecorder): Boolean {
+        val rawData = data.currentRawData
+        return rawData?.let { it.isCscConnected && super.handle(data) }?: false
     }
 }

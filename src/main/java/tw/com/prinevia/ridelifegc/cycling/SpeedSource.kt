@@ -6,6 +6,5 @@ class SpeedSource : AutoPauseDetector() {
     /**
      * Returns the private speed field, which starts at 0.
      */
-    override val speedThreshold: Float
-        get() = speed
+    override fun getSpeedThreshold(): Float = speed
 }

@@ -9,10 +9,10 @@ class ValidRouteChecker: RecordPointPolicy() {
     /**
      * A missing snapshot counts as invalid. The parent check runs only when the location is valid.
      */
-    override fun isValidRoute(
-        data: RideRecorder,
-        routePoints: List<RoutePoint>
-    ): Boolean = (data.snapshotCopy?.isLocationValid() ?: false)
-            && super.isValidRoute(data, routePoints)
+    override fun isValid(
+        record: RideRecorder,
+        points: List<RoutePoint>
+    ): Boolean = (record.currentRawData?.isLocationValid ?: false)
+            && super.isValid(record, points)
 
 }

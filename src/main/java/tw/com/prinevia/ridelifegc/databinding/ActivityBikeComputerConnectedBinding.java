@@ -21,7 +21,7 @@ import tw.com.prinevia.ridelifegc.ui.device.BikeComputerConnectedViewModel;
  */
 public abstract class ActivityBikeComputerConnectedBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView deviceList;
+  public final RecyclerView contents;
 
   @NonNull
   public final AppCompatButton connectButton;
@@ -36,10 +36,10 @@ public abstract class ActivityBikeComputerConnectedBinding extends ViewDataBindi
   protected BikeComputerConnectedViewModel viewModel;
 
   protected ActivityBikeComputerConnectedBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView deviceList, AppCompatButton connectButton,
+      int _localFieldCount, RecyclerView contents, AppCompatButton connectButton,
       AppBarContentBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.deviceList = deviceList;
+    this.contents = contents;
     this.connectButton = connectButton;
     this.toolbar = toolbar;
     // Makes the toolbar a child binding so it executes with this one. It uses the field, so it has

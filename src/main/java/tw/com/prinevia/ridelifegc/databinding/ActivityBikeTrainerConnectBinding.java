@@ -20,20 +20,20 @@ public abstract class ActivityBikeTrainerConnectBinding extends ViewDataBinding 
     @androidx.databinding.Bindable
     protected BikeTrainerConnectViewModel viewModel;
     @androidx.annotation.NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView content;
     @androidx.annotation.NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar progress;
     @androidx.annotation.NonNull
-    public final AppCompatTextView statusText;
+    public final AppCompatTextView progressDescription;
     @androidx.annotation.NonNull
     public final AppBarContentBinding toolbar;
     protected ActivityBikeTrainerConnectBinding(Object bindingComponent, View root, int localFieldCount,
-        RecyclerView recyclerView, ProgressBar progressBar, AppCompatTextView statusText,
+        RecyclerView content, ProgressBar progress, AppCompatTextView progressDescription,
         AppBarContentBinding toolbar) {
         super(bindingComponent, root, localFieldCount);
-        this.recyclerView = recyclerView;
-        this.progressBar = progressBar;
-        this.statusText = statusText;
+        this.content = content;
+        this.progress = progress;
+        this.progressDescription = progressDescription;
         this.toolbar = toolbar;
         // Registering the included toolbar binding makes its pending bindings run when this
         // binding's do.

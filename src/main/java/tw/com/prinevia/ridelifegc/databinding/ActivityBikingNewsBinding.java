@@ -25,9 +25,9 @@ public abstract class ActivityBikingNewsBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final com.google.android.material.appbar.AppBarLayout appBarLayout;
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatImageButton backButton;
+    public final androidx.appcompat.widget.AppCompatImageButton bikingNewsBack;
     @androidx.annotation.NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView bikingNewsBottomRecycler;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView timeText;
     @androidx.annotation.NonNull
@@ -35,7 +35,7 @@ public abstract class ActivityBikingNewsBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView timeLabel;
     @androidx.annotation.NonNull
-    public final com.github.mikephil.charting.charts.LineChart lineChart;
+    public final com.github.mikephil.charting.charts.LineChart bikingNewsChart;
     @androidx.annotation.NonNull
     public final NewsCommentBinding titleBarInclude;
     @androidx.annotation.NonNull
@@ -45,9 +45,9 @@ public abstract class ActivityBikingNewsBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView rightLabel;
     @androidx.annotation.NonNull
-    public final BikingNewsMapAreaBinding chartInclude;
+    public final BikingNewsMapAreaBinding bikingNewsMapArea;
     @androidx.annotation.NonNull
-    public final com.baidu.mapapi.map.MapView mapView;
+    public final com.baidu.mapapi.map.MapView bikingNewsMapFull;
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
     @androidx.annotation.NonNull
@@ -55,7 +55,7 @@ public abstract class ActivityBikingNewsBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.Guideline guidelineEnd;
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatImageButton shareButton;
+    public final androidx.appcompat.widget.AppCompatImageButton bikingNewsMoreOptions;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView shareText;
     @androidx.annotation.NonNull
@@ -77,9 +77,9 @@ public abstract class ActivityBikingNewsBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout contentLayout;
     @androidx.annotation.NonNull
-    public final tw.com.prinevia.ridelifegc.widget.HorizontalScrollWebView webView;
+    public final tw.com.prinevia.ridelifegc.widget.HorizontalScrollWebView sharedWebFull;
     @androidx.annotation.NonNull
-    public final tw.com.prinevia.ridelifegc.widget.HorizontalScrollWebView webViewSecond;
+    public final tw.com.prinevia.ridelifegc.widget.HorizontalScrollWebView sharedWebSimple;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
     @androidx.annotation.NonNull
@@ -97,11 +97,11 @@ public abstract class ActivityBikingNewsBinding extends ViewDataBinding {
      * runs.
      */
     @androidx.databinding.Bindable
-    protected NewsDetail newsDetail;
+    protected NewsDetail mNewsDetail;
     @androidx.databinding.Bindable
-    protected tw.com.prinevia.ridelifegc.ui.news.chart.ChartValueControl chartPresenter;
+    protected tw.com.prinevia.ridelifegc.ui.news.chart.ChartValueControl mChartPresenter;
     @androidx.databinding.Bindable
-    protected tw.com.prinevia.ridelifegc.ui.news.NewsDetailViewModel presenter;
+    protected tw.com.prinevia.ridelifegc.ui.news.NewsDetailViewModel mPresenter;
 
     /**
      * Arguments are assigned by position. Many share a type, such as the AppCompatTextView and
@@ -113,22 +113,22 @@ public abstract class ActivityBikingNewsBinding extends ViewDataBinding {
         , android.widget.LinearLayout titleLayout
         , androidx.appcompat.widget.AppCompatTextView subtitleText
         , com.google.android.material.appbar.AppBarLayout appBarLayout
-        , androidx.appcompat.widget.AppCompatImageButton backButton
-        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , androidx.appcompat.widget.AppCompatImageButton bikingNewsBack
+        , androidx.recyclerview.widget.RecyclerView bikingNewsBottomRecycler
         , androidx.appcompat.widget.AppCompatTextView timeText
         , android.widget.LinearLayout timeLayout
         , androidx.appcompat.widget.AppCompatTextView timeLabel
-        , com.github.mikephil.charting.charts.LineChart lineChart
+        , com.github.mikephil.charting.charts.LineChart bikingNewsChart
         , NewsCommentBinding titleBarInclude
         , androidx.appcompat.widget.AppCompatTextView rightText
         , android.widget.LinearLayout rightLayout
         , androidx.appcompat.widget.AppCompatTextView rightLabel
-        , BikingNewsMapAreaBinding chartInclude
-        , com.baidu.mapapi.map.MapView mapView
+        , BikingNewsMapAreaBinding bikingNewsMapArea
+        , com.baidu.mapapi.map.MapView bikingNewsMapFull
         , androidx.constraintlayout.widget.ConstraintLayout constraintLayout
         , androidx.constraintlayout.widget.Guideline guidelineStart
         , androidx.constraintlayout.widget.Guideline guidelineEnd
-        , androidx.appcompat.widget.AppCompatImageButton shareButton
+        , androidx.appcompat.widget.AppCompatImageButton bikingNewsMoreOptions
         , androidx.appcompat.widget.AppCompatTextView shareText
         , android.widget.LinearLayout shareLayout
         , androidx.appcompat.widget.AppCompatTextView shareLabel
@@ -139,8 +139,8 @@ public abstract class ActivityBikingNewsBinding extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatImageView likeIcon
         , com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar
         , android.widget.LinearLayout contentLayout
-        , tw.com.prinevia.ridelifegc.widget.HorizontalScrollWebView webView
-        , tw.com.prinevia.ridelifegc.widget.HorizontalScrollWebView webViewSecond
+        , tw.com.prinevia.ridelifegc.widget.HorizontalScrollWebView sharedWebFull
+        , tw.com.prinevia.ridelifegc.widget.HorizontalScrollWebView sharedWebSimple
         , androidx.appcompat.widget.Toolbar toolbar
         , View divider1
         , View divider2
@@ -155,12 +155,12 @@ public abstract class ActivityBikingNewsBinding extends ViewDataBinding {
         this.titleLayout = titleLayout;
         this.subtitleText = subtitleText;
         this.appBarLayout = appBarLayout;
-        this.backButton = backButton;
-        this.recyclerView = recyclerView;
+        this.bikingNewsBack = bikingNewsBack;
+        this.bikingNewsBottomRecycler = bikingNewsBottomRecycler;
         this.timeText = timeText;
         this.timeLayout = timeLayout;
         this.timeLabel = timeLabel;
-        this.lineChart = lineChart;
+        this.bikingNewsChart = bikingNewsChart;
         this.titleBarInclude = titleBarInclude;
         // Ties the included layout's binding to this one so that it rebinds along with it. The
         // call reads the field, so it must follow the assignment above.
@@ -168,14 +168,14 @@ public abstract class ActivityBikingNewsBinding extends ViewDataBinding {
         this.rightText = rightText;
         this.rightLayout = rightLayout;
         this.rightLabel = rightLabel;
-        this.chartInclude = chartInclude;
+        this.bikingNewsMapArea = bikingNewsMapArea;
         // The chart include needs the same call, also placed after its field is set.
-        setContainedBinding(this.chartInclude);
-        this.mapView = mapView;
+        setContainedBinding(this.bikingNewsMapArea);
+        this.bikingNewsMapFull = bikingNewsMapFull;
         this.constraintLayout = constraintLayout;
         this.guidelineStart = guidelineStart;
         this.guidelineEnd = guidelineEnd;
-        this.shareButton = shareButton;
+        this.bikingNewsMoreOptions = bikingNewsMoreOptions;
         this.shareText = shareText;
         this.shareLayout = shareLayout;
         this.shareLabel = shareLabel;
@@ -186,8 +186,8 @@ public abstract class ActivityBikingNewsBinding extends ViewDataBinding {
         this.likeIcon = likeIcon;
         this.collapsingToolbar = collapsingToolbar;
         this.contentLayout = contentLayout;
-        this.webView = webView;
-        this.webViewSecond = webViewSecond;
+        this.sharedWebFull = sharedWebFull;
+        this.sharedWebSimple = sharedWebSimple;
         this.toolbar = toolbar;
         this.divider1 = divider1;
         this.divider2 = divider2;
@@ -204,17 +204,17 @@ public abstract class ActivityBikingNewsBinding extends ViewDataBinding {
      */
     @androidx.annotation.Nullable
     public NewsDetail getNewsDetail() {
-        return newsDetail;
+        return mNewsDetail;
     }
     public abstract void setChartPresenter(@androidx.annotation.Nullable tw.com.prinevia.ridelifegc.ui.news.chart.ChartValueControl chartPresenter);
     @androidx.annotation.Nullable
     public tw.com.prinevia.ridelifegc.ui.news.chart.ChartValueControl getChartPresenter() {
-        return chartPresenter;
+        return mChartPresenter;
     }
     public abstract void setPresenter(@androidx.annotation.Nullable tw.com.prinevia.ridelifegc.ui.news.NewsDetailViewModel presenter);
     @androidx.annotation.Nullable
     public tw.com.prinevia.ridelifegc.ui.news.NewsDetailViewModel getPresenter() {
-        return presenter;
+        return mPresenter;
     }
     @androidx.annotation.NonNull
     public static ActivityBikingNewsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {

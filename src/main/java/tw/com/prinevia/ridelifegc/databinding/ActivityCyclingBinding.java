@@ -41,7 +41,7 @@ public abstract class ActivityCyclingBinding extends ViewDataBinding {
   public final CircleProgressbarButton endButton;
 
   @Bindable
-  protected CyclingViewModel2 mViewModel;
+  protected CyclingViewModel2 viewModel;
 
   /**
    * Views arrive already located by the caller; this constructor only stores them, and there is no
@@ -64,8 +64,8 @@ public abstract class ActivityCyclingBinding extends ViewDataBinding {
 
   @Nullable
   public CyclingViewModel2 getViewModel() {
-    // Returns mViewModel as stored; it stays null until a view model is set.
-    return mViewModel;
+    // Returns viewModel as stored; it stays null until a view model is set.
+    return viewModel;
   }
 
   @NonNull

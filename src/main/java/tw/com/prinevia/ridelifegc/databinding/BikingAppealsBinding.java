@@ -33,7 +33,7 @@ public abstract class BikingAppealsBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView countText;
     // variables
     @androidx.databinding.Bindable
-    protected tw.com.prinevia.ridelifegc.ui.news.AppealController viewModel;
+    protected tw.com.prinevia.ridelifegc.ui.news.AppealController mViewModel;
 
     /**
      * The argument order must match the slot order the subclass passes. Swapped views of the same
@@ -71,7 +71,7 @@ public abstract class BikingAppealsBinding extends ViewDataBinding {
 
     @androidx.annotation.Nullable
     public tw.com.prinevia.ridelifegc.ui.news.AppealController getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     /**

@@ -21,7 +21,7 @@ import tw.com.prinevia.ridelifegc.model.cycling.DisplayData;
 import tw.com.prinevia.ridelifegc.ui.BindingAdapters;
 import tw.com.prinevia.ridelifegc.ui.cycling.CyclingViewModel2;
 import tw.com.prinevia.ridelifegc.ui.cycling.IndoorCyclingViewModel;
-import tw.com.prinevia.ridelifegc.ui.cycling.SignalStrengthBindings;
+import tw.com.prinevia.ridelifegc.ui.cycling.SignalStrengthBindingsKt;
 
 /**
  * 使用 DisplayData 資料，設定於 view
@@ -285,10 +285,10 @@ public class BikingBinding extends FragmentCyclingBinding implements ClickBinder
 
                 if (displayData != null) {
                     headerAverageSpeedText = displayData.formatAverageSpeed();
-                    arrowViewAccuracy = displayData.getAccuracy();
+                    arrowViewAccuracy = displayData.getAccuracyValue();
                     headerCadenceText = displayData.formatCadence();
                     headerDurationText = displayData.formatDuration();
-                    isLocationLost = displayData.isLocationLost();
+                    isLocationLost = displayData.isLocationLostValue();
                     maxSpeedText = displayData.formatMaxSpeed();
                     totalDistanceText = displayData.formatDistance();
                     powerText = displayData.formatPower();
@@ -399,7 +399,7 @@ public class BikingBinding extends FragmentCyclingBinding implements ClickBinder
             this.altitudeText.setTextColor(altitudeTextColor);
             // 訊號強度
             BindingAdapters.setVisibleUnless(this.arrowView, isLocationLost);
-            SignalStrengthBindings.setSignalStrength(this.arrowView, arrowViewAccuracy);
+            SignalStrengthBindingsKt.setSignalStrength(this.arrowView, arrowViewAccuracy);
             BindingAdapters.setVisibleUnless(this.titleText, isLocationLost);
             this.titleText.setTextColor(titleTextColor);
             // 摘要
@@ -438,7 +438,7 @@ public class BikingBinding extends FragmentCyclingBinding implements ClickBinder
         // view model is set does nothing.
         switch(sourceId) {
             case 1:
-                CyclingViewModel2 viewModel1 = this.viewModel;
+                IndoorCyclingViewModel viewModel1 = this.viewModel;
                 if (viewModel1 != null) {
                     viewModel1.notifyResult();
                 }

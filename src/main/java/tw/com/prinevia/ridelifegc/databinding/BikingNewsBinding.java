@@ -196,7 +196,7 @@ public class BikingNewsBinding extends BikingNewsBottomAreaBinding implements Cl
     public void setSummary(@androidx.annotation.Nullable tw.com.prinevia.ridelifegc.model.biking.BikingSummary Summary) {
         // Only marks the summary bit. The views change on the next executeBindings, not during
         // this call.
-        this.mSummary = Summary;
+        this.summary = Summary;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -205,7 +205,7 @@ public class BikingNewsBinding extends BikingNewsBottomAreaBinding implements Cl
     }
     @Override
     public void setLikes(@androidx.annotation.Nullable java.util.List<tw.com.prinevia.ridelifegc.model.news.Like.LikeListEntity> Likes) {
-        this.mLikes = Likes;
+        this.likes = Likes;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -214,7 +214,7 @@ public class BikingNewsBinding extends BikingNewsBottomAreaBinding implements Cl
     }
     @Override
     public void setViewModel(@androidx.annotation.Nullable tw.com.prinevia.ridelifegc.ui.news.NewsDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -331,9 +331,9 @@ public class BikingNewsBinding extends BikingNewsBottomAreaBinding implements Cl
         LiveData<DisplayRecord> viewModelDisplayRecordLiveData = null;
         LiveData<CyclingRelatedRecord> viewModelRecordState = null;
         CyclingRelatedRecord viewModelRecordStateValue = null;
-        BikingSummary summary = mSummary;
-        List<Like.LikeListEntity> likes = mLikes;
-        NewsDetailViewModel viewModel = mViewModel;
+        BikingSummary summary = this.summary;
+        List<Like.LikeListEntity> likes = this.likes;
+        NewsDetailViewModel viewModel = this.viewModel;
 
         // 0x24 means summary or full invalidation. With a null summary, every derived value keeps
         // its null, 0 or false default, so all medal icons and the medal layout are hidden.
@@ -598,7 +598,7 @@ public class BikingNewsBinding extends BikingNewsBottomAreaBinding implements Cl
             BindingAdapters.bindImageId(this.commentIcon, summaryMedalsBoxedInt4ImageId, R.drawable.img_badge_default);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, stringValueOfSizeSummaryMedals);
             BindingAdapters.setGoneUnless(this.timeText, booleanSizeSummaryMedals5);
-            // With no medals, bottomLayout is hidden, so its onMedalsClick callback cannot fire.
+            // With no medals, bottomLayout is hidden, so its requestHonors callback cannot fire.
             BindingAdapters.setGoneUnless(this.bottomLayout, booleanSizeSummaryMedals0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, summaryBikeMileage);
             // flagIcon shows the bike picture, dateText the mileage and durationText the bike
@@ -624,49 +624,49 @@ public class BikingNewsBinding extends BikingNewsBottomAreaBinding implements Cl
     }
 
     /**
-     * Reads mViewModel at click time, so a later setViewModel takes effect without reattaching
+     * Reads viewModel at click time, so a later setViewModel takes effect without reattaching
      * listeners. With no view model, the click does nothing.
      */
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View view) {
+    public final void handleClick(int sourceId , android.view.View view) {
 
         switch(sourceId) {
             // Source 1 is set on statsLayout.
             case 1: {
                 // viewModel
-                NewsDetailViewModel viewModel = mViewModel;
+                NewsDetailViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onStatsClick();
+                    viewModel.requestDisplayRecord();
                 }
                 break;
             }
             // Source 2 is set on bottomLayout, the medal row.
             case 2: {
                 // viewModel
-                NewsDetailViewModel viewModel = mViewModel;
+                NewsDetailViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onMedalsClick();
+                    viewModel.requestHonors();
                 }
                 break;
             }
             // Source 3 is set on footerLayout, the likes row.
             case 3: {
                 // viewModel
-                NewsDetailViewModel viewModel = mViewModel;
+                NewsDetailViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onLikesClick();
+                    viewModel.requestPostId();
                 }
                 break;
             }

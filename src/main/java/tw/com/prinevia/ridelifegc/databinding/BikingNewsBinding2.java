@@ -117,7 +117,7 @@ public class BikingNewsBinding2 extends BikingNewsMapAreaBinding  {
     public void setSummary(@Nullable BikingSummary Summary) {
         // The field is written before the flag is raised, so a pass triggered by the flag sees the
         // new value.
-        this.Summary = Summary;
+        this.summary = Summary;
         synchronized(this) {
             // 0x2 falls only in mask 0xa, so just the icon, avatar and the two summary text views
             // are rebuilt.
@@ -128,7 +128,7 @@ public class BikingNewsBinding2 extends BikingNewsMapAreaBinding  {
     }
     @Override
     public void setNewsHandler(@Nullable NewsDetailViewModel NewsHandler) {
-        this.NewsHandler = NewsHandler;
+        this.newsHandler = NewsHandler;
         synchronized(this) {
             // 0x4 falls in mask 0xd. The record LiveData is re-read and re-registered, and only
             // titleView is rewritten.
@@ -176,9 +176,9 @@ public class BikingNewsBinding2 extends BikingNewsMapAreaBinding  {
         boolean summaryUserGenderBoolean = false;
         Drawable summaryUserGenderDrawable = null;
         String summaryUserNickname = null;
-        tw.com.prinevia.ridelifegc.model.biking.BikingSummary summary = Summary;
+        tw.com.prinevia.ridelifegc.model.biking.BikingSummary summary = this.summary;
         String newsDataGetValueFormatEndTime = null;
-        tw.com.prinevia.ridelifegc.ui.news.NewsDetailViewModel newsHandler = NewsHandler;
+        tw.com.prinevia.ridelifegc.ui.news.NewsDetailViewModel newsHandler = this.newsHandler;
 
         // 0xa = summary (0x2) | full invalidate (0x8).
         if ((dirtyFlags & 0xaL) != 0) {

@@ -110,11 +110,11 @@ public abstract class BikingNewsBottomAreaBinding extends ViewDataBinding {
     public final View separator;
 
     @NonNull
-    public final RecyclerView likeList;
+    public final RecyclerView bikingNewsImageRecycler;
 
     /**
      * liker1 to liker5 are separate fields, so exactly five avatar slots exist. Anything beyond
-     * five has to be shown some other way, such as likeCountText or likeList.
+     * five has to be shown some other way, such as likeCountText.
      */
     @NonNull
     public final CircleImageView liker1;
@@ -193,7 +193,7 @@ public abstract class BikingNewsBottomAreaBinding extends ViewDataBinding {
             final RelativeLayout statsLayout,
             final ConstraintLayout mapLayout,
             final View separator,
-            final RecyclerView likeList,
+            final RecyclerView bikingNewsImageRecycler,
             final CircleImageView liker1,
             final CircleImageView liker2,
             final CircleImageView liker3,
@@ -234,7 +234,7 @@ public abstract class BikingNewsBottomAreaBinding extends ViewDataBinding {
         this.statsLayout = statsLayout;
         this.mapLayout = mapLayout;
         this.separator = separator;
-        this.likeList = likeList;
+        this.bikingNewsImageRecycler = bikingNewsImageRecycler;
         this.liker1 = liker1;
         this.liker2 = liker2;
         this.liker3 = liker3;

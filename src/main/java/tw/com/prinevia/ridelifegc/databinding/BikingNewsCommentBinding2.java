@@ -82,7 +82,7 @@ public class BikingNewsCommentBinding2 extends
 
     @Override
     public void setComment(@Nullable Comment.CommentEntity Comment) {
-        this.comment = Comment;
+        this.mComment = Comment;
         synchronized (this) {
             // Setting the same comment again still schedules a rebind, because nothing compares
             // the old and new values.
@@ -123,7 +123,7 @@ public class BikingNewsCommentBinding2 extends
             mDirtyFlags = 0;
         }
         String commentUserName = null;
-        Comment.CommentEntity comment = this.comment;
+        Comment.CommentEntity comment = this.mComment;
         String commentContent = null;
         String commentCommentTime = null;
 

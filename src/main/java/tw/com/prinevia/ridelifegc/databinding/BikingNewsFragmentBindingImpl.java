@@ -128,15 +128,15 @@ public class BikingNewsFragmentBindingImpl extends ActivityBikingNewsBinding imp
         this.titleText.setTag(null);
         this.titleLayout.setTag(null);
         this.subtitleText.setTag(null);
-        this.backButton.setTag(null);
+        this.bikingNewsBack.setTag(null);
         this.timeText.setTag(null);
         this.timeLayout.setTag(null);
         this.timeLabel.setTag(null);
         this.rightText.setTag(null);
         this.rightLayout.setTag(null);
         this.rightLabel.setTag(null);
-        this.mapView.setTag(null);
-        this.shareButton.setTag(null);
+        this.bikingNewsMapFull.setTag(null);
+        this.bikingNewsMoreOptions.setTag(null);
         this.shareText.setTag(null);
         this.shareLayout.setTag(null);
         this.shareLabel.setTag(null);
@@ -154,7 +154,7 @@ public class BikingNewsFragmentBindingImpl extends ActivityBikingNewsBinding imp
         setRootTag(root);
         // listeners
         mActionCallbackSix = new ClickBinder(this, 6);
-        // Each ClickBinder carries a source id that onCallbackClick switches on. Ids 1 to 7 must
+        // Each ClickBinder carries a source id that handleClick switches on. Ids 1 to 7 must
         // stay in step with the cases there and with the views wired at the full-rebind step.
         mActionCallbackSeven = new ClickBinder(this, 7);
         mActionCallbackFour = new ClickBinder(this, 4);
@@ -180,7 +180,7 @@ public class BikingNewsFragmentBindingImpl extends ActivityBikingNewsBinding imp
                 return true;
             }
         }
-        if (chartInclude.hasPendingBindings()) {
+        if (bikingNewsMapArea.hasPendingBindings()) {
             return true;
         }
         if (titleBarInclude.hasPendingBindings()) {
@@ -202,7 +202,7 @@ public class BikingNewsFragmentBindingImpl extends ActivityBikingNewsBinding imp
             mDirtyFlags2 = 0;
         }
         // The includes keep their own flags, so they must be invalidated separately.
-        chartInclude.invalidateAll();
+        bikingNewsMapArea.invalidateAll();
         titleBarInclude.invalidateAll();
         // Schedules the pass rather than running it now.
         requestRebind();
@@ -281,7 +281,7 @@ public class BikingNewsFragmentBindingImpl extends ActivityBikingNewsBinding imp
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        chartInclude.setLifecycleOwner(lifecycleOwner);
+        bikingNewsMapArea.setLifecycleOwner(lifecycleOwner);
         titleBarInclude.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -1126,8 +1126,8 @@ public class BikingNewsFragmentBindingImpl extends ActivityBikingNewsBinding imp
         if ((dirtyFlags & 0x6010000L) != 0) {
 
                 if (presenter != null) {
-                    // read presenter.recordState
-                    presenterRecordState = presenter.getRecordState();
+                    // read presenter.recordStateLiveData
+                    presenterRecordState = presenter.getRecordStateLiveData();
                 }
                 // LiveData is registered through its own method so observation follows the
                 // lifecycle owner. A null value unregisters id 16.
@@ -1145,16 +1145,16 @@ public class BikingNewsFragmentBindingImpl extends ActivityBikingNewsBinding imp
                 recordStateGetRecord = presenterRecordStateGetValue.getRecord();
             }
 
-            // Example: a record whose getType() is 2 shows the map view and hides the like icon;
+            // Example: a record whose getSportType() is 2 shows the map view and hides the like icon;
             // type 3 does the reverse; any other type hides both.
             if (recordStateGetRecord != null) {
-                // read presenter.recordState.getValue().record.getType()
-                recordStateGetRecordGetType = recordStateGetRecord.getType();
+                // read presenter.recordState.getValue().record.getSportType()
+                recordStateGetRecordGetType = recordStateGetRecord.getSportType();
             }
 
-                // read presenter.recordState.getValue().record.getType() == 3
+                // read presenter.recordState.getValue().record.getSportType() == 3
                 recordTypeIsThree = (recordStateGetRecordGetType) == (3);
-                // read presenter.recordState.getValue().record.getType() == 2
+                // read presenter.recordState.getValue().record.getSportType() == 2
                 recordTypeIsTwo = (recordStateGetRecordGetType) == (2);
         }
         // These combined flags reuse the has-data values computed in the 0x4000010 block above.
@@ -1223,10 +1223,10 @@ public class BikingNewsFragmentBindingImpl extends ActivityBikingNewsBinding imp
         // The listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x4000000L) != 0) {
             this.titleLayout.setOnClickListener(mActionCallbackTwo);
-            this.backButton.setOnClickListener(mActionCallbackSeven);
+            this.bikingNewsBack.setOnClickListener(mActionCallbackSeven);
             this.timeLayout.setOnClickListener(mActionCallbackThree);
             this.rightLayout.setOnClickListener(mActionCallbackFour);
-            this.shareButton.setOnClickListener(mActionCallbackSix);
+            this.bikingNewsMoreOptions.setOnClickListener(mActionCallbackSix);
             this.shareLayout.setOnClickListener(mActionCallbackFive);
             this.likeLayout.setOnClickListener(mActionCallbackOne);
         }
@@ -1262,8 +1262,8 @@ public class BikingNewsFragmentBindingImpl extends ActivityBikingNewsBinding imp
         // The presenter is pushed into both includes before their own executeBindingsOn calls at
         // the end of this method, so they bind against the current value.
         if ((dirtyFlags & 0x6000000L) != 0) {
-            this.titleBarInclude.setPresenter(presenter);
-            this.chartInclude.setPresenter(presenter);
+            this.titleBarInclude.setComment(presenter);
+            this.bikingNewsMapArea.setNewsHandler(presenter);
         }
         if ((dirtyFlags & 0x4000012L) != 0) {
             TextViewBindingAdapter.setText(this.rightText, chartPresenterHrTextGet);
@@ -1282,11 +1282,11 @@ public class BikingNewsFragmentBindingImpl extends ActivityBikingNewsBinding imp
         // Both views are updated together from the same record type, so at most one of them gets
         // true.
         if ((dirtyFlags & 0x6010000L) != 0) {
-            BindingAdapters.setVisible(this.mapView, recordTypeIsTwo);
-            BindingAdapters.setVisible(this.likeIcon, recordTypeIsThree);
+            BindingAdapters.setGoneUnless(this.bikingNewsMapFull, recordTypeIsTwo);
+            BindingAdapters.setGoneUnless(this.likeIcon, recordTypeIsThree);
         }
         if ((dirtyFlags & 0x5000000L) != 0) {
-            BindingAdapters.setVisible(this.shareButton, newsDetailShowMoreOptions);
+            BindingAdapters.setGoneUnless(this.bikingNewsMoreOptions, newsDetailShowMoreOptions);
         }
         if ((dirtyFlags & 0x4002010L) != 0) {
             TextViewBindingAdapter.setText(this.shareText, chartPresenterPowerTextGet);
@@ -1318,7 +1318,7 @@ public class BikingNewsFragmentBindingImpl extends ActivityBikingNewsBinding imp
         }
         // The includes are bound last, after this binding has set their variables in the same
         // pass.
-        executeBindingsOn(chartInclude);
+        executeBindingsOn(bikingNewsMapArea);
         executeBindingsOn(titleBarInclude);
     }
 
@@ -1327,43 +1327,43 @@ public class BikingNewsFragmentBindingImpl extends ActivityBikingNewsBinding imp
      * time, so a presenter that is unset or null makes the click a no-op.
      */
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         // Wiring: 1 likeLayout (speed), 2 titleLayout (altitude), 3 timeLayout (cadence), 4
-        // rightLayout (heart rate), 5 shareLayout (power), 6 shareButton (more options), 7
-        // backButton. Ids with no case do nothing.
+        // rightLayout (heart rate), 5 shareLayout (power), 6 bikingNewsMoreOptions (more options), 7
+        // bikingNewsBack. Ids with no case do nothing.
         switch(sourceId) {
             case 1: {
                 tw.com.prinevia.ridelifegc.ui.news.chart.ChartValueControl chartPresenter = mChartPresenter;
                 if (chartPresenter != null) {
-                    chartPresenter.onSpeedClick();
+                    chartPresenter.toggleSpeed();
                 }
                 break;
             }
             case 2: {
                 tw.com.prinevia.ridelifegc.ui.news.chart.ChartValueControl chartPresenter = mChartPresenter;
                 if (chartPresenter != null) {
-                    chartPresenter.onAltitudeClick();
+                    chartPresenter.toggleAltitude();
                 }
                 break;
             }
             case 3: {
                 tw.com.prinevia.ridelifegc.ui.news.chart.ChartValueControl chartPresenter = mChartPresenter;
                 if (chartPresenter != null) {
-                    chartPresenter.onCadenceClick();
+                    chartPresenter.toggleCadence();
                 }
                 break;
             }
             case 4: {
                 tw.com.prinevia.ridelifegc.ui.news.chart.ChartValueControl chartPresenter = mChartPresenter;
                 if (chartPresenter != null) {
-                    chartPresenter.onHrClick();
+                    chartPresenter.toggleHr();
                 }
                 break;
             }
             case 5: {
                 tw.com.prinevia.ridelifegc.ui.news.chart.ChartValueControl chartPresenter = mChartPresenter;
                 if (chartPresenter != null) {
-                    chartPresenter.onPowerClick();
+                    chartPresenter.togglePower();
                 }
                 break;
             }
@@ -1371,14 +1371,14 @@ public class BikingNewsFragmentBindingImpl extends ActivityBikingNewsBinding imp
             case 6: {
                 tw.com.prinevia.ridelifegc.ui.news.NewsDetailViewModel presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.onMoreOptionsClick();
+                    presenter.requestMoreOptions();
                 }
                 break;
             }
             case 7: {
                 tw.com.prinevia.ridelifegc.ui.news.NewsDetailViewModel presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.onBackClick();
+                    presenter.requestDelete();
                 }
                 break;
             }

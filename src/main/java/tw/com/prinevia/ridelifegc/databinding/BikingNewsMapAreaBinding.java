@@ -35,7 +35,7 @@ public abstract class BikingNewsMapAreaBinding extends ViewDataBinding {
   public final AppCompatImageView iconView;
 
   @NonNull
-  public final View divider;
+  public final View bikingNewsMapMask;
 
   @NonNull
   public final AppCompatTextView distanceView;
@@ -60,13 +60,13 @@ public abstract class BikingNewsMapAreaBinding extends ViewDataBinding {
   protected NewsDetailViewModel newsHandler;
 
   protected BikingNewsMapAreaBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView titleView, AppCompatImageView iconView, View divider,
+      AppCompatTextView titleView, AppCompatImageView iconView, View bikingNewsMapMask,
       AppCompatTextView distanceView, AppCompatTextView speedView, AppCompatTextView timeView,
       CircleImageView avatarView, AppCompatTextView calorieView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
     this.iconView = iconView;
-    this.divider = divider;
+    this.bikingNewsMapMask = bikingNewsMapMask;
     this.distanceView = distanceView;
     this.speedView = speedView;
     this.timeView = timeView;

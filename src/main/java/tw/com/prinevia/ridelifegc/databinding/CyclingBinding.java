@@ -213,7 +213,7 @@ public class CyclingBinding extends BikeTrainerCyclingBinding implements tw.com.
                 }
 
                 if (viewModelParametersLiveDataGetValue != null) {
-                    rideStateMode2 = viewModelParametersLiveDataGetValue.getMode2();
+                    rideStateMode2 = viewModelParametersLiveDataGetValue.getMode();
                 }
 
                 // If anything along the chain is null, the mode stays 0 and all three flags are
@@ -239,12 +239,12 @@ public class CyclingBinding extends BikeTrainerCyclingBinding implements tw.com.
                 // A null DisplayData leaves all six strings null, and the text views are then set
                 // to null.
                 if (viewModelDisplayDataGetValue != null) {
-                    rideSummaryDistance = viewModelDisplayDataGetValue.getDistance();
-                    rideSummaryCadence = viewModelDisplayDataGetValue.getCadence();
-                    rideSummaryPower = viewModelDisplayDataGetValue.getPower();
-                    rideSummaryDuration = viewModelDisplayDataGetValue.getDuration();
-                    rideSummaryHeartRate = viewModelDisplayDataGetValue.getHeartRate();
-                    rideSummarySpeed = viewModelDisplayDataGetValue.getSpeed();
+                    rideSummaryDistance = viewModelDisplayDataGetValue.formatDistance();
+                    rideSummaryCadence = viewModelDisplayDataGetValue.formatCadence();
+                    rideSummaryPower = viewModelDisplayDataGetValue.formatPower();
+                    rideSummaryDuration = viewModelDisplayDataGetValue.formatDuration();
+                    rideSummaryHeartRate = viewModelDisplayDataGetValue.formatHeartRate();
+                    rideSummarySpeed = viewModelDisplayDataGetValue.formatSpeed();
                 }
             }
         }

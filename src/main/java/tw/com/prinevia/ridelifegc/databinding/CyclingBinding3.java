@@ -251,8 +251,8 @@ public class CyclingBinding3 extends ActivityCyclingMapBinding implements tw.com
                 if ((dirtyFlags & 0x34L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.buttonsVisible
-                            viewModelFlag_ = viewModel.getButtonsVisible();
+                            // read viewModel.loadingVisibleData
+                            viewModelFlag_ = viewModel.getLoadingVisibleData();
                         }
                         // Registers on slot 2 and replaces any earlier LiveData. Passing null
                         // stops observing.
@@ -270,8 +270,8 @@ public class CyclingBinding3 extends ActivityCyclingMapBinding implements tw.com
                 if ((dirtyFlags & 0x38L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.record
-                            viewModelRecord = viewModel.getRecord();
+                            // read viewModel.displayData
+                            viewModelRecord = viewModel.getDisplayData();
                         }
                         updateLiveDataRegistration(3, viewModelRecord);
 
@@ -286,13 +286,13 @@ public class CyclingBinding3 extends ActivityCyclingMapBinding implements tw.com
                         // false.
                         if (viewModelRecordGetValue != null) {
                             // read viewModel.record.getValue().getDistance()
-                            viewModelRecordDistance = viewModelRecordGetValue.getDistance();
+                            viewModelRecordDistance = viewModelRecordGetValue.formatDistance();
                             // read viewModel.record.getValue().getPowerData()
-                            viewModelRecordPowerDataValue = viewModelRecordGetValue.getPowerData();
+                            viewModelRecordPowerDataValue = viewModelRecordGetValue.formatPower();
                             // read viewModel.record.getValue().isHidePower()
-                            viewModelRecordHidePower = viewModelRecordGetValue.isHidePower();
+                            viewModelRecordHidePower = viewModelRecordGetValue.hasHighHeartRate();
                             // read viewModel.record.getValue().getRpmData()
-                            viewModelRecordRpmDataValue = viewModelRecordGetValue.getRpmData();
+                            viewModelRecordRpmDataValue = viewModelRecordGetValue.formatCadence();
                         }
                 }
         }
@@ -340,7 +340,7 @@ public class CyclingBinding3 extends ActivityCyclingMapBinding implements tw.com
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onZoomInClick();
+                    viewModel.emitReset();
                 }
                 break;
             }
@@ -350,7 +350,7 @@ public class CyclingBinding3 extends ActivityCyclingMapBinding implements tw.com
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onLocateClick();
+                    viewModel.showCurrentBounds();
                 }
                 break;
             }
@@ -360,7 +360,7 @@ public class CyclingBinding3 extends ActivityCyclingMapBinding implements tw.com
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onZoomOutClick();
+                    viewModel.showRouteBounds();
                 }
                 break;
             }

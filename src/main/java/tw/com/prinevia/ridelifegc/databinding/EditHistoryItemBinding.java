@@ -10,7 +10,7 @@ import tw.com.prinevia.ridelifegc.ui.news.NewsEditViewModel;
 
 /**
  * The whole root acts as the add-image button and forwards clicks to
- * NewsEditViewModel.onAddImageClick.
+ * NewsEditViewModel.requestImagePick.
  */
 public class EditHistoryItemBinding extends NewsEditAddImageBinding 
     implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
@@ -73,7 +73,7 @@ public class EditHistoryItemBinding extends NewsEditAddImageBinding
     public void setViewModel(@androidx.annotation.Nullable NewsEditViewModel ViewModel) {
         // The model is read at click time in handleClick. Storing it is enough for later clicks to
         // reach the new model, and the 0x1 rebind changes no view.
-        this.detailItem = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,14 +114,14 @@ public class EditHistoryItemBinding extends NewsEditAddImageBinding
     @Override
     public final void handleClick(int flag, android.view.View view) {
         boolean detailItemJavaLangObjectNull = false;
-        tw.com.prinevia.ridelifegc.ui.news.NewsEditViewModel detailItem = this.detailItem;
+        tw.com.prinevia.ridelifegc.ui.news.NewsEditViewModel detailItem = this.viewModel;
 
 
         detailItemJavaLangObjectNull = (detailItem) != (null);
         if (detailItemJavaLangObjectNull) {
 
 
-            detailItem.onAddImageClick();
+            detailItem.requestImagePick();
         }
     }
     // bit mask of the bindings that still have to be evaluated

@@ -32,36 +32,36 @@ public abstract class FindFragmentBinding extends ViewDataBinding {
     public final HorizontalScrollWebView scrollWebStrip;
 
     @androidx.annotation.NonNull
-    public final LinearLayout tabEvent;
+    public final LinearLayout findFabScan;
     @androidx.annotation.NonNull
-    public final LinearLayout tabHot;
+    public final LinearLayout findFabCommentSheet;
     @androidx.annotation.NonNull
-    public final LinearLayout tabNearby;
+    public final LinearLayout findFabCustomerService;
     @androidx.annotation.NonNull
     public final LinearLayout tabNew;
     @androidx.annotation.NonNull
-    public final LinearLayout tabNews;
+    public final LinearLayout findFabRefresh;
     @androidx.annotation.NonNull
-    public final LinearLayout tabOther;
+    public final LinearLayout findFabShare;
     @androidx.annotation.NonNull
     public final LinearLayout tabRoute;
     @androidx.annotation.NonNull
-    public final LinearLayout tabAll;
+    public final LinearLayout findFabHelp;
 
-    public abstract void setHomeHandler(@androidx.annotation.Nullable FindViewModel findViewModel);
+    public abstract void setViewModel(@androidx.annotation.Nullable FindViewModel findViewModel);
 
     /**
      * Abstract, so the concrete binding class stores the flag.
      */
     public abstract void setExpanded(boolean z);
 
-    public boolean isExpanded() {
+    public boolean getExpanded() {
         return this.expanded;
     }
 
     @androidx.annotation.Nullable
-    public FindViewModel getHomeHandler() {
-        // Null until setHomeHandler is called.
+    public FindViewModel getViewModel() {
+        // Null until setViewModel is called.
         return this.homeHandler;
     }
 
@@ -100,19 +100,19 @@ public abstract class FindFragmentBinding extends ViewDataBinding {
 
     /**
      * The eight LinearLayout parameters cannot be told apart by type, and their order differs from
-     * the field declarations, with tabAll first and tabOther last. Moving an assignment still
+     * the field declarations, with findFabHelp first and findFabShare last. Moving an assignment still
      * compiles but wires a tab field to the wrong view.
      */
     protected FindFragmentBinding(Object obj, View view, int i2, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout linearLayout7, LinearLayout linearLayout8, View view2, HorizontalScrollWebView horizontalScrollWebView) {
         super(obj, view, i2);
-        this.tabAll = linearLayout;
-        this.tabNearby = linearLayout2;
-        this.tabHot = linearLayout3;
+        this.findFabHelp = linearLayout;
+        this.findFabCustomerService = linearLayout2;
+        this.findFabCommentSheet = linearLayout3;
         this.tabNew = linearLayout4;
         this.tabRoute = linearLayout5;
-        this.tabNews = linearLayout6;
-        this.tabEvent = linearLayout7;
-        this.tabOther = linearLayout8;
+        this.findFabRefresh = linearLayout6;
+        this.findFabScan = linearLayout7;
+        this.findFabShare = linearLayout8;
         this.divider = view2;
         this.scrollWebStrip = horizontalScrollWebView;
     }

@@ -34,30 +34,30 @@ public abstract class FragmentClubBinding extends ViewDataBinding {
     public final LinearLayout headerLayout;
 
     @androidx.annotation.NonNull
-    public final LinearLayout menuLayout;
+    public final LinearLayout clubFabShare;
 
     @androidx.annotation.NonNull
-    public final LinearLayout actionLayout;
+    public final LinearLayout clubFabRefresh;
 
     @androidx.annotation.NonNull
     public final View divider;
 
     @androidx.annotation.NonNull
-    public final HorizontalScrollWebView titleWebView;
+    public final HorizontalScrollWebView scrollWebView;
 
     /**
-     * clubRoot, headerLayout, menuLayout and actionLayout are all LinearLayout, so only argument
+     * clubRoot, headerLayout, clubFabShare and clubFabRefresh are all LinearLayout, so only argument
      * position decides which field gets which view. A reordered call compiles without complaint.
      */
-    protected FragmentClubBinding(Object obj, View view, int localFieldCount, ConstraintLayout contentLayout, LinearLayout clubRoot, LinearLayout headerLayout, LinearLayout menuLayout, LinearLayout actionLayout, View divider, HorizontalScrollWebView titleWebView) {
+    protected FragmentClubBinding(Object obj, View view, int localFieldCount, ConstraintLayout contentLayout, LinearLayout clubRoot, LinearLayout headerLayout, LinearLayout clubFabShare, LinearLayout clubFabRefresh, View divider, HorizontalScrollWebView scrollWebView) {
         super(obj, view, localFieldCount);
         this.contentLayout = contentLayout;
         this.clubRoot = clubRoot;
         this.headerLayout = headerLayout;
-        this.menuLayout = menuLayout;
-        this.actionLayout = actionLayout;
+        this.clubFabShare = clubFabShare;
+        this.clubFabRefresh = clubFabRefresh;
         this.divider = divider;
-        this.titleWebView = titleWebView;
+        this.scrollWebView = scrollWebView;
     }
 
     public static FragmentClubBinding bindLayout(@androidx.annotation.NonNull View view) {

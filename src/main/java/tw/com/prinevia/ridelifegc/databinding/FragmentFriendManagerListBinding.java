@@ -52,9 +52,9 @@ public abstract class FragmentFriendManagerListBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final tw.com.prinevia.ridelifegc.widget.SectionIndexer sectionIndexer;
     @androidx.annotation.NonNull
-    public final androidx.recyclerview.widget.RecyclerView friendList;
+    public final androidx.recyclerview.widget.RecyclerView friendManageRecycler;
     @androidx.annotation.NonNull
-    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout friendManageRefresh;
     @androidx.annotation.NonNull
     public final android.widget.Space spacer;
     @androidx.annotation.NonNull
@@ -69,8 +69,8 @@ public abstract class FragmentFriendManagerListBinding extends ViewDataBinding {
         tw.com.prinevia.ridelifegc.widget.CircleImageView avatarTwo, tw.com.prinevia.ridelifegc.widget.CircleImageView avatarThree,
         tw.com.prinevia.ridelifegc.widget.CircleImageView avatarFour, tw.com.prinevia.ridelifegc.widget.CircleImageView avatarFive,
         androidx.constraintlayout.widget.ConstraintLayout emptyLayout, AppCompatTextView countText,
-        tw.com.prinevia.ridelifegc.widget.SectionIndexer sectionIndexer, androidx.recyclerview.widget.RecyclerView friendList,
-        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, android.widget.Space spacer,
+        tw.com.prinevia.ridelifegc.widget.SectionIndexer sectionIndexer, androidx.recyclerview.widget.RecyclerView friendManageRecycler,
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout friendManageRefresh, android.widget.Space spacer,
         android.view.View divider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
@@ -82,8 +82,8 @@ public abstract class FragmentFriendManagerListBinding extends ViewDataBinding {
         this.emptyLayout = emptyLayout;
         this.countText = countText;
         this.sectionIndexer = sectionIndexer;
-        this.friendList = friendList;
-        this.refreshLayout = refreshLayout;
+        this.friendManageRecycler = friendManageRecycler;
+        this.friendManageRefresh = friendManageRefresh;
         this.spacer = spacer;
         this.divider = divider;
     }

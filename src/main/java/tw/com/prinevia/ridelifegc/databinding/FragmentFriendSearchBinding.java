@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class FragmentFriendSearchBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView resultList;
+  public final RecyclerView friendManageSearchRecycler;
 
   @NonNull
   public final AppCompatTextView searchHint;
@@ -31,9 +31,9 @@ public abstract class FragmentFriendSearchBinding extends ViewDataBinding {
   protected boolean mSearching;
 
   protected FragmentFriendSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView resultList, AppCompatTextView searchHint) {
+      RecyclerView friendManageSearchRecycler, AppCompatTextView searchHint) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.resultList = resultList;
+    this.friendManageSearchRecycler = friendManageSearchRecycler;
     this.searchHint = searchHint;
   }
 

@@ -68,37 +68,37 @@ public abstract class FragmentKilledCrossDayDialogBinding extends ViewDataBindin
         this.summaryText = summaryText;
     }
 
-    public static FragmentKilledCrossDayDialogBinding bindLayout(@androidx.annotation.NonNull View view) {
-        return bindLayout(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static FragmentKilledCrossDayDialogBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FragmentKilledCrossDayDialogBinding bindLayout(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
+    public static FragmentKilledCrossDayDialogBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
         return (FragmentKilledCrossDayDialogBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_killed_cross_day_dialog);
     }
 
     @androidx.annotation.NonNull
-    public static FragmentKilledCrossDayDialogBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
-        return inflateLayout(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static FragmentKilledCrossDayDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static FragmentKilledCrossDayDialogBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent, @androidx.annotation.Nullable Object obj) {
+    public static FragmentKilledCrossDayDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent, @androidx.annotation.Nullable Object obj) {
         return (FragmentKilledCrossDayDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_killed_cross_day_dialog, viewGroup, attachToParent, obj);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static FragmentKilledCrossDayDialogBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
+    public static FragmentKilledCrossDayDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
         // Detached inflation: the root has no parent layout params until it is added to a
         // container.
         return (FragmentKilledCrossDayDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_killed_cross_day_dialog, null, false, obj);
     }
 
     @androidx.annotation.NonNull
-    public static FragmentKilledCrossDayDialogBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflateLayout(layoutInflater, viewGroup, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static FragmentKilledCrossDayDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

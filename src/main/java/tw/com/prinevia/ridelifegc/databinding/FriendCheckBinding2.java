@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.listener.ClickBinder;
 import tw.com.prinevia.ridelifegc.model.friend.FriendInfo;
-import tw.com.prinevia.ridelifegc.presentation.listener.ValueListener;
+import tw.com.prinevia.ridelifegc.presentation.ValueCallback2;
 import tw.com.prinevia.ridelifegc.ui.BindingAdapters;
 import tw.com.prinevia.ridelifegc.widget.CircleImageView;
 
@@ -107,16 +107,16 @@ public class FriendCheckBinding2 extends FriendCheckItemBinding implements Click
             setFriend((FriendInfo) variable);
         }
         else if (88 == variableId) {
-            setCheckState((ValueListener) variable);
+            setCheckState((ValueCallback2) variable);
         }
         else if (82 == variableId) {
-            setNameState((ValueListener) variable);
+            setNameState((ValueCallback2) variable);
         }
         else if (83 == variableId) {
             setPosition((Integer) variable);
         }
         else if (67 == variableId) {
-            setInviteState((ValueListener) variable);
+            setInviteState((ValueCallback2) variable);
         }
         else {
             variableSet = false;
@@ -260,32 +260,32 @@ public class FriendCheckBinding2 extends FriendCheckItemBinding implements Click
         // nothing, and the friend is passed as is, even when null.
         switch(index) {
             case 1: {
-                ValueListener checkStateListener = checkState;
+                ValueCallback2 checkStateListener = checkState;
                 FriendInfo friendInfo = friend;
                 boolean checkStateNotNull = checkStateListener != null;
 
                 if(checkStateNotNull) {
-                    checkStateListener.onChanged(friendInfo);
+                    checkStateListener.accept(friendInfo);
                 }
                 break;
             }
             case 2: {
                 FriendInfo friendInfo = friend;
-                ValueListener nameStateListener = nameState;
+                ValueCallback2 nameStateListener = nameState;
                 boolean nameStateNotNull = nameStateListener != null;
 
                 if(nameStateNotNull) {
-                    nameStateListener.onChanged(friendInfo);
+                    nameStateListener.accept(friendInfo);
                 }
                 break;
             }
             case 3: {
                 FriendInfo friendInfo = friend;
-                ValueListener inviteStateListener = inviteState;
+                ValueCallback2 inviteStateListener = inviteState;
                 boolean inviteStateNotNull = inviteStateListener != null;
 
                 if(inviteStateNotNull) {
-                    inviteStateListener.onChanged(friendInfo);
+                    inviteStateListener.accept(friendInfo);
                 }
                 break;
             }
@@ -316,7 +316,7 @@ public class FriendCheckBinding2 extends FriendCheckItemBinding implements Click
     }
 
     @Override
-    public void setInviteState(@Nullable ValueListener InviteState) {
+    public void setInviteState(@Nullable ValueCallback2 InviteState) {
         this.inviteState = InviteState;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -326,7 +326,7 @@ public class FriendCheckBinding2 extends FriendCheckItemBinding implements Click
     }
 
     @Override
-    public void setCheckState(@Nullable ValueListener CheckState) {
+    public void setCheckState(@Nullable ValueCallback2 CheckState) {
         this.checkState = CheckState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -336,7 +336,7 @@ public class FriendCheckBinding2 extends FriendCheckItemBinding implements Click
     }
 
     @Override
-    public void setNameState(@Nullable ValueListener NameState) {
+    public void setNameState(@Nullable ValueCallback2 NameState) {
         this.nameState = NameState;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

@@ -129,13 +129,13 @@ public class FriendInfoBinding extends FragmentNotAddBinding implements ClickBin
             // Ids 19, 129 and 93 must match those the setters pass to notifyPropertyChanged. Any
             // other id returns false.
             if (19 == variableId) {
-                setFriendViewModel((RankingTab) variable);
+                setFriendListModel((RankingTab) variable);
             }
             else if (129 == variableId) {
                 setUser((User) variable);
             }
             else if (93 == variableId) {
-                setFriendPageHandler((FriendViewModel) variable);
+                setFriendSearchModel((FriendViewModel) variable);
             }
             else {
                 variableSet = false;
@@ -144,7 +144,7 @@ public class FriendInfoBinding extends FragmentNotAddBinding implements ClickBin
     }
 
     @Override
-    public void setFriendViewModel(@Nullable RankingTab friendViewModel) {
+    public void setFriendListModel(@Nullable RankingTab friendViewModel) {
         // Only marks bit 0x4 here. Views update when executeBindings later reads the field, not at
         // this point.
         this.friendListModel = friendViewModel;
@@ -164,7 +164,7 @@ public class FriendInfoBinding extends FragmentNotAddBinding implements ClickBin
         super.requestRebind();
     }
     @Override
-    public void setFriendPageHandler(@Nullable FriendViewModel friendPageHandler) {
+    public void setFriendSearchModel(@Nullable FriendViewModel friendPageHandler) {
         this.friendSearchModel = friendPageHandler;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -447,7 +447,7 @@ public class FriendInfoBinding extends FragmentNotAddBinding implements ClickBin
 
 
 
-                    friendSearchModel.requestOpenRecord();
+                    friendSearchModel.onFriendButtonClick();
                 }
                 break;
             }

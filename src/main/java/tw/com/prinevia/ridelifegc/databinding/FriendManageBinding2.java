@@ -74,7 +74,7 @@ public class FriendManageBinding2 extends FragmentFriendManagerListBinding {
         this.emptyLayout.setTag(null);
         this.countText.setTag(null);
         this.sectionIndexer.setTag(null);
-        this.friendList.setTag(null);
+        this.friendManageRecycler.setTag(null);
         this.spacer.setTag(null);
         this.emptyHintView = (AppCompatTextView) bindings[12];
         this.emptyHintView.setTag(null);
@@ -322,7 +322,7 @@ public class FriendManageBinding2 extends FragmentFriendManagerListBinding {
             }
             if ((dirtyFlags & 0xcL) != 0) {
                 this.sectionIndexer.setVisibility(sectionIndexerViewVISIBLEViewGONE);
-                this.friendList.setVisibility(sectionIndexerViewVISIBLEViewGONE);
+                this.friendManageRecycler.setVisibility(sectionIndexerViewVISIBLEViewGONE);
                 this.emptyHintView.setVisibility(emptyHintViewViewGONEViewVISIBLE);
             }
     }

@@ -73,14 +73,14 @@ public class HomeBinding extends FindFragmentBinding implements ClickBinder.Clic
             , (tw.com.prinevia.ridelifegc.widget.HorizontalScrollWebView) bindings[1]
             );
         // Tags are cleared once the views are mapped. setRootTag then ties root to this binding.
-        this.tabAll.setTag(null);
-        this.tabNearby.setTag(null);
-        this.tabHot.setTag(null);
+        this.findFabHelp.setTag(null);
+        this.findFabCustomerService.setTag(null);
+        this.findFabCommentSheet.setTag(null);
         this.tabNew.setTag(null);
         this.tabRoute.setTag(null);
-        this.tabNews.setTag(null);
-        this.tabEvent.setTag(null);
-        this.tabOther.setTag(null);
+        this.findFabRefresh.setTag(null);
+        this.findFabScan.setTag(null);
+        this.findFabShare.setTag(null);
         this.divider.setTag(null);
         this.scrollWebStrip.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -303,30 +303,30 @@ public class HomeBinding extends FindFragmentBinding implements ClickBinder.Clic
         // the other tabs and the divider use setGoneUnless on the same value.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            tw.com.prinevia.ridelifegc.ui.BindingAdapters.setGoneUnless(this.tabAll, expanded);
-            tw.com.prinevia.ridelifegc.ui.BindingAdapters.setGoneUnless(this.tabNearby, expanded);
-            tw.com.prinevia.ridelifegc.ui.BindingAdapters.setGoneUnless(this.tabHot, expanded);
+            tw.com.prinevia.ridelifegc.ui.BindingAdapters.setGoneUnless(this.findFabHelp, expanded);
+            tw.com.prinevia.ridelifegc.ui.BindingAdapters.setGoneUnless(this.findFabCustomerService, expanded);
+            tw.com.prinevia.ridelifegc.ui.BindingAdapters.setGoneUnless(this.findFabCommentSheet, expanded);
             tw.com.prinevia.ridelifegc.ui.BindingAdapters.setGoneUnless(this.tabNew, expanded);
             tw.com.prinevia.ridelifegc.ui.BindingAdapters.setVisibleUnless(this.tabRoute, expanded);
-            tw.com.prinevia.ridelifegc.ui.BindingAdapters.setGoneUnless(this.tabNews, expanded);
-            tw.com.prinevia.ridelifegc.ui.BindingAdapters.setGoneUnless(this.tabEvent, expanded);
-            tw.com.prinevia.ridelifegc.ui.BindingAdapters.setGoneUnless(this.tabOther, expanded);
+            tw.com.prinevia.ridelifegc.ui.BindingAdapters.setGoneUnless(this.findFabRefresh, expanded);
+            tw.com.prinevia.ridelifegc.ui.BindingAdapters.setGoneUnless(this.findFabScan, expanded);
+            tw.com.prinevia.ridelifegc.ui.BindingAdapters.setGoneUnless(this.findFabShare, expanded);
             tw.com.prinevia.ridelifegc.ui.BindingAdapters.setGoneUnless(this.divider, expanded);
         }
         // Listeners are attached only on the invalidate bit. The handlers are final, so they never
         // need to be replaced later.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            // Tab to handler id, for example: tabAll 4 (triggerHelp), tabNew 9 (emitLoadUrl),
+            // Tab to handler id, for example: findFabHelp 4 (triggerHelp), tabNew 9 (emitLoadUrl),
             // tabRoute 10 (emitRefresh), titleText 1 (refresh).
-            this.tabAll.setOnClickListener(this.clickHandler4);
-            this.tabNearby.setOnClickListener(this.clickHandler5);
-            this.tabHot.setOnClickListener(this.clickHandler6);
+            this.findFabHelp.setOnClickListener(this.clickHandler4);
+            this.findFabCustomerService.setOnClickListener(this.clickHandler5);
+            this.findFabCommentSheet.setOnClickListener(this.clickHandler6);
             this.tabNew.setOnClickListener(this.clickHandler9);
             this.tabRoute.setOnClickListener(this.clickHandler10);
-            this.tabNews.setOnClickListener(this.clickHandler8);
-            this.tabEvent.setOnClickListener(this.clickHandler7);
-            this.tabOther.setOnClickListener(this.clickHandler3);
+            this.findFabRefresh.setOnClickListener(this.clickHandler8);
+            this.findFabScan.setOnClickListener(this.clickHandler7);
+            this.findFabShare.setOnClickListener(this.clickHandler3);
             this.divider.setOnClickListener(this.clickHandler2);
             this.titleText.setOnClickListener(this.clickHandler1);
         }

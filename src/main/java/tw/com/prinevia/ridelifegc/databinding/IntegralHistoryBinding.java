@@ -22,7 +22,7 @@ import tw.com.prinevia.ridelifegc.ui.integral.IntegralHistoryViewModel;
  */
 public abstract class IntegralHistoryBinding extends ViewDataBinding {
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final AppBarContentBinding toolbar;
 
   @NonNull
   public final Guideline startGuideline;
@@ -52,7 +52,7 @@ public abstract class IntegralHistoryBinding extends ViewDataBinding {
   protected IntegralHistoryViewModel mViewModel;
 
   protected IntegralHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarBinding toolbar, Guideline startGuideline, Guideline endGuideline,
+      AppBarContentBinding toolbar, Guideline startGuideline, Guideline endGuideline,
       AppCompatTextView emptyText, RecyclerView historyList, SwipeRefreshLayout refreshLayout,
       View topDivider, View bottomDivider) {
     super(_bindingComponent, _root, _localFieldCount);

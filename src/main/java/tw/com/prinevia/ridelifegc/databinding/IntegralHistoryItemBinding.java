@@ -54,7 +54,7 @@ public class IntegralHistoryItemBinding extends ItemIntegralHistoryBinding {
       setPosition((int) variable);
     }
     else if (93 == variableId) {
-      setPresenter((IntegralHistoryViewModel) variable);
+      setIntegral((IntegralHistoryViewModel) variable);
     }
     else {
       variableSet = false;
@@ -81,7 +81,7 @@ public class IntegralHistoryItemBinding extends ItemIntegralHistoryBinding {
     }
         // The position is always read, but it only matters when a presenter is set.
         int position = mPosition;
-        IntegralHistoryViewModel value = mPresenter;
+        IntegralHistoryViewModel value = mIntegral;
         java.lang.String formartDisplayValuePosition = null;
         java.lang.String displayDescriptionPosition = null;
         java.lang.String formartDateValuePosition = null;
@@ -143,8 +143,8 @@ public class IntegralHistoryItemBinding extends ItemIntegralHistoryBinding {
   }
 
   @Override
-  public void setPresenter(@androidx.annotation.Nullable IntegralHistoryViewModel Presenter) {
-    this.mPresenter = Presenter;
+  public void setIntegral(@androidx.annotation.Nullable IntegralHistoryViewModel Presenter) {
+    this.mIntegral = Presenter;
     synchronized(this) {
             dirtyFlags |= 0x2L;
     }

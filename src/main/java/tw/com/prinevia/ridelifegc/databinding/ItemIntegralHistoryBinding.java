@@ -81,7 +81,7 @@ public abstract class ItemIntegralHistoryBinding extends ViewDataBinding {
   @NonNull
   public static ItemIntegralHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemIntegralHistoryBinding>inflate(inflater, R.layout.item_integral_history, root, attachToRoot, component);
+    return ViewDataBinding.<ItemIntegralHistoryBinding>inflateInternal(inflater, R.layout.item_integral_history, root, attachToRoot, component);
   }
 
   /**
@@ -92,7 +92,7 @@ public abstract class ItemIntegralHistoryBinding extends ViewDataBinding {
   @NonNull
   public static ItemIntegralHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemIntegralHistoryBinding>inflate(inflater, R.layout.item_integral_history, null, false, component);
+    return ViewDataBinding.<ItemIntegralHistoryBinding>inflateInternal(inflater, R.layout.item_integral_history, null, false, component);
   }
 
   @Deprecated

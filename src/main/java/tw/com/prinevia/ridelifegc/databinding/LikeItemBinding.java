@@ -98,16 +98,16 @@ public class LikeItemBinding extends GoodListItemBinding implements ClickBinder.
         boolean flag = false;
         switch (index) {
             case 1:
-                @Nullable ValueCallback2<Like.LikeListEntity> presenter = this.presenter;
-                entity = this.listEntity;
+                @Nullable ValueCallback2<Like.LikeListEntity> presenter = this.mPresenter;
+                entity = this.mListEntity;
                 flag = presenter != null;
                 if (flag) {
                     presenter.accept((Like.LikeListEntity) entity);
                 }
                 break;
             case 2:
-                @Nullable PairCallback<Like.LikeListEntity, View> viewModel = this.viewModel;
-                entity = this.listEntity;
+                @Nullable PairCallback<Like.LikeListEntity, View> viewModel = this.mViewModel;
+                entity = this.mListEntity;
                 flag = viewModel != null;
                 if (flag) {
                         viewModel.accept((Like.LikeListEntity) entity, view);
@@ -166,7 +166,7 @@ public class LikeItemBinding extends GoodListItemBinding implements ClickBinder.
 
     @Override
     public void setViewModel(@Nullable PairCallback viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -176,7 +176,7 @@ public class LikeItemBinding extends GoodListItemBinding implements ClickBinder.
 
     @Override
     public void setPresenter(@Nullable ValueCallback2 presenter) {
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -186,7 +186,7 @@ public class LikeItemBinding extends GoodListItemBinding implements ClickBinder.
 
     @Override
     public void setUser(@Nullable User user) {
-        this.user = user;
+        this.mUser = user;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -196,7 +196,7 @@ public class LikeItemBinding extends GoodListItemBinding implements ClickBinder.
 
     @Override
     public void setListEntity(@Nullable Like.LikeListEntity listEntity) {
-        this.listEntity = listEntity;
+        this.mListEntity = listEntity;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -218,8 +218,8 @@ public class LikeItemBinding extends GoodListItemBinding implements ClickBinder.
         }
         // Bits 0x4, 0x8 and 0x10 come from setUser, setListEntity and invalidateAll;
         // the higher bits record which branch each bound expression has taken.
-        @Nullable User user = this.user;
-        @Nullable Like.LikeListEntity listEntity = this.listEntity;
+        @Nullable User user = this.mUser;
+        @Nullable Like.LikeListEntity listEntity = this.mListEntity;
 
         boolean hasUser;
         boolean hasEntity;

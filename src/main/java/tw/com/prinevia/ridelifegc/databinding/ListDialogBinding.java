@@ -20,35 +20,36 @@ import tw.com.prinevia.ridelifegc.ui.device.DeviceScanViewModel;
 public abstract class ListDialogBinding extends ViewDataBinding {
 
   @androidx.annotation.NonNull
-  public final AppCompatTextView title;
+  public final AppCompatTextView dialogTitle;
   
   @androidx.annotation.NonNull
-  public final AppCompatButton button;
+  public final AppCompatButton listDialogButton;
   
   @androidx.annotation.NonNull
-  public final AppCompatTextView subtitle;
+  public final AppCompatTextView dialogDescription;
   
   /**
    * Only the reference is held here. No adapter or layout manager is attached in this class.
    */
   @androidx.annotation.NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView listDialogRecycler;
 
   @androidx.databinding.Bindable
   protected DeviceScanViewModel viewModel;
 
   /**
-   * Views arrive as title, button, subtitle, recyclerView. title and subtitle share a type, so
-   * swapping them still compiles but points each field at the other view.
+   * Views arrive as dialogTitle, listDialogButton, dialogDescription, listDialogRecycler.
+   * dialogTitle and dialogDescription share a type, so swapping them still compiles but points
+   * each field at the other view.
    */
   protected ListDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView title, AppCompatButton button, AppCompatTextView subtitle,
-      RecyclerView recyclerView) {
+      AppCompatTextView dialogTitle, AppCompatButton listDialogButton, AppCompatTextView dialogDescription,
+      RecyclerView listDialogRecycler) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.title = title;
-    this.button = button;
-    this.subtitle = subtitle;
-    this.recyclerView = recyclerView;
+    this.dialogTitle = dialogTitle;
+    this.listDialogButton = listDialogButton;
+    this.dialogDescription = dialogDescription;
+    this.listDialogRecycler = listDialogRecycler;
   }
 
   public abstract void setViewModel(@androidx.annotation.Nullable DeviceScanViewModel viewModel);

@@ -40,13 +40,13 @@ public class ListDialogBinding2 extends ListDialogBinding implements ClickBinder
     }
     private ListDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
-            , (androidx.appcompat.widget.AppCompatButton) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
         // Clears the tag that mapBindings used to find this view.
-        this.button.setTag(null);
+        this.listDialogButton.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -132,7 +132,7 @@ public class ListDialogBinding2 extends ListDialogBinding implements ClickBinder
 
             // Done only on a full rebind. The listener object never changes, so a new view model
             // needs no rebinding here.
-            this.button.setOnClickListener(mCallback);
+            this.listDialogButton.setOnClickListener(mCallback);
         }
     }
     // dirty flag

@@ -19,12 +19,12 @@ import tw.com.prinevia.ridelifegc.R;
 public abstract class MapInfoWindowBinding extends ViewDataBinding {
 
 	@NonNull
-	public final AppCompatTextView infoText;
+	public final AppCompatTextView mapInfoWindowText;
 
 	protected MapInfoWindowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-		AppCompatTextView infoText) {
+		AppCompatTextView mapInfoWindowText) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.infoText = infoText;
+		this.mapInfoWindowText = mapInfoWindowText;
 	}
 
 	@NonNull

@@ -51,7 +51,7 @@ public class NewsEditBinding extends EditHistoryDataBinding  {
         @Override
         public void onChange() {
             boolean publicNews = switchView.isChecked();
-            NewsEdit amendment = mNews;
+            NewsEdit amendment = news;
             boolean amendmentJavaLangObjectNull = false;
             // With no news bound, toggling changes only the view and nothing is stored.
             amendmentJavaLangObjectNull = (amendment) != (null);
@@ -65,7 +65,7 @@ public class NewsEditBinding extends EditHistoryDataBinding  {
         @Override
         public void onChange() {
             String titleEditTextGetValue = TextViewBindingAdapter.getTextString(editText);
-            NewsEdit amendment = mNews;
+            NewsEdit amendment = news;
             boolean amendmentJavaLangObjectNull = false;
             // Text typed before setNews is called is kept only in the view.
             amendmentJavaLangObjectNull = (amendment) != (null);
@@ -143,7 +143,7 @@ public class NewsEditBinding extends EditHistoryDataBinding  {
 
     @Override
     public void setNews(@Nullable NewsEdit News) {
-        this.mNews = News;
+        this.news = News;
         synchronized(this) {
             // Flag 1 makes the next pass read the title and public state again.
             mDirtyFlags |= 0x2L;
@@ -181,7 +181,7 @@ public class NewsEditBinding extends EditHistoryDataBinding  {
         }
         java.lang.String newsTitle = null;
         boolean newsPublicNews = false;
-        NewsEdit news = this.mNews;
+        NewsEdit news = this.news;
 
         // The mask 0x6 covers flag 1 (news set) and flag 2 (full invalidate). Either 0x2 or 0x4
         // alone therefore refreshes both views.

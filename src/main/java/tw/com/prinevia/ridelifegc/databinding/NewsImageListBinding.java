@@ -110,7 +110,7 @@ public class NewsImageListBinding extends ItemNewsAddImageBinding implements Cli
 
     @Override
     public void setNewsImage(@Nullable NewsDetailViewModel newsImage) {
-        this.newsImage = newsImage;
+        this.mNewsImage = newsImage;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class NewsImageListBinding extends ItemNewsAddImageBinding implements Cli
     @Override
     public final void handleClick(int sourceId, View callbackArg_0) {
         // newsImage
-        NewsDetailViewModel newsImage = this.newsImage;
+        NewsDetailViewModel newsImage = this.mNewsImage;
 
         boolean newsImageJavaLangObjectNull = false;
 

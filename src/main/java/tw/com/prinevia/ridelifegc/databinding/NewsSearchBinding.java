@@ -158,7 +158,7 @@ public class NewsSearchBinding extends NewsCommentBinding implements tw.com.prin
 
 
 
-                viewModelErrorText = viewModel.getErrorText();
+                viewModelErrorText = viewModel.getCommentText();
 
                 viewModelErrorTextJavaLangObjectNull = (viewModelErrorText) != (null);
                 if (viewModelErrorTextJavaLangObjectNull) {
@@ -174,7 +174,7 @@ public class NewsSearchBinding extends NewsCommentBinding implements tw.com.prin
 
 
     /**
-     * Clicks on sendButton call clearState. A null comment ignores the click.
+     * Clicks on sendButton call sendLike. A null comment ignores the click.
      */
     @Override
     public final void handleClick(int localFieldId, View view) {
@@ -186,7 +186,7 @@ public class NewsSearchBinding extends NewsCommentBinding implements tw.com.prin
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.clearState();
+            viewModel.sendLike();
         }
     }
 
@@ -266,7 +266,7 @@ public class NewsSearchBinding extends NewsCommentBinding implements tw.com.prin
 
                     // read viewModel.errorText
                 if (viewModel != null) {
-                    viewModelErrorText = viewModel.getErrorText();
+                    viewModelErrorText = viewModel.getCommentText();
                 }
             // This also runs with null, so the observer is dropped from the old LiveData when the
             // comment or its errorText becomes null.
@@ -282,7 +282,7 @@ public class NewsSearchBinding extends NewsCommentBinding implements tw.com.prin
 
                     // read viewModel.loadingState
                 if (viewModel != null) {
-                    viewModelLoadingState1 = viewModel.getLoadingState();
+                    viewModelLoadingState1 = viewModel.isLike();
                 }
             updateLiveDataRegistration(1, viewModelLoadingState1);
 

@@ -13,25 +13,21 @@ import androidx.databinding.ViewDataBinding;
 import tw.com.prinevia.ridelifegc.R;
 
 /**
- * Binding for red_point_tab_content, with a title view and a count view. It declares no bindable
+ * Binding for red_point_tab_content, with a title view and a red point view. It declares no bindable
  * variables, so it has no setters.
  */
 public abstract class RedPointTabContentBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView countView;
+  public final AppCompatTextView redPoint;
 
   @NonNull
-  public final AppCompatTextView titleView;
+  public final AppCompatTextView title;
 
-  /**
-   * The title comes first and the count second, which is the reverse of how the fields are
-   * declared.
-   */
   protected RedPointTabContentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatTextView titleView, AppCompatTextView countView) {
+      int _localFieldCount, AppCompatTextView redPoint, AppCompatTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.countView = countView;
-    this.titleView = titleView;
+    this.redPoint = redPoint;
+    this.title = title;
   }
 
   @NonNull
@@ -55,14 +51,14 @@ public abstract class RedPointTabContentBinding extends ViewDataBinding {
   @NonNull
   public static RedPointTabContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<RedPointTabContentBinding>inflate(inflater, R.layout.red_point_tab_content, root, attachToRoot, component);
+    return ViewDataBinding.<RedPointTabContentBinding>inflateInternal(inflater, R.layout.red_point_tab_content, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static RedPointTabContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<RedPointTabContentBinding>inflate(inflater, R.layout.red_point_tab_content, null, false, component);
+    return ViewDataBinding.<RedPointTabContentBinding>inflateInternal(inflater, R.layout.red_point_tab_content, null, false, component);
   }
 
   @Deprecated

@@ -53,11 +53,11 @@ public class ResistanceSeekBarBinding extends FragmentResistanceLevelBinding imp
         public void onChange() {
             // Inverse of:
             //   viewModel.resistanceLevel.value = seekBar.progress
-            int levelSourceValue = ResistanceSeekBarBinding.this.mboundView2.getProgress();
+            int levelSourceValue = ResistanceSeekBarBinding.this.levelSeekBar.getProgress();
             boolean viewModelNotNull = false;
 
             // viewModel.resistanceLevel.value
-            BikeTrainerCyclingViewModel cyclingViewModelViewModelAttrChanged = ResistanceSeekBarBinding.this.mCyclingViewModel;
+            BikeTrainerCyclingViewModel cyclingViewModelViewModelAttrChanged = ResistanceSeekBarBinding.this.cyclingViewModel;
             viewModelNotNull = (cyclingViewModelViewModelAttrChanged) != null;
             if (viewModelNotNull) {
                 androidx.lifecycle.MutableLiveData levelSource = cyclingViewModelViewModelAttrChanged.getResistanceLevel();
@@ -90,10 +90,10 @@ public class ResistanceSeekBarBinding extends FragmentResistanceLevelBinding imp
                 , (AppCompatTextView) bindings[3]
                 , (AppCompatTextView) bindings[4]
                 );
-        this.resistanceLabel.setTag(null);
+        this.levelLabel.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView2.setTag(null);
+        this.levelSeekBar.setTag(null);
         setRootTag(root);
         // listeners
         mCallback35 = new SeekBarStopBinder(this, 1);
@@ -142,7 +142,7 @@ public class ResistanceSeekBarBinding extends FragmentResistanceLevelBinding imp
 
     @Override
     public void setCyclingViewModel(@Nullable BikeTrainerCyclingViewModel CyclingViewModel) {
-        this.mCyclingViewModel = CyclingViewModel;
+        this.cyclingViewModel = CyclingViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -171,7 +171,7 @@ public class ResistanceSeekBarBinding extends FragmentResistanceLevelBinding imp
         }
         Integer viewModelResistanceLevelValue = null;
         boolean stringIntegerSafeUnboxViewModelResistanceLevel = false;
-        BikeTrainerCyclingViewModel viewModel = mCyclingViewModel;
+        BikeTrainerCyclingViewModel viewModel = cyclingViewModel;
         LiveData viewModelResistanceLevel = null;
         String resistanceLabelResourcesGetStringViewModelResistanceLevel = null;
         int stringIntegerSafeUnboxViewModelResistanceLevelViewModelResistanceLevelValue = 0;
@@ -217,18 +217,18 @@ public class ResistanceSeekBarBinding extends FragmentResistanceLevelBinding imp
 
 
                 // format @string/bike_trainer_current_resistance
-                resistanceLabelResourcesGetStringViewModelResistanceLevel = String.format(this.resistanceLabel.getResources().getString(R.string.bike_trainer_current_resistance), Integer.valueOf(stringIntegerSafeUnboxViewModelResistanceLevelViewModelResistanceLevelValue));
+                resistanceLabelResourcesGetStringViewModelResistanceLevel = String.format(this.levelLabel.getResources().getString(R.string.bike_trainer_current_resistance), Integer.valueOf(stringIntegerSafeUnboxViewModelResistanceLevelViewModelResistanceLevelValue));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindingAdapter.setText(this.resistanceLabel, resistanceLabelResourcesGetStringViewModelResistanceLevel);
-            SeekBarBindingAdapter.setProgress(this.mboundView2, safeUnboxViewModelResistanceLevelValue);
+            TextViewBindingAdapter.setText(this.levelLabel, resistanceLabelResourcesGetStringViewModelResistanceLevel);
+            SeekBarBindingAdapter.setProgress(this.levelSeekBar, safeUnboxViewModelResistanceLevelValue);
         }
         // The seek bar listeners are attached only on a full rebind. A level or view-model change
         // keeps the ones already set.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            SeekBarBindingAdapter.setOnSeekBarChangeListener(this.mboundView2, null, mCallback35, null, progressChangeListener);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(this.levelSeekBar, null, mCallback35, null, progressChangeListener);
         }
     }
     // Listener Stub Implementations
@@ -236,7 +236,7 @@ public class ResistanceSeekBarBinding extends FragmentResistanceLevelBinding imp
     public final void handleStopTracking(int sourceId, SeekBar object) {
         // localize variables for thread safety
         // viewModel
-        BikeTrainerCyclingViewModel viewModel = mCyclingViewModel;
+        BikeTrainerCyclingViewModel viewModel = cyclingViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = (viewModel) != null;
 

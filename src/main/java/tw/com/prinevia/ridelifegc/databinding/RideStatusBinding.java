@@ -226,18 +226,18 @@ public class RideStatusBinding extends PauseBinding implements tw.com.prinevia.r
                 // Before the first value is posted, every text becomes null, location-lost stays
                 // false and accuracy stays 0f.
                 if (rideStatusValue != null) {
-                    rideStatusDisplayTime = rideStatusValue.getDisplayTime();
-                    rideStatusTime = rideStatusValue.getTime();
-                    rideStatusSpeed = rideStatusValue.getSpeed();
-                    rideStatusCalories = rideStatusValue.getCalories();
-                    rideStatusAltitude = rideStatusValue.getAltitude();
-                    rideStatusHr = rideStatusValue.getAvgHR();
-                    rideStatusAvgSpeed = rideStatusValue.getAvgSpeed();
-                    rideStatusPower = rideStatusValue.getAvgPower();
-                    rideStatusCadence = rideStatusValue.getAvgCadence();
-                    rideStatusIsLocationLost = rideStatusValue.isLocationLost();
-                    rideStatusDistance = rideStatusValue.getDistance();
-                    rideStatusAccuracy = rideStatusValue.getAccuracy();
+                    rideStatusDisplayTime = rideStatusValue.formatDuration();
+                    rideStatusTime = rideStatusValue.formatDuration();
+                    rideStatusSpeed = rideStatusValue.formatSpeed();
+                    rideStatusCalories = rideStatusValue.formatCalories();
+                    rideStatusAltitude = rideStatusValue.formatAltitude();
+                    rideStatusHr = rideStatusValue.formatAverageHeartRate();
+                    rideStatusAvgSpeed = rideStatusValue.formatAverageSpeed();
+                    rideStatusPower = rideStatusValue.formatAveragePower();
+                    rideStatusCadence = rideStatusValue.formatAverageCadence();
+                    rideStatusIsLocationLost = rideStatusValue.isLocationLostValue();
+                    rideStatusDistance = rideStatusValue.formatDistance();
+                    rideStatusAccuracy = rideStatusValue.getAccuracyValue();
                 }
         }
         // Uses the same mask as the read above, so values are only written in a pass that also
@@ -272,7 +272,7 @@ public class RideStatusBinding extends PauseBinding implements tw.com.prinevia.r
                     this.resumeIcon, rideStatusIsLocationLost);
             // The resume icon gets both its visibility and its signal strength from the same
             // display data.
-            tw.com.prinevia.ridelifegc.ui.cycling.SignalStrengthBindings.setSignalStrength(
+            tw.com.prinevia.ridelifegc.ui.cycling.SignalStrengthBindingsKt.setSignalStrength(
                     this.resumeIcon, rideStatusAccuracy);
             tw.com.prinevia.ridelifegc.ui.BindingAdapters.setVisibleUnless(
                     this.titleText, rideStatusIsLocationLost);
@@ -290,7 +290,7 @@ public class RideStatusBinding extends PauseBinding implements tw.com.prinevia.r
     public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                tw.com.prinevia.ridelifegc.ui.cycling.CyclingControlViewModel viewModel = this.viewModel;
+                tw.com.prinevia.ridelifegc.ui.cycling.IndoorCyclingViewModel viewModel = this.viewModel;
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
                     viewModel.notifyResult();

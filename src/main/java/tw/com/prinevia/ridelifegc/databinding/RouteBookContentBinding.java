@@ -1,172 +1,122 @@
 package tw.com.prinevia.ridelifegc.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.baidu.mapapi.map.MapView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import tw.com.prinevia.ridelifegc.R;
+import tw.com.prinevia.ridelifegc.ui.routebook.onlinecontent.RoutebookOnlineContentViewModel;
 
 /**
- * Binds one comment row: comment text, time, gender icon, avatar and nickname. Each value is
- * looked up by position in the view model.
+ * Binding for R.layout.activity_routebook_content, with two included layouts each held as its own
+ * binding, and one bindable RoutebookOnlineContentViewModel.
  */
-public class RouteBookContentBinding extends RouteBookContentCommentBinding  {
-
-    @androidx.annotation.Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @androidx.annotation.Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new android.util.SparseIntArray();
-        // The comment line has no expression, so it is found by id and placed at bindings[6].
-        sViewsWithIds.put(tw.com.prinevia.ridelifegc.R.id.routebook_content_comment_line, 6);
-    }
-    // views
+public abstract class RouteBookContentBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout root;
+    public final AppBarLayout appBar;
+    @androidx.annotation.NonNull
+    public final ConstraintLayout container;
+    @androidx.annotation.NonNull
+    public final CoordinatorLayout coordinator;
+    @androidx.annotation.NonNull
+    public final CollapsingToolbarLayout collapsingToolbar;
+    @androidx.annotation.NonNull
+    public final Guideline endGuide;
+    /**
+     * The binding only holds this Baidu MapView reference and never calls any of its lifecycle
+     * methods itself.
+     */
+    @androidx.annotation.NonNull
+    public final MapView mapView;
 
-    public RouteBookContentBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
-    }
-    private RouteBookContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The superclass takes the views in its own parameter order, not index order. Each cast
-        // must match the view stored at that index.
-        super(bindingComponent, root, 1
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
-            , (android.view.View) bindings[6]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
-            , (tw.com.prinevia.ridelifegc.widget.CircleImageView) bindings[1]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
-            );
-        // The field root shadows the constructor parameter of the same name. setRootTag below
-        // receives the parameter, not the field.
-        this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.root.setTag(null);
-        this.commentText.setTag(null);
-        this.timeText.setTag(null);
-        this.icon.setTag(null);
-        this.avatar.setTag(null);
-        this.nameText.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
+    @androidx.annotation.NonNull
+    public final RecyclerView routeList;
+    @androidx.annotation.NonNull
+    public final Guideline startGuide;
+    @androidx.annotation.NonNull
+    public final Toolbar toolbar;
+    @androidx.annotation.NonNull
+    public final NewsCommentBinding includedAppBar;
+    @androidx.annotation.NonNull
+    public final RoutebookContentMapBinding includedHeader;
 
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                // 0x4 is the full-rebind bit, 0x1 is viewModel and 0x2 is position.
-                mDirtyFlags = 0x4L;
-        }
-        requestRebind();
-    }
+    @androidx.databinding.Bindable
+    protected RoutebookOnlineContentViewModel routeContent;
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object value)  {
-        boolean variableSet = true;
-        if (17 == variableId) {
-            setViewModel((tw.com.prinevia.ridelifegc.ui.routebook.onlinecontent.RoutebookOnlineContentViewModel) value);
-        }
-        else if (96 == variableId) {
-            // A null value fails unboxing here with a NullPointerException.
-            setPosition((int) value);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
+    /**
+     * Parameter order is not field order. The included bindings arrive first and sixth, and the
+     * two Guideline parameters come back to back, so startGuide and endGuide depend only on which
+     * is assigned first. A swap still compiles.
+     */
+    protected RouteBookContentBinding(Object obj, View view, int i2, NewsCommentBinding NewsCommentBinding, AppBarLayout appBarLayout, RecyclerView recyclerView, CollapsingToolbarLayout collapsingToolbarLayout, MapView mapView2, RoutebookContentMapBinding RoutebookContentMapBinding, ConstraintLayout constraintLayout, Guideline guideline, Guideline guideline2, CoordinatorLayout coordinatorLayout, Toolbar toolbar2) {
+        super(obj, view, i2);
+        this.includedAppBar = NewsCommentBinding;
+        // Each included binding is registered as contained right after its field is set. Both
+        // calls are needed, because registering one does not cover the other.
+        setContainedBinding(this.includedAppBar);
+        this.appBar = appBarLayout;
+        this.routeList = recyclerView;
+        this.collapsingToolbar = collapsingToolbarLayout;
+        this.mapView = mapView2;
+        this.includedHeader = RoutebookContentMapBinding;
+        setContainedBinding(this.includedHeader);
+        this.container = constraintLayout;
+        this.startGuide = guideline;
+        this.endGuide = guideline2;
+        this.coordinator = coordinatorLayout;
+        this.toolbar = toolbar2;
     }
 
-    @Override
-    public void setViewModel(@androidx.annotation.Nullable tw.com.prinevia.ridelifegc.ui.routebook.onlinecontent.RoutebookOnlineContentViewModel ViewModel) {
-        // The view model is registered in slot 0, so its change notifications re-mark 0x1 and
-        // refresh every view in the row.
-        updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(17);
-        super.requestRebind();
-    }
-    @Override
-    public void setPosition(int Position) {
-        this.position = Position;
-        synchronized(this) {
-            mDirtyFlags |= 0x2L;
-        }
-        notifyPropertyChanged(96);
-        super.requestRebind();
+    @androidx.annotation.Nullable
+    public RoutebookOnlineContentViewModel getViewModel() {
+        // Null until setViewModel is called.
+        return this.routeContent;
     }
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeOnlineContent((tw.com.prinevia.ridelifegc.ui.routebook.onlinecontent.RoutebookOnlineContentViewModel) object, fieldId);
-        }
-        return false;
-    }
-    private boolean onChangeOnlineContent(tw.com.prinevia.ridelifegc.ui.routebook.onlinecontent.RoutebookOnlineContentViewModel OnlineContent, int fieldId) {
-        switch (fieldId) {
-            // Only field id 0, the whole-object change, triggers a rebind. Any other field id
-            // returns false and changes nothing.
-            case 0: {
-                synchronized(this) {
-                        mDirtyFlags |= 0x1L;
-                }
-                return true;
-            }
-        }
-        return false;
+    public abstract void setViewModel(@androidx.annotation.Nullable RoutebookOnlineContentViewModel RoutebookOnlineContentViewModel);
+
+    @androidx.annotation.NonNull
+    public static RouteBookContentBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
+        return inflateWithParentAndComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        java.lang.String viewModelGetCommentText = null;
-        java.lang.String viewModelFormatCommentTimeViewModelInt0 = null;
-        java.lang.String viewModelGetCommentUserGender = null;
-        java.lang.String viewModelGetCommentUserPicture = null;
-        android.graphics.drawable.Drawable viewModelGetGenderIconViewModelIntViewGetContext2 = null;
-        tw.com.prinevia.ridelifegc.ui.routebook.onlinecontent.RoutebookOnlineContentViewModel viewModel = this.viewModel;
-        int position = this.position;
-        java.lang.String viewModelGetCommentUserNickname = null;
-
-        // Every value depends on both viewModel and position, so 0x7 covers any change. For
-        // example, setPosition alone gives 0x2 and still refreshes all five views.
-        if ((dirtyFlags & 0x7L) != 0) {
-
-
-            // With a null viewModel every value stays null, and all five views receive null.
-            if(viewModel != null) {
-                viewModelGetCommentText = viewModel.getCommentText(position);
-                viewModelGetCommentUserGender = viewModel.getCommentUserGender(position);
-                viewModelFormatCommentTimeViewModelInt0 = viewModel.formatCommentTime(position);
-                // The icon lookup needs a Context, which is taken from the root view on each pass.
-                viewModelGetGenderIconViewModelIntViewGetContext2 = viewModel.getGenderIcon(position, getRoot().getContext());
-                viewModelGetCommentUserPicture = viewModel.getCommentUserPicture(position);
-                viewModelGetCommentUserNickname = viewModel.getCommentUserNickname(position);
-            }
-        }
-        if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentText, viewModelGetCommentText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, viewModelFormatCommentTimeViewModelInt0);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, viewModelGetGenderIconViewModelIntViewGetContext2);
-            tw.com.prinevia.ridelifegc.ui.ImageBindingAdapters.loadAvatar(this.avatar, viewModelGetCommentUserPicture, viewModelGetCommentUserGender);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelGetCommentUserNickname);
-        }
+    public static RouteBookContentBinding bind(@androidx.annotation.NonNull View view) {
+        return bindView(view, DataBindingUtil.getDefaultComponent());
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Deprecated
+    @androidx.annotation.NonNull
+    public static RouteBookContentBinding inflateWithParentAndComponent(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z, @androidx.annotation.Nullable Object obj) {
+        return (RouteBookContentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_routebook_content, viewGroup, z, obj);
+    }
+
+    @androidx.annotation.NonNull
+    public static RouteBookContentBinding inflateDefault(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
+        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @androidx.annotation.NonNull
+    public static RouteBookContentBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
+        return (RouteBookContentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_routebook_content, null, false, obj);
+    }
+
+    @Deprecated
+    public static RouteBookContentBinding bindView(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
+        // Expects the view to be the root of an inflated activity_routebook_content layout,
+        // because the cast assumes that layout id maps to this class.
+        return (RouteBookContentBinding) ViewDataBinding.bind(obj, view, R.layout.activity_routebook_content);
+    }
 }

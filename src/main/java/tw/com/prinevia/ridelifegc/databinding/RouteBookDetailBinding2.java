@@ -22,7 +22,7 @@ import tw.com.prinevia.ridelifegc.ui.routebook.onlinecontent.RoutebookOnlineCont
  * from here, and the view model is the only bound variable. Dirty bits: 0x1 is the view model, 0x2
  * and 0x4 are the two included bindings, and 0x8 is full invalidation.
  */
-public class RouteBookDetailBinding2 extends RouteBookContentBinding3 {
+public class RouteBookDetailBinding2 extends RouteBookContentBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -79,7 +79,7 @@ public class RouteBookDetailBinding2 extends RouteBookContentBinding3 {
         // Clears the tags that mapBindings used to find these views.
         this.mboundView0.setTag(null);
         this.collapsingToolbar.setTag(null);
-        this.coordinatorLayout.setTag(null);
+        this.coordinator.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -137,7 +137,7 @@ public class RouteBookDownloadBinding2 extends RouteBookDownloadContentBinding i
                     // The id is read from the same item at click time, so it always matches the
                     // item being opened.
                     java.lang.String contentRoutebookId = content.getRoutebookId();
-                    content.openRoutebook(getRoot().getContext(), contentRoutebookId);
+                    content.confirmStartBiking(getRoot().getContext(), contentRoutebookId);
                 }
                 break;
             }

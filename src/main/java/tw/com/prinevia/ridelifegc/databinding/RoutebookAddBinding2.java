@@ -355,7 +355,7 @@ public class RoutebookAddBinding2 extends RoutebookAddBinding  {
             this.coverImage.setVisibility(coverVisibility);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            BindingAdapters.setIcon(this.coverImage, icon);
+            BindingAdapters.bindImageDrawable(this.coverImage, icon);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
             // nameText carries the distance string.

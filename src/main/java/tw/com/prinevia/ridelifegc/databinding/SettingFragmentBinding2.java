@@ -101,10 +101,10 @@ public class SettingFragmentBinding2 extends MySettingBinding implements ClickBi
         this.summaryText.setTag(null);
         this.itemLayout.setTag(null);
         this.logoutText.setTag(null);
-        this.helpText.setTag(null);
+        this.arrowText.setTag(null);
         this.hintText.setTag(null);
         this.notifySwitch.setTag(null);
-        this.accountText.setTag(null);
+        this.labelText.setTag(null);
         this.cacheText.setTag(null);
         this.bottomText.setTag(null);
         this.versionText.setTag(null);
@@ -126,7 +126,7 @@ public class SettingFragmentBinding2 extends MySettingBinding implements ClickBi
             @Override
             public void onChange() {
                 boolean checked = notifySwitch.isChecked();
-                SettingViewModel viewModel = mViewModel;
+                SettingViewModel viewModel = this.viewModel;
 
                 if((viewModel) != (null)) {
                     Setting setting = viewModel.getSetting();
@@ -180,7 +180,7 @@ public class SettingFragmentBinding2 extends MySettingBinding implements ClickBi
     public void setViewModel(@androidx.annotation.Nullable SettingViewModel viewModel) {
         // The view model itself is not observed. Only its LiveData and Setting are, once the next
         // pass registers them.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -249,7 +249,7 @@ public class SettingFragmentBinding2 extends MySettingBinding implements ClickBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SettingViewModel viewModel = mViewModel;
+        SettingViewModel viewModel = this.viewModel;
         LiveData<java.lang.Boolean> viewModelPromptLiveData = null;
         Setting viewModelSetting = null;
 
@@ -300,12 +300,12 @@ public class SettingFragmentBinding2 extends MySettingBinding implements ClickBi
             this.valueText.setOnClickListener(this.feedbackClickListener);
             this.summaryText.setOnClickListener(this.licenseClickListener);
             this.logoutText.setOnClickListener(this.logoutClickListener);
-            this.helpText.setOnClickListener(this.helpClickListener);
+            this.arrowText.setOnClickListener(this.helpClickListener);
             this.hintText.setOnClickListener(this.profileClickListener);
             // notifySwitch gets only the inverse listener, so its toggles go through
             // powerProtectionListener and never reach accept.
             CompoundButtonBindingAdapter.setListeners(this.notifySwitch, null, this.powerProtectionListener);
-            this.accountText.setOnClickListener(this.accountClickListener);
+            this.labelText.setOnClickListener(this.accountClickListener);
             this.cacheText.setOnClickListener(this.noticeClickListener);
             this.bottomText.setOnClickListener(this.bottomItemClickListener);
             TextViewBindingAdapter.setText(this.versionText, "2.4.1");
@@ -319,7 +319,7 @@ public class SettingFragmentBinding2 extends MySettingBinding implements ClickBi
     @Override
     public final void handleClick(int mSourceId, android.view.View callbackArg_0) {
         // viewModel
-        SettingViewModel viewModel = mViewModel;
+        SettingViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -370,7 +370,7 @@ public class SettingFragmentBinding2 extends MySettingBinding implements ClickBi
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.fireShowBottomItem();
+                    viewModel.fireProfileEvent();
                 }
                 break;
             }
@@ -411,7 +411,7 @@ public class SettingFragmentBinding2 extends MySettingBinding implements ClickBi
     @Override
     public final void accept(int mSourceId, android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
         // viewModel
-        SettingViewModel viewModel = mViewModel;
+        SettingViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

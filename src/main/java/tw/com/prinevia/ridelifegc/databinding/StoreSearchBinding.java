@@ -87,7 +87,7 @@ public class StoreSearchBinding extends SelectStoreBinding {
         // for id 121 throws NullPointerException when unboxed to boolean. Any other id returns
         // false.
         if (93 == variableId) {
-            setStoreViewModel((tw.com.prinevia.ridelifegc.ui.store.StoreViewModel2) variable);
+            setStore((tw.com.prinevia.ridelifegc.ui.store.StoreViewModel2) variable);
         }
         else if (121 == variableId) {
             setLoading((boolean) variable);
@@ -99,7 +99,7 @@ public class StoreSearchBinding extends SelectStoreBinding {
     }
 
     @Override
-    public void setStoreViewModel(@androidx.annotation.Nullable tw.com.prinevia.ridelifegc.ui.store.StoreViewModel2 StoreViewModel) {
+    public void setStore(@androidx.annotation.Nullable tw.com.prinevia.ridelifegc.ui.store.StoreViewModel2 StoreViewModel) {
         // The field is written before the bit is set, so the next binding pass reads the new
         // value.
         this.store = StoreViewModel;

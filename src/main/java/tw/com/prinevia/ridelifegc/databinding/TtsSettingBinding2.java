@@ -118,7 +118,7 @@ public class TtsSettingBinding2 extends TtsSettingBinding {
             // 93 is the id that setViewModel passes to notifyPropertyChanged. Any other id is
             // reported as not set.
             if (93 == variableId) {
-                setViewModel((TtsSettingViewModel) variable);
+                setPresenter((TtsSettingViewModel) variable);
             }
             else {
                 variableSet = false;
@@ -127,7 +127,7 @@ public class TtsSettingBinding2 extends TtsSettingBinding {
     }
 
     @Override
-    public void setViewModel(@androidx.annotation.Nullable TtsSettingViewModel ViewModel) {
+    public void setPresenter(@androidx.annotation.Nullable TtsSettingViewModel ViewModel) {
         // The view model itself is not registered for changes; only its three fields are, inside
         // executeBindings. Bit 0x10 makes every field block re-read those fields from the new
         // instance.

@@ -86,7 +86,7 @@ public class TwoTextBinding extends ItemChildBikingNewsHistoryDataBinding {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class TwoTextBinding extends ItemChildBikingNewsHistoryDataBinding {
     }
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        this.subtitle = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,8 +115,8 @@ public class TwoTextBinding extends ItemChildBikingNewsHistoryDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = this.title;
-        java.lang.String subtitle = this.subtitle;
+        java.lang.String title = this.mTitle;
+        java.lang.String subtitle = this.mSubtitle;
         // Example: setSubtitle alone leaves 0x2. 0x2 & 0x5 is 0, so the title is not rewritten,
         // while 0x2 & 0x6 is 2, so the subtitle is.
         if ((dirtyFlags & 0x5L) != 0) {

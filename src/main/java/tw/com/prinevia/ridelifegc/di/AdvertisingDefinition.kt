@@ -14,7 +14,7 @@ object AdvertisingDefinition {
      */
     val instance  = { scope: Scope, _: DefinitionParameters ->
         AdvertisingRepository(
-            localDataSource = scope.get<LocalAdvertisingDataSource>(),
-            remoteDataSource = scope.get<RemoteAdvertisingDataSource>())
+            realmAdvertisingDataSource = scope.get<LocalAdvertisingDataSource>(),
+            remoteAdvertisingDataSource = scope.get<RemoteAdvertisingDataSource>())
     }
 }

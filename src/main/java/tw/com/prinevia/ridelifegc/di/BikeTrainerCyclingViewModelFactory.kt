@@ -33,9 +33,9 @@ internal object BikeTrainerCyclingViewModelFactory : (Scope, DefinitionParameter
             application = application,
             recordRepository = recordRepository,
             settingRepository = settingRepository,
-            cyclingRecordRules = cyclingRecordRules,
-            trainerHub = trainerHub,
-            appPreferences = appPreferences
+            cyclingRecordUploadCriteria = cyclingRecordRules,
+            cycloSmartTrainerManager = trainerHub,
+            sharedPreference = appPreferences
         )
     }
 }

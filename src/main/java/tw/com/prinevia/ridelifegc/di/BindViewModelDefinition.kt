@@ -13,8 +13,8 @@ internal object BindViewModelDefinition: (Scope, DefinitionParameters) -> BindAc
      * Koin modules cannot replace.
      */
     override fun invoke(scope: Scope, param: DefinitionParameters) = BindAccountViewModel(
-        userModel = UserModel(),
+        mUserModel = UserModel(),
         application = scope.androidApplication(),
-        sharePreferences = scope.get<AppPreferences>()
+        sharedPreference = scope.get<AppPreferences>()
     )
 }

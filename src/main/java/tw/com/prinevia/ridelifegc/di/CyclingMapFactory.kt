@@ -4,6 +4,7 @@ import com.baidu.mapapi.utils.CoordinateConverter
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
+import tw.com.prinevia.ridelifegc.model.routebook.RoutebookTrack
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
 import tw.com.prinevia.ridelifegc.ui.cycling.BaiduMapParametersConverter
 import tw.com.prinevia.ridelifegc.ui.cycling.CyclingViewModel
@@ -19,8 +20,8 @@ internal object CyclingMapFactory : (Scope, DefinitionParameters) -> CyclingView
         val coordinateConverter: CoordinateConverter = scope.get()
 
         // Resolves the RouteBookOverlayMapper definition and hands it out as a BaiduMapParametersConverter
-        val baiduMapConverter: BaiduMapParametersConverter =
-            scope.bind<BaiduMapParametersConverter, RouteBookOverlayMapper>()
+        val baiduMapConverter: BaiduMapParametersConverter<RoutebookTrack> =
+            scope.bind<BaiduMapParametersConverter<RoutebookTrack>, RouteBookOverlayMapper>()
 
         val appPreferences: AppPreferences = scope.get()
 
@@ -28,8 +29,8 @@ internal object CyclingMapFactory : (Scope, DefinitionParameters) -> CyclingView
         return CyclingViewModel(
             application = context,
             coordinateConverter = coordinateConverter,
-            baiduMapConverter = baiduMapConverter,
-            appPreferences = appPreferences
+            baiduMapParametersFactory = baiduMapConverter,
+            sharedPreference = appPreferences
         )
     }
 }

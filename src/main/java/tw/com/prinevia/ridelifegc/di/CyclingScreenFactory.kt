@@ -31,8 +31,8 @@ internal object CyclingScreenFactory : (Scope, DefinitionParameters) -> IndoorCy
             application = application,
             recordRepository = recordRepository,
             settingRepository = settingRepository,
-            cyclingRecordRules = cyclingRecordRules,
-            appPreferences = appPreferences
+            cyclingRecordUploadCriteria = cyclingRecordRules,
+            sharedPreference = appPreferences
         )
     }
 }

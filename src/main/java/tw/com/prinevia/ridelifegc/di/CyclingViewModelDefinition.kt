@@ -13,8 +13,8 @@ val CyclingViewModelDefinition: Scope.(DefinitionParameters) -> CyclingHomeViewM
     CyclingHomeViewModel(
         application = androidApplication(),
         recordRepository = get(),
-        appPreferences = get(),
-        rules = get(),
-        eventLoggerProvider = get()
+        sharedPreference = get(),
+        cyclingRecordUploadCriteria = get(),
+        cyclingAnalyticsFactory = get()
     )
 }

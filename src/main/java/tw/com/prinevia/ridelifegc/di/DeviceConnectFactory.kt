@@ -26,11 +26,11 @@ internal object DeviceConnectFactory : (Scope, DefinitionParameters) -> BikeComp
         val appPreferences: AppPreferences = scope.get()
 
         return BikeComputerConnectedViewModel(
-            computer = computer,
+            bikeComputer = computer,
             igsManager = igsManager,
             deviceRepository = deviceRepository,
             application = application,
-            appPreferences = appPreferences
+            sharedPreference = appPreferences
         )
     }
 }

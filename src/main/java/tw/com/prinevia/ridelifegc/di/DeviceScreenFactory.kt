@@ -40,10 +40,10 @@ internal object DeviceScreenFactory : (Scope, DefinitionParameters) -> BikeCompu
             deviceRepository = deviceRepository,
             application = application,
             bluetoothScannerDelegate = bluetoothScannerDelegate,
-            bluetoothStateProvider = bluetoothStateProvider,
-            bluetoothScanner = bluetoothScanner,
+            bluetoothEnabledDelegate = bluetoothStateProvider,
+            bluetoothManger = bluetoothScanner,
             igsManager = igsManager,
-            appPreferences = appPreferences
+            sharedPreference = appPreferences
         )
     }
 }

@@ -29,11 +29,11 @@ internal object DeviceSettingsFactory : (Scope, DefinitionParameters) -> Devices
         val appPreferences: AppPreferences = scope.get()
 
         return DevicesViewModel(
-            deviceRepository = deviceRepository,
+            repository = deviceRepository,
             application = application,
             bluetoothScannerDelegate = bluetoothScannerDelegate,
-            bluetoothStateProvider = bluetoothStateProvider,
-            appPreferences = appPreferences
+            bluetoothEnabledDelegate = bluetoothStateProvider,
+            sharedPreference = appPreferences
         )
     }
 }

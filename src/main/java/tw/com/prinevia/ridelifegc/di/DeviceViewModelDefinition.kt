@@ -17,9 +17,9 @@ internal object DeviceViewModelDefinition : Function2<org.koin.core.scope.Scope,
         parameters: org.koin.core.parameter.DefinitionParameters,
     ) = BikeTrainerConnectViewModel(
         application = scope.androidApplication(),
-        trainerHub = scope.get<TrainerHub>(TrainerHub::class, null, null),
-        scanner = scope.get<BluetoothScanner>(BluetoothScanner::class, null, null),
-        bluetoothStateProvider = scope.get<BluetoothStateProvider>(BluetoothStateProvider::class, null, null),
-        appPreferences = scope.get<AppPreferences>(AppPreferences::class, null, null),
+        cycloSmartTrainerManager = scope.get<TrainerHub>(TrainerHub::class, null, null),
+        bluetoothScanner = scope.get<BluetoothScanner>(BluetoothScanner::class, null, null),
+        bluetoothEnabledDelegate = scope.get<BluetoothStateProvider>(BluetoothStateProvider::class, null, null),
+        sharedPreference = scope.get<AppPreferences>(AppPreferences::class, null, null),
     )
 }

@@ -26,8 +26,8 @@ internal object HomeScreenFactory : (Scope, DefinitionParameters) -> MyViewModel
         return MyViewModel(
             application = application,
             userRepository = userRepository,
-            analyticsTracker = analyticsTracker,
-            appPreferences = appPreferences
+            analytics = analyticsTracker,
+            sharedPreference = appPreferences
         )
     }
 }

@@ -29,14 +29,14 @@ internal object HomeViewModelDefinition: (Scope, DefinitionParameters) -> StartB
         recordRepository = scope.get<RecordRepository>(),
         application = scope.androidApplication(),
         deviceRepository = scope.get<DeviceRepository>(),
-        deviceHolder = scope.get<BicyclingDeviceManager>(),
-        bluetoothStateProvider = scope.get<BluetoothStateProvider>(),
-        trainerHub = scope.get<TrainerHub>(),
-        permissionChecker = scope.get<PermissionChecker>(),
-        homeStateListener = scope.get<HomeStateListener>(),
+        bicyclingDeviceManger = scope.get<BicyclingDeviceManager>(),
+        bluetoothEnabledDelegate = scope.get<BluetoothStateProvider>(),
+        cycloSmartTrainerManager = scope.get<TrainerHub>(),
+        runtimePermission = scope.get<PermissionChecker>(),
+        powerManager = scope.get<HomeStateListener>(),
         keepAlive = scope.get<KeepAlive>(),
-        activatable = scope.get<Activatable>(),
+        locationManager = scope.get<Activatable>(),
         settingRepository = scope.get<SettingRepository>(),
-        sharePreferences = scope.get<AppPreferences>()
+        sharedPreference = scope.get<AppPreferences>()
     )
 }

@@ -12,7 +12,7 @@ import tw.com.prinevia.ridelifegc.ui.home.ClubViewModel
 val HomeViewModelDefinition2: Scope.(DefinitionParameters) -> ClubViewModel = {
     ClubViewModel(
         application = androidApplication(),
-        appPreferences = get(),
+        sharedPreference = get(),
         dlineRepository = get()
     )
 }

@@ -5,10 +5,10 @@ import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.model.news.RemoteNewsDataSource
 
 /**
- * Parameters passed at injection time are dropped, and postApi comes from the scope.
+ * Parameters passed at injection time are dropped, and the service comes from the scope.
  */
 val NewsFactory: (Scope, DefinitionParameters) -> RemoteNewsDataSource = { scope, _ ->
     RemoteNewsDataSource(
-            postApi = scope.get()
+            service = scope.get()
     )
 }

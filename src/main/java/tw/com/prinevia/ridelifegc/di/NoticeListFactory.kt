@@ -5,10 +5,10 @@ import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.model.notice.NoticeRemoteDataSource
 
 /**
- * noticeService comes from the scope, and the definition parameters are discarded.
+ * The service comes from the scope, and the definition parameters are discarded.
  */
 val NoticeListFactory: (Scope, DefinitionParameters) -> NoticeRemoteDataSource = { scope, _ ->
     NoticeRemoteDataSource(
-        noticeService = scope.get()
+        service = scope.get()
     )
 }

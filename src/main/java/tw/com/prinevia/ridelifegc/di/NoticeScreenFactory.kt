@@ -13,9 +13,9 @@ import tw.com.prinevia.ridelifegc.worker.NoticeReadScheduler
 internal object NoticeScreenFactory : (Scope, DefinitionParameters) -> NoticeMessageViewModel {
 
     override fun invoke(scope: Scope, params: DefinitionParameters): NoticeMessageViewModel {
-        // The category must be the first value given with parametersOf. component1() casts it to
+        // The notice id must be the first value given with parametersOf. component1() casts it to
         // String, so a missing or non-String first value throws when this view model is requested.
-        val category: String = params.component1()
+        val noticeId: String = params.component1()
 
         val noticeRepository: NoticeRepository = scope.get()
 
@@ -25,20 +25,20 @@ internal object NoticeScreenFactory : (Scope, DefinitionParameters) -> NoticeMes
 
         val recordRepository: RecordRepository = scope.get()
 
-        // The scheduler comes from Koin rather than the caller. Only the category varies per
+        // The scheduler comes from Koin rather than the caller. Only the notice id varies per
         // request.
         val scheduler: NoticeReadScheduler = scope.get()
 
         val appPreferences: AppPreferences = scope.get()
 
         return NoticeMessageViewModel(
-            category = category,
+            noticeId = noticeId,
             noticeRepository = noticeRepository,
             application = application,
             urlParserManager = urlParserManager,
             recordRepository = recordRepository,
-            scheduler = scheduler,
-            appPreferences = appPreferences
+            oneTimeSetNoticeToReadWorkerManager = scheduler,
+            sharedPreference = appPreferences
         )
     }
 }

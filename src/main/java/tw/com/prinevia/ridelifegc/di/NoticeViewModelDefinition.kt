@@ -18,8 +18,8 @@ internal object NoticeViewModelDefinition : Function2<org.koin.core.scope.Scope,
     ) = NoticeDetailViewModel(
         application = scope.androidApplication(),
         urlParserManager = scope.get<UrlParserManager>(UrlParserManager::class, null, null),
-        repository = scope.get<RecordRepository>(RecordRepository::class, null, null),
-        noticeReadScheduler = scope.get<NoticeReadScheduler>(NoticeReadScheduler::class, null, null),
-        appPreferences = scope.get<AppPreferences>(AppPreferences::class, null, null),
+        recordRepository = scope.get<RecordRepository>(RecordRepository::class, null, null),
+        oneTimeSetNoticeToReadWorkerManager = scope.get<NoticeReadScheduler>(NoticeReadScheduler::class, null, null),
+        sharedPreference = scope.get<AppPreferences>(AppPreferences::class, null, null),
     )
 }

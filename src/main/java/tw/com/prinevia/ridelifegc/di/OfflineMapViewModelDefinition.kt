@@ -13,8 +13,8 @@ internal object OfflineMapViewModelDefinition: (Scope, DefinitionParameters) -> 
      * comes from the Android context registered with Koin.
      */
     override fun invoke(scope: Scope, param: DefinitionParameters) = OfflineMapViewModel(
-        application = scope.androidApplication(),
+        context = scope.androidApplication(),
         areaRepository = scope.get<AreaRepository>(),
-        sharePreferences = scope.get<AppPreferences>()
+        sharedPreference = scope.get<AppPreferences>()
     )
 }

@@ -5,11 +5,11 @@ import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.model.dline.DlineRepository
 
 /**
- * Both service and prefs come from the scope, and the parameters argument is unused.
+ * Both dlineService and sharedPreference come from the scope, and the parameters argument is unused.
  */
 val ProfileFactory: (Scope, DefinitionParameters) -> DlineRepository = { scope, _ ->
     DlineRepository(
-            service = scope.get(),
-            prefs = scope.get()
+            dlineService = scope.get(),
+            sharedPreference = scope.get()
     )
 }

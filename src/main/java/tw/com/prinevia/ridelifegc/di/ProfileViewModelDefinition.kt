@@ -15,6 +15,6 @@ internal object ProfileViewModelDefinition: (Scope, DefinitionParameters) -> Use
     override fun invoke(scope: Scope, param: DefinitionParameters) = UserProfileViewModel(
         application = scope.androidApplication(),
         areaRepository = scope.get<AreaRepository>(),
-        sharePreferences = scope.get<AppPreferences>()
+        sharedPreference = scope.get<AppPreferences>()
     )
 }

@@ -13,8 +13,6 @@ val RecordRepositoryDefinition: (Scope, DefinitionParameters) -> RecordRepositor
         api = scope.get(),
         recordDao = scope.get(),
         recordConverter = scope.get(),
-        recordExporter = scope.get(),
-        prefs = scope.get(),
-        cyclingEventLoggerProvider = scope.get()
+        recordExporter = scope.get()
     )
 }

@@ -27,7 +27,7 @@ internal object ReuploadScreenFactory : (Scope, DefinitionParameters) -> ReUploa
             recordRepository = recordRepository,
             noticeRepository = noticeRepository,
             application = application,
-            appPreferences = appPreferences
+            sharedPreference = appPreferences
         )
     }
 }

@@ -9,6 +9,6 @@ import tw.com.prinevia.ridelifegc.model.setting.RemoteSettingDataSource
  */
 val SettingFactory: (Scope, DefinitionParameters) -> RemoteSettingDataSource = { scope, _ ->
     RemoteSettingDataSource(
-        whiteListApi = scope.get()
+        service = scope.get()
     )
 }

@@ -10,7 +10,7 @@ import tw.com.prinevia.ridelifegc.model.setting.SettingRepository
  */
 val SettingStoreFactory: (Scope, DefinitionParameters) -> SettingRepository = { scope, _ ->
     SettingRepository(
-        context = scope.androidApplication(),
-        remoteSource = scope.get()
+        application = scope.androidApplication(),
+        remoteSettingDataSource = scope.get()
     )
 }

@@ -16,10 +16,10 @@ object StoreDefinition {
      */
     val instance = { scope: Scope, _: DefinitionParameters ->
         StoreRepository(
-            remoteServiceDataSource = scope.get<RemoteStoreDataSource>(),
-            realmInvitationDataSource = scope.get<RealmStoreInvitationDataSource>(),
-            staticDataSource = scope.get<StaticStoreDataSource>(),
-            realmDataSource = scope.get<RealmStoreDataSource>()
+            remoteStoreDataSource = scope.get<RemoteStoreDataSource>(),
+            realmStoreInvitationDataSource = scope.get<RealmStoreInvitationDataSource>(),
+            staticStoreDataSource = scope.get<StaticStoreDataSource>(),
+            realmStoreDataSource = scope.get<RealmStoreDataSource>()
         )
     }
 }

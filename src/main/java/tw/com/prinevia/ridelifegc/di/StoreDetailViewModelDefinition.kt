@@ -15,6 +15,6 @@ internal object StoreDetailViewModelDefinition: (Scope, DefinitionParameters) ->
         application = scope.androidApplication(),
         storeRepository = scope.get(),
         areaRepository = scope.get(),
-        sharePreferences = scope.get<AppPreferences>()
+        sharedPreference = scope.get<AppPreferences>()
     )
 }

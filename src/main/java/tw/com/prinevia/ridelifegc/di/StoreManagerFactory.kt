@@ -12,7 +12,7 @@ object StoreManagerFactory : Function2<org.koin.core.scope.Scope, org.koin.core.
     // Dependencies are resolved from the scope without qualifier or parameters.
     override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.DefinitionParameters): RemoteStoreDataSource =
         RemoteStoreDataSource(
-            invitationApi = p1.get(InvitationApi::class, null, null),
-            configApi = p1.get(ConfigApi::class, null, null),
+            storeService = p1.get(InvitationApi::class, null, null),
+            staticService = p1.get(ConfigApi::class, null, null),
         )
 }

@@ -10,6 +10,6 @@ object StoreRepositoryFactory : Function2<org.koin.core.scope.Scope, org.koin.co
     // The context is the Android context held by the scope.
     override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.DefinitionParameters): StaticStoreDataSourceImpl =
         StaticStoreDataSourceImpl(
-            context = p1.androidApplication()
+            application = p1.androidApplication()
         )
 }

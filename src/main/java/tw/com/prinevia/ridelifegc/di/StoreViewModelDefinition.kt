@@ -17,6 +17,6 @@ internal object StoreViewModelDefinition: (Scope, DefinitionParameters) -> Store
         application = scope.androidApplication(),
         areaRepository = scope.get<AreaRepository>(),
         storeRepository = scope.get<StoreRepository>(),
-        sharePreferences = scope.get<AppPreferences>()
+        sharedPreference = scope.get<AppPreferences>()
     )
 }

@@ -14,7 +14,7 @@ import tw.com.prinevia.ridelifegc.preference.AppPreferences
 internal object UnitViewModelDefinition: (Scope, DefinitionParameters) -> ForceLogoutViewModel {
     override fun invoke(scope: Scope, param: DefinitionParameters) = ForceLogoutViewModel(
         application = scope.androidApplication(),
-        dataCleaner = scope.get<DataCleaner>(),
-        sharePreferences = scope.get<AppPreferences>()
+        appDataCleaner = scope.get<DataCleaner>(),
+        sharedPreference = scope.get<AppPreferences>()
     )
 }

@@ -13,7 +13,7 @@ import tw.com.prinevia.ridelifegc.ui.WebViewModel
 val WebViewModelDefinition: Scope.(DefinitionParameters) -> WebViewModel = { (web: Web) ->
     WebViewModel(
         application = androidApplication(),
-        appPreferences = get(),
+        sharedPreference = get(),
         dlineRepository = get(),
         web = web
     )

@@ -89,7 +89,7 @@ class PhotoDialogFragment : DialogFragment(), EasyPermissions.PermissionCallback
 
     private fun requestCameraPermissions() {
         EasyPermissions.requestPermissions(
-            PermissionRequest.Builder(this, 21, *PermissionGroups.cameraPermissions())
+            PermissionRequest.Builder(this, 21, *PermissionGroups.cameraPermissions)
                 .setRationale(R.string.dialog_camera_permission_for_take_pictures)
                 .setPositiveButtonText(R.string.dialog_ok)
                 .setNegativeButtonText(R.string.dialog_no)
@@ -100,7 +100,7 @@ class PhotoDialogFragment : DialogFragment(), EasyPermissions.PermissionCallback
 
     private fun requestAlbumPermissions() {
         EasyPermissions.requestPermissions(
-            PermissionRequest.Builder(this, 22, *PermissionGroups.readStoragePermissions())
+            PermissionRequest.Builder(this, 22, *PermissionGroups.readStoragePermissions)
                 .setRationale(R.string.dialog_album_permission)
                 .setPositiveButtonText(R.string.dialog_ok)
                 .setNegativeButtonText(R.string.dialog_no)
@@ -134,7 +134,7 @@ class PhotoDialogFragment : DialogFragment(), EasyPermissions.PermissionCallback
     private fun openCamera() {
 
         // A fresh URI is taken on each launch, and the camera writes to it through EXTRA_OUTPUT.
-        takePictureUri = imageUriProvider.shareUri
+        takePictureUri = imageUriProvider.getShareUri()
 
         Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             .putExtra(MediaStore.EXTRA_OUTPUT, takePictureUri)
@@ -187,7 +187,7 @@ class PhotoDialogFragment : DialogFragment(), EasyPermissions.PermissionCallback
             Activity.RESULT_CANCELED -> when (requestCode) {
                 22 -> {
                     val granted =
-                        EasyPermissions.hasPermissions(requireContext(), *PermissionGroups.readStoragePermissions())
+                        EasyPermissions.hasPermissions(requireContext(), *PermissionGroups.readStoragePermissions)
                     if (granted) {
                         openAlbum()
                     } else {
@@ -197,7 +197,7 @@ class PhotoDialogFragment : DialogFragment(), EasyPermissions.PermissionCallback
 
                 21 -> {
                     val granted =
-                        EasyPermissions.hasPermissions(requireContext(), *PermissionGroups.cameraPermissions())
+                        EasyPermissions.hasPermissions(requireContext(), *PermissionGroups.cameraPermissions)
                     if (granted) {
                         openCamera()
                     } else {
@@ -241,7 +241,7 @@ class PhotoDialogFragment : DialogFragment(), EasyPermissions.PermissionCallback
 
                 getCameraEvent().observe(this@PhotoDialogFragment, EventObserver {
                     val granted =
-                        EasyPermissions.hasPermissions(requireContext(), *PermissionGroups.cameraPermissions())
+                        EasyPermissions.hasPermissions(requireContext(), *PermissionGroups.cameraPermissions)
                     if (granted) {
                         openCamera()
                     } else {
@@ -251,7 +251,7 @@ class PhotoDialogFragment : DialogFragment(), EasyPermissions.PermissionCallback
 
                 getAlbumEvent().observe(this@PhotoDialogFragment, EventObserver {
                     val granted =
-                        EasyPermissions.hasPermissions(requireContext(), *PermissionGroups.readStoragePermissions())
+                        EasyPermissions.hasPermissions(requireContext(), *PermissionGroups.readStoragePermissions)
                     if (granted) {
                         openAlbum()
                     } else {

@@ -50,7 +50,7 @@ public class BrowserLauncher {
                         // A retVal that is not a Map gives an empty token, and the plain url is
                         // opened.
                         if(data.getRetVal() instanceof Map)
-                             return data.getRetVal().get("token").toString();
+                             return ((Map<?, ?>) data.getRetVal()).get("token").toString();
                         else
                             return "";
                     })

@@ -126,7 +126,7 @@ class DataCleaner(
         if (cycloSmartTrainerManager.isConnected()) {
             // The disconnect runs without being waited on, so clearing continues while it is still
             // in progress.
-            cycloSmartTrainerManager.disconnect().subscribe()
+            cycloSmartTrainerManager.disconnect().enqueue()
         }
 
         sharedPreference.clear()
@@ -152,16 +152,16 @@ class DataCleaner(
                 recordRepository.saveRecordLaps(cyclingRelatedRecord.recordLapAndRoutePoints.map {
                     it.recordLap
                 })
-                recordRepository.saveRoutePoints(cyclingRelatedRecord.recordLapAndRoutePoints.map {
+                recordRepository.saveRoutePoints(cyclingRelatedRecord.recordLapAndRoutePoints.flatMap {
                     it.routePoints
                 })
                 recordRepository.saveSensors(cyclingRelatedRecord.sensors)
-                // A linked routebook is deleted first and then its points are saved again. Records
-                // without a routebook skip this step.
-                cyclingRelatedRecord.cyclingRoutebook?.let { cyclingRoutebookAndPoints ->
+                // A linked routebook is saved again first and then its points. Records without a
+                // routebook skip this step.
+                cyclingRelatedRecord.cyclingRoutebookAndPoint?.let { cyclingRoutebookAndPoints ->
                     cyclingRoutebookAndPoints.cyclingRoutebook?.let { routebook ->
-                        recordRepository.deleteRoutebook(routebook)
-                        recordRepository.saveRoutebookPointsBlocking(cyclingRoutebookAndPoints.cyclingRoutebookPoints)
+                        recordRepository.saveCyclingRoutebook(routebook).blockingAwait()
+                        recordRepository.saveRoutebook(cyclingRoutebookAndPoints.cyclingRoutebookPoints).blockingGet()
                     }
                 }
             }

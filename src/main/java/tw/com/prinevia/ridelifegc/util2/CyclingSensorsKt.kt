@@ -7,11 +7,11 @@ import tw.com.prinevia.ridelifegc.model.cycling.CyclingData
 import tw.com.prinevia.ridelifegc.model.cycling.SensorNames
 
 /**
- * Scans indices 0 until vectorLength50 for the sensor's name. A length of 0 gives false.
+ * Scans indices 0 until stringsLength() for the sensor's name. A length of 0 gives false.
  */
 fun CyclingData.isSensorContains(sensor: SensorType): Boolean {
-    for (i in 0 until vectorLength50) {
-        if (SensorNames.toSensorName(sensor) == getStringAt(i)) {
+    for (i in 0 until stringsLength()) {
+        if (SensorNames.toSensorName(sensor) == strings(i)) {
             return true
         }
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import io.realm.RealmList
 import io.realm.RealmModel
 
-inline fun <reified R : RealmModel?, E : Parcelable> E.fromParcel(
+inline fun <reified R : RealmModel?, E : Parcelable> E.readRealmList(
     source: Parcel,
     c: Parcelable.Creator<R>
 ): RealmList<R?> {

@@ -1,6 +1,7 @@
 package tw.com.prinevia.ridelifegc.widget
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -26,6 +27,17 @@ class HorizontalScrollWebView @JvmOverloads constructor(
     fun setProgress(progress: Int) {
         this.progress = progress
         invalidate()
+    }
+
+    /**
+     * Draws the whole page, not only the visible part, into a new bitmap; the page must be drawn
+     * with WebView.enableSlowWholeDocumentDraw() set before the view was created.
+     */
+    @Suppress("DEPRECATION")
+    fun captureBitmap(): Bitmap {
+        val bitmap = Bitmap.createBitmap(width, (contentHeight * scale).toInt(), Bitmap.Config.ARGB_8888)
+        draw(Canvas(bitmap))
+        return bitmap
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {

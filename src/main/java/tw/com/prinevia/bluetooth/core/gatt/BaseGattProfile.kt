@@ -178,7 +178,7 @@ abstract class BaseGattProfile(mContext: Context) : BaseManager(mContext) {
 
     override fun isReady(): Boolean {
         val control = controlCharacteristic
-        return isConnected()
+        return connected
                 && control != null && isNotificationEnabled(control)
                 && statusCharacteristic != null
                 && dataCharacteristic != null
@@ -188,7 +188,7 @@ abstract class BaseGattProfile(mContext: Context) : BaseManager(mContext) {
     }
 
     fun readCount(): Int {
-        if (isConnected() && isReady()) {
+        if (connected && isReady()) {
             val count = countCharacteristic
             if (count != null && count.value != null) {
                 return String(count.value, Charset.forName("US-ASCII")).toInt()
@@ -198,7 +198,7 @@ abstract class BaseGattProfile(mContext: Context) : BaseManager(mContext) {
     }
 
     fun readIndex(): Int {
-        if (isConnected() && isReady()) {
+        if (connected && isReady()) {
             val index = indexCharacteristic
             if (index != null && index.value != null) {
                 return String(index.value, Charset.forName("US-ASCII")).toInt()
@@ -208,7 +208,7 @@ abstract class BaseGattProfile(mContext: Context) : BaseManager(mContext) {
     }
 
     fun readSize(): Int {
-        if (isConnected() && isReady()) {
+        if (connected && isReady()) {
             val size = sizeCharacteristic
             if (size != null && size.value != null) {
                 return String(size.value, Charset.forName("US-ASCII")).toInt()

@@ -296,14 +296,14 @@ abstract class BaseManager(mContext: Context) : BleConnectManager(mContext) {
      */
     protected fun createCommand(data : ByteArray, verify: (ByteArray) -> Boolean, characteristic: BluetoothGattCharacteristic? = null): GattWriteCommand {
         val command = GattWriteCommand(data, verify)
-        command.setGatt(gatt)
+        command.gatt = gatt
         if (characteristic != null) {
-            command.setCharacteristic(characteristic)
+            command.characteristic = characteristic
         } else {
-            command.setCharacteristic(commandCharacteristic)
+            command.characteristic = commandCharacteristic
         }
-        command.setWriteType(1)
-        command.setCompletionSignal(throttle)
+        command.gattWriteType = 1
+        command.completionSignal = throttle
         commands?.also { it.add(command) }
         return command
     }
@@ -313,27 +313,27 @@ abstract class BaseManager(mContext: Context) : BleConnectManager(mContext) {
      */
     protected fun createCommand(data: ByteArray, characteristic: BluetoothGattCharacteristic? = null): GattWriteCommand {
         val command = GattWriteCommand(data)
-        command.setGatt(gatt)
+        command.gatt = gatt
         if (characteristic != null) {
-            command.setCharacteristic(characteristic)
+            command.characteristic = characteristic
         } else {
-            command.setCharacteristic(commandCharacteristic)
+            command.characteristic = commandCharacteristic
         }
-        command.setWriteType(1)
-        command.setCompletionSignal(throttle)
+        command.gattWriteType = 1
+        command.completionSignal = throttle
         return command
     }
 
-    protected fun createCommand(datas : List<ByteArray>, verify: (ByteArray) -> Boolean, characteristic: BluetoothGattCharacteristic? = null): GattWriteCommand {
+    protected fun createCommand(datas : MutableList<ByteArray>, verify: (ByteArray) -> Boolean, characteristic: BluetoothGattCharacteristic? = null): GattWriteCommand {
         val command = GattWriteCommand(datas, verify)
-        command.setGatt(gatt)
+        command.gatt = gatt
         if (characteristic != null) {
-            command.setCharacteristic(characteristic)
+            command.characteristic = characteristic
         } else {
-            command.setCharacteristic(commandCharacteristic)
+            command.characteristic = commandCharacteristic
         }
-        command.setWriteType(1)
-        command.setCompletionSignal(throttle)
+        command.gattWriteType = 1
+        command.completionSignal = throttle
         commands?.also { it.add(command) }
         return command
     }
@@ -341,16 +341,16 @@ abstract class BaseManager(mContext: Context) : BleConnectManager(mContext) {
     /**
      * Like the single-array form, this command is not added to commands and gets no incoming data.
      */
-    protected fun createCommand(datas: List<ByteArray>, characteristic: BluetoothGattCharacteristic? = null): GattWriteCommand {
+    protected fun createCommand(datas: MutableList<ByteArray>, characteristic: BluetoothGattCharacteristic? = null): GattWriteCommand {
         val command = GattWriteCommand(datas)
-        command.setGatt(gatt)
+        command.gatt = gatt
         if (characteristic != null) {
-            command.setCharacteristic(characteristic)
+            command.characteristic = characteristic
         } else {
-            command.setCharacteristic(commandCharacteristic)
+            command.characteristic = commandCharacteristic
         }
-        command.setWriteType(1)
-        command.setCompletionSignal(throttle)
+        command.gattWriteType = 1
+        command.completionSignal = throttle
         return command
     }
 
@@ -360,28 +360,28 @@ abstract class BaseManager(mContext: Context) : BleConnectManager(mContext) {
      */
     protected fun createMultipleResponsesCommand(commandData: ByteArray, rangeStartVerify: (ByteArray) -> Boolean, rangeEndVerify: (ByteArray) -> Boolean, characteristic: BluetoothGattCharacteristic? = null) : GattRangeCommand {
         val command = GattRangeCommand(commandData, rangeStartVerify, rangeEndVerify)
-        command.setGatt(gatt)
+        command.gatt = gatt
         if (characteristic != null) {
-            command.setCharacteristic(characteristic)
+            command.characteristic = characteristic
         } else {
-            command.setCharacteristic(commandCharacteristic)
+            command.characteristic = commandCharacteristic
         }
-        command.setWriteType(1)
-        command.setCompletionSignal(throttle)
+        command.gattWriteType = 1
+        command.completionSignal = throttle
         commands?.also { it.add(command) }
         return command
     }
 
     protected fun createMultipleResponsesCommand(commandDatas: ArrayList<ByteArray>, rangeStartVerify: (ByteArray) -> Boolean, rangeEndVerify: (ByteArray) -> Boolean, characteristic: BluetoothGattCharacteristic? = null) : GattRangeCommand {
         val command = GattRangeCommand(commandDatas, rangeStartVerify, rangeEndVerify)
-        command.setGatt(gatt)
+        command.gatt = gatt
         if (characteristic != null) {
-            command.setCharacteristic(characteristic)
+            command.characteristic = characteristic
         } else {
-            command.setCharacteristic(commandCharacteristic)
+            command.characteristic = commandCharacteristic
         }
-        command.setWriteType(1)
-        command.setCompletionSignal(throttle)
+        command.gattWriteType = 1
+        command.completionSignal = throttle
         commands?.also { it.add(command) }
         return command
     }

@@ -164,7 +164,7 @@ class FirmwareUpdater(mContext: Context): BaseManager(mContext) {
     }
 
     override fun isReady(): Boolean {
-        return isConnected() && dataCharacteristic != null && isNotificationEnabled(
+        return connected && dataCharacteristic != null && isNotificationEnabled(
             commandCharacteristic2)
     }
 

@@ -62,7 +62,7 @@ class GattServiceSingletonAlt(mContext: Context) : BaseManager(mContext) {
      */
     override fun isReady(): Boolean {
         val characteristic = characteristic
-        return isConnected()
+        return connected
                 && characteristic != null
                 && isNotificationEnabled(characteristic)
     }

@@ -42,6 +42,6 @@ interface NoticeService {
 
     @FormUrlEncoded
     @POST("v1.1/appeal")
-    fun appeal(@Field("id") id: String, @Field("content") content: String): Observable<GlobalJson<Any>>
+    fun appeal(@Field("id") id: String?, @Field("content") content: String?): Observable<GlobalJson<Any>>
 
 }

@@ -3,6 +3,8 @@ package tw.com.prinevia.ridelifegc.model.cycling
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.Maybe
+import tw.com.prinevia.ridelifegc.model.routebook.RoutebookCode
+import tw.com.prinevia.ridelifegc.model.routebook.RoutebookTrack
 
 open class CyclingRecordRepository(private val recordDao: RecordDao) {
 
@@ -98,6 +100,28 @@ open class CyclingRecordRepository(private val recordDao: RecordDao) {
 
   fun saveCyclingRoutebook(cyclingRoutebook: CyclingRoutebook): Completable {
     return recordDao.insertRoutebook(cyclingRoutebook)
+  }
+
+  /**
+   * Saves the routebook of a ride with its start point, way points and end point, and returns
+   * them.
+   */
+  fun saveCyclingRoutebook(routebookId: String, recordId: Long, track: RoutebookTrack): Single<Pair<CyclingRoutebook, List<CyclingRoutebookPoint>>> {
+    val cyclingRoutebook = CyclingRoutebook(routebookId, recordId)
+    val points = mutableListOf<CyclingRoutebookPoint>()
+    track.startPoint().let {
+      points.add(CyclingRoutebookPoint(routebookId, RoutebookCode.RoutebookCode605, it.latitude(), it.longitude()))
+    }
+    for (i in 0 until track.waypointsLength()) {
+      val wayPoint = track.waypoints(i)
+      points.add(CyclingRoutebookPoint(routebookId, RoutebookCode.RoutebookCode607, wayPoint.latitude(), wayPoint.longitude()))
+    }
+    track.endPoint().let {
+      points.add(CyclingRoutebookPoint(routebookId, RoutebookCode.RoutebookCode606, it.latitude(), it.longitude()))
+    }
+    return saveCyclingRoutebook(cyclingRoutebook)
+      .andThen(saveRoutebook(points))
+      .map { cyclingRoutebook to points.toList() }
   }
 
   fun clearRecords(): Completable {

@@ -103,10 +103,10 @@ data class DisplayRecord(private val record: Record) : Parcelable {
      * Returns the moving time with format.
      */
     fun formatMovingTime(): String {
-        // The extra duration is added before formatting. As with LocalTime above, the shown value
+        // The drift-invalid duration is added before formatting. As with LocalTime above, the shown value
         // cannot reach a full day.
         return LocalTime.MIN
-            .plus(org.threeten.bp.Duration.ofMillis(RecordMetrics.getDuration(record) + record.extraDuration))
+            .plus(org.threeten.bp.Duration.ofMillis(RecordMetrics.getDuration(record) + record.invalidDurationByDrift))
             .format(DateTimeFormatter.ISO_TIME)
     }
 
@@ -119,7 +119,7 @@ data class DisplayRecord(private val record: Record) : Parcelable {
      * Returns the total distance divided by 1000 with format.
      */
     fun formatTotalDistance(): String {
-        val distance = (RecordMetrics.getAverageSpeed(record) + record.extraDistance + record.offsetDistance) / 1000
+        val distance = (RecordMetrics.getAverageSpeed(record) + record.invalidDistanceByDrift + record.invalidAutoPauseDistanceByDrift) / 1000
         // Two decimals, e.g. 12340 divided by 1000 shows "12.34".
         return DecimalFormat("0.00").format(distance)
     }

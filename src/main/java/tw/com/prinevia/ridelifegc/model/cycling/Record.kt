@@ -1,13 +1,18 @@
 package tw.com.prinevia.ridelifegc.model.cycling
 
+import android.os.Parcelable
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import java.util.UUID
+import kotlinx.android.parcel.Parcelize
+import tw.com.prinevia.ridelifegc.util2.DATE_MINUTE_PATTERN
+import tw.com.prinevia.ridelifegc.util2.formatDate
 
 /**
  * 騎乘紀錄（table record）；分圈、感應器、路書與事件紀錄以 record_id 參照此列。
  */
+@Parcelize
 @Entity(tableName = "record")
 data class Record(
     @PrimaryKey
@@ -87,4 +92,10 @@ data class Record(
     val synced: Boolean = false,
     @ColumnInfo(name = "cycling_id")
     val cyclingId: String = ""
-)
+) : Parcelable {
+    /**
+     * The start time as the re-upload list shows it.
+     */
+    val time: String
+        get() = formatDate(startTime, DATE_MINUTE_PATTERN)
+}

@@ -2,6 +2,7 @@ package tw.com.prinevia.ridelifegc.model.cycling
 
 import java.util.concurrent.CopyOnWriteArraySet
 import tw.com.prinevia.cycling.rawdata.RawData
+import tw.com.prinevia.cycling.rawdata.RawDataStore
 import tw.com.prinevia.cycling.rawdata.SensorType
 import tw.com.prinevia.cycling.state.ScreenState
 import tw.com.prinevia.ridelifegc.cycling.RideMode
@@ -10,53 +11,53 @@ import tw.com.prinevia.ridelifegc.cycling.RideMode
  * Running ride totals next to the latest raw data; each appended lap carries its own route points
  * and sensors.
  */
-interface RideRecorder {
-    var startTime: Long
-    var endTime: Long
-    var totalDuration: Long
-    var sportDuration: Long
-    var manualPauseDuration: Long
-    var autoPauseDuration: Long
-    var dozeDuration: Long
+interface RideRecorder : RawDataStore<RawData> {
+    override var startTime: Long
+    override var endTime: Long
+    override var totalDuration: Long
+    override var sportDuration: Long
+    override var manualPauseDuration: Long
+    override var autoPauseDuration: Long
+    override var dozeDuration: Long
     var invalidDurationByDrift: Long
     var invalidDurationByHighSpeed: Long
-    var totalCalories: Double
-    var speed: Float
-    var averageSpeed: Float
-    var maxSpeed: Float
-    var cadence: Float
-    var averageCadence: Float
-    var maxCadence: Float
-    var totalCadence: Float
-    var excludingZeroCadenceCount: Int
-    var averageHeartRate: Float
-    var maxHeartRate: Int
-    var totalHeartRate: Int
-    var heartRateCount: Int
-    var power: Int
-    var averagePower: Float
-    var maxPower: Int
-    var totalPower: Int
-    var includeZeroPowerCount: Int
+    override var totalCalories: Double
+    override var speed: Float
+    override var averageSpeed: Float
+    override var maxSpeed: Float
+    override var cadence: Float
+    override var averageCadence: Float
+    override var maxCadence: Float
+    override var totalCadence: Float
+    override var excludingZeroCadenceCount: Int
+    override var averageHeartRate: Float
+    override var maxHeartRate: Int
+    override var totalHeartRate: Int
+    override var heartRateCount: Int
+    override var power: Int
+    override var averagePower: Float
+    override var maxPower: Int
+    override var totalPower: Int
+    override var includeZeroPowerCount: Int
     var distanceDiff: Float
-    var totalDistance: Float
-    var sportDistance: Float
-    var manualPauseDistance: Float
-    var autoPauseDistance: Float
+    override var totalDistance: Float
+    override var sportDistance: Float
+    override var manualPauseDistance: Float
+    override var autoPauseDistance: Float
     var invalidAutoPauseDistanceByDrift: Float
     var invalidDistanceByDrift: Float
     var invalidDistanceByHighSpeed: Float
-    var altitude: Double
-    var gainAltitude: Double
-    var descentAltitude: Double
-    var maxAltitude: Double
-    var minAltitude: Double
-    var cyclingStatus: ScreenState
+    override var altitude: Double
+    override var gainAltitude: Double
+    override var descentAltitude: Double
+    override var maxAltitude: Double
+    override var minAltitude: Double
+    override var cyclingStatus: ScreenState
     var abnormalType: RideMode
-    val sensors: CopyOnWriteArraySet<SensorType>
-    val previousRawData: RawData?
-    val currentRawData: RawData?
+    override val sensors: CopyOnWriteArraySet<SensorType>
+    override val previousRawData: RawData?
+    override val currentRawData: RawData?
 
-    fun setSource(rawData: RawData)
+    override fun setSource(rawData: RawData)
     fun appendLap(recordLap: RecordLap, routePoints: List<RoutePoint>, sensors: List<Sensor2>)
 }

@@ -19,7 +19,7 @@ import kotlinx.android.parcel.Parcelize
 data class NewsEdit(val postId: String,
                     var title: String,
                     var isPublic: Boolean,
-                    var images: List<Image>): Parcelable {
+                    var images: MutableList<Image>): Parcelable {
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<NewsEdit> = NewsEditCreator()
     }

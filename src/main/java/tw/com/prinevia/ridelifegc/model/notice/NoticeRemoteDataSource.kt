@@ -4,6 +4,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import tw.com.prinevia.ridelifegc.api.service.NoticeService
+import tw.com.prinevia.ridelifegc.model.notice.dataclass.UnreadNotice
 
 class NoticeRemoteDataSource(private val service: NoticeService) {
     

@@ -42,6 +42,10 @@ public class Category {
   @SerializedName("is_pinned")
   private boolean pinned;
 
+  @Expose
+  @SerializedName("is_public")
+  private boolean isPublic;
+
   public String getId() {
     return id;
   }
@@ -68,6 +72,10 @@ public class Category {
 
   public boolean isPinned() {
     return pinned;
+  }
+
+  public boolean isPublic() {
+    return isPublic;
   }
 
   @Keep

@@ -22,9 +22,9 @@ open class LocalRoutebookTrack() : RealmObject(), RoutebookTrack, Parcelable {
     // region function
     constructor(source: Parcel) : this() {
         startPoint = source.readParcelable(LocalWayPoint::class.java.classLoader)
-        waypoints = this.readRealmList(source, LocalWayPoint.CREATOR)
+        waypoints = this.readRealmList(source, LocalWayPoint.CREATOR).filterNotNullTo(RealmList())
         endPoint = source.readParcelable(LocalWayPoint::class.java.classLoader)
-        routeTrack = this.readRealmList(source, LocalTrackPoint.CREATOR)
+        routeTrack = this.readRealmList(source, LocalTrackPoint.CREATOR).filterNotNullTo(RealmList())
     }
 
     // Falls back to an empty way point when none is stored.

@@ -11,8 +11,8 @@ class RoutebookBookmarkRepository(clazz: Class<*>, adapter: TypeAdapter<*>) :
 
     private fun getSingleRoutebookMark(routebookId: String?): Observable<RoutebookBookmark> {
         if (routebookId == null) return Observable.error(IllegalArgumentException("routebookId is null"))
-        // apiService must be a RoutebookApi, or this cast throws.
-        return (apiService as RoutebookApi).getRoutebookMark(routebookId).map(BookmarkExtractor)
+        // api must be a RoutebookApi, or this cast throws.
+        return (api as RoutebookApi).getBookmarkedRoutebook(routebookId).map(BookmarkExtractor)
     }
 
     fun getRoutebookBookmark(routebookId: String?): Observable<RoutebookBookmark> {

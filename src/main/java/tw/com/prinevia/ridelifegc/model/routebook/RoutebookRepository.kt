@@ -23,8 +23,8 @@ import tw.com.prinevia.ridelifegc.model.ImageRepository
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
 import tw.com.prinevia.ridelifegc.model.base.BaseApiModel
 import tw.com.prinevia.ridelifegc.model.routebook.flat.RoutebookTrack
-import tw.com.prinevia.ridelifegc.model.routebook.TrackPoint
-import tw.com.prinevia.ridelifegc.model.routebook.WayPoint
+import tw.com.prinevia.ridelifegc.model.routebook.flat.TrackPointBuilder
+import tw.com.prinevia.ridelifegc.model.routebook.flat.WayPointBuilder
 import tw.com.prinevia.ridelifegc.ui.routebook.make.RoutebookMakeViewModel
 import tw.com.prinevia.ridelifegc.util.GsonProvider
 
@@ -60,15 +60,15 @@ open class RoutebookRepository : BaseApiModel<RoutebookApi>, KoinComponent {
     }
 
     fun getCategories(): Observable<List<Category>> {
-        return apiService.categories.map { r -> r.retVal }
+        return api.categories.map { r -> r.retVal }
     }
 
     @JvmOverloads
     fun getBookmarks(olderId: String? = null): Observable<List<Routebook>> = when {
         // Each item is re-emitted as a Routebook and collected again. An empty page yields an
         // empty list once the request completes.
-        olderId.isNullOrEmpty() -> apiService.bookmarkedRoutebooks.map({it.retVal}).flatMap { Observable.fromIterable(it) }.map<Routebook> { it }.toList().toObservable()
-        else -> apiService.getBookmarksOlder(olderId!!).map({it.retVal}).flatMap { Observable.fromIterable(it) }.map<Routebook> { it }.toList().toObservable()
+        olderId.isNullOrEmpty() -> api.bookmarkedRoutebooks.map({it.retVal}).flatMap { Observable.fromIterable(it) }.map<Routebook> { it }.toList().toObservable()
+        else -> api.getBookmarksOlder(olderId!!).map({it.retVal}).flatMap { Observable.fromIterable(it) }.map<Routebook> { it }.toList().toObservable()
     }
 
     fun getRoutebook(routebookId:String?): Observable<Routebook> = when {
@@ -85,20 +85,20 @@ open class RoutebookRepository : BaseApiModel<RoutebookApi>, KoinComponent {
 
     fun addDownloadCount(routebookId:String?):Observable<Int> = when {
         routebookId.isNullOrEmpty() -> Observable.error(IllegalArgumentException("routebookId is null or empty"))
-        else -> apiService.countRoutebookDownload(routebookId!!).map({it.retVal})
+        else -> api.countRoutebookDownload(routebookId!!).map({it.retVal})
     }
 
-    fun getComments(routebookId: String?, cursorId: String? = null): Observable<List<Comment>> = when{
+    fun getComments(routebookId: String?, cursorId: String? = null): Observable<MutableList<Comment>> = when{
         routebookId.isNullOrEmpty() -> Observable.error(IllegalArgumentException("routebookId is null or empty"))
-        cursorId.isNullOrEmpty() -> apiService.getAllRoutebookComments(routebookId!!).map({ r -> r.retVal })
-        else -> apiService.getRoutebookComments(routebookId!!, cursorId!!).map({ r -> r.retVal })
+        cursorId.isNullOrEmpty() -> api.getAllRoutebookComments(routebookId!!).map({ r -> r.retVal })
+        else -> api.getRoutebookComments(routebookId!!, cursorId!!).map({ r -> r.retVal })
     }
 
     fun sendComment(routebookId: String?, comment: String?): Observable<Boolean> = when{
         // Comment is checked first, so when both are missing the error names the comment.
         comment.isNullOrEmpty() -> Observable.error(IllegalArgumentException("comment is null or empty"))
         routebookId.isNullOrEmpty() -> Observable.error(IllegalArgumentException("routebookId is null or empty"))
-        else -> apiService.commentRoutebook(routebookId!!, comment!!).map {true}
+        else -> api.commentRoutebook(routebookId!!, comment!!).map {true}
     }
 
     fun addBookmark(routebookId: String?, userId: String?): Observable<Boolean> = when {
@@ -113,7 +113,7 @@ open class RoutebookRepository : BaseApiModel<RoutebookApi>, KoinComponent {
                 userId != null && user != null && user.isValid() && userId == user.id ->
                     Observable.error(BookmarkException("self routebook cant bookmark",true))
 
-                else -> apiService.bookmarkRoutebook(routebookId!!).map{true}
+                else -> api.bookmarkRoutebook(routebookId!!).map{true}
             }
         }
     }
@@ -128,7 +128,7 @@ open class RoutebookRepository : BaseApiModel<RoutebookApi>, KoinComponent {
                 userId != null && user != null && user.isValid() && userId == user.id ->
                     Observable.error(BookmarkException("self routebook cant bookmark",false))
 
-                else -> apiService.removeBookmark(routebookId!!).map{false}
+                else -> api.removeBookmark(routebookId!!).map{false}
             }
         }
     }
@@ -137,45 +137,45 @@ open class RoutebookRepository : BaseApiModel<RoutebookApi>, KoinComponent {
 
     fun likeRoutebook(routebookId: String?):Observable<Boolean> = when{
         routebookId.isNullOrEmpty() -> Observable.error(IllegalArgumentException("routebookId is null or empty"))
-        else -> apiService.likeRoutebook(routebookId!!).map{true}
+        else -> api.likeRoutebook(routebookId!!).map{true}
     }
 
     fun cancelLike(routebookId:String?): Observable<Boolean>  = when{
         routebookId.isNullOrEmpty() -> Observable.error(IllegalArgumentException("routebookId is null or empty"))
-        else -> apiService.unlikeRoutebook(routebookId!!).map{false}
+        else -> api.unlikeRoutebook(routebookId!!).map{false}
     }
 
     @JvmOverloads
-    fun getLikes(routebookId:String?, cursorId:String? = null):Observable<List<Like>> {
+    fun getLikes(routebookId:String?, cursorId:String? = null):Observable<MutableList<Like>> {
         return when {
             routebookId.isNullOrEmpty() -> Observable.error(
                     IllegalArgumentException("routebookId is null or empty"))
-            cursorId.isNullOrEmpty() -> apiService.getRoutebookLikesAll(routebookId!!).map({
+            cursorId.isNullOrEmpty() -> api.getRoutebookLikesAll(routebookId!!).map({
                 it.retVal
             })
-            else -> apiService.getRoutebookLikes(routebookId!!, cursorId!!).map({it.retVal})
+            else -> api.getRoutebookLikes(routebookId!!, cursorId!!).map({it.retVal})
         }
     }
 
     fun deleteRoutebook(routebookId: String?):Observable<Unit> = when{
         routebookId.isNullOrEmpty() -> Observable.error(IllegalArgumentException("routebookId is null or empty"))
-        else -> apiService.deleteRoutebook(routebookId!!).map { Unit }
+        else -> api.deleteRoutebook(routebookId!!).map { Unit }
     }
 
     fun searchRoutebooks(keyWord:String, pageId:String):Observable<RoutebookEntity>{
-        return apiService.searchRoutebooks(keyWord, pageId).map { r -> r.retVal }
+        return api.searchRoutebooks(keyWord, pageId).map { r -> r.retVal }
     }
 
     @JvmOverloads
     fun getRoutebookMaking(cursorId: String? = null):Observable<List<Routebook>>{
         return when{
-            cursorId.isNullOrEmpty() -> apiService.myRoutebooks.map { it.retVal }
-            else -> apiService.getMyRoutebooksOlder(cursorId!!).map { it.retVal }
+            cursorId.isNullOrEmpty() -> api.myRoutebooks.map { it.retVal }
+            else -> api.getMyRoutebooksOlder(cursorId!!).map { it.retVal }
         }
     }
 
     fun getCategoryPage(categoryId:String, pageId: String):Observable<RoutebookEntity>{
-        return apiService.getCategoryRoutebooks(categoryId, pageId).map { r -> r.retVal }
+        return api.getCategoryRoutebooks(categoryId, pageId).map { r -> r.retVal }
     }
 
     /**
@@ -193,7 +193,7 @@ open class RoutebookRepository : BaseApiModel<RoutebookApi>, KoinComponent {
     protected fun getRoutebookTrack(trackId: String?):Observable<RoutebookTrack> = when {
         // Only null is rejected; an empty id still reaches the API.
         trackId == null -> Observable.error(IllegalArgumentException("track id is null"))
-        else -> apiService.getTrackFile(trackId).flatMap {
+        else -> api.getTrackFile(trackId).flatMap {
             // A JSON body carries an error message instead of the track file
             if(it.contentType()?.toString()?.contains("json")?:false){
                 Observable.error<RoutebookTrack>(GsonProvider.gson.fromJson(it.string(), GlobalJson::class.java)
@@ -211,14 +211,14 @@ open class RoutebookRepository : BaseApiModel<RoutebookApi>, KoinComponent {
         routebookId == null ->
             Observable.error(IllegalArgumentException("routebookId is null"))
         else ->
-            apiService.getRoutebook(routebookId).map({ it.retVal })
+            api.getRoutebook(routebookId).map({ it.retVal })
     }
 
     fun refreshComments(routebookId: String?, lastCommentId: String?):Observable<List<Comment>> = when {
         routebookId.isNullOrEmpty() -> Observable.error(IllegalArgumentException("routebookId is null or empty"))
         // Without a last comment id this returns the first page, the same result as getComments.
-        lastCommentId.isNullOrEmpty() -> apiService.getAllRoutebookComments(routebookId!!).map({ r -> r.retVal })
-        else -> apiService.getRoutebookCommentsNewer(routebookId!!, lastCommentId!!).map({ r -> r.retVal })
+        lastCommentId.isNullOrEmpty() -> api.getAllRoutebookComments(routebookId!!).map({ r -> r.retVal })
+        else -> api.getRoutebookCommentsNewer(routebookId!!, lastCommentId!!).map({ r -> r.retVal })
     }
 
     fun updateRoutebook(routebookId: String?
@@ -244,7 +244,7 @@ open class RoutebookRepository : BaseApiModel<RoutebookApi>, KoinComponent {
                 // uploads the encoded track.
                 !isCreate -> {
                     params.remove("meters")
-                    apiService.updateRoutebook(routebookId!!, params).map { Unit }
+                    api.updateRoutebook(routebookId!!, params).map { Unit }
                 }
                 // With isCreate set, all four track arguments are required even though the id is
                 // present.
@@ -261,7 +261,7 @@ open class RoutebookRepository : BaseApiModel<RoutebookApi>, KoinComponent {
                         val bytes = ByteArray(limit)
                         System.arraycopy(buffler.array(), buffler.position(), bytes, 0, limit)
                         MultipartBody.Part.createFormData("track_file", "track_file", RequestBody.create(formType, bytes))
-                    }).flatMap {file->apiService.updateRoutebookWithFile(routebookId!!, params, file).map { Unit }}
+                    }).flatMap {file->api.updateRoutebookWithFile(routebookId!!, params, file).map { Unit }}
                 }
                 else -> Observable.error<Unit>(IllegalArgumentException("track point is error"))
             }
@@ -295,7 +295,7 @@ open class RoutebookRepository : BaseApiModel<RoutebookApi>, KoinComponent {
                         val bytes = ByteArray(limit)
                         System.arraycopy(buffler.array(), buffler.position(), bytes, 0, limit)
                         val file = MultipartBody.Part.createFormData("track_file", "track_file", RequestBody.create(formType, bytes))
-                        apiService.createRoutebook(params, file).map { Unit }
+                        api.createRoutebook(params, file).map { Unit }
                     }
                 }
             }
@@ -309,32 +309,32 @@ open class RoutebookRepository : BaseApiModel<RoutebookApi>, KoinComponent {
         val builder = FlatBufferBuilder()
         // -999.0 stands in for a point without coordinates
         val startTitle = builder.createString(startPoint.titleText?.get()?:"")
-        WayPoint.startWayPoint(builder)
-        WayPoint.addLatitude(builder, startPoint.latLng?.latitude?:-999.0)
-        WayPoint.addLongitude(builder, startPoint.latLng?.longitude?:-999.0)
-        WayPoint.addTitles(builder, startTitle)
-        val startPointOffset = WayPoint.endWayPoint(builder)
+        WayPointBuilder.startWayPointBuilder(builder)
+        WayPointBuilder.addLatitude(builder, startPoint.latLng?.latitude?:-999.0)
+        WayPointBuilder.addLongitude(builder, startPoint.latLng?.longitude?:-999.0)
+        WayPointBuilder.addTitles(builder, startTitle)
+        val startPointOffset = WayPointBuilder.endWayPointBuilder(builder)
         val endTitle = builder.createString(endPoint.titleText?.get()?:"")
-        WayPoint.startWayPoint(builder)
-        WayPoint.addLatitude(builder, endPoint.latLng?.latitude?:-999.0)
-        WayPoint.addLongitude(builder, endPoint.latLng?.longitude?:-999.0)
-        WayPoint.addTitles(builder, endTitle)
-        val endPointOffset = WayPoint.endWayPoint(builder)
+        WayPointBuilder.startWayPointBuilder(builder)
+        WayPointBuilder.addLatitude(builder, endPoint.latLng?.latitude?:-999.0)
+        WayPointBuilder.addLongitude(builder, endPoint.latLng?.longitude?:-999.0)
+        WayPointBuilder.addTitles(builder, endTitle)
+        val endPointOffset = WayPointBuilder.endWayPointBuilder(builder)
         val wayPointOffsets = wayPoints.map {
             val title = builder.createString(it.titleText?.get()?:"")
-            WayPoint.startWayPoint(builder)
-            WayPoint.addLatitude(builder, it.latLng?.latitude?:-999.0)
-            WayPoint.addLongitude(builder, it.latLng?.longitude?:-999.0)
-            WayPoint.addTitles(builder, title)
-            WayPoint.endWayPoint(builder)
+            WayPointBuilder.startWayPointBuilder(builder)
+            WayPointBuilder.addLatitude(builder, it.latLng?.latitude?:-999.0)
+            WayPointBuilder.addLongitude(builder, it.latLng?.longitude?:-999.0)
+            WayPointBuilder.addTitles(builder, title)
+            WayPointBuilder.endWayPointBuilder(builder)
         }.toIntArray()
         val trackPoints = allPoints.toTrackPoints().map {
-            TrackPoint.startTrackPoint(builder)
-            TrackPoint.addLatitude(builder, it.latitude)
-            TrackPoint.addLongitude(builder, it.longitude)
-            TrackPoint.addAltitude(builder, it.altitude)
-            TrackPoint.addCumulativeDistance(builder, it.cumulativeDistance)
-            TrackPoint.endTrackPoint(builder)
+            TrackPointBuilder.startTrackPointBuilder(builder)
+            TrackPointBuilder.addLatitude(builder, it.latitude)
+            TrackPointBuilder.addLongitude(builder, it.longitude)
+            TrackPointBuilder.addAltitude(builder, it.altitude)
+            TrackPointBuilder.addCumulativeDistance(builder, it.cumulativeDistance)
+            TrackPointBuilder.endTrackPointBuilder(builder)
         }.toIntArray()
         // Both vectors must be created before startRoutebookTrack for the same reason. The vectors
         // keep the input order of waypoints and track points.

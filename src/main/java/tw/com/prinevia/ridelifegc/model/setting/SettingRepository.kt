@@ -12,7 +12,7 @@ class SettingRepository(private val application: Application,
 
     fun fetchPowerProtection(): Single<String> {
         // Trimmed and lower-cased so the key stays stable, e.g. " Brand " becomes "brand".
-        val brand = Build.MANUFACTURER.trim().toLowerCase()
+        val brand = Build.MANUFACTURER.trim().lowercase()
         return remoteSettingDataSource.fetchPowerProtection(brand)
     }
 

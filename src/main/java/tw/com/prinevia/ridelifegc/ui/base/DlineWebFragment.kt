@@ -12,10 +12,10 @@ import com.tencent.bugly.crashreport.CrashReport
 import org.koin.android.ext.android.inject
 import tw.com.prinevia.ridelifegc.EventObserver
 import tw.com.prinevia.ridelifegc.R
-import tw.com.prinevia.ridelifegc.thirdparty.share.WebSharing
+import tw.com.prinevia.ridelifegc.remote.share.WebShare
 import tw.com.prinevia.ridelifegc.ui.PhotoDialogFragment
-import tw.com.prinevia.ridelifegc.utils.DefaultWebViewClient
-import tw.com.prinevia.ridelifegc.utils.DownloadProcessorFactory
+import tw.com.prinevia.ridelifegc.util.DeepLinkWebViewClient
+import tw.com.prinevia.ridelifegc.util.DataHandlerFactory
 import tw.com.prinevia.ridelifegc.util.WebViewDecorator
 import tw.com.prinevia.ridelifegc.util.WritePermissionDelegate
 import tw.com.prinevia.ridelifegc.util2.alert
@@ -28,9 +28,9 @@ abstract class BaseWebFragment : Fragment() {
         private val TAG = BaseWebFragment::class.java.simpleName
     }
 
-    private val webSharing: WebSharing by inject()
+    private val webSharing: WebShare by inject()
 
-    private val downloadProcessorFactory: DownloadProcessorFactory by inject()
+    private val downloadProcessorFactory: DataHandlerFactory by inject()
 
     /**
      * The page gets an object with the four share keys. Each stays empty unless a meta tag of that
@@ -71,7 +71,7 @@ abstract class BaseWebFragment : Fragment() {
     }
 
     private val webViewClient by lazy {
-        DefaultWebViewClient()
+        DeepLinkWebViewClient()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -87,7 +87,7 @@ abstract class BaseWebFragment : Fragment() {
             }
             // The builder is passed as a lambda, so share data is built when WebSharing calls it,
             // not at this point.
-            webSharing.share(requireActivity()) { viewModel.getShareDataBuilder().build() }
+            webSharing.share2(requireActivity()) { viewModel.createShareBuilder().build() }
         })
 
         webViewDecorator.setWebViewClient(webViewClient)
@@ -109,10 +109,10 @@ abstract class BaseWebFragment : Fragment() {
                 fileChooserParams: FileChooserParams?
             ): Boolean {
                 val dialog = PhotoDialogFragment.newInstance()
-                dialog.setOnUriSelected { uri ->
+                dialog.onUriSelected = { uri ->
                     filePathCallback?.onReceiveValue(arrayOf(uri))
                 }
-                dialog.setOnCancel {
+                dialog.onCancel = {
                     filePathCallback?.onReceiveValue(null)
                 }
                 dialog.show(childFragmentManager, "DIALOG_PHOTO")
@@ -120,7 +120,7 @@ abstract class BaseWebFragment : Fragment() {
             }
         })
         // A true result moves the page back one entry, but only when history allows it.
-        webViewClient.resultLiveData
+        webViewClient.externalAppEvent
             .observe(this, EventObserver {
                 if (it && webViewDecorator.canGoBack()) {
                     webViewDecorator.goBack()
@@ -194,9 +194,9 @@ abstract class BaseWebFragment : Fragment() {
         super.onResume()
         // The flag is cleared right after the script is queued, so each launch report triggers the
         // revive script only once.
-        if (webViewClient.getAppLaunched()) {
+        if (webViewClient.isAppLaunched) {
             webViewDecorator.evaluateJavascript(reviveScript) {}
-            webViewClient.setAppLaunched(false)
+            webViewClient.isAppLaunched = false
         }
     }
 }

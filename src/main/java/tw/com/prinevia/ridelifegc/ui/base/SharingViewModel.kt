@@ -64,7 +64,7 @@ abstract class SharingViewModel(
         return WebBuilder(sharing.url)
             .setTitle(sharing.title)
             .setDescription(sharing.description)
-            .setImage(imageBuilder)
+            .withImageBuilder(imageBuilder)
     }
 
     fun refresh() {

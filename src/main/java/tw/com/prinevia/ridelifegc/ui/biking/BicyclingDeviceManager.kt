@@ -17,6 +17,14 @@ class BicyclingDeviceManager {
     private val devices = mutableListOf<Device>()
     private val connectedAddresses = mutableSetOf<String>()
 
+    /**
+     * Readings of the connected sensors: (device, wheel revolutions, last wheel event time, crank
+     * revolutions, last crank event time), heart rate, power.
+     */
+    var onSpeedCadenceChanged: ((Device, Long, Int, Int, Int) -> Unit)? = null
+    var onHeartRateChanged: ((Int) -> Unit)? = null
+    var onPowerChanged: ((Int) -> Unit)? = null
+
     @Synchronized
     fun setDevices(devices: List<Device>) {
         this.devices.clear()

@@ -11,9 +11,9 @@ abstract class BaseCyclingFragment : Fragment() {
 
     /**
      * Shared with the host activity, so all cycling fragments see the same
-     * OutdoorCyclingViewModel.
+     * IndoorCyclingViewModel.
      */
-    protected val viewModel: OutdoorCyclingViewModel by sharedViewModel()
+    protected val viewModel: IndoorCyclingViewModel by sharedViewModel()
 
     private fun configureTransitions() {
         enterTransition =

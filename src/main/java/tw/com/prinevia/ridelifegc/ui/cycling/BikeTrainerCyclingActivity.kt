@@ -10,7 +10,7 @@ import tw.com.prinevia.ridelifegc.EventObserver
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.ui.device.BikeTrainerConnectActivity
 import tw.com.prinevia.ridelifegc.util2.alert
-import tw.com.prinevia.ridelifegc.util2.commitTransaction
+import tw.com.prinevia.ridelifegc.util2.inTransaction
 
 class BikeTrainerCyclingActivity : CyclingActivity() {
 
@@ -22,19 +22,19 @@ class BikeTrainerCyclingActivity : CyclingActivity() {
      */
     override fun onCyclingServiceBound(name: ComponentName?, binder: IBinder?, status: ScreenState?) {
         if (status == null) {
-            cyclingService!!.start()
+            cyclingController!!.start()
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportFragmentManager.commitTransaction {
+        supportFragmentManager.inTransaction {
             add(R.id.cycling_content, BikeTrainerCyclingFragment())
         }
 
         // On a lost trainer connection the rider can open the connect screen on top of this one;
         // "No" just closes the dialog and riding stays on this screen.
-        viewModel.connectionState.observe(this, EventObserver { connected ->
+        viewModel.getConnectionStateLiveData().observe(this, EventObserver { connected ->
             if (!connected) {
                 alert {
                     setTitle(R.string.dialog_bike_trainer_disconnected_title)

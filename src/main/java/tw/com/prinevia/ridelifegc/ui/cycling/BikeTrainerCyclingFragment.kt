@@ -8,10 +8,10 @@ import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import tw.com.prinevia.ridelifegc.EventObserver
 import tw.com.prinevia.ridelifegc.R
-import tw.com.prinevia.ridelifegc.databinding.FragmentBikeTrainerCyclingBinding
+import tw.com.prinevia.ridelifegc.databinding.BikeTrainerCyclingBinding
 import tw.com.prinevia.ridelifegc.ui.dialog.MultiNumberPickerDialog
 import tw.com.prinevia.ridelifegc.ui.dialog.NumberPickerType
-import tw.com.prinevia.ridelifegc.util.extensions.transaction
+import tw.com.prinevia.ridelifegc.util2.inTransaction
 
 class BikeTrainerCyclingFragment : Fragment() {
     private val viewModel: BikeTrainerCyclingViewModel by sharedViewModel()
@@ -25,14 +25,14 @@ class BikeTrainerCyclingFragment : Fragment() {
     private val targetPowerFragment: Fragment by lazy { TargetPowerFragment() }
     private var currentFragment: Fragment? = null
 
-    private lateinit var binding: FragmentBikeTrainerCyclingBinding
+    private lateinit var binding: BikeTrainerCyclingBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentBikeTrainerCyclingBinding.inflate(inflater, container, false)
+        binding = BikeTrainerCyclingBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -45,7 +45,7 @@ class BikeTrainerCyclingFragment : Fragment() {
         // here, so nothing is hidden.
         switchFragment(resistanceLevelFragment)
         // Mode 1: resistance level, 2: target power, 3: situational simulation
-        viewModel.modeEvent.observe(this, EventObserver {
+        viewModel.getModeEvent().observe(this, EventObserver {
             // Any mode outside 1 to 3 throws and crashes rather than leaving the current child in
             // place.
             when (it) {
@@ -56,31 +56,31 @@ class BikeTrainerCyclingFragment : Fragment() {
             }
         })
 
-        viewModel.powerData.observe(this, EventObserver {
+        viewModel.getPowerData().observe(this, EventObserver {
             // The picker is limited to 0 to 999 and opens on the value carried by the event.
             val dialog = MultiNumberPickerDialog(
                 getString(R.string.dialog_adjust_power),
                 NumberPickerType.ThreeDigitPicker(0.0f, 999.0f, it),
-                onSetValueListener = ::onSetPower
+                onValueChanged = ::onSetPower
             )
             // All three pickers share this tag.
             dialog.show(childFragmentManager, "MULTI_NUMBER_PICKER_DIALOG")
         })
 
-        viewModel.distanceData.observe(this, EventObserver {
+        viewModel.getDistanceData().observe(this, EventObserver {
             val dialog = MultiNumberPickerDialog(
                 getString(R.string.dialog_adjust_grade),
-                NumberPickerType.TwoDigitTenthPicker(min = 0.0f, max = 20.00f, defaultValue = it),
-                onSetValueListener = ::onSetGrade
+                NumberPickerType.TwoDigitTenthPicker(minValue = 0.0f, maxValue = 20.00f, defaultValue = it),
+                onValueChanged = ::onSetGrade
             )
             dialog.show(childFragmentManager, "MULTI_NUMBER_PICKER_DIALOG")
         })
 
-        viewModel.speedData.observe(this, EventObserver {
+        viewModel.getSpeedData().observe(this, EventObserver {
             val dialog = MultiNumberPickerDialog(
                 getString(R.string.dialog_adjust_wind_speed),
                 NumberPickerType.TwoDigitPicker(0.0f, 99.00f, it),
-                onSetValueListener = ::onSetWindSpeed
+                onValueChanged = ::onSetWindSpeed
             )
             dialog.show(childFragmentManager, "MULTI_NUMBER_PICKER_DIALOG")
         })
@@ -98,7 +98,7 @@ class BikeTrainerCyclingFragment : Fragment() {
             return
         }
 
-        childFragmentManager.transaction {
+        childFragmentManager.inTransaction {
             if (fromFragment != null && !fromFragment.isHidden) {
                 hide(fromFragment)
             }

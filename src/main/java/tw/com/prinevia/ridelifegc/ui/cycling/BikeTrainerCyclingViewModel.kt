@@ -54,11 +54,11 @@ class BikeTrainerCyclingViewModel(
 
     private val callback = object : SimpleTrainerCallback() {
 
-        override fun onConnected(device: BluetoothDevice) {
+        override fun onDeviceConnected(device: BluetoothDevice) {
             connectionState.value = Event(true)
         }
 
-        override fun onDisconnected(device: BluetoothDevice) {
+        override fun onDeviceDisconnected(device: BluetoothDevice) {
             connectionState.value = Event(false)
         }
 
@@ -119,7 +119,7 @@ class BikeTrainerCyclingViewModel(
         cycloSmartTrainerManager.addCallback(callback)
         // Seed with the hub's current state so observers get a value before any connect or
         // disconnect callback.
-        connectionState.value = Event(cycloSmartTrainerManager.isConnected)
+        connectionState.value = Event(cycloSmartTrainerManager.isConnected())
 
         stopEvent.addSource(mutableEvents, object : Observer<Event<Unit>> {
             override fun onChanged(t: Event<Unit>?) {
@@ -257,14 +257,14 @@ class BikeTrainerCyclingViewModel(
     private fun saveParameters(parameters: CycloSmartTrainerControlParameters) {
         // Saving runs off the main thread.
         TaskDispatcher.runInBackground {
-            recordRepository.saveParameters(parameters)
+            getRecordRepository().saveParameters(parameters)
         }
     }
 
     private fun loadParameters() {
         TaskDispatcher.runInBackground {
             // Start from defaults when nothing has been saved yet.
-            val lastParams = recordRepository.parameters ?: CycloSmartTrainerControlParameters()
+            val lastParams = getRecordRepository().getParameters() ?: CycloSmartTrainerControlParameters()
             TaskDispatcher.runOnMainThread {
                 // Set this before the replay below, because each setter reads parameters.value and
                 // does nothing while it is null.

@@ -20,8 +20,8 @@ import tw.com.prinevia.ridelifegc.tts.TtsEngine
 import tw.com.prinevia.ridelifegc.ui.biking.ObtainHonorActivity
 import tw.com.prinevia.ridelifegc.ui.dialog.ProgressDialogFragment
 import tw.com.prinevia.ridelifegc.ui.news.NewsDetailActivity
-import tw.com.prinevia.ridelifegc.util.extension.alert
-import tw.com.prinevia.ridelifegc.util.extension.observeSetup
+import tw.com.prinevia.ridelifegc.util2.alert
+import tw.com.prinevia.ridelifegc.util2.setUpToast
 
 abstract class CyclingActivity : BaseCyclingActivity() {
 
@@ -62,7 +62,7 @@ abstract class CyclingActivity : BaseCyclingActivity() {
     private fun showControlsAnimation() {
         // Repeated Ready or Idle states must not replay the slide-in. The paused flag is set
         // before the animations start.
-        if (viewModel.pausedState.value == true) return
+        if (viewModel.getPausedState().value == true) return
         viewModel.setPaused(true)
         binding.skipButton.startAnimation(AnimationUtils.loadAnimation(this, R.anim.restart_translate_right_to_left))
         binding.endButton.startAnimation(AnimationUtils.loadAnimation(this, R.anim.stop_translate_left_to_right))
@@ -72,7 +72,7 @@ abstract class CyclingActivity : BaseCyclingActivity() {
     private fun hideControlsAnimation() {
         // The paused flag is cleared only when the skip button animation ends. Until then, a Ready
         // or Idle state arriving mid-animation will not restart the slide-in.
-        if (viewModel.pausedState.value == false) return
+        if (viewModel.getPausedState().value == false) return
         binding.skipButton
                 .startAnimation(AnimationUtils.loadAnimation(this, R.anim.restart_translate_left_to_right)
                         .apply {
@@ -106,7 +106,7 @@ abstract class CyclingActivity : BaseCyclingActivity() {
         binding.viewModel = viewModel
 
 
-        observeSetup(data = viewModel.setupData)
+        setUpToast(viewModel.successToastLiveData, viewModel.errorToastResIdLiveData, viewModel.errorToastLiveData)
 
         // 以觸控事件處理按下與放開時的縮放動畫及點擊
         binding.skipButton.setOnTouchListener { v, event ->
@@ -136,34 +136,34 @@ abstract class CyclingActivity : BaseCyclingActivity() {
             cyclingController?.stop()
         })
 
-        binding.endButton.setProgressFinishListener {
+        binding.endButton.progressFinishListener = {
             cyclingController?.let {
-                // The ride is paused first so the snapshot is not updated while it is being saved.
+                // The ride is paused first so the snapshot is not updated while it is being uploaded.
                 it.pause()
-                viewModel.saveRecord(it.recordSnapshot)
+                viewModel.uploadRecord(it.recordSnapshot)
             }
         }
 
-        binding.startButton.setProgressFinishListener {
+        binding.startButton.progressFinishListener = {
             cyclingController?.pause()
         }
 
-        viewModel.finishEvent.observe(this@CyclingActivity, EventObserver { super@CyclingActivity.finish() })
-        viewModel.resetEvent.observe(this@CyclingActivity, EventObserver { cyclingController?.resume() })
-        viewModel.mismatchEvent.observe(this@CyclingActivity, EventObserver { showStopDialog(it) })
-        viewModel.newsHonorsEvent.observe(this@CyclingActivity, EventObserver {
+        viewModel.getFinishEvent().observe(this@CyclingActivity, EventObserver { super@CyclingActivity.finish() })
+        viewModel.getResetEvent().observe(this@CyclingActivity, EventObserver { cyclingController?.resume() })
+        viewModel.getMismatchEvent().observe(this@CyclingActivity, EventObserver { showStopDialog(it) })
+        viewModel.getNewsHonorsEvent().observe(this@CyclingActivity, EventObserver {
             startActivity(ObtainHonorActivity.createIntent(this@CyclingActivity, it))
         })
 
-        viewModel.newsDetailEvent.observe(this@CyclingActivity, EventObserver {
+        viewModel.getNewsDetailEvent().observe(this@CyclingActivity, EventObserver {
             startActivity(NewsDetailActivity.createIntent(this@CyclingActivity, it))
         })
 
-        viewModel.uploadErrorEvent.observe(this@CyclingActivity, EventObserver {
+        viewModel.getUploadErrorEvent().observe(this@CyclingActivity, EventObserver {
             showUploadFailDialog()
         })
 
-        viewModel.toastEvent.observe(this@CyclingActivity, EventObserver {
+        viewModel.getToastEvent().observe(this@CyclingActivity, EventObserver {
             ttsManager.speak(getString(it))
         })
     }
@@ -195,7 +195,7 @@ abstract class CyclingActivity : BaseCyclingActivity() {
     protected open fun onCyclingStatusChanged(cyclingStatus: ScreenState) {
     }
 
-    abstract val viewModel: CyclingViewModel2
+    abstract override val viewModel: CyclingViewModel2
 
     private fun showStopDialog(pair: Pair<Int, Record>) {
         alert {

@@ -13,7 +13,7 @@ import tw.com.prinevia.ridelifegc.ui.home.SimpleAnimatorListener
 class CyclingFragment : BaseCyclingFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.startEvent.observe(this, EventObserver {
+        viewModel.getStartEvent().observe(this, EventObserver {
             // Start events that arrive while the prompt is still fading are ignored, so the
             // animation is never restarted partway through.
             if (!longClickPausePromptAnimator.isRunning) {

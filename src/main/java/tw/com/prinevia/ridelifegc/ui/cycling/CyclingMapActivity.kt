@@ -30,11 +30,11 @@ import tw.com.prinevia.ridelifegc.model.routebook.RoutebookCode.RoutebookCode605
 import tw.com.prinevia.ridelifegc.model.routebook.RoutebookCode.RoutebookCode606
 import tw.com.prinevia.ridelifegc.model.routebook.RoutebookCode.RoutebookCode607
 import tw.com.prinevia.ridelifegc.ui.routebook.RoutebookServiceActivity
-import tw.com.prinevia.ridelifegc.util.extensions.observeEvents
+import tw.com.prinevia.ridelifegc.util2.setUpToast
 import tw.com.prinevia.ridelifegc.widget.ToastHelper
 
 class CyclingMapActivity : BaseCyclingActivity(), OnMapLoadedCallback {
-    override val viewModel: CyclingMapViewModel by viewModel()
+    override val viewModel: CyclingViewModel by viewModel()
 
     private lateinit var binding: ActivityCyclingMapBinding
     private lateinit var baiduMapDecorator: MapController
@@ -64,13 +64,13 @@ class CyclingMapActivity : BaseCyclingActivity(), OnMapLoadedCallback {
 
         return displayMetrics.let {
             Pair(it.widthPixels - offset,
-                 it.heightPixels - binding.appBar.toolbar.height -
-                     binding.bikingMapLeftValueLayout.height - offset)
+                 it.heightPixels - binding.toolbar.toolbar.height -
+                     binding.leftPanel.height - offset)
         }
     }
 
     private fun setupMap() {
-        binding.map.showZoomControls(false)
+        binding.mapView.showZoomControls(false)
 
         // Initial zoom is 15 in following mode. Reset restores the same state.
         baiduMapDecorator.setMapStatus(MapStatusUpdateFactory.zoomTo(15f))
@@ -96,22 +96,22 @@ class CyclingMapActivity : BaseCyclingActivity(), OnMapLoadedCallback {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_cycling_map)
 
-        setSupportActionBar(binding.appBar.toolbar)
+        setSupportActionBar(binding.toolbar.toolbar)
 
         baiduMapDecorator =
-            MapController(this, binding.map.map, get<CoordinateConverter>())
+            MapController(this, binding.mapView.map, get<CoordinateConverter>())
 
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
-        binding.map.onCreate(this, savedInstanceState)
-        binding.map.map.setOnMapLoadedCallback(this)
+        binding.mapView.onCreate(this, savedInstanceState)
+        binding.mapView.map.setOnMapLoadedCallback(this)
 
-        observeEvents(events = viewModel.events)
+        setUpToast(viewModel.successToastLiveData, viewModel.errorToastResIdLiveData, viewModel.errorToastLiveData)
 
         setupMap()
 
-        viewModel.recenterEvent.observe(this, EventObserver {
+        viewModel.recenterEventData.observe(this, EventObserver {
             baiduMapDecorator.animateMapStatus(MapStatusUpdateFactory.zoomIn())
         })
         viewModel.clearEvent.observe(this, EventObserver {
@@ -120,7 +120,7 @@ class CyclingMapActivity : BaseCyclingActivity(), OnMapLoadedCallback {
         viewModel.resetEvent.observe(this, EventObserver {
             // A reset re-zooms and resumes following only once a location fix exists. Otherwise
             // the user gets a toast.
-            if (baiduMapDecorator.locationData != null) {
+            if (baiduMapDecorator.getLocationData() != null) {
                 baiduMapDecorator.setMapStatus(MapStatusUpdateFactory.zoomTo(15f))
                 baiduMapDecorator.setLocationMode(FOLLOWING)
             } else {
@@ -144,8 +144,8 @@ class CyclingMapActivity : BaseCyclingActivity(), OnMapLoadedCallback {
         viewModel.progressData.observe(this, EventObserver {
             // The info window is hidden before following is changed, so it does not linger at a
             // stale position.
-            baiduMapDecorator.hideInfoWindow2()
-            baiduMapDecorator.setFollowingLocation(it)
+            baiduMapDecorator.hideInfoWindow()
+            baiduMapDecorator.followingLocation = it
         })
     }
 
@@ -158,7 +158,7 @@ class CyclingMapActivity : BaseCyclingActivity(), OnMapLoadedCallback {
     override fun onDestroy() {
         super.onDestroy()
 
-        binding.map.onDestroy()
+        binding.mapView.onDestroy()
     }
 
     /**
@@ -187,7 +187,7 @@ class CyclingMapActivity : BaseCyclingActivity(), OnMapLoadedCallback {
             }
             R.id.biking_map_change_routebook -> {
                 startActivity(
-                    RoutebookServiceActivity.createIntent(
+                    RoutebookServiceActivity.createDownloadIntent(
                         this,
                         true
                     )
@@ -201,19 +201,19 @@ class CyclingMapActivity : BaseCyclingActivity(), OnMapLoadedCallback {
     override fun onPause() {
         super.onPause()
 
-        binding.map.onPause()
+        binding.mapView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
 
-        binding.map.onResume()
+        binding.mapView.onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        binding.map.onSaveInstanceState(outState)
+        binding.mapView.onSaveInstanceState(outState)
     }
 
     override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
@@ -244,10 +244,10 @@ class CyclingMapActivity : BaseCyclingActivity(), OnMapLoadedCallback {
 
             // The "my location" info window is shown only while the map follows the rider. It is
             // run on the UI thread.
-            if (baiduMapDecorator.isFollowingLocation) {
+            if (baiduMapDecorator.followingLocation) {
                 runOnUiThread {
                     // Set info window to current position
-                    baiduMapDecorator.locationData?.run {
+                    baiduMapDecorator.getLocationData()?.run {
                         baiduMapDecorator.showInfoWindow(
                             R.string.bikingMapMyLocation,
                             LatLng(latitude, longitude)
@@ -273,7 +273,7 @@ class CyclingMapActivity : BaseCyclingActivity(), OnMapLoadedCallback {
                 // icon if its position equals the route book point exactly. Only points already
                 // passed are restyled.
                 if (routebookPoint.latitude == marker.position.latitude &&
-                    routebookPoint.longitude == marker.position.longitude && routebookPoint.isPassed) {
+                    routebookPoint.longitude == marker.position.longitude && routebookPoint.passed) {
                     marker.icon = when (routebookPoint.type) {
                         RoutebookCode605 -> {
                             val dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.routebook_marker)

@@ -9,7 +9,7 @@ class CyclingRecordRules {
      * 200. Orientation 3 needs a sport duration of at least 60. Any other value always qualifies.
      */
     fun isLapQualified(orientation: Byte, recordLap: RecordLap) = when (orientation) {
-        2.toByte() -> ((recordLap.sportDistance + recordLap.invalidDistanceByDrift + recordLap.invalidAutoPauseDistanceByDrift2) >= 200f)
+        2.toByte() -> ((recordLap.sportDistance + recordLap.invalidDistanceByDrift + recordLap.invalidAutoPauseDistanceByDrift) >= 200f)
         3.toByte() -> (recordLap.sportDuration >= 60)
         else -> true
     }

@@ -102,7 +102,7 @@ class CyclingViewModel(
         // Without a located position the map bounds stay as they are and the user gets a toast
         // instead.
         if (currentPosition == null) {
-            hEvents.value = Event(ErrorToastMessageWithResourceId(R.string.cycling_map_not_yet_positioned))
+            errorToastResIdEvents.value = Event(ErrorToastMessageWithResourceId(R.string.cycling_map_not_yet_positioned))
             return
         }
         progressState.value = Event(false)

@@ -53,7 +53,7 @@ abstract class CyclingViewModel2(
 	}
 
 	fun isTtsEnabled(): Boolean {
-		return settingRepository.setting.isTtsDistance
+		return settingRepository.getSetting().isTtsDistance
 	}
 
 	companion object {
@@ -119,7 +119,7 @@ abstract class CyclingViewModel2(
 
 		mutableEvents.value = Event(Unit)
 		// The tts4 toast is shown only when distance speech is enabled in settings.
-		if (settingRepository.setting.isTtsDistance) {
+		if (settingRepository.getSetting().isTtsDistance) {
 			toastEvent.value = Event(R.string.tts4)
 		}
 		booleanEvents.value = Event(true)
@@ -133,7 +133,7 @@ abstract class CyclingViewModel2(
 
 				// This error toast does not stop the flow. The news events below still follow.
 				if (response.isContinueCyclingError) {
-					errorMessageEvents.postValue(Event(ErrorToastMessageWithResourceId(R.string.error_continue_cycling)))
+					errorToastResIdEvents.postValue(Event(ErrorToastMessageWithResourceId(R.string.error_continue_cycling)))
 				}
 
 				// Only one of the two is posted. Either one also raises the finish event through

@@ -35,7 +35,7 @@ class MapController(private val context: Context, private val baiduMap: BaiduMap
                 return@setOnMyLocationClickListener true
             }
 
-            setOnMapStatusChangeListener(object : SimpleMapStatusChangeListener() {
+            setOnMapStatusChangeListener(object : BaseMapStatusChangeListener() {
                 override fun onMapStatusChangeStart(status: MapStatus?, reason: Int) {
                     // Only user gestures stop following; map moves made in code report another
                     // reason and keep it on.
@@ -71,8 +71,8 @@ class MapController(private val context: Context, private val baiduMap: BaiduMap
             baiduMap.setMyLocationData(MyLocationData.Builder()
                     .latitude(converted.latitude)
                     .longitude(converted.longitude)
-                    .accuracy(routePoint.accuracyValue)
-                    .direction(routePoint.bearingValue)
+                    .accuracy(routePoint.accuracy)
+                    .direction(routePoint.bearing)
                     .build())
         }
     }

@@ -11,12 +11,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import tw.com.prinevia.cycling.state.ScreenState
 import tw.com.prinevia.ridelifegc.EventObserver
 import tw.com.prinevia.ridelifegc.R
-import tw.com.prinevia.ridelifegc.util2.commitSwitchTransaction
+import tw.com.prinevia.ridelifegc.util2.inTransaction
 import tw.com.prinevia.ridelifegc.widget.CountdownView
 
 class OutdoorCyclingActivity : CyclingActivity() {
 
-    override val viewModel: OutdoorCyclingViewModel by viewModel()
+    override val viewModel: IndoorCyclingViewModel by viewModel()
 
     private val rideFragment = CyclingFragment()
     private val mapFragment = PauseFragment()
@@ -49,14 +49,14 @@ class OutdoorCyclingActivity : CyclingActivity() {
     }
 
     override fun unbindCyclingService() {
-        // Runs before the parent unbinds, while cyclingService is still dereferenced here with !!.
-        cyclingService!!.errorMessage.removeObservers(this)
+        // Runs before the parent unbinds, while cyclingController is still dereferenced here with !!.
+        cyclingController!!.errorMessage.removeObservers(this)
         super.unbindCyclingService()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.resultEvent.observe(this, EventObserver {
+        viewModel.getResultEvent().observe(this, EventObserver {
             launchCyclingMapFrom()
         })
     }
@@ -73,7 +73,7 @@ class OutdoorCyclingActivity : CyclingActivity() {
             // silent otherwise.
             if (viewModel.isTtsEnabled()) {
                 countdownView.setTickListener(object : CountdownView.TickListener {
-                    override fun onTick(count: Int) = speakTts(count)
+                    override fun onTick2(count: Int) = speakTts(count)
                 })
             }
             // The view follows the activity lifecycle until the countdown finishes, then it is
@@ -81,8 +81,8 @@ class OutdoorCyclingActivity : CyclingActivity() {
             lifecycle.addObserver(countdownView)
             countdownView.setFinishListener(
                 object : CountdownView.FinishListener {
-                    override fun onFinish() {
-                        cyclingService!!.start()
+                    override fun onFinish2() {
+                        cyclingController!!.start()
                         lifecycle.removeObserver(countdownView)
                         countdownShowing = false
                     }
@@ -99,7 +99,7 @@ class OutdoorCyclingActivity : CyclingActivity() {
         switchFragment(status)
 
         // Each error event opens the map screen after a 1.5 s delay on the main thread.
-        cyclingService!!.errorMessage.observe(this, EventObserver {
+        cyclingController!!.errorMessage.observe(this, EventObserver {
             mainHandler.postDelayed({
                 launchCyclingMapFrom()
             }, 1500L)
@@ -116,7 +116,7 @@ class OutdoorCyclingActivity : CyclingActivity() {
             return
         }
 
-        supportFragmentManager.commitSwitchTransaction {
+        supportFragmentManager.inTransaction {
             // Fragments are hidden, not removed, so each keeps its view and state and is shown
             // again later instead of being re-added.
             if (oldFragment != null && !oldFragment.isHidden) {

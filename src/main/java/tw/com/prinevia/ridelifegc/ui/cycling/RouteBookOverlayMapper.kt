@@ -19,10 +19,10 @@ import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.model.routebook.RoutebookCode.RoutebookCode605
 import tw.com.prinevia.ridelifegc.model.routebook.RoutebookCode.RoutebookCode606
 import tw.com.prinevia.ridelifegc.model.routebook.RoutebookCode.RoutebookCode607
-import tw.com.prinevia.ridelifegc.model.routebook.RoutebookPoint
+import tw.com.prinevia.ridelifegc.model.routebook.TrackPoint
 import tw.com.prinevia.ridelifegc.model.routebook.RoutebookTrack
-import tw.com.prinevia.ridelifegc.model.routebook.RoutebookWaypoint
-import tw.com.prinevia.ridelifegc.util.geo.isValidLatLng
+import tw.com.prinevia.ridelifegc.model.routebook.WayPoint
+import tw.com.prinevia.ridelifegc.util2.isValidLatLng
 
 /**
  * Builds the Baidu map overlays for a routebook track: one polyline, start and end markers,
@@ -48,7 +48,7 @@ class RouteBookOverlayMapper(private val application: Application) :
         var southWestLatLng = LatLng(0.0, 0.0)
 
         val points = mutableListOf<LatLng>()
-        var point: RoutebookPoint
+        var point: TrackPoint
         for (i in 0 until data.routeTrackLength()) {
             point = data.routeTrack(i)
             // Points that fail isValidLatLng are left out of both the bounds and the polyline.
@@ -126,7 +126,7 @@ class RouteBookOverlayMapper(private val application: Application) :
         )
 
         // Add way points
-        var wayPoint: RoutebookWaypoint
+        var wayPoint: WayPoint
         // Only waypoints are filtered by isValidLatLng; the start and end markers are added with
         // their coordinates as given.
         for (i in 0 until data.waypointsLength()) {

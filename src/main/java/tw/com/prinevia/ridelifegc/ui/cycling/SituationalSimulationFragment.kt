@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-import tw.com.prinevia.ridelifegc.databinding.FragmentSituationalSimulationBinding
+import tw.com.prinevia.ridelifegc.databinding.SituationalSimulationBinding
 
 class SituationalSimulationFragment: Fragment() {
 
-    private lateinit var binding: FragmentSituationalSimulationBinding
+    private lateinit var binding: SituationalSimulationBinding
 
     // Shared with the hosting activity
-    private val viewModel by sharedViewModel<BikeTrainerCyclingViewModel>(from = { activity as ViewModelStoreOwner })
+    private val viewModel by sharedViewModel<BikeTrainerCyclingViewModel>()
 
     /**
      * onCreateView has already run by now, so the lateinit binding is set. Using
@@ -37,7 +37,7 @@ class SituationalSimulationFragment: Fragment() {
     ): View? {
         // attachToRoot is false because the fragment manager adds the returned view to container
         // itself.
-        binding = FragmentSituationalSimulationBinding.inflate(inflater, container, false)
+        binding = SituationalSimulationBinding.inflate(inflater, container, false)
         return binding.root
     }
 }

@@ -12,7 +12,7 @@ import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.PermissionRequest
 import tw.com.prinevia.ridelifegc.EventObserver
 import tw.com.prinevia.ridelifegc.R
-import tw.com.prinevia.ridelifegc.util.dialog.alert
+import tw.com.prinevia.ridelifegc.util2.alert
 
 /**
  * Scan screens observe the view model's requests and handle the system prompts for turning
@@ -26,7 +26,7 @@ abstract class BaseScanActivity : AppCompatActivity(),
     }
 
 
-    abstract fun getViewModel(): DeviceViewModel
+    abstract val viewModel: DeviceViewModel
 
     /**
      * Hook for subclasses, called only when the user accepts the enable-Bluetooth prompt, for
@@ -59,7 +59,7 @@ abstract class BaseScanActivity : AppCompatActivity(),
                     Activity.RESULT_OK -> onBluetoothEnabled()
                     // Declining the prompt leaves Bluetooth off, so the user is told scanning
                     // cannot proceed.
-                    Activity.RESULT_CANCELED -> alert(this@BaseScanActivity, CannotScanDialog)
+                    Activity.RESULT_CANCELED -> alert(CannotScanDialog)
                 }
         }
     }
@@ -69,14 +69,14 @@ abstract class BaseScanActivity : AppCompatActivity(),
 
         // The view model only signals a need; the activity has to start the system prompt, because
         // the result comes back through onActivityResult.
-        getViewModel().bluetoothEnableRequest.observe(this@BaseScanActivity, EventObserver {
+        viewModel.bluetoothEnableRequest.observe(this@BaseScanActivity, EventObserver {
             startActivityForResult(
                 Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE),
                 REQUEST_ENABLE_BLUETOOTH
             )
         })
 
-        getViewModel().permissionRequest.observe(this@BaseScanActivity, EventObserver {
+        viewModel.permissionRequest.observe(this@BaseScanActivity, EventObserver {
             requestLocationPermission()
         })
     }
@@ -88,7 +88,7 @@ abstract class BaseScanActivity : AppCompatActivity(),
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Permission results are dispatched to the view model as the callback receiver.
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, getViewModel())
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, viewModel)
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {

@@ -76,7 +76,7 @@ class BikeComputerConnectViewModel(
         stopScan()
 
         // Set with value, not postValue, so this must run on the main thread.
-        mutableScanFinishedEvent.value = Event(Unit)
+        mutableScanFinishedData.value = Event(Unit)
 
         val computer = BikeComputer(
             scanResult.device.address,
@@ -127,7 +127,7 @@ class BikeComputerConnectViewModel(
                     if (it) {
                         mutableConnectResult.postValue(Event(bikeComputer))
                     } else {
-                        mutableErrorMessages.postValue(Event(ErrorToastMessageWithResourceId(R.string.unconnected_device_connect_fail)))
+                        errorToastResIdEvents.postValue(Event(ErrorToastMessageWithResourceId(R.string.unconnected_device_connect_fail)))
                     }
                 }, errorHandler))
         }

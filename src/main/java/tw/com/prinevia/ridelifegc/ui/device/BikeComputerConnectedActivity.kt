@@ -69,7 +69,7 @@ class BikeComputerConnectedActivity : AppCompatActivity() {
 
     override fun finish() {
         // A null busy value counts as not busy and the activity closes at once.
-        if (viewModel.isBusy.value == true) {
+        if (viewModel.getIsBusy().value == true) {
             alert {
                 setTitle(R.string.dialog_note_2)
                 setMessage(R.string.dialog_bike_computer_interrupt)
@@ -102,7 +102,7 @@ class BikeComputerConnectedActivity : AppCompatActivity() {
 
         setUpToast(viewModel.successToastLiveData, viewModel.errorToastResIdLiveData, viewModel.errorToastLiveData)
 
-        title = bikeComputer.name
+        title = bikeComputer.getName()
 
         val adapter = ConnectedDevicesAdapter(viewModel)
         binding.contents.adapter = adapter
@@ -110,17 +110,17 @@ class BikeComputerConnectedActivity : AppCompatActivity() {
         binding.contents.itemAnimator = null
 
         // Null data is ignored and the adapter keeps its previous records.
-        viewModel.records.observe(this, Observer { data ->
+        viewModel.getRecords().observe(this, Observer { data ->
             data?.let {
-                adapter.setRecords(it)
+                adapter.records = it
             }
         })
 
-        viewModel.disconnectEvent.observe(this, EventObserver {
+        viewModel.getDisconnectEvent().observe(this, EventObserver {
             showDisconnectDialog()
         })
 
-        viewModel.noSyncNeededEvent.observe(this, EventObserver {
+        viewModel.getNoSyncNeededEvent().observe(this, EventObserver {
             showRecordAbnormalityDialog()
         })
 
@@ -132,13 +132,13 @@ class BikeComputerConnectedActivity : AppCompatActivity() {
             }
         })
 
-        viewModel.selectedRecord.observe(this, EventObserver { record ->
+        viewModel.getSelectedRecord().observe(this, EventObserver { record ->
             startActivity(SyncFailDetailActivity.createIntent(this, record))
         })
 
         // If this fires before onCreateOptionsMenu(), menu is still null and the visibility change
         // is skipped.
-        viewModel.operableState.observe(this, EventObserver { visible ->
+        viewModel.operableStateLiveData.observe(this, EventObserver { visible ->
             menu?.let {
                 it.findItem(R.id.history).isVisible = visible
             }

@@ -26,7 +26,7 @@ import tw.com.prinevia.ridelifegc.model.device.BikeComputer
 import tw.com.prinevia.ridelifegc.model.device.BikeComputerRecord
 import tw.com.prinevia.ridelifegc.model.device.DeviceRepository
 import tw.com.prinevia.ridelifegc.model.device.RecordStatus
-import tw.com.prinevia.ridelifegc.model.record.ProgressRecordRepository
+import tw.com.prinevia.ridelifegc.model.record.FitUploader
 import tw.com.prinevia.ridelifegc.ui.BaseViewModel
 
 open class BikeComputerConnectedViewModel(
@@ -43,7 +43,7 @@ open class BikeComputerConnectedViewModel(
 
     init {
         // postValue is used because this callback may not run on the main thread.
-        igsManager.setConnectionListener {
+        igsManager.connectionListener = {
             if (!it) {
                 mutableDisconnectEvent.postValue(Event(Unit))
             }
@@ -55,7 +55,7 @@ open class BikeComputerConnectedViewModel(
     /**
      * The repository reports upload progress through syncProgress.
      */
-    private val recordRepository: ProgressRecordRepository by inject { parametersOf(syncProgress) }
+    private val recordRepository: FitUploader by inject { parametersOf(syncProgress) }
 
     private val records = MutableLiveData<List<BikeComputerRecord>>()
     private val disconnectEvent = MutableLiveData<Event<Unit>>()
@@ -90,7 +90,7 @@ open class BikeComputerConnectedViewModel(
     private fun fetchIgsRecords(): Observable<List<BikeComputerRecord>> {
         // Optional wraps the list because fromCallable cannot emit null; a null list becomes an
         // error in flatMap.
-        return Observable.fromCallable { Optional(igsManager.getLorraRelList()) }
+        return Observable.fromCallable { Optional(igsManager.listFiles()) }
             .flatMap {
                 val fileList = it.value
                 if (fileList == null) {
@@ -98,7 +98,7 @@ open class BikeComputerConnectedViewModel(
                 } else {
                     Observable.fromIterable(fileList)
                         .map { info ->
-                            BikeComputerRecord(info.id, bikeComputer.macAddress, info.name, formatByteSize(info.size))
+                            BikeComputerRecord(info.id, bikeComputer.macAddress, info.fileName, formatByteSize(info.fileSize))
                         }
                         .toList()
                         .toObservable()
@@ -109,7 +109,7 @@ open class BikeComputerConnectedViewModel(
     fun refreshRecords() {
         disposables.add(
             Observable.zip(
-                deviceRepository.getBikeComputers(bikeComputer.macAddress),
+                deviceRepository.getRecordsByMacAddress(bikeComputer.macAddress),
                 fetchIgsRecords(),
                 BiFunction<List<BikeComputerRecord>, List<BikeComputerRecord>, Records> { dbRecords, igsRecords ->
                     compareDatabaseAndIgsRecords(dbRecords, igsRecords)
@@ -122,7 +122,7 @@ open class BikeComputerConnectedViewModel(
                     publishRecords(records)
                 }, {
                     timber.log.Timber.e(it)
-                    errorMessageEvent.postValue(
+                    errorToastResIdEvents.postValue(
                         Event(
                             ErrorToastMessageWithResourceId(
                                 R.string.error_fetch_bike_computers_record_list_fail
@@ -154,22 +154,22 @@ open class BikeComputerConnectedViewModel(
         // The listener is cleared before disposal so a disconnect during teardown posts no event.
         clearConnectionListener()
         disposables.dispose()
-        igsManager.release()
+        igsManager.disconnect()
     }
 
     fun clearConnectionListener() {
-        igsManager.setConnectionListener(null)
+        igsManager.connectionListener = null
     }
 
     private fun uploadRecord(record: BikeComputerRecord): Maybe<Unit> {
         // The tracker only reports progress while this field holds a record; it is reset once the
         // upload result is known.
         syncProgress.record = record
-        return recordRepository.uploadBikeComputerRecord(record.data, bikeComputer.deviceId, "giant")
+        return recordRepository.uploadFit(record.data, bikeComputer.getName(), "giant")
             .map {
                 record.copy(
                     status = RecordStatus.SyncSuccess,
-                    reason = ""
+                    syncFailReason = ""
                 )
             }.onErrorReturn {
                 val failReason = getFailureReason(it)
@@ -182,7 +182,7 @@ open class BikeComputerConnectedViewModel(
                         else ->
                             RecordStatus.SyncFail
                     },
-                    reason = failReason
+                    syncFailReason = failReason
                 )
             }.flatMap { r ->
                 syncProgress.record = null
@@ -194,22 +194,22 @@ open class BikeComputerConnectedViewModel(
     private fun downloadRecord(record: BikeComputerRecord): Observable<Unit> {
         return Observable.create<BikeComputerRecord> { emitter ->
             // the download takes up the first 70% of the sync progress
-            igsManager.setProgressListener { progress ->
+            igsManager.progressListener = { progress ->
                 emitter.onNext(
                     record.copy(
                         status = RecordStatus.Synchronizing((progress * 0.7).toInt()),
-                        reason = ""
+                        syncFailReason = ""
                     )
                 )
             }
-            val data = igsManager.readLorraRel(record.fitId)
+            val data = igsManager.getLorraRel(record.id)
             // The listener is cleared before the final emission so later callbacks cannot emit
             // into this emitter after it completes.
-            igsManager.setProgressListener(null)
+            igsManager.progressListener = null
             val result = if (data == null) {
                 record.copy(
                     status = RecordStatus.SyncFail,
-                    reason = getApplication<Application>().getString(R.string.connected_record_sync_fail_reason_with_ble)
+                    syncFailReason = getApplication<Application>().getString(R.string.connected_record_sync_fail_reason_with_ble)
                 )
             } else {
                 record.copy(data = data)
@@ -250,7 +250,7 @@ open class BikeComputerConnectedViewModel(
                 .doFinally { mutableBusy.postValue(false) }
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .toList()
-                .flatMap { deviceRepository.getBikeComputers(bikeComputer.macAddress).firstOrError() }
+                .flatMap { deviceRepository.getRecordsByMacAddress(bikeComputer.macAddress).firstOrError() }
                 .subscribe({ records ->
                     publishRecords(records)
                     if (records.any { it.status == RecordStatus.SyncFail || it.status == RecordStatus.InvalidData }
@@ -268,6 +268,7 @@ open class BikeComputerConnectedViewModel(
         when (record.status) {
             RecordStatus.SyncFail, RecordStatus.InvalidData ->
                 selectedRecord.value = Event(record)
+            else -> {}
         }
     }
 
@@ -348,10 +349,10 @@ open class BikeComputerConnectedViewModel(
 
     private fun updateRecordOf(newRecord: BikeComputerRecord) {
         // Nothing happens before the first list is published. postValue allows calls from
-        // background threads, and records are matched by fitId only.
+        // background threads, and records are matched by id only.
         val currentRecords = records.value ?: return
         records.postValue(currentRecords.map {
-            if (it.fitId == newRecord.fitId)
+            if (it.id == newRecord.id)
                 newRecord
             else
                 it
@@ -372,16 +373,16 @@ open class BikeComputerConnectedViewModel(
                 else -> {}
             }
         }
-        // Final order is not synced, failed, invalid, then synced, each by descending fitId.
+        // Final order is not synced, failed, invalid, then synced, each by descending id.
         // Records in any other status, such as Synchronizing, are dropped.
         if (notSyncRecords.size > 1)
-            notSyncRecords.sortWith(compareByDescending { it.fitId })
+            notSyncRecords.sortWith(compareByDescending { it.id })
         if (syncFailRecords.size > 1)
-            syncFailRecords.sortWith(compareByDescending { it.fitId })
+            syncFailRecords.sortWith(compareByDescending { it.id })
         if (invalidDataRecords.size > 1)
-            invalidDataRecords.sortWith(compareByDescending { it.fitId })
+            invalidDataRecords.sortWith(compareByDescending { it.id })
         if (syncSuccessRecords.size > 1)
-            syncSuccessRecords.sortWith(compareByDescending { it.fitId })
+            syncSuccessRecords.sortWith(compareByDescending { it.id })
         this.records.postValue(
             notSyncRecords + syncFailRecords + invalidDataRecords + syncSuccessRecords)
     }
@@ -427,11 +428,11 @@ open class BikeComputerConnectedViewModel(
     private fun processRecords(records: Records): Single<List<BikeComputerRecord>> {
         var observableChain = Completable.complete()
         if (records.subtractDeviceRecords.isNotEmpty()) {
-            val saveDeviceRecords = deviceRepository.saveRecords(records.subtractDeviceRecords)
+            val saveDeviceRecords = deviceRepository.saveRecords(records.subtractDeviceRecords.toMutableList())
             observableChain = observableChain.andThen(saveDeviceRecords)
         }
         if (records.subtractDatabaseRecords.isNotEmpty()) {
-            val deleteRemoteRecords = deviceRepository.deleteRecords(records.subtractDatabaseRecords)
+            val deleteRemoteRecords = deviceRepository.deleteRecords(records.subtractDatabaseRecords.toMutableList())
             observableChain = observableChain.andThen(deleteRemoteRecords)
         }
         return observableChain.andThen(Single.just(records.displayRecords))

@@ -11,7 +11,7 @@ import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.ActivityBikeTrainerConnectBinding
 import tw.com.prinevia.ridelifegc.model.device.BikeTrainer
 import tw.com.prinevia.ridelifegc.ui.TireSpecificationDecoration
-import tw.com.prinevia.ridelifegc.ui.dialog.ProgressTitleDialogFragment
+import tw.com.prinevia.ridelifegc.ui.dialog.ConnectingProgressDialog
 import tw.com.prinevia.ridelifegc.util2.alert
 import tw.com.prinevia.ridelifegc.util2.setUpToast
 
@@ -34,7 +34,7 @@ class BikeTrainerConnectActivity : BaseScanActivity() {
     private val progress by lazy {
         // Lazy so the string is read only once the activity is created; one dialog instance serves
         // every show and dismiss.
-        ProgressTitleDialogFragment.newInstance(getString(R.string.bike_trainer_device_connecting))
+        ConnectingProgressDialog.newInstance(getString(R.string.bike_trainer_device_connecting))
     }
 
     // base implementations
@@ -66,19 +66,19 @@ class BikeTrainerConnectActivity : BaseScanActivity() {
         setUpToast(viewModel.successToastLiveData, viewModel.errorToastResIdLiveData, viewModel.errorToastLiveData)
 
         // show or hide progress
-        viewModel.showProgress.observe(this, EventObserver {
+        viewModel.booleanLiveData.observe(this, EventObserver {
             if (it) progress.show(supportFragmentManager, "DIALOG_PROGRESS_TITLE")
             else progress.dismiss()
         })
 
         // show list
-        viewModel.trainers.observe(this, BikeTrainerListObserver(deviceListAdapter))
+        viewModel.bikeTrainers.observe(this, BikeTrainerListObserver(deviceListAdapter))
 
         // show disconnect dialog
-        viewModel.confirmDisconnect.observe(this, EventObserver { requestLocationPermissionFrom(it) })
+        viewModel.connectedTrainerEvent.observe(this, EventObserver { requestLocationPermissionFrom(it) })
 
         // show reconnect dialog
-        viewModel.confirmSwitch.observe(this, EventObserver { showReconnectDialog(it) })
+        viewModel.switchTrainersEvent.observe(this, EventObserver { showReconnectDialog(it) })
 
         // scan
         viewModel.startScan()
@@ -117,7 +117,7 @@ class BikeTrainerConnectActivity : BaseScanActivity() {
 
         override fun onChanged(trainers: List<BikeTrainer>?) {
             // A null list is ignored, leaving the adapter's current items in place.
-            trainers?.let { adapter.setItems(it) }
+            trainers?.let { adapter.submitList(it) }
         }
     }
 
@@ -127,7 +127,7 @@ class BikeTrainerConnectActivity : BaseScanActivity() {
     private fun showReconnectDialog(pair: Pair<BikeTrainer, BikeTrainer>) {
         alert {
             setTitle(R.string.dialog_note_2)
-            setMessage(getString(R.string.dialog_disconnected_and_connect_another, pair.first.name, pair.second.name))
+            setMessage(getString(R.string.dialog_disconnected_and_connect_another, pair.first.getName(), pair.second.getName()))
             setPositiveButton(R.string.dialog_ok, { _, _ -> viewModel.switchTrainers(pair.first, pair.second)})
 
             setNegativeButton(R.string.dialog_no, null)

@@ -12,14 +12,13 @@ import tw.com.prinevia.ridelifegc.Event
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.bluetooth.BluetoothScanner
 import tw.com.prinevia.ridelifegc.bluetooth.ConnectionCallbackAdapter
-import tw.com.prinevia.ridelifegc.bluetooth.DeviceScanFilter
+import tw.com.prinevia.ridelifegc.bluetooth.ScanFilter2
 import tw.com.prinevia.ridelifegc.bluetooth.TrainerHub
 import tw.com.prinevia.ridelifegc.model.ErrorToastMessageWithResourceId
 import tw.com.prinevia.ridelifegc.model.SuccessToastMessage
 import tw.com.prinevia.ridelifegc.model.device.BikeTrainer
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
-import tw.com.prinevia.ridelifegc.util.thread.AsyncRunner
-import tw.com.prinevia.ridelifegc.util.thread.UIRunner
+import tw.com.prinevia.ridelifegc.util.TaskDispatcher
 
 class BikeTrainerConnectViewModel(
     application: Application,
@@ -59,7 +58,7 @@ class BikeTrainerConnectViewModel(
     init {
         // Each scan result goes into the trainer list. Devices with no name are skipped. A MAC
         // address already in the list is not added again, so each address appears only once.
-        _bikeTrainers.addSource(bluetoothScanner.resultsLiveData) { result ->
+        _bikeTrainers.addSource(bluetoothScanner.getResultsLiveData()) { result ->
             val mutableBikeTrainers = (_bikeTrainers.value?.toMutableList() ?: ArrayList())
             result.peekContent().device.apply {
                 if (name != null) {
@@ -79,7 +78,7 @@ class BikeTrainerConnectViewModel(
         val trainer = cycloSmartTrainerManager.device
         // A trainer the hub is already connected to is listed as connected at startup. Later scan
         // results for the same address are then skipped by the duplicate check.
-        if (cycloSmartTrainerManager.isConnected && trainer != null) {
+        if (cycloSmartTrainerManager.isConnected() && trainer != null) {
             (_bikeTrainers.value?.toMutableList() ?: ArrayList()).apply {
                 add(BikeTrainer(trainer.address, trainer.name,
                     7, true))
@@ -122,10 +121,10 @@ class BikeTrainerConnectViewModel(
         // right away.
         isScanning.value = true
 
-        val filter = DeviceScanFilter.Builder()
+        val filter = ScanFilter2.Builder()
                 .setDeviceName(DEVICE_NAME)
                 .build()
-        AsyncRunner {
+        TaskDispatcher.runInBackground {
             bluetoothScanner.startScan(filter)
         }
     }
@@ -189,13 +188,13 @@ class BikeTrainerConnectViewModel(
      * UI is asked to switch. Only with none connected does it connect directly.
      */
     fun onTrainerSelected(trainer: BikeTrainer) {
-        if (trainer.isConnected) {
+        if (trainer.connected) {
             _connectedTrainerEvent.value = Event(trainer)
             return
         }
 
         // 連接到別台訓練器, 必須先解除連接目前的訓練器
-        val connectedTrainer = _bikeTrainers.value?.firstOrNull { it.isConnected }
+        val connectedTrainer = _bikeTrainers.value?.firstOrNull { it.connected }
         if (connectedTrainer != null) {
             _switchTrainersEvent.value = Event(connectedTrainer to trainer)
             return
@@ -242,11 +241,11 @@ class BikeTrainerConnectViewModel(
 
             // The sleep runs off the main thread, so the value is posted. connectToTrainer sets
             // LiveData values directly, so it is sent back to the UI thread.
-            AsyncRunner {
+            TaskDispatcher.runInBackground {
                 // Wait a second before connecting the other trainer
                 Thread.sleep(1000)
                 booleanEvents.postValue(Event(false))
-                UIRunner {
+                TaskDispatcher.runOnMainThread {
                     connectToTrainer(trainerToConnect)
                 }
             }

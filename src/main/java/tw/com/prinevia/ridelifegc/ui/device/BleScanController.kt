@@ -5,13 +5,13 @@ import android.app.Application
 import android.os.ParcelUuid
 import no.nordicsemi.android.support.v18.scanner.ScanResult
 import pub.devrel.easypermissions.EasyPermissions
-import tw.com.prinevia.bluetooth.core.BluetoothScanManager
+import tw.com.prinevia.bluetooth.core.BluetoothScanner
 import tw.com.prinevia.ridelifegc.model.device.DeviceInfo
 
 /**
  * Delegate implementation which controls BLE scan behavior
  */
-class BleScanController(private val bluetoothManger: BluetoothScanManager) : BluetoothScannerDelegate {
+class BleScanController(private val bluetoothManger: BluetoothScanner) : BluetoothScannerDelegate {
     /**
      * Tracks only calls to startScan, stopScan and setScanning, not the scanner's real state.
      */
@@ -22,7 +22,7 @@ class BleScanController(private val bluetoothManger: BluetoothScanManager) : Blu
     private var deviceFilters = emptyList<DeviceInfo>()
     private var nameFilters = emptyList<String>()
 
-    private val scanResults = ScanResultLiveData()
+    private val scanResults = DeviceLiveData()
     /**
      * Filters are read on each result, so a change applies to later results only.
      */
@@ -31,7 +31,7 @@ class BleScanController(private val bluetoothManger: BluetoothScanManager) : Blu
     }
 
     init {
-        bluetoothManger.setOnResultListener(resultListener)
+        bluetoothManger.onResultListener = resultListener
     }
 
     override fun getScanResults() = scanResults

@@ -5,12 +5,12 @@ import android.os.ParcelUuid
 import tw.com.prinevia.ridelifegc.model.device.DeviceInfo
 
 /**
- * Scanner control; results come through the ScanResultLiveData from getScanResults, not through
+ * Scanner control; results come through the DeviceLiveData from getScanResults, not through
  * callbacks.
  */
 interface BluetoothScannerDelegate {
 
-    fun prepareScanner(application: Application, filterNames: Array<String>): Boolean
+    fun prepareScanner(application: Application, filterNames: Array<out String>): Boolean
 
     fun setNameFilters(filterNames: List<String>)
 
@@ -18,7 +18,7 @@ interface BluetoothScannerDelegate {
 
     fun setDevices(devices: List<DeviceInfo>)
 
-    fun getScanResults(): ScanResultLiveData
+    fun getScanResults(): DeviceLiveData
 
     fun isScanning(): Boolean
 

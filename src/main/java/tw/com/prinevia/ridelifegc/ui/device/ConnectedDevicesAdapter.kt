@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import tw.com.prinevia.ridelifegc.R
-import tw.com.prinevia.ridelifegc.databinding.ItemConnectedContentBinding
-import tw.com.prinevia.ridelifegc.databinding.ItemConnectedHeaderBinding
+import tw.com.prinevia.ridelifegc.databinding.ConnectedContentBinding
+import tw.com.prinevia.ridelifegc.databinding.ConnectedHeaderBinding
 import tw.com.prinevia.ridelifegc.model.device.BikeComputerRecord
 
 /**
@@ -45,7 +45,7 @@ class ConnectedDevicesAdapter(private val viewModel: BikeComputerConnectedViewMo
         // The view type is the layout id from getItemViewType.
         return when (viewType) {
             R.layout.item_connected_header -> {
-                ItemConnectedHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false).run {
+                ConnectedHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false).run {
                     // The header layout goes into ItemViewHolder and the content layout into
                     // HeaderViewHolder; onBindViewHolder depends on this pairing.
                     DeviceViewHolder4.ItemViewHolder(this)
@@ -53,7 +53,7 @@ class ConnectedDevicesAdapter(private val viewModel: BikeComputerConnectedViewMo
             }
 
             R.layout.item_connected_content -> {
-                ItemConnectedContentBinding.inflate(LayoutInflater.from(parent.context), parent, false).run {
+                ConnectedContentBinding.inflate(LayoutInflater.from(parent.context), parent, false).run {
                     DeviceViewHolder4.HeaderViewHolder(this)
                 }
             }

@@ -32,7 +32,7 @@ class DeviceDiscoveryDialog : DialogFragment() {
             viewModel = this@DeviceDiscoveryDialog.viewModel
         }
 
-        viewModel.scanResults.observe(this, EventObserver {
+        viewModel.getScanResults().observe(this, EventObserver {
             // A copy is submitted because ListAdapter ignores a list it already holds, so in-place
             // changes would not show.
             adapter.submitList(it.toList())

@@ -9,7 +9,7 @@ import tw.com.prinevia.ridelifegc.model.device.DeviceInfo
 /**
  * Holds null after clearResults, so observers can tell a reset apart from an empty list.
  */
-class DeviceLiveData : LiveData<Event<List<ScanResult>>?>() {
+class DeviceLiveData : LiveData<Event<List<ScanResult>>>() {
 
     companion object {
         private val TAG = DeviceLiveData::class.java.simpleName

@@ -99,7 +99,7 @@ abstract class DeviceScanViewModel(
             999
         ) { pre, cur ->
             when (cur) {
-                ParcelUuid(IgsManager.getServiceUuid()) -> 6
+                ParcelUuid(IgsManager.serviceUuid) -> 6
                 ParcelUuid(CyclingPowerMonitor.POWER_SERVICE_UUID) -> 5
                 ParcelUuid(GattServiceSingleton.SERVICE_UUID) -> 2
                 ParcelUuid(GattServiceSingletonAlt.SERVICE_UUID) -> 1
@@ -114,7 +114,7 @@ abstract class DeviceScanViewModel(
      * The reverse of getDeviceType's mapping; both must change together.
      */
     private fun getUuidForType(type: Int) = when (type) {
-        6 -> ParcelUuid(IgsManager.getServiceUuid())
+        6 -> ParcelUuid(IgsManager.serviceUuid)
         5 -> ParcelUuid(CyclingPowerMonitor.POWER_SERVICE_UUID)
         2 -> ParcelUuid(GattServiceSingleton.SERVICE_UUID)
         1 -> ParcelUuid(GattServiceSingletonAlt.SERVICE_UUID)

@@ -23,7 +23,7 @@ class DevicesManagerActivity : BaseScanActivity() {
 
     // view models
 
-    override val viewModel: DeviceManagerViewModel by viewModel()
+    override val viewModel: DevicesViewModel by viewModel()
 
     /**
      * Section headers for the device list in this order: hr, csc, power, each with the number
@@ -58,11 +58,11 @@ class DevicesManagerActivity : BaseScanActivity() {
         }
 
         // A null list is ignored, so the adapter keeps its current devices.
-        viewModel.devices.observe(this, DeviceListObserver(adapter))
+        viewModel.getDevicesLiveData().observe(this, DeviceListObserver(adapter))
 
-        viewModel.deleteDeviceEvent.observe(this, EventObserver(::showDeleteDeviceDialog))
+        viewModel.getDeviceEvents().observe(this, EventObserver(::showDeleteDeviceDialog))
 
-        viewModel.discoverDeviceEvent.observe(this, EventObserver(::showDeviceDiscoveredDialog))
+        viewModel.deviceHeaderLiveData.observe(this, EventObserver(::showDeviceDiscoveredDialog))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
@@ -93,7 +93,7 @@ class DevicesManagerActivity : BaseScanActivity() {
      * devices reach it.
      */
     private fun showDeviceDiscoveredDialog(header: DeviceHeader) =
-            DeviceDiscoveryDialog.newInstance(header.titleText, getString(R.string.devicesSearch), viewModel)
+            DeviceDiscoveryDialog.newInstance(header.title, getString(R.string.devicesSearch), viewModel)
                     .show(supportFragmentManager, "DIALOG_DEVICE_DISCOVERED")
 
     // observers
@@ -103,7 +103,7 @@ class DevicesManagerActivity : BaseScanActivity() {
     ) : Observer<List<Device>> {
 
         override fun onChanged(devices: List<Device>?) {
-            devices?.let { adapter.setDevices(it) }
+            devices?.let { adapter.devices = it }
         }
     }
 

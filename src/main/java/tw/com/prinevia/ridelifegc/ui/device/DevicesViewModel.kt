@@ -47,13 +47,13 @@ class DevicesViewModel(
     }
 
     fun removeDevice(device: Device) {
-        deviceRepository.saveDevice(device)
+        deviceRepository.deleteDevice(device)
         if (device.isSelect) {
             val list = deviceRepository.getDevicesByType(device.type)
             if (list.isNotEmpty()) {
                 list.first().run {
                     isSelect = true
-                    deviceRepository.deleteDevice(this)
+                    deviceRepository.updateDevice(this)
                 }
             }
         }
@@ -76,11 +76,11 @@ class DevicesViewModel(
         // one is marked.
         deviceRepository.getDeviceByType(device.type)?.run {
             isSelect = false
-            deviceRepository.deleteDevice(this)
+            deviceRepository.updateDevice(this)
         }
 
         device.isSelect = true
-        deviceRepository.deleteDevice(device)
+        deviceRepository.updateDevice(device)
         refreshDevices()
     }
 
@@ -96,12 +96,12 @@ class DevicesViewModel(
         // Scanning stops at the first result, and observers are told the scan finished before the
         // device is stored.
         stopScan()
-        getMutableScanFinishedEvent().value = Event(Unit)
+        mutableScanFinishedData.value = Event(Unit)
 
         Device().run {
-            deviceType = getDeviceType(scanResult)
+            setDeviceType(getDeviceType(scanResult))
             name = scanResult.device.name
-            mac = scanResult.device.address
+            setMac(scanResult.device.address)
 
             // A new device is selected only when no device of its type is stored yet.
             isSelect = deviceRepository.getDevicesByType(type).isEmpty()

@@ -22,7 +22,7 @@ class SyncFailDetailActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_sync_fail_detail)
-        setSupportActionBar(binding.toolbar.divider)
+        setSupportActionBar(binding.toolbar.toolbar)
 
         val record = intent.getParcelableExtra<BikeComputerRecord>(EXTRA_RECORD)
 

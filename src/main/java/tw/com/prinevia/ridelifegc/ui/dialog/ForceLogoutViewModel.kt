@@ -29,7 +29,7 @@ class ForceLogoutViewModel(
         booleanEvents.value = Event(true)
 
         TaskDispatcher.runInBackground {
-            appDataCleaner.clean()
+            appDataCleaner.clear()
             // The LiveData values are set directly, which requires the main thread.
             TaskDispatcher.runOnMainThread {
                 booleanEvents.value = Event(false)

@@ -28,7 +28,7 @@ import tw.com.prinevia.ridelifegc.keepalive.KeepAlive
 import tw.com.prinevia.ridelifegc.util.ShareImageUris
 import tw.com.prinevia.ridelifegc.util2.alert
 import tw.com.prinevia.ridelifegc.util2.getDownloadManager
-import tw.com.prinevia.ridelifegc.utils.extensions.observeAll
+import tw.com.prinevia.ridelifegc.util2.setUpToast
 import tw.com.prinevia.ridelifegc.share.constants.PermissionGroups
 
 class ForceUpdateDialog : DialogFragment(),
@@ -80,9 +80,9 @@ class ForceUpdateDialog : DialogFragment(),
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val dataBinding = FullScreenDialogBinding.inflate(inflater, container, false).apply {
-            loading = arguments?.getBoolean(FORCE_UPDATE) ?: false
+            setIsLoading(arguments?.getBoolean(FORCE_UPDATE) ?: false)
             dialogData = viewModel
-            observeAll(this@ForceUpdateDialog, viewModel.infoMessage, viewModel.errorMessage, viewModel.warningMessage)
+            setUpToast(viewModel.successToastLiveData, viewModel.errorToastResIdLiveData, viewModel.errorToastLiveData)
         }
 
         viewModel.permissionDenied.observe(this, EventObserver { requestPermissions() })
@@ -123,7 +123,7 @@ class ForceUpdateDialog : DialogFragment(),
         viewModel.booleanLiveData.observe(this, EventObserver {
             if (it) progress.show(childFragmentManager, "HORIZONTAL_PROGRESS_DIALOG") else progress.dismiss()
         })
-        viewModel.progress.observe(this, EventObserver { progress.progress = it })
+        viewModel.progress.observe(this, EventObserver { progress.setProgress(it) })
         // Confirming also finishes the hosting activity, not just this dialog.
         viewModel.confirmed.observe(this, EventObserver {
             dismiss()
@@ -200,7 +200,7 @@ class ForceUpdateDialog : DialogFragment(),
                             file.name,
                             false,
                             "application/vnd.android.package-archive",
-                            file.location,
+                            file.path,
                             file.size,
                             false
                         )
@@ -226,7 +226,7 @@ class ForceUpdateDialog : DialogFragment(),
             // The read grant lets the package installer open file.uri. If starting it fails, the
             // prompt is shown instead.
             val intent = Intent(Intent.ACTION_VIEW)
-                .setDataAndType(file.uri, "application/vnd.android.package-archive")
+                .setDataAndType(file.contentUri, "application/vnd.android.package-archive")
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             startActivity(intent)
         } catch (e: Exception) {

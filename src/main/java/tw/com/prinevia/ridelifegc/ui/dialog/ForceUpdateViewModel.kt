@@ -67,7 +67,7 @@ class ForceUpdateViewModel(
                         .doFinally { booleanEvents.postValue(Event(false)) }
                         .subscribeOn(Schedulers.io())
                         .subscribe(
-                            { _downloadResult.postValue(Event(it)) },
+                            { _downloadResult.postValue(Event(it!!)) },
                             errorHandler
                         )
         )

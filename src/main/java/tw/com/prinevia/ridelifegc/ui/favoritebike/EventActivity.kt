@@ -20,6 +20,6 @@ class EventActivity : WebActivity()
      * a cleared new task, which removes this activity along with the rest of the task.
      */
     override fun finish() =
-        if (webFragment.shouldFinish()())
+        if (webFragment.createBackHandler()())
             startActivity(BikesActivity.createIntent(this@EventActivity, true, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)) else Unit
 }

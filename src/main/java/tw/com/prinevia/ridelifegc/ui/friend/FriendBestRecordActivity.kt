@@ -14,8 +14,8 @@ import tw.com.prinevia.ridelifegc.EventObserver
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.ActivityBestRecordBinding
 import tw.com.prinevia.ridelifegc.ui.dialog.ProgressDialogFragment
-import tw.com.prinevia.ridelifegc.util.ext.observeExceptionEvent
-import tw.com.prinevia.ridelifegc.util.ext.observeToastMessages
+import tw.com.prinevia.ridelifegc.util2.setUpAutoLogout
+import tw.com.prinevia.ridelifegc.util2.setUpToast
 
 class FriendBestRecordActivity : AppCompatActivity() {
 
@@ -38,8 +38,8 @@ class FriendBestRecordActivity : AppCompatActivity() {
                 get<BestRecordSourceResolver>().resolve(intent.getStringExtra(EXTRA_RECORD_RANGE))
             )
         }
-        observeExceptionEvent(this, viewModel.exceptionEvent)
-        observeToastMessages(this, viewModel.toastMessage, viewModel.errorToastMessage, viewModel.toastMessageText)
+        setUpAutoLogout(viewModel.unitLiveData)
+        setUpToast(viewModel.successToastLiveData, viewModel.errorToastResIdLiveData, viewModel.errorToastLiveData)
 
         // Title and description come from the resolved source, so they can only be read after the
         // ViewModel exists.

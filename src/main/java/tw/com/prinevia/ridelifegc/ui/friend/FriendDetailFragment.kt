@@ -14,9 +14,9 @@ import tw.com.prinevia.ridelifegc.databinding.FragmentNotAddBinding
 import tw.com.prinevia.ridelifegc.model.auth.User
 import tw.com.prinevia.ridelifegc.ui.dialog.ProgressDialogFragment
 import tw.com.prinevia.ridelifegc.ui.news.BikingNewsHonorsActivity
-import tw.com.prinevia.ridelifegc.util.extension.inTransaction
-import tw.com.prinevia.ridelifegc.util.extension.observeAll
-import tw.com.prinevia.ridelifegc.util.extension.observeUnit
+import tw.com.prinevia.ridelifegc.util2.inTransaction
+import tw.com.prinevia.ridelifegc.util2.setUpAutoLogout
+import tw.com.prinevia.ridelifegc.util2.setUpToast
 
 class FriendDetailFragment : Fragment() {
 
@@ -37,16 +37,16 @@ class FriendDetailFragment : Fragment() {
         // this user.
         viewModel = getViewModel<FriendViewModel> { parametersOf(user) }
 
-        binding.setViewModel(viewModel)
+        binding.setFriendSearchModel(viewModel)
         binding.setLifecycleOwner(viewLifecycleOwner)
         binding.setUser(user)
         // The ranking tab comes from the same range string that is passed on to the record
         // screens.
-        binding.setRankingTab(get<RankingRangeResolver>().forRange(recordRange))
+        binding.setFriendListModel(get<RankingRangeResolver>().forRange(recordRange))
 
-        observeUnit(viewModel.unitLiveData)
-        observeAll(viewModel.errorEvent, viewModel.messageEvent, viewModel.dialogEvent)
-        viewModel.progressEvent
+        setUpAutoLogout(viewModel.unitLiveData)
+        setUpToast(viewModel.successToastLiveData, viewModel.errorToastResIdLiveData, viewModel.errorToastLiveData)
+        viewModel.booleanLiveData
             .observe(this, EventObserver {
                 if (it) {
                     // One lazily created dialog is shown and dismissed on each toggle of the

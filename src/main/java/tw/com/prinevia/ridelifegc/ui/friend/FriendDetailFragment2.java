@@ -109,7 +109,7 @@ public class FriendDetailFragment2 extends Fragment
 
     private void setupActions() {
         binding.backButton.setOnClickListener((view -> {
-            DialogUtils.showConfirmDialog(requireContext(),
+            DialogUtils.showOkCancelDialog(requireContext(),
                 getString(R.string.deleteFriendDialogTitle),
                 getString(R.string.friendHomeDetermineDelete), (dialog, which) -> {
                     // Deleting needs a non-empty id; without one the dialog closes and no request

@@ -61,8 +61,7 @@ class FriendManageFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
 
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
-    override val screenName: String
-        get() = "好友列表"
+    override fun getScreenName() = "好友列表"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_friend_manager_list, container, false)
@@ -134,7 +133,7 @@ class FriendManageFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
     }
 
     private fun showDeleteFriendDialog(friend: FriendInfo) {
-        DialogUtils.showConfirmDialog(requireContext()
+        DialogUtils.showOkCancelDialog(requireContext()
                 , getString(R.string.dialogFailTitle)
                 , getString(R.string.dialogFriendDelete)
                 , DialogInterface.OnClickListener { dialog, which ->

@@ -14,9 +14,9 @@ import tw.com.prinevia.ridelifegc.EventObserver
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.FriendHomeBinding
 import tw.com.prinevia.ridelifegc.ui.dialog.ProgressDialogFragment
-import tw.com.prinevia.ridelifegc.util.ext.observeExceptionEvent
-import tw.com.prinevia.ridelifegc.util.ext.observeToastMessages
-import tw.com.prinevia.ridelifegc.util.ext.transaction
+import tw.com.prinevia.ridelifegc.util2.setUpAutoLogout
+import tw.com.prinevia.ridelifegc.util2.setUpToast
+import tw.com.prinevia.ridelifegc.util2.inTransaction
 
 class FriendProfileActivity : AppCompatActivity() {
 
@@ -42,8 +42,8 @@ class FriendProfileActivity : AppCompatActivity() {
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.setLifecycleOwner(this)
 
-        observeExceptionEvent(this, viewModel.exceptionEvent)
-        observeToastMessages(this, viewModel.toastMessage, viewModel.errorToastMessage, viewModel.toastMessageText)
+        setUpAutoLogout(viewModel.unitLiveData)
+        setUpToast(viewModel.successToastLiveData, viewModel.errorToastResIdLiveData, viewModel.errorToastLiveData)
 
         // Read once and handed to whichever detail fragment is shown, so both fragments get the
         // same range.
@@ -61,7 +61,7 @@ class FriendProfileActivity : AppCompatActivity() {
         // adds a new fragment into R.id.content rather than replacing one.
         viewModel.friendUser.observe(this, EventObserver { friendItem ->
             supportFragmentManager
-                .transaction {
+                .inTransaction {
                     add(
                         R.id.content,
                         FriendDetailFragment2.newInstance(friendItem, recordRange)
@@ -71,7 +71,7 @@ class FriendProfileActivity : AppCompatActivity() {
 
         viewModel.nonFriendUser.observe(this, EventObserver { nonFriend ->
             supportFragmentManager
-                .transaction {
+                .inTransaction {
                     add(
                         R.id.content,
                         FriendDetailFragment.newInstance(nonFriend, recordRange)
@@ -100,6 +100,7 @@ class FriendProfileActivity : AppCompatActivity() {
         private const val EXTRA_RECORD_RANGE = "RECORD_RANGE"
 
         @JvmStatic
+        @JvmOverloads
         fun newIntent(
             context: Context,
             userId: String,

@@ -258,7 +258,7 @@ public class FriendViewModel2 extends AndroidViewModel {
                 || TextUtils.isEmpty(user.getAccessToken())
                 || TextUtils.isEmpty(user.getdLineToken())) return;
 
-        disposables.add(userRepository.saveUserTokens(user.getId(), user.getAccessToken(), user.getdLineToken())
+        disposables.add(userRepository.refreshLoginSession(user.getId(), user.getAccessToken(), user.getdLineToken())
                 .subscribeOn(Schedulers.io())
                 .subscribe(inserted -> {
 
@@ -494,7 +494,7 @@ public class FriendViewModel2 extends AndroidViewModel {
                         if (phoneCursor != null) {
                             while (phoneCursor.moveToNext()) {
                                 String phone = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-                                phone = Validator.normalizePhone(phone);
+                                phone = Validator.stripSeparators(phone);
                                 if (!TextUtils.isEmpty(phone)) {
                                     phones.add(phone);
                                 }

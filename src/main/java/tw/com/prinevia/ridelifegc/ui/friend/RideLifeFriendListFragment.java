@@ -53,7 +53,7 @@ public class RideLifeFriendListFragment extends Fragment {
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     private final ValueCallback2<FriendInfo> friendClickListener =
-        friend -> startActivity(FriendProfileActivity.createIntent(requireContext(),
+        friend -> startActivity(FriendProfileActivity.newIntent(requireContext(),
             friend.getFriendId(), "CAREER"));
 
     private void showProgress(boolean show) {

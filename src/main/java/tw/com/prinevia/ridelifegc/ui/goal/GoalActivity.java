@@ -66,7 +66,7 @@ public class GoalActivity extends BaseActivity {
                             dialog.dismiss();
                             String errorMessage = BaseApiModel.getErrorMessage(this, error);
                             String message = getString(R.string.goalUploadFailMessage, errorMessage);
-                            DialogUtils.showConfirmDialog(this,
+                            DialogUtils.showOkCancelDialog(this,
                                     getString(R.string.goalUploadFailTitle),
                                     message,
                                     (d, w) -> {

@@ -32,7 +32,7 @@ abstract class BaseClubViewModel(
     protected val mediator
         get() = updateMediator
 
-    val refreshEvent: LiveData<Event<Unit>>
+    val clubRefreshEvent: LiveData<Event<Unit>>
         get() = _refreshEvent
 
     val updates: LiveData<Event<Unit>>
@@ -45,17 +45,17 @@ abstract class BaseClubViewModel(
         get() = _webViewEvent
 
     /**
-     * updates fires for loadUrlEvent, webViewEvent and REFRESH_EVENT. _refreshEvent is not a
+     * updates fires for loadUrlEvent, webViewEvent and mutableRefreshEvent. _refreshEvent is not a
      * source, so emitRefresh never triggers updates.
      */
     init {
         mediator.addSource(_loadUrlEvent, updateObserver)
         mediator.addSource(_webViewEvent, updateObserver)
-        mediator.addSource(REFRESH_EVENT, updateObserver)
+        mediator.addSource(mutableRefreshEvent, updateObserver)
     }
 
     fun loadUrl() {
-        subscribeShareUrl(repository.sharedUrl)
+        subscribeShareUrl(dlineRepository.getDlineToken())
     }
 
     fun emitLoadUrl() {
@@ -69,7 +69,7 @@ abstract class BaseClubViewModel(
     /**
      * Has the same effect as emitUpdate.
      */
-    fun refresh() {
+    fun refresh2() {
         emitUpdate()
     }
 

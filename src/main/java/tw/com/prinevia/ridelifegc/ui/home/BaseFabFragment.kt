@@ -6,7 +6,7 @@ import android.view.View
 import android.webkit.JavascriptInterface
 import tw.com.prinevia.ridelifegc.EventObserver
 import tw.com.prinevia.ridelifegc.ui.base.BaseWebFragment
-import tw.com.prinevia.ridelifegc.util.ext.observeUnit
+import tw.com.prinevia.ridelifegc.util2.setUpAutoLogout
 
 abstract class BaseFabFragment : BaseWebFragment() {
     abstract val viewModelBase: BaseClubViewModel
@@ -30,8 +30,8 @@ abstract class BaseFabFragment : BaseWebFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        observeUnit(viewModelBase.unitLiveData)
-        viewModelBase.refreshEvent.observe(this, EventObserver {
+        setUpAutoLogout(viewModelBase.unitLiveData)
+        viewModelBase.clubRefreshEvent.observe(this, EventObserver {
             updateWebContent()
         })
         viewModelBase.updates.observe(this, EventObserver {

@@ -87,19 +87,19 @@ class CyclingHomeViewModel(
               record = record,
               currentRecordLap = currentRecordLap,
               currentRoutePoints = currentRoutePoints,
-              lastCurrentSensors = currentSensors,
-              leftRecordLaps = leftRecordLaps,
-              leftRoutePoints = leftRecordRoutePoints,
-              leftSensors = leftSensors,
-              routebook = it.cyclingRoutebookAndPoint?.cyclingRoutebook,
-              routebookPoints = it.cyclingRoutebookAndPoint?.cyclingRoutebookPoints ?: emptyList()
+              currentSensors = currentSensors,
+              previousRecordLaps = leftRecordLaps,
+              previousRoutePoints = leftRecordRoutePoints,
+              previousSensors = leftSensors,
+              cyclingRoutebook = it.cyclingRoutebookAndPoint?.cyclingRoutebook,
+              cyclingRoutebookAndPoints = it.cyclingRoutebookAndPoint?.cyclingRoutebookPoints ?: emptyList()
             )
           )
         }, { throwable ->
           timber.log.Timber.e(throwable)
           // Any load failure resets the stored record id to 0 before the observers are notified.
           cyclingRecordId = 0
-          errorMessageEvents.postValue(Event(ErrorToastMessageWithResourceId(R.string.error_lost_cycling_record)))
+          errorToastResIdEvents.postValue(Event(ErrorToastMessageWithResourceId(R.string.error_lost_cycling_record)))
           eventMediator.postValue(Event(Unit))
           cyclingTracker.logRecordingStop(cyclingRecordId)
         })
@@ -138,19 +138,19 @@ class CyclingHomeViewModel(
         .subscribeOn(Schedulers.io())
         .subscribe({
           if (it.isContinueCyclingError) {
-            errorMessageEvents.postValue(Event(ErrorToastMessageWithResourceId(R.string.error_continue_cycling)))
+            errorToastResIdEvents.postValue(Event(ErrorToastMessageWithResourceId(R.string.error_continue_cycling)))
           } else {
-            successMessageEvents.postValue(Event(SuccessToastMessage(R.string.success_record_upload)))
+            successToastEvents.postValue(Event(SuccessToastMessage(R.string.success_record_upload)))
           }
         }, { throwable -> // 發生錯誤
           timber.log.Timber.e(throwable)
           // Here the code is a string resource id, for example the hint from getRecordHintRes.
           if (throwable is HttpStatusException) {
-            errorMessageEvents.postValue(Event(ErrorToastMessageWithResourceId(throwable.code)))
+            errorToastResIdEvents.postValue(Event(ErrorToastMessageWithResourceId(throwable.code)))
           } else if (throwable is EmptyResultSetException) {
-            errorMessageEvents.postValue(Event(ErrorToastMessageWithResourceId(R.string.error_lost_cycling_record)))
+            errorToastResIdEvents.postValue(Event(ErrorToastMessageWithResourceId(R.string.error_lost_cycling_record)))
           } else {
-            errorMessageEvents.postValue(Event(ErrorToastMessageWithResourceId(R.string.error_cycling_record_upload_fail)))
+            errorToastResIdEvents.postValue(Event(ErrorToastMessageWithResourceId(R.string.error_cycling_record_upload_fail)))
           }
         })
     )

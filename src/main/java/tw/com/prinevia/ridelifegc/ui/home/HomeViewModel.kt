@@ -60,7 +60,7 @@ class HomeViewModel(private val mUserModel: UserModel,
      */
     private val preferenceListener =
         SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
-            if (key == PreferenceDefaults.instance.getCyclingRecordId().first) {
+            if (key == PreferenceDefaults.cyclingRecordId.first) {
                 _canSync.value = hasCyclingRecordId()
             }
         }
@@ -69,7 +69,7 @@ class HomeViewModel(private val mUserModel: UserModel,
         storeRepository.loadInvitation()?.let {
             // A user's own store invitation is rejected with a toast and discarded instead of
             // being published.
-            if (userRepository.user?.userId == it.inviterId) {
+            if (userRepository.getUser()?.userId == it.inviterId) {
                 errorToastResIdEvents.value =
                     Event(ErrorToastMessageWithResourceId(R.string.error_self_store_invitation_qrcode))
                 storeRepository.clearInvitation()
@@ -91,8 +91,7 @@ class HomeViewModel(private val mUserModel: UserModel,
             .subscribeOn(Schedulers.io())
             .subscribe({
                 // Sorted newest first so it[0] holds the highest versionCode.
-                if (it.size > 1) it.sortByDescending { it.versionCode }
-                val version = it[0]
+                val version = it.sortedByDescending { it.versionCode }[0]
                 // Codes below 2868 fall through and post nothing.
                 when {
                     version.versionCode == 2868 -> {
@@ -138,13 +137,13 @@ class HomeViewModel(private val mUserModel: UserModel,
         disposables.add(recordRepository.getLocalRecord(cyclingRecordId)
             .subscribeOn(Schedulers.io())
             .subscribe({ r ->
-                val lastRecord = r.sortedLaps.last().record
+                val lastRecord = r.sortedLaps.last().recordLap
                 // A startTime of zero or less counts as expired.
                 val isExpired = if (lastRecord.startTime > 0) {
                     DateTimeUtils.toLocalDate(Date(lastRecord.startTime)).isBefore(LocalDate.now())
                 } else true
-                // The pair holds "still valid" and the record's total distance.
-                _lastRideStatus.postValue(Event(Pair(!isExpired, r.recordRef.totalDistance)))
+                // The pair holds "still valid" and the record's sport type.
+                _lastRideStatus.postValue(Event(Pair(!isExpired, r.record.sportType)))
             }) {
                 Timber.e(it)
                 // On failure the stored id is cleared, so later calls return early.
@@ -162,15 +161,15 @@ class HomeViewModel(private val mUserModel: UserModel,
 
     fun syncUnreadNotices() {
         disposables.add(
-            recordRepository.getAllRecords()
+            recordRepository.latestRecord
                 .doOnSuccess { records ->
                     val notices = noticeRepository.getManualUploadBikingNotices()
                     val noticeIds = ArrayList<UnreadNotice>()
                     // each record other than the current ride that has no notice yet gets a manual-upload notice
-                    records.filter { it.recordId != cyclingRecordId }.forEach { record ->
-                        if (notices.firstOrNull { record.recordId.toString() == it.id } == null) {
+                    records.filter { it.id != cyclingRecordId }.forEach { record ->
+                        if (notices.firstOrNull { record.id.toString() == it.id } == null) {
                             noticeIds.add(UnreadNotice().apply {
-                                id = record.recordId.toString(); type = "manualUploadBiking"
+                                id = record.id.toString(); type = "manualUploadBiking"
                             })
                         }
                     }
@@ -189,9 +188,9 @@ class HomeViewModel(private val mUserModel: UserModel,
             Event(noticeRepository.getLocalOfflineRoutebookUpdates().isNotEmpty())
     }
 
-    fun shouldShowHomeTip() = showHomeTip
+    fun shouldShowHomeTip() = !isShowWhitelistTeaching
 
-    fun updateNotifyToken(token: String?) = mUserModel.setNotifyToken(token)
+    fun updateNotifyToken(token: String?) = mUserModel.registerDevice(token)
         .map {}
         .retry { i, t -> i <= 3 && t !is ApiException }
         .subscribeOn(Schedulers.io())

@@ -48,7 +48,7 @@ abstract class KilledBySystemDialog : DialogFragment(), ServiceConnection {
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
         // Any binder other than CyclingService2.LocalBinder throws instead of leaving the service
         // null.
-        cyclingService = (service as? CyclingService2.LocalBinder)?.service
+        cyclingService = (service as? CyclingService2.LocalBinder)?.instance
             ?: throw IllegalStateException()
         viewModel.setBound(true)
     }
@@ -81,7 +81,7 @@ abstract class KilledBySystemDialog : DialogFragment(), ServiceConnection {
         super.onViewCreated(view, savedInstanceState)
         // Not cancelable: the dialog closes only through dismiss() from the observers below.
         isCancelable = false
-        observeLoadingAndError(viewModel.loading, viewModel.error)
+        observeLoadingAndError(viewModel.booleanLiveData, viewModel.errorToastResIdLiveData)
         viewModel.getRecords().observe(viewLifecycleOwner, Observer {
             // Expects the service to have connected before records arrive; otherwise this throws.
             val service = cyclingService!!
@@ -90,7 +90,7 @@ abstract class KilledBySystemDialog : DialogFragment(), ServiceConnection {
             requireContext().startService(
                 CyclingService.createIntent(
                     requireContext(),
-                    it.mainRecord.isAbilityTest
+                    it.record.sportType
                 )
             )
             service.setCallback(it)
@@ -100,7 +100,7 @@ abstract class KilledBySystemDialog : DialogFragment(), ServiceConnection {
             startActivity(
                 CyclingActivity.createIntent(
                     requireContext(),
-                    it.mainRecord.isAbilityTest
+                    it.record.sportType
                 )
             )
         })

@@ -68,7 +68,7 @@ class MyViewModel(application: Application, private val userRepository: UserRepo
         // ceilToDigits(2) adjusts before it is shown with two decimals.
         val km = distance.div(1000)
         return try {
-            val kmd = km.ceilToDigits(2)
+            val kmd = km.toDouble().ceilToDigits(2)
             "%.2f".format(kmd)
         } catch (e: Exception) {
             "0.00"

@@ -20,13 +20,13 @@ import tw.com.prinevia.ridelifegc.model.auth.User;
 import tw.com.prinevia.ridelifegc.model.auth.UserModel;
 import tw.com.prinevia.ridelifegc.model.goal.GoalRepository;
 import tw.com.prinevia.ridelifegc.model.honor.HonorCount;
+import tw.com.prinevia.ridelifegc.model.honor.HonorModel;
 import tw.com.prinevia.ridelifegc.model.integral.IntegralService;
 import tw.com.prinevia.ridelifegc.model.notice.RealmUnreadNoticeDataSource;
 import tw.com.prinevia.ridelifegc.model.notice.dataclass.UnreadNotice;
 import tw.com.prinevia.ridelifegc.model.notice.UnreadNoticeDao;
 import tw.com.prinevia.ridelifegc.model.statistics.Statistics;
 import tw.com.prinevia.ridelifegc.model.statistics.StatisticsRepository;
-import tw.com.prinevia.ridelifegc.ui.honor.HonorViewModel;
 import tw.com.prinevia.ridelifegc.utils.ui.CircleProgressBar;
 
 /**
@@ -36,7 +36,7 @@ import tw.com.prinevia.ridelifegc.utils.ui.CircleProgressBar;
 public class StartBikeViewModel2 extends AndroidViewModel {
 
     private final GoalRepository goalRepository = new GoalRepository();
-    private final HonorViewModel honorRepository = new HonorViewModel();
+    private final HonorModel honorRepository = new HonorModel();
     private final StatisticsRepository statisticsRepository = new StatisticsRepository();
     private final UserModel userRepository = new UserModel();
 
@@ -218,22 +218,22 @@ public class StartBikeViewModel2 extends AndroidViewModel {
 
     private boolean isGoalReached() {
         // Negative progress never counts as reached. Progress 0 against target 0 does count.
-        return goalRepository.getProgress() >= 0 && goalRepository.getProgress() >= goalRepository.getTarget();
+        return goalRepository.getCurrentProgress() >= 0 && goalRepository.getCurrentProgress() >= goalRepository.getTargetValue();
     }
 
     int getGoalProgress() {
-        return goalRepository.getProgress();
+        return goalRepository.getCurrentProgress();
     }
 
     public String getGoalUnit() {
-        return goalRepository.getGoalUnit();
+        return goalRepository.getTargetMode();
     }
 
     public int getGoalTarget() {
-        return goalRepository.getTarget();
+        return goalRepository.getTargetValue();
     }
 
     io.reactivex.Observable<HonorCount> getHonorCount() {
-        return honorRepository.getHonorCount();
+        return honorRepository.createProxy();
     }
 }

@@ -32,7 +32,7 @@ import tw.com.prinevia.ridelifegc.util.TaskDispatcher
  * outdoor rides, then the recording check, then an optional unfinished-record lookup before the
  * ride is launched.
  */
-class StartBikeViewModel2(
+class StartBikeViewModel(
     private val recordRepository: RecordRepository,
     application: Application,
     deviceRepository: DeviceRepository,
@@ -98,12 +98,12 @@ class StartBikeViewModel2(
         get() = continueCyclingEvent
 
     init {
-        if (deviceRepository.selectedDevices.isNotEmpty() && !isBluetoothEnabled && !autoStartSuppressed) {
-            requestBluetoothEvent.value = Event(Unit)
+        if (deviceRepository.getSelectedDevices().isNotEmpty() && !isBluetoothEnabled() && !autoStartSuppressed) {
+            mutableBluetoothEnableRequest.value = Event(Unit)
         }
         // Sets the current state before registering, so observers have a value even if no connect
         // or disconnect callback ever arrives.
-        deviceConnected.value = smartTrainerManager.isConnected
+        deviceConnected.value = smartTrainerManager.isConnected()
         smartTrainerManager.addCallback(deviceListener)
     }
 
@@ -128,8 +128,8 @@ class StartBikeViewModel2(
             }
             // Each failed check posts one event and returns, so the ride starts only when every
             // check passes.
-            if (!runtimePermission.hasPermissions(getApplication<Application>(), *perms)) {
-                requestLocationPermissionEvent.value = Event(Unit)
+            if (!runtimePermission.hasPermissions(getApplication<Application>(), perms)) {
+                mutablePermissionRequest.value = Event(Unit)
                 return
             }
             if (!locationManager.isActive()) {
@@ -255,7 +255,7 @@ class StartBikeViewModel2(
 
             permissionDeniedEvent.value = Event(Unit)
 
-        } else if (settingRepository.setting.isContinueBiking) {
+        } else if (settingRepository.getSetting().isContinueBiking) {
             checkUnfinishedRecord(sportType)
         } else {
             launchCycling(sportType)
@@ -276,6 +276,6 @@ class StartBikeViewModel2(
     }
 
     companion object {
-        private val TAG = StartBikeViewModel2::class.java.simpleName
+        private val TAG = StartBikeViewModel::class.java.simpleName
     }
 }

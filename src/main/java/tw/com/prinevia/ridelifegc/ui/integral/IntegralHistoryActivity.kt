@@ -33,7 +33,7 @@ class IntegralHistoryActivity : BaseActivity(),
 		mBinding = DataBindingUtil.setContentView<IntegralHistoryBinding>(this,
 				R.layout.activity_integral_history)
 
-		mBinding.toolbar.toolbar?.let { setSupportActionBar(it) }
+		setSupportActionBar(mBinding.toolbar.toolbar)
 		supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
 		mBinding.refreshLayout.setColorSchemeResources(R.color.standardMainColor2)
@@ -41,9 +41,9 @@ class IntegralHistoryActivity : BaseActivity(),
 		mBinding.viewModel = this.mViewModel
 
 		mAdapter.setLoadMoreListener(this)
-		mBinding.integralHistoryRecycler.adapter = mAdapter
+		mBinding.historyList.adapter = mAdapter
 
-		mBinding.integralHistoryRecycler.layoutManager = LinearLayoutManager(this)
+		mBinding.historyList.layoutManager = LinearLayoutManager(this)
 
 		// Read the total passed in the intent before the first load, so it shows while the list is
 		// fetched.
@@ -67,7 +67,7 @@ class IntegralHistoryActivity : BaseActivity(),
 	override fun onPause() {
 		super.onPause()
 		// Paired with the attach in onResume.
-		mAdapter.detachFromRecyclerView(mBinding.integralHistoryRecycler)
+		mAdapter.detachFromRecyclerView(mBinding.historyList)
 	}
 
 	override fun onRefresh() {
@@ -80,7 +80,7 @@ class IntegralHistoryActivity : BaseActivity(),
 
 	override fun onResume() {
 		super.onResume()
-		mAdapter.attachToRecyclerView(mBinding.integralHistoryRecycler)
+		mAdapter.attachToRecyclerView(mBinding.historyList)
 	}
 
 	override fun onLoadMore() {

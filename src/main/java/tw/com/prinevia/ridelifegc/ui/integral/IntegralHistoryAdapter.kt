@@ -27,7 +27,7 @@ class IntegralHistoryAdapter(private val mViewModel: IntegralHistoryViewModel) :
 		if (holder is ItemViewHolder) {
 			// A row stores only its position. Its text is read from the view model by that index,
 			// so positions must stay in step with the list.
-			holder.binding.viewModel = mViewModel
+			holder.binding.setIntegral(mViewModel)
 			holder.binding.position = position
 		}
 	}

@@ -19,9 +19,9 @@ import tw.com.prinevia.ridelifegc.widget.ToastHelper
 
 class BikingAppealsActivity : BaseActivity() {
     private var binding: BikingAppealsBinding? = null
-    private val viewModel by lazy { BikingNewsAppealViewModel() }
+    private val viewModel by lazy { AppealController() }
     private val disposables = CompositeDisposable()
-    private val progressDialog: ProgressDialog by lazy { DialogUtils.createSpinnerDialog(this, null, "") }
+    override val progressDialog: ProgressDialog by lazy { DialogUtils.createSpinnerDialog(this, null, "") }
 
     private fun showProgress(show: Boolean) {
         // Dialog calls are skipped once the activity is finishing, because its window may already
@@ -40,7 +40,7 @@ class BikingAppealsActivity : BaseActivity() {
     }
 
     private fun submitAppeal() {
-        if (viewModel.hasAppealContent) {
+        if (viewModel.hasAppealContent()) {
             // This is null if the activity was started without createIntent.
             val bikingId = intent.getStringExtra(EXTRA_BIKING_ID)
             showProgress(true)
@@ -72,7 +72,7 @@ class BikingAppealsActivity : BaseActivity() {
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        binding?.vm = viewModel
+        binding?.viewModel = viewModel
 
         binding?.detailText?.text = intent?.getStringExtra("impeachmentContent")
 

@@ -12,18 +12,19 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import tw.com.prinevia.ridelifegc.EventObserver
 import tw.com.prinevia.ridelifegc.R
-import tw.com.prinevia.ridelifegc.databinding.ActivityEditHistoryDataBinding
+import tw.com.prinevia.ridelifegc.databinding.EditHistoryDataBinding
 import tw.com.prinevia.ridelifegc.model.news.Image
 import tw.com.prinevia.ridelifegc.model.news.NewsEdit
 import tw.com.prinevia.ridelifegc.ui.GridSpacingItemDecoration
 import tw.com.prinevia.ridelifegc.ui.PhotoDialogFragment
 import tw.com.prinevia.ridelifegc.ui.dialog.ProgressDialogFragment
 import tw.com.prinevia.ridelifegc.util2.alert
-import tw.com.prinevia.ridelifegc.util2.setupObservers
+import tw.com.prinevia.ridelifegc.util2.setUpAutoLogout
+import tw.com.prinevia.ridelifegc.util2.setUpToast
 import tw.com.prinevia.ridelifegc.widget.OptionListAdapter2
 
 class BikingNewsEditActivity : AppCompatActivity() {
-    private lateinit var binding: ActivityEditHistoryDataBinding
+    private lateinit var binding: EditHistoryDataBinding
     private lateinit var viewModel: NewsEditViewModel
     /**
      * A single instance is reused, so the same dialog that was shown is the one dismissed.
@@ -68,21 +69,21 @@ class BikingNewsEditActivity : AppCompatActivity() {
             addItemDecoration(GridSpacingItemDecoration(3, spacingBetweenImages, imageTopSpacing))
         }
 
-        setupObservers(this, viewModel.unitLiveData)
-        setupObservers(this, viewModel.statusEvent, viewModel.noticeEvent, viewModel.messageEvent)
+        setUpAutoLogout(viewModel.unitLiveData)
+        setUpToast(viewModel.successToastLiveData, viewModel.errorToastResIdLiveData, viewModel.errorToastLiveData)
 
         viewModel.booleanLiveData.observe(this, EventObserver {
             if (it) progress.show(supportFragmentManager, "DIALOG_PROGRESS") else progress.dismiss()
         })
 
-        viewModel.images.observe(this, Observer<List<Image>> { if (it != null) adapter.setImages(it) })
+        viewModel.images.observe(this, Observer<List<Image>> { if (it != null) adapter.images = it })
 
         viewModel.selectedImageEvent.observe(this, EventObserver {
             showImageOptions(it)
         })
         viewModel.imagePickEvent.observe(this, EventObserver {
             val photoDialog = PhotoDialogFragment.newInstance()
-            photoDialog.setOnUriSelected { viewModel.uploadImage(it) }
+            photoDialog.onUriSelected = { viewModel.uploadImage(it) }
             photoDialog.show(supportFragmentManager, "DIALOG_PHOTO")
         })
 

@@ -22,7 +22,8 @@ import tw.com.prinevia.ridelifegc.databinding.EditHistoryImagePagerBinding
 import tw.com.prinevia.ridelifegc.model.news.Image
 import tw.com.prinevia.ridelifegc.model.news.NewsEditImage
 import tw.com.prinevia.ridelifegc.ui.dialog.ProgressDialogFragment
-import tw.com.prinevia.ridelifegc.util2.ObserverSetup
+import tw.com.prinevia.ridelifegc.util2.setUpAutoLogout
+import tw.com.prinevia.ridelifegc.util2.setUpToast
 
 /*
     Activity for editing the images of a news post
@@ -48,8 +49,8 @@ class BikingNewsImagesEditActivity : AppCompatActivity() {
 
         val images = intent.getParcelableExtra<NewsEditImage>(EXTRA_NEWS_EDIT_IMAGE)
         viewModel = getViewModel { parametersOf(images) }
-        ObserverSetup.observe(this, viewModel.messageEvent)
-        ObserverSetup.observe(this, viewModel.errorEvent, viewModel.apiErrorEvent, viewModel.exceptionEvent)
+        setUpAutoLogout(viewModel.unitLiveData)
+        setUpToast(viewModel.successToastLiveData, viewModel.errorToastResIdLiveData, viewModel.errorToastLiveData)
 
         // The title uses a 1-based position. For example, index 0 of 3 images passes 1 and 3 to
         // the format string.
@@ -72,7 +73,7 @@ class BikingNewsImagesEditActivity : AppCompatActivity() {
             })
 
         // True shows the progress dialog and false dismisses it.
-        viewModel.fetchData.observe(
+        viewModel.booleanLiveData.observe(
             this,
             EventObserver { input ->
                 if (input) progress.show(supportFragmentManager, "DIALOG_PROGRESS")
@@ -124,13 +125,13 @@ class BikingNewsImagesEditActivity : AppCompatActivity() {
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val binding: EditHistoryImagePagerBinding =
-                EditHistoryImagePagerBinding.inflate(
+                EditHistoryImagePagerBinding.inflateWithParent(
                     LayoutInflater.from(container.context),
                     container,
                     false
                 )
             binding.image = images[position]
-            binding.viewModel = viewModel
+            binding.handler = viewModel
             // The root view is also the page key. isViewFromObject compares by equality, and
             // destroyItem removes this same view.
             container.addView(binding.root)

@@ -31,7 +31,7 @@ public class HonorAdapter extends RecyclerView.Adapter<HonorAdapter.HonorViewHol
         // The margins are rebuilt on every bind because row views are recycled. The first row has
         // only a 4dp bottom margin. Later rows add 4dp on top as well, leaving an 8dp gap between
         // rows.
-        ViewGroup.MarginLayoutParams props = new ViewGroup.MarginLayoutParams(holder.binding.refreshLayout.getLayoutParams());
+        ViewGroup.MarginLayoutParams props = new ViewGroup.MarginLayoutParams(holder.binding.container.getLayoutParams());
         if (position == 0) {
             props.setMargins(0, 0, 0,
                     (int) DensityUtils.dpToPx(4, holder.binding.getRoot().getContext()));
@@ -40,7 +40,7 @@ public class HonorAdapter extends RecyclerView.Adapter<HonorAdapter.HonorViewHol
                     (int) DensityUtils.dpToPx(4, holder.binding.getRoot().getContext()),
                     0, (int) DensityUtils.dpToPx(4, holder.binding.getRoot().getContext()));
         }
-        holder.binding.refreshLayout.setLayoutParams(props);
+        holder.binding.container.setLayoutParams(props);
         holder.binding.setHonor(honors.get(position));
         // A null or empty image id is passed on as an empty string, with the badge default as
         // fallback.

@@ -40,21 +40,21 @@ import tw.com.prinevia.ridelifegc.databinding.ActivityBikingNewsBinding
 import tw.com.prinevia.ridelifegc.model.news.NewsDetail
 import tw.com.prinevia.ridelifegc.model.news.NewsEdit
 import tw.com.prinevia.ridelifegc.keepalive.KeepAlive
-import tw.com.prinevia.ridelifegc.thirdparty.share.ImageSharing
+import tw.com.prinevia.ridelifegc.remote.share.ImageShare
 import tw.com.prinevia.ridelifegc.thirdparty.umeng.UmengActivityDelegate
 import tw.com.prinevia.ridelifegc.ui.PhotoDialogFragment
 import tw.com.prinevia.ridelifegc.ui.base.ResumeAwareActivity
 import tw.com.prinevia.ridelifegc.ui.dialog.ProgressDialogFragment
-import tw.com.prinevia.ridelifegc.util.extension.alert
-import tw.com.prinevia.ridelifegc.util.extension.hideSoftKeyboard
-import tw.com.prinevia.ridelifegc.util.extension.observeToasts
-import tw.com.prinevia.ridelifegc.util.extension.observeUnit
+import tw.com.prinevia.ridelifegc.util2.alert
+import tw.com.prinevia.ridelifegc.util2.hideSoftKeyboard
+import tw.com.prinevia.ridelifegc.util2.setUpAutoLogout
+import tw.com.prinevia.ridelifegc.util2.setUpToast
 import tw.com.prinevia.ridelifegc.widget.ToastHelper
 
 class NewsDetailActivity : ResumeAwareActivity(),
     PopupMenu.OnMenuItemClickListener, BaiduMap.OnMapLoadedCallback {
   private val progress: ProgressDialogFragment by inject()
-  private val imageSharing: ImageSharing by inject()
+  private val imageSharing: ImageShare by inject()
   private val umengActivityDelegate: UmengActivityDelegate by inject()
   private val keepAlive: KeepAlive by inject()
 
@@ -123,8 +123,8 @@ class NewsDetailActivity : ResumeAwareActivity(),
     binding.lifecycleOwner = this
     binding.newsDetail = newsDetail
 
-    observeUnit(viewModel.unitLiveData)
-    observeToasts(viewModel.errorEvent, viewModel.warningEvent, viewModel.messageEvent)
+    setUpAutoLogout(viewModel.unitLiveData)
+    setUpToast(viewModel.successToastLiveData, viewModel.errorToastResIdLiveData, viewModel.errorToastLiveData)
 
     // The map view needs the saved state and each lifecycle call forwarded; see onResume, onPause,
     // onSaveInstanceState and onDestroy.
@@ -143,7 +143,7 @@ class NewsDetailActivity : ResumeAwareActivity(),
 
     viewModel.summaryLiveData.observe(this, Observer {
       it?.let {
-        adapter.setSummary(it)
+        adapter.summary = it
         title = it.title
 
         binding.bikingNewsMapArea.setSummary(it)
@@ -151,18 +151,18 @@ class NewsDetailActivity : ResumeAwareActivity(),
     })
 
     viewModel.likesLiveData.observe(this, Observer {
-      it?.let(adapter::setLikes)
+      it?.let { adapter.likes = it }
     })
 
     viewModel.commentsLiveData.observe(this, Observer {
-      it?.let(adapter::setComments)
+      it?.let(adapter::submitList)
     })
 
     viewModel.reportLiveData.observe(this, EventObserver {
       startActivity(BikingAppealsActivity.createIntent(this, it.first, it.second))
     })
     viewModel.editLiveData.observe(this, EventObserver {
-      startActivityForResult(BikingNewsEditActivity.newIntent(this, it), REQUEST_CODE_EDIT_NEWS)
+      startActivityForResult(BikingNewsEditActivity.createIntent(this, it), REQUEST_CODE_EDIT_NEWS)
     })
 
     viewModel.mapImageLiveData.observe(this, EventObserver { builder ->
@@ -174,30 +174,30 @@ class NewsDetailActivity : ResumeAwareActivity(),
 
     viewModel.pickImageLiveData.observe(this, EventObserver {
       val photoDialog = PhotoDialogFragment.newInstance()
-      photoDialog.setOnUriSelected {
+      photoDialog.onUriSelected = {
         viewModel.uploadImage(it)
       }
       photoDialog.show(supportFragmentManager, "DIALOG_PHOTO")
     })
 
     viewModel.imagesLiveData.observe(this, Observer {
-      it?.let(adapter::setImages)
+      it?.let { adapter.images = it }
     })
 
-    viewModel.chartLiveData.observe(this, Observer {
+    viewModel.chartDataLiveData.observe(this, Observer {
       it?.let { (chartPresenter, lineData) ->
         binding.setChartPresenter(chartPresenter)
         mapOverlayHelper = NewsChartSetup(binding.bikingNewsChart, chartPresenter, lineData).apply {
-          setOnClearListener {
+          onClearListener = {
             marker?.remove()
             marker = null
           }
-          setOnLatLngSelectedListener(createMapClickHandler())
+          onLatLngSelectedListener = createMapClickHandler()
         }
       }
     })
 
-    viewModel.deleteEvent.observe(this, EventObserver {
+    viewModel.deleteLiveData.observe(this, EventObserver {
       finish()
     })
     viewModel.displayRecordEventLiveData.observe(this, EventObserver {
@@ -214,9 +214,9 @@ class NewsDetailActivity : ResumeAwareActivity(),
     })
 
     // After sending, the keyboard is hidden and focus released from the input.
-    viewModel.sendCommentEvent.observe(this, EventObserver {
-      hideSoftKeyboard(this, binding.root)
-      binding.titleBarInclude.commentInput.clearFocus()
+    viewModel.sendCommentEventLiveData.observe(this, EventObserver {
+      hideSoftKeyboard(binding.root)
+      binding.titleBarInclude.inputEdit.clearFocus()
     })
     viewModel.showMoreLiveData.observe(this, EventObserver {
       val popupMenu = PopupMenu(this, binding.bikingNewsMoreOptions)
@@ -235,8 +235,8 @@ class NewsDetailActivity : ResumeAwareActivity(),
     // Both web views are set up and loaded without waiting for a share request, so a snapshot can
     // be ready when the user asks.
     viewModel.reloadLiveData.observe(this, EventObserver {
-      setupShareWebView(TouchItem.SIMPLE)
-      setupShareWebView(TouchItem.FULL)
+      setupShareWebView(DisplayMode.SIMPLE)
+      setupShareWebView(DisplayMode.FULL)
 
       // pending shares
       loadSimpleShare()
@@ -244,7 +244,7 @@ class NewsDetailActivity : ResumeAwareActivity(),
     })
 
     // Points are redeemed whenever a share reports its result.
-    imageSharing.setResultCallback {
+    imageSharing.resultCallback = {
       viewModel.redeemIntegral()
     }
 
@@ -252,7 +252,7 @@ class NewsDetailActivity : ResumeAwareActivity(),
     viewModel.snapshotStatusLiveData.observe(this, EventObserver {
       timber.log.Timber.i("simpleLoadStatus: $it")
 
-      viewModel.scheduleSnapshotTimeout(TouchItem.SIMPLE, it)
+      viewModel.scheduleSnapshotTimeout(DisplayMode.SIMPLE, it)
       if (it == ProcessState.TIMEOUT || it == ProcessState.ERROR) {
         binding.sharedWebSimple.stopLoading()
         if (simpleShareRequested) {
@@ -265,9 +265,9 @@ class NewsDetailActivity : ResumeAwareActivity(),
     // 完整地圖截圖的狀態
     viewModel.mapStatusLiveData.observe(this, EventObserver {
       timber.log.Timber.i("fullLoadStatus: $it")
-      viewModel.scheduleSnapshotTimeout(TouchItem.FULL, it)
+      viewModel.scheduleSnapshotTimeout(DisplayMode.FULL, it)
       if (it == ProcessState.TIMEOUT || it == ProcessState.ERROR) {
-        binding.webView.stopLoading()
+        binding.sharedWebFull.stopLoading()
         if (fullShareRequested) {
           viewModel.setLoading(false)
           ToastHelper.makeText(this, getString(R.string.bikingNewsMenuShareFail)).show()
@@ -281,7 +281,7 @@ class NewsDetailActivity : ResumeAwareActivity(),
     setupAppBarListener()
 
     // Opened from a comment action: focus goes straight to the comment input.
-    if (newsDetail.focusComment) binding.titleBarInclude.commentInput.requestFocus()
+    if (newsDetail.focusComment) binding.titleBarInclude.inputEdit.requestFocus()
   }
 
   override fun onDestroy() {
@@ -356,7 +356,7 @@ class NewsDetailActivity : ResumeAwareActivity(),
             loadFullShare()
           }
           ProcessState.FINISH -> {
-            viewModel.uploadBitmap(binding.webView.captureBitmap())
+            viewModel.uploadBitmap(binding.sharedWebFull.captureBitmap())
           }
           else -> {
           }
@@ -533,8 +533,8 @@ class NewsDetailActivity : ResumeAwareActivity(),
     val shareUrl = viewModel.buildShareUrl()
 
     viewModel.postMapStatus(ProcessState.PROCESS)
-    setupShareProgressListener(TouchItem.FULL)
-    binding.webView.loadUrl("https://crm.example:9453/share/cycling/complete$shareUrl")
+    setupShareProgressListener(DisplayMode.FULL)
+    binding.sharedWebFull.loadUrl("https://crm.example:9453/share/cycling/complete$shareUrl")
   }
 
   /**
@@ -544,7 +544,7 @@ class NewsDetailActivity : ResumeAwareActivity(),
     val shareUrl = viewModel.buildShareUrl()
 
     viewModel.postSnapshotStatus(ProcessState.PROCESS)
-    setupShareProgressListener(TouchItem.SIMPLE)
+    setupShareProgressListener(DisplayMode.SIMPLE)
     binding.sharedWebSimple.loadUrl("https://crm.example:9453/share/cycling/lite$shareUrl")
   }
 
@@ -580,8 +580,8 @@ class NewsDetailActivity : ResumeAwareActivity(),
    * A new client is installed on every load, so the one-shot flag resets per load and only the
    * first report of 100% counts.
    */
-  private fun setupShareProgressListener(type: TouchItem) {
-    val targetWebView = if (type == TouchItem.FULL) binding.webView else binding.sharedWebSimple
+  private fun setupShareProgressListener(type: DisplayMode) {
+    val targetWebView = if (type == DisplayMode.FULL) binding.sharedWebFull else binding.sharedWebSimple
     targetWebView.webChromeClient = object : WebChromeClient() {
       // flag 僅第一次有效
       var counter = true
@@ -595,9 +595,9 @@ class NewsDetailActivity : ResumeAwareActivity(),
           counter = false
           // 沒初始化
           when (type) {
-            TouchItem.FULL ->
+            DisplayMode.FULL ->
               if (viewModel.mapStatusLiveData.value?.peekContent() != ProcessState.PROCESS) return
-            TouchItem.SIMPLE ->
+            DisplayMode.SIMPLE ->
               if (viewModel.snapshotStatusLiveData.value?.peekContent() != ProcessState.PROCESS) return
             else -> {
             }
@@ -605,12 +605,12 @@ class NewsDetailActivity : ResumeAwareActivity(),
 
           Handler().postDelayed({
             when (type) {
-              TouchItem.FULL -> {
+              DisplayMode.FULL -> {
                 viewModel.postMapStatus(ProcessState.FINISH)
                 // 有請求才執行
-                if (fullShareRequested) viewModel.uploadBitmap(binding.webView.captureBitmap())
+                if (fullShareRequested) viewModel.uploadBitmap(binding.sharedWebFull.captureBitmap())
               }
-              TouchItem.SIMPLE -> {
+              DisplayMode.SIMPLE -> {
                 viewModel.postSnapshotStatus(ProcessState.FINISH)
                 if (simpleShareRequested) viewModel.uploadBitmap(binding.sharedWebSimple.captureBitmap())
               }
@@ -625,8 +625,8 @@ class NewsDetailActivity : ResumeAwareActivity(),
   }
 
   @SuppressLint("SetJavaScriptEnabled")
-  private fun setupShareWebView(type: TouchItem) {
-    val targetWebView = if (type == TouchItem.FULL) binding.webView else binding.sharedWebSimple
+  private fun setupShareWebView(type: DisplayMode) {
+    val targetWebView = if (type == DisplayMode.FULL) binding.sharedWebFull else binding.sharedWebSimple
     targetWebView.run {
       settings.run {
         javaScriptEnabled = true
@@ -646,8 +646,8 @@ class NewsDetailActivity : ResumeAwareActivity(),
           // ignored.
           if (request.isForMainFrame) {
             when (type) {
-              TouchItem.FULL -> viewModel.postMapStatus(ProcessState.ERROR)
-              TouchItem.SIMPLE -> viewModel.postSnapshotStatus(ProcessState.ERROR)
+              DisplayMode.FULL -> viewModel.postMapStatus(ProcessState.ERROR)
+              DisplayMode.SIMPLE -> viewModel.postSnapshotStatus(ProcessState.ERROR)
               else -> {
               }
             }
@@ -662,10 +662,10 @@ class NewsDetailActivity : ResumeAwareActivity(),
           super.onReceivedHttpError(view, request, errorResponse)
           if (request.isForMainFrame) {
             when (type) {
-              TouchItem.FULL -> {
+              DisplayMode.FULL -> {
                 viewModel.postMapStatus(ProcessState.ERROR)
               }
-              TouchItem.SIMPLE -> {
+              DisplayMode.SIMPLE -> {
                 viewModel.postSnapshotStatus(ProcessState.ERROR)
               }
               else -> {
@@ -689,7 +689,7 @@ class NewsDetailActivity : ResumeAwareActivity(),
      */
     private const val REQUEST_CODE_EDIT_NEWS = 811
 
-    fun newIntent(context: Context, newsDetail: NewsDetail): Intent =
+    fun createIntent(context: Context, newsDetail: NewsDetail): Intent =
       Intent(context, NewsDetailActivity::class.java).putExtra(EXTRA_NEWS_DETAIL, newsDetail)
   }
 }

@@ -98,7 +98,7 @@ class NewsDetailViewModel(
     override val isLike: LiveData<Boolean>
         get() = likeState
     val mapLayoutId: Int
-        get() = if (record.value?.record?.recordType == 3) {
+        get() = if (record.value?.record?.sportType == 3.toByte()) {
             R.id.biking_news_trainer
         } else {
             R.id.biking_news_map_full
@@ -246,7 +246,7 @@ class NewsDetailViewModel(
         // shown instead of the picker.
         images.value?.let { list ->
             if (list.size >= 9) {
-                errorToastEvents.postValue(Event(ErrorToastMessageWithResourceId(R.string.error_image_more_than_nine)))
+                errorToastResIdEvents.postValue(Event(ErrorToastMessageWithResourceId(R.string.error_image_more_than_nine)))
             } else {
                 pickImageEvent.value = Event(Unit)
             }
@@ -473,7 +473,7 @@ class NewsDetailViewModel(
                                 commentText.postValue("")
                                 successToastEvents.postValue(Event(SuccessToastMessage(R.string.success_send_comment)))
                                 // Reload the comment list so the new comment shows up
-                                (comments.value?.dataSource as? CommentDataSource)?.invalidate()
+                                (comments.value?.dataSource as? CommentPagingDataSource)?.invalidate()
                             },
                             errorHandler
                         )

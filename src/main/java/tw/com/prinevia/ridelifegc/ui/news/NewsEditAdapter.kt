@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 
 import tw.com.prinevia.ridelifegc.R
-import tw.com.prinevia.ridelifegc.databinding.ItemNewsEditAddImageBinding
-import tw.com.prinevia.ridelifegc.databinding.ItemNewsEditImageBinding
+import tw.com.prinevia.ridelifegc.databinding.NewsEditAddImageBinding
+import tw.com.prinevia.ridelifegc.databinding.NewsEditImageBinding
 import tw.com.prinevia.ridelifegc.model.news.Image
 
 class NewsEditAdapter(
         private val viewModel: NewsEditViewModel
-) : RecyclerView.Adapter<NewsEditViewHolder>() {
+) : RecyclerView.Adapter<NewsViewHolder>() {
 
     /**
      * Rows hold EditAddImageMarker or Image, hence Any.
@@ -40,27 +40,27 @@ class NewsEditAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewsEditViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewsViewHolder {
         val inflater = LayoutInflater.from(parent.context)
 
         return when (viewType) {
             R.layout.item_news_edit_add_image -> {
-                NewsEditViewHolder.NewsEditViewHolderAdd(ItemNewsEditAddImageBinding.inflate(inflater, parent, false))
+                NewsViewHolder.NewsEditViewHolder(NewsEditAddImageBinding.inflate(inflater, parent, false))
             }
 
             R.layout.item_news_edit_image -> {
-                NewsEditViewHolder.NewsListViewHolder(ItemNewsEditImageBinding.inflate(inflater, parent, false))
+                NewsViewHolder.NewsListViewHolder(NewsEditImageBinding.inflate(inflater, parent, false))
             }
 
             else -> throw IllegalStateException("Unknown viewType: $viewType")
         }
     }
 
-    override fun onBindViewHolder(holder: NewsEditViewHolder, position: Int) {
-        if (holder is NewsEditViewHolder.NewsEditViewHolderAdd) {
+    override fun onBindViewHolder(holder: NewsViewHolder, position: Int) {
+        if (holder is NewsViewHolder.NewsEditViewHolder) {
             holder.binding.viewModel = viewModel
 
-        } else if (holder is NewsEditViewHolder.NewsListViewHolder) {
+        } else if (holder is NewsViewHolder.NewsListViewHolder) {
             // Positions from 1 on always hold an Image because buildItems puts the marker only at
             // 0.
             val info = differ.currentList[position] as Image

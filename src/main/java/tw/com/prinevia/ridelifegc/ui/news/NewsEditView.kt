@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 /**
- * getErrorText hands out mutable LiveData, while getLoadingState exposes a read-only one.
+ * commentText hands out mutable LiveData, while isLike exposes a read-only one.
  */
 interface NewsEditView {
     fun shouldProceed(proceed: Boolean): Boolean
-    fun getErrorText(): MutableLiveData<String>
-    fun clearState()
-    fun getLoadingState(): LiveData<Boolean>
+    val commentText: MutableLiveData<String>
+    fun sendLike()
+    val isLike: LiveData<Boolean>
 }

@@ -75,7 +75,7 @@ class NewsEditViewModel(application: Application, private val originalNewsEdit: 
                  * 如果圖片數量已經達到 9
                  * 則直接顯示超過限制錯誤事件
                  */
-                errorToastEvent.value = Event(ErrorToastMessageWithResourceId(R.string.error_more_than_the_number_of_images))
+                errorToastResIdEvents.value = Event(ErrorToastMessageWithResourceId(R.string.error_more_than_the_number_of_images))
             } else {
                 /**
                  * 還有剩下可顯示圖片, 則將照片選取事件傳給 view
@@ -153,10 +153,10 @@ class NewsEditViewModel(application: Application, private val originalNewsEdit: 
      * 建立編輯圖片用的 NewsEditImage
      */
     fun createNewsEditImage(image: Image): NewsEditImage {
-        // 設定 postId, imgPosition, images 的初始資料
+        // 設定 postId, index, images 的初始資料
         return NewsEditImage(
             postId = editedNewsEdit.postId,
-            imgPosition = editedNewsEdit.images.indexOf(image),
+            index = editedNewsEdit.images.indexOf(image),
             images = editedNewsEdit.images
         )
     }

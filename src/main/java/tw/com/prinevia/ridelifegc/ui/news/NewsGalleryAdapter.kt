@@ -58,10 +58,10 @@ class NewsGalleryAdapter(
 
     override fun onBindViewHolder(holder: GalleryViewHolder, position: Int) {
         if (holder is GalleryViewHolder.AddImageViewHolder) {
-            holder.binding.viewModel = viewModel
+            holder.binding.newsImage = viewModel
 
         } else if (holder is GalleryViewHolder.ImageViewHolder) {
-            holder.binding.viewModel = viewModel
+            holder.binding.newsViewModel = viewModel
 
             // ImageViewHolder is only created for Image entries, so this cast holds.
             holder.binding.image = differ.currentList[position] as Image

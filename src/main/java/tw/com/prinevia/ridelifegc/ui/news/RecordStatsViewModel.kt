@@ -46,7 +46,7 @@ class RecordStatsViewModel(private val mBicyclingRecord: DisplayRecord,
 
     class RecordStatsViewModelFactory(private val mBicyclingRecord: DisplayRecord,
                                       private val mApplication: Application) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(clazz: Class<T>): T {
+        override fun <T : ViewModel> create(clazz: Class<T>): T {
             // isAssignableFrom also accepts supertypes, so asking for ViewModel or
             // AndroidViewModel gets a RecordStatsViewModel too.
             if(!clazz.isAssignableFrom(RecordStatsViewModel::class.java)) {

@@ -16,36 +16,36 @@ import tw.com.prinevia.ridelifegc.ui.news.NewsDetailActivity
  * the matching screen.
  */
 abstract class BaseNoticeActivity : AppCompatActivity() {
-    abstract fun getViewModel(): NoticeViewModel
+    abstract val viewModel: NoticeViewModel
     private val progress: ProgressDialogFragment by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // True shows the injected progress dialog under a fixed tag, and false dismisses it.
-        getViewModel().booleanLiveData.observe(this, EventObserver {
+        viewModel.booleanLiveData.observe(this, EventObserver {
             if (it) {
                 progress.show(supportFragmentManager, "DIALOG_PROGRESS")
             } else {
                 progress.dismiss()
             }
         })
-        getViewModel().webLiveData.observe(this, EventObserver {
+        viewModel.webLiveData.observe(this, EventObserver {
             startActivity(WebActivity.createIntent(this, it))
         })
-        getViewModel().friendInviteLiveData.observe(this, EventObserver {
+        viewModel.friendInviteLiveData.observe(this, EventObserver {
             startActivity(FriendProfileActivity.newIntent(this, it))
         })
-        getViewModel().appealLiveData.observe(this, EventObserver {
+        viewModel.appealLiveData.observe(this, EventObserver {
             // The pair holds the record id first and the appeal reason second.
             startActivity(BikingAppealsActivity.createIntent(this, it.first, it.second))
         })
-        getViewModel().medalLiveData.observe(this, EventObserver {
+        viewModel.medalLiveData.observe(this, EventObserver {
             // Medal events carry no payload, so the goal screen always opens with the flag set to
             // true.
             startActivity(GoalActivity.createIntent(this, true))
         })
-        getViewModel().newsDetailLiveData.observe(this, EventObserver {
+        viewModel.newsDetailLiveData.observe(this, EventObserver {
             startActivity(NewsDetailActivity.createIntent(this, it))
         })
     }

@@ -62,7 +62,7 @@ class NoticeDetailViewModel(
         mergedStatesSource.addSource(appealMutable, Observer<Event<Pair<String, String>>> { emitRefresh() })
         mergedStatesSource.addSource(newsDetailMutable, Observer<Event<NewsDetail>> { emitRefresh() })
         mergedStatesSource.addSource(successToastEvents, Observer<Event<SuccessToastMessage>> { emitRefresh() })
-        mergedStatesSource.addSource(errorToastWithResourceIdEvents, Observer<Event<ErrorToastMessageWithResourceId>> { emitRefresh() })
+        mergedStatesSource.addSource(errorToastResIdEvents, Observer<Event<ErrorToastMessageWithResourceId>> { emitRefresh() })
         mergedStatesSource.addSource(errorToastEvents, Observer<Event<ErrorToastMessage>> { emitRefresh() })
     }
 

@@ -14,8 +14,9 @@ import org.koin.core.parameter.parametersOf
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.NoticeMessageBinding
 import tw.com.prinevia.ridelifegc.ui.TireSpecificationDecoration
-import tw.com.prinevia.ridelifegc.util.extensions.alert
-import tw.com.prinevia.ridelifegc.util.extensions.observe
+import tw.com.prinevia.ridelifegc.util2.alert
+import tw.com.prinevia.ridelifegc.util2.setUpAutoLogout
+import tw.com.prinevia.ridelifegc.util2.setUpToast
 
 class NoticeMessageActivity : BaseNoticeActivity() {
 
@@ -52,7 +53,7 @@ class NoticeMessageActivity : BaseNoticeActivity() {
                 }
 
                 refreshLayout.setColorSchemeResources(R.color.notice_message_swipe_refresh)
-                vm = viewModel
+                notice = viewModel
                 // Without a lifecycle owner, LiveData bound in the layout would not update the
                 // views.
                 lifecycleOwner = this@NoticeMessageActivity
@@ -60,16 +61,14 @@ class NoticeMessageActivity : BaseNoticeActivity() {
             }
 
         with(viewModel) {
-            observe(
-                this@NoticeMessageActivity,
-                loadingLiveData,
-                refreshingLiveData,
-                errorLiveData
+            setUpToast(
+                successToastLiveData,
+                errorToastResIdLiveData,
+                errorToastLiveData
             )
 
-            observe(
-                this@NoticeMessageActivity,
-                resultLiveData
+            setUpAutoLogout(
+                unitLiveData
             )
 
             with(NoticeAdapter(viewModel)) noticeAdapter@{
@@ -89,7 +88,7 @@ class NoticeMessageActivity : BaseNoticeActivity() {
                         // A null list is skipped, so the adapter keeps the notices it already
                         // shows.
                         it?.let {
-                            setNotices(it)
+                            submitList(it)
                         }
                     }
                     )

@@ -81,7 +81,7 @@ abstract class NoticeViewModel(
                 // Records without an appeal status open as a news detail
                 when (it.impeachment?.status?.get()) {
                     "appealed" -> {
-                        toastEvents.postValue(Event(SuccessToastMessage(R.string.bikingAppealAppealed)))
+                        successToastEvents.postValue(Event(SuccessToastMessage(R.string.bikingAppealAppealed)))
                     }
                     "unappealed" -> {
                         appealMutable.postValue(Event(Pair(recordId, it.impeachment.reason)))
@@ -104,8 +104,7 @@ abstract class NoticeViewModel(
     }
 
     private fun postNewsDetail(it: BikingSummary) {
-        // A detail opened from a notice starts out as already read.
-        newsDetailResult.postValue(Event(NewsDetail(it.id, it.postId, initialReadState = true)))
+        newsDetailResult.postValue(Event(NewsDetail(it.id, it.postId, showMoreOptions = true)))
     }
 
     private fun resolveUrl(url: String) {
@@ -114,8 +113,7 @@ abstract class NoticeViewModel(
             .doFinally { booleanEvents.postValue(Event(false)) }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe({
-                // Parsed URLs always open filtered and with a toolbar.
-                webResult.postValue(Event(Web(it, needFilter = true, showToolbar = true)))
+                webResult.postValue(Event(Web(it, allowedSharing = true, needDlineToken = true)))
             }, errorHandler))
     }
 

@@ -8,11 +8,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import tw.com.prinevia.ridelifegc.EventObserver
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.model.notice.PushMessage
-import tw.com.prinevia.ridelifegc.util.extensions.observe
+import tw.com.prinevia.ridelifegc.util2.setUpAutoLogout
+import tw.com.prinevia.ridelifegc.util2.setUpToast
 
 class ReceivePushMessageActivity : BaseNoticeActivity() {
 
-    override val viewModel: ReceivePushMessageViewModel by viewModel()
+    override val viewModel: NoticeDetailViewModel by viewModel()
 
     companion object {
         private const val EXTRA_NOTIFY_DATA = "NOTIFY_DATA"
@@ -38,16 +39,14 @@ class ReceivePushMessageActivity : BaseNoticeActivity() {
 
         setContentView(R.layout.activity_push)
         viewModel.run {
-            observe(
-                this@ReceivePushMessageActivity,
-                resultLiveData
+            setUpAutoLogout(
+                unitLiveData
             )
 
-            observe(
-                this@ReceivePushMessageActivity,
-                loadingLiveData,
-                refreshingLiveData,
-                errorLiveData
+            setUpToast(
+                successToastLiveData,
+                errorToastResIdLiveData,
+                errorToastLiveData
             )
 
             // Any mergedStates event closes this activity.

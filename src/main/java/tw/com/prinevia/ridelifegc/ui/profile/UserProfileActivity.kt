@@ -239,7 +239,7 @@ class UserProfileActivity : BaseActivity() {
      */
     private fun showUploadFailure() {
         if (!isFinishing) {
-            DialogUtils.showConfirmDialog(this, getString(R.string.dialogFailTitle),
+            DialogUtils.showOkCancelDialog(this, getString(R.string.dialogFailTitle),
                     getString(R.string.dialogDataUploadFailContent),
                     DialogInterface.OnClickListener { _, _ -> saveProfile() },
                     DialogInterface.OnClickListener { _, _ -> super.finish() }).show()
@@ -252,7 +252,7 @@ class UserProfileActivity : BaseActivity() {
      */
     private fun showEditFailure() {
         if (!isFinishing) {
-            DialogUtils.showConfirmDialog(this, getString(R.string.dialogFailTitle),
+            DialogUtils.showOkCancelDialog(this, getString(R.string.dialogFailTitle),
                     getString(R.string.dialogEditFailContent1),
                     DialogInterface.OnClickListener { _, _ ->
                         setProgressVisible(true)
@@ -372,8 +372,8 @@ class UserProfileActivity : BaseActivity() {
 
         // RECEIVER_NOT_EXPORTED means only this app's broadcasts reach the receiver. It is
         // registered once here and unregistered in onDestroy.
-        ContextCompat.registerReceiver(this, storeRequestReceiver,
-                IntentFilter(ACTION_STORE_REQUEST), ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerReceiver(storeRequestReceiver,
+                IntentFilter(ACTION_STORE_REQUEST), Context.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onDestroy() {
@@ -414,7 +414,7 @@ class UserProfileActivity : BaseActivity() {
 
     private fun unbindSocial(platform: String) {
         val msg = getString(R.string.userProfileWillUnbind, SocialShare.getShareTitle(platform, this))
-        DialogUtils.showConfirmDialog(this, null, msg,
+        DialogUtils.showOkCancelDialog(this, null, msg,
                 DialogInterface.OnClickListener { _, _ ->
                     setProgressVisible(true)
                     disposables.add(mViewModel.unbindSocial(platform)
@@ -435,7 +435,7 @@ class UserProfileActivity : BaseActivity() {
             return
         }
         val msg = getString(R.string.userProfileWillBind, SocialShare.getShareTitle(platform, this))
-        DialogUtils.showConfirmDialog(this, null, msg,
+        DialogUtils.showOkCancelDialog(this, null, msg,
                 DialogInterface.OnClickListener { _, _ ->
                     if (!UMShareAPI.get(this).isInstall(this, SocialShare.getShareMedia(platform))) {
                         // If the platform app is not installed, its URL is opened only when some

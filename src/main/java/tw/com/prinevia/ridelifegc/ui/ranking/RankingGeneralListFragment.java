@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.databinding.FragmentRankListBinding;
 import tw.com.prinevia.ridelifegc.model.base.BaseApiModel;
+import tw.com.prinevia.ridelifegc.model.ranking.Ranking;
 import tw.com.prinevia.ridelifegc.ui.base.BaseFragment;
 
 public class RankingGeneralListFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
@@ -64,8 +65,8 @@ public class RankingGeneralListFragment extends BaseFragment implements SwipeRef
         // requireActivity() throws if the fragment is not attached at this point. doFinally clears
         // the spinner after success, error or disposal.
         disposables.add(viewModel.loadRanking(getArguments())
-            .lift(BaseApiModel.apiOperator(requireActivity()))
-            .lift(BaseApiModel.apiOperator(getContext()))
+            .lift(BaseApiModel.<Ranking>forActivity(requireActivity()))
+            .lift(BaseApiModel.<Ranking>forContext(getContext()))
             .doFinally(() -> setLoading2(false))
             .subscribe(ranking -> {
                 // The view model's map step filled the share intent before this callback, so the

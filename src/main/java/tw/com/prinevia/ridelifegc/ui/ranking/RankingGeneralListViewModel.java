@@ -136,7 +136,7 @@ public class RankingGeneralListViewModel {
         String range = this.rankingRange;
         if (type != null && range != null) {
             String period = labelHelper.resolvePeriod(type, range);
-            context.startActivity(FriendProfileActivity.createIntent(context, profile.getId(), period));
+            context.startActivity(FriendProfileActivity.newIntent(context, profile.getId(), period));
         }
     }
 

@@ -12,8 +12,9 @@ import tw.com.prinevia.ridelifegc.databinding.ReUploadBinding
 import tw.com.prinevia.ridelifegc.model.cycling.Record
 import tw.com.prinevia.ridelifegc.ui.base.BaseActivity
 import tw.com.prinevia.ridelifegc.ui.dialog.ProgressDialogFragment
-import tw.com.prinevia.ridelifegc.util2.ObserverSetup
-import tw.com.prinevia.ridelifegc.util.extension.alert
+import tw.com.prinevia.ridelifegc.util2.alert
+import tw.com.prinevia.ridelifegc.util2.setUpAutoLogout
+import tw.com.prinevia.ridelifegc.util2.setUpToast
 import tw.com.prinevia.ridelifegc.widget.OptionListAdapter2
 
 class ReUploadActivity : BaseActivity() {
@@ -30,12 +31,12 @@ class ReUploadActivity : BaseActivity() {
         setSupportActionBar(binding.includedLayout.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        ObserverSetup.observe(this, viewModel.errors, viewModel.messages, viewModel.toastMessages)
-        ObserverSetup.observeTitle(this, viewModel.title)
+        setUpToast(viewModel.successToastLiveData, viewModel.errorToastResIdLiveData, viewModel.errorToastLiveData)
+        setUpAutoLogout(viewModel.unitLiveData)
 
         val adapter = ReUploadAdapter(viewModel)
 
-        binding.reUploadRecycler.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         viewModel.getRecords().observe(this, Observer { records ->
             if (records != null) {
@@ -43,7 +44,7 @@ class ReUploadActivity : BaseActivity() {
             }
         })
 
-        viewModel.loadingState.observe(this, EventObserver { isLoading ->
+        viewModel.booleanLiveData.observe(this, EventObserver { isLoading ->
             if (isLoading) {
                 // One lazily created dialog is reused for every load, so each show is paired with
                 // a dismiss on the same instance.
@@ -75,7 +76,7 @@ class ReUploadActivity : BaseActivity() {
      * must change with it.
      */
     private fun showDeleteDialog(record: Record) {
-        alert(this) {
+        alert {
             setTitle(getString(R.string.reUploadTime, record.time))
             setAdapter(
                 OptionListAdapter2(

@@ -75,7 +75,7 @@ class ReUploadViewModel(
 
         val ok = io.reactivex.functions.Consumer { response: UploadRecordResponse ->
             removeRecord(record)
-            messageEvents.postValue(Event(SuccessToastMessage(R.string.autoUploadComplete)))
+            successToastEvents.postValue(Event(SuccessToastMessage(R.string.autoUploadComplete)))
         }
 
         disposables.add(

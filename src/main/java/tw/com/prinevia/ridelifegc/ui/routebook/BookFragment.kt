@@ -35,7 +35,7 @@ class BookFragment : Fragment() {
         val routebookActivity = activity as? RoutebookServiceActivity
         if (routebookActivity != null) {
             // The activity asks to switch to the second tab
-            routebookActivity.setMakingCallback {
+            routebookActivity.makingCallback = {
 
                 // With no binding or no tab at index 1 this does nothing.
                 binding?.tabs?.getTabAt(1)?.select()

@@ -18,7 +18,8 @@ import tw.com.prinevia.ridelifegc.ui.base.BaseFragment
 import tw.com.prinevia.ridelifegc.ui.cycling.CyclingActivity
 import tw.com.prinevia.ridelifegc.ui.routebook.offlinecontent.RoutebookOfflineContentActivity
 import tw.com.prinevia.ridelifegc.util2.alert
-import tw.com.prinevia.ridelifegc.util2.observe
+import tw.com.prinevia.ridelifegc.util2.setUpAutoLogout
+import tw.com.prinevia.ridelifegc.util2.setUpToast
 
 /**
  * Lists the locally stored routebooks. Pull-to-refresh syncs them, and each row can open its
@@ -26,8 +27,7 @@ import tw.com.prinevia.ridelifegc.util2.observe
  */
 class RoutebookDownloadFragment : BaseFragment() {
 
-    override val screenName: String
-        get() = "路書下載"
+    override fun getScreenName(): String = "路書下載"
 
     private lateinit var binding: FragmentRoutebookDownloadListBinding
 
@@ -41,18 +41,18 @@ class RoutebookDownloadFragment : BaseFragment() {
                 .inflate<FragmentRoutebookDownloadListBinding>(inflater, R.layout.fragment_routebook_download_list, container, false)
 
         val adapter = DownloadListAdapter(viewModel)
-        binding.fragmentRoutebookDownloadRecycler.adapter = adapter
-        binding.fragmentRoutebookDownloadRecycler.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
 
-        binding.fragmentRoutebookDownloadRefresh.setOnRefreshListener { viewModel.refreshRoutebooks() }
-        binding.fragmentRoutebookDownloadRefresh.setColorSchemeResources(R.color.standardMainColor2)
+        binding.refreshLayout.setOnRefreshListener { viewModel.refreshRoutebooks() }
+        binding.refreshLayout.setColorSchemeResources(R.color.standardMainColor2)
 
-        observe(viewModel.unitLiveData)
-        observe(viewModel.toastLiveData, viewModel.errorLiveData, viewModel.alertLiveData)
+        setUpAutoLogout(viewModel.unitLiveData)
+        setUpToast(viewModel.successToastLiveData, viewModel.errorToastResIdLiveData, viewModel.errorToastLiveData)
 
         // booleanLiveData drives the pull-to-refresh spinner, so it stays visible while a load,
         // sync or download is running.
-        viewModel.booleanLiveData.observe(this, EventObserver { binding.fragmentRoutebookDownloadRefresh.isRefreshing = it })
+        viewModel.booleanLiveData.observe(this, EventObserver { binding.refreshLayout.isRefreshing = it })
         viewModel.routebooks.observe(this, RoutebookListObserver(adapter))
         viewModel.startBikingEvent.observe(this, EventObserver { showStartBikingDialog(it) })
         viewModel.openContentEvent.observe(this, EventObserver {

@@ -92,11 +92,11 @@ class RoutebookFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
         val type = getRoutebookType() ?: return
         when (type) {
             "make" ->
-                subscribeTo(mViewModel.loadMakes())
+                subscribeTo(mViewModel.loadOfflineRoutebooks())
             "bookmark" ->
-                subscribeTo(mViewModel.loadBookmarks())
+                subscribeTo(mViewModel.loadLocalRoutebooks())
             "recommend" ->
-                subscribeTo(mCategoryViewModel.getListCategory(getCurrentLocation()))
+                subscribeTo(mCategoryViewModel.loadCategories(getCurrentLocation()))
         }
         (binding?.recyclerView?.adapter as? LoadMoreAdapter<*>)?.setAllLoaded(false)
     }
@@ -124,7 +124,7 @@ class RoutebookFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
                         }
                         binding?.recyclerView?.adapter?.notifyItemRangeInserted(it.first, it.second)
                     }, {
-                        (binding?.recyclerView?.adapter as? LoadMoreAdapter<*>)?.setLoadMoreEnabled(false)
+                        (binding?.recyclerView?.adapter as? LoadMoreAdapter<*>)?.setLoading(false)
                         it.printStackTrace()
                     }))
         }
@@ -144,7 +144,7 @@ class RoutebookFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
         // Convert the GPS position into Baidu map coordinates
         val converter = CoordinateConverter().from(CoordinateConverter.CoordType.GPS)
         val manager = requireContext().getSystemService(Context.LOCATION_SERVICE)
-        val location = LocationHelper.lastKnownLocation(manager as? LocationManager)
+        val location = LocationHelper.getLocation(manager as? LocationManager)
         // The Location object is changed in place, so the caller gets converted coordinates, not
         // raw GPS values.
         converter.coord(LatLng(location.latitude, location.longitude))

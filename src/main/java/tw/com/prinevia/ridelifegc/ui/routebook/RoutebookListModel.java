@@ -254,7 +254,7 @@ public class RoutebookListModel {
      * Replaces the whole list with the local data. noData becomes true when that data is empty.
      */
     public Observable<Boolean> loadLocalRoutebooks() {
-        return repository.createProxy()
+        return repository.getBookmarks()
                 .map(data -> {
                     if (this.routebooks == null) {
                         this.routebooks = new ArrayList<>();

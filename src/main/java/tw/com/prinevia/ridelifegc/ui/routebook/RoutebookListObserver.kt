@@ -9,6 +9,6 @@ import tw.com.prinevia.ridelifegc.model.routebook.LocalRoutebookContent
 internal class RoutebookListObserver(private val adapter: DownloadListAdapter) : Observer<List<LocalRoutebookContent>> {
 
     override fun onChanged(items: List<LocalRoutebookContent>?) {
-        items?.let(adapter::setItems)
+        items?.let(adapter::submitList)
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import tw.com.prinevia.ridelifegc.R
-import tw.com.prinevia.ridelifegc.databinding.ActivityRoutebookServiceBinding
+import tw.com.prinevia.ridelifegc.databinding.RoutebookServiceBinding
 import tw.com.prinevia.ridelifegc.ui.routebook.make.RoutebookMakeActivity
 
 /**
@@ -45,19 +45,19 @@ class RoutebookServiceActivity : AppCompatActivity() {
         }
     }
 
-    private var binding: ActivityRoutebookServiceBinding? = null
+    private var binding: RoutebookServiceBinding? = null
 
     private val viewModel = RoutebookListModel()
 
-    private val mAdapter by lazy { RoutebookServiceAdapter(supportFragmentManager, this) }
+    private val mAdapter by lazy { RouteBookTabsAdapter(supportFragmentManager, this) }
 
     private fun setupTabViews() {
         // Leaves early if the binding or tabs are not ready yet.
-        val tabCount = binding?.tabs?.tabCount ?: return
+        val tabCount = binding?.tabLayout?.tabCount ?: return
         (0 until tabCount).forEach {
             // This must run after setupWithViewPager, because that call rebuilds the tabs from the
             // adapter and would drop these custom views.
-            binding?.tabs?.getTabAt(it)?.customView = mAdapter.createTabView(it, this@RoutebookServiceActivity)
+            binding?.tabLayout?.getTabAt(it)?.customView = mAdapter.createTabView(it, this@RoutebookServiceActivity)
         }
     }
 
@@ -73,7 +73,7 @@ class RoutebookServiceActivity : AppCompatActivity() {
         setSupportActionBar(binding?.toolbar)
 
         binding?.viewPager?.adapter = mAdapter
-        binding?.tabs?.setupWithViewPager(binding?.viewPager)
+        binding?.tabLayout?.setupWithViewPager(binding?.viewPager)
 
         setupTabViews()
 
@@ -81,14 +81,14 @@ class RoutebookServiceActivity : AppCompatActivity() {
         intent?.getBooleanExtra(EXTRA_SHOW_DOWNLOAD, false)?.let {
             if (it) {
                 // Index 1 is the download tab, the same tab that shows the unread red point.
-                binding?.tabs?.getTabAt(1)?.select()
+                binding?.tabLayout?.getTabAt(1)?.select()
             }
         }
 
         // A null value counts as "not unread". INVISIBLE keeps the dot's space, so the tab layout
         // does not shift.
         viewModel.unreadNotice.observe(this, Observer { isUnread ->
-            binding?.tabs?.getTabAt(1)?.customView?.let { view ->
+            binding?.tabLayout?.getTabAt(1)?.customView?.let { view ->
                 view.findViewById<TextView>(R.id.red_point).visibility = if (isUnread == true) View.VISIBLE else View.INVISIBLE
             }
 

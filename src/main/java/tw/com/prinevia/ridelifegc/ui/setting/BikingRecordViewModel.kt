@@ -54,7 +54,7 @@ class BikingRecordViewModel(
                 openBikingRecord.postValue(checked)
                 // The local setting changes only after the remote update succeeds.
                 setting.isOpenBikingRecord = checked
-            }, onErrorHandler))
+            }, errorHandler))
 
     }
 

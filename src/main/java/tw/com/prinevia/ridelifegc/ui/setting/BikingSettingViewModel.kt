@@ -53,21 +53,21 @@ class BikingSettingViewModel(
 
     init {
         continueBiking.value = setting.isContinueBiking
-        featureEnabled.value = isEnabledAutoPause
+        featureEnabled.value = enabledAutoPause
     }
 
     fun observeDevices() {
-        // Flips the isEnabledAutoPause preference and mirrors the new value into featureLive, so
+        // Flips the enabledAutoPause preference and mirrors the new value into featureLive, so
         // the two stay equal.
-        isEnabledAutoPause = !isEnabledAutoPause
-        featureEnabled.value = isEnabledAutoPause
+        enabledAutoPause = !enabledAutoPause
+        featureEnabled.value = enabledAutoPause
     }
 
     fun updateDeviceName() {
         // Null when the trainer is not connected or has no device, so observers must accept a null
         // name.
-        deviceName.value = if (cycloSmartTrainerManager.isConnected) {
-            val device = cycloSmartTrainerManager.getDevice()
+        deviceName.value = if (cycloSmartTrainerManager.isConnected()) {
+            val device = cycloSmartTrainerManager.device
             device?.name
         } else {
             null

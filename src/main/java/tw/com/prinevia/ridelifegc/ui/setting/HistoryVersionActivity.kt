@@ -19,8 +19,8 @@ class HistoryVersionActivity : AppCompatActivity() {
      */
     override fun finish() {
         //網頁可返回時先返回上一頁
-        if (mBinding.historyVersionWeb.canGoBack()) {
-            mBinding.historyVersionWeb.goBack()
+        if (mBinding.webView.canGoBack()) {
+            mBinding.webView.goBack()
         } else {
             super.finish()
         }
@@ -31,14 +31,14 @@ class HistoryVersionActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_history_version)
-        mBinding.includedTitleBar.toolbar?.let(this::setSupportActionBar)
+        setSupportActionBar(mBinding.includedTitleBar.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        mBinding.historyVersionWeb.settings.run {
+        mBinding.webView.settings.run {
             javaScriptEnabled = true
         }
 
-        mBinding.historyVersionWeb.run {
+        mBinding.webView.run {
             loadUrl("https://crm.bikeapp.example//version/android/")
             // Without a client, tapped links could open in an external browser. This empty client
             // keeps navigation inside the WebView.

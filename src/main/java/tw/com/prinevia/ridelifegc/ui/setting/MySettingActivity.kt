@@ -17,13 +17,13 @@ import tw.com.prinevia.ridelifegc.ui.dialog.ProgressDialogFragment
 import tw.com.prinevia.ridelifegc.ui.profile.UserProfileActivity
 import tw.com.prinevia.ridelifegc.ui.qrcode.MyQRCodeActivity
 import tw.com.prinevia.ridelifegc.ui.setting.offlinemap.OfflineMapActivity
-import tw.com.prinevia.ridelifegc.util.ext.MultipleObserverSetup
-import tw.com.prinevia.ridelifegc.util2.ObserverSetup
-import tw.com.prinevia.ridelifegc.util.ext.alert
+import tw.com.prinevia.ridelifegc.util2.setUpToast
+import tw.com.prinevia.ridelifegc.util2.setUpAutoLogout
+import tw.com.prinevia.ridelifegc.util2.alert
 
 class MySettingActivity : AppCompatActivity() {
 
-    private val viewModel: MySettingViewModel by viewModel()
+    private val viewModel: SettingViewModel by viewModel()
 
     private val customerService: SupportService by inject()
 
@@ -54,16 +54,16 @@ class MySettingActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_setting)
-        setSupportActionBar(binding.includedTitleBar.toolbar)
-        this@MySettingActivity.ObserverSetup(viewModel.errorEvent)
-        this@MySettingActivity.MultipleObserverSetup(viewModel.toastEvent, viewModel.toastResEvent, viewModel.dialogEvent)
+        setSupportActionBar(binding.toolbar.toolbar)
+        this@MySettingActivity.setUpAutoLogout(viewModel.unitLiveData)
+        this@MySettingActivity.setUpToast(viewModel.successToastLiveData, viewModel.errorToastResIdLiveData, viewModel.errorToastLiveData)
         binding.viewModel = this@MySettingActivity.viewModel
         // Without a lifecycle owner, LiveData bound in the layout would not refresh the views.
         binding.setLifecycleOwner(this@MySettingActivity)
 
         // true shows the progress dialog and false dismisses it. The same tag is used on each
         // show.
-        viewModel.progressEvent.observe(this, EventObserver {
+        viewModel.booleanLiveData.observe(this, EventObserver {
             if(it) {
                 progress.show(supportFragmentManager, "DIALOG_PROGRESS")
             } else {
@@ -71,51 +71,51 @@ class MySettingActivity : AppCompatActivity() {
             }
         })
 
-        viewModel.showNoticeEvent.observe(this, EventObserver {
+        viewModel.getShowNoticeEvent().observe(this, EventObserver {
             startActivity(Intent(this, RidingRelatedSettingsActivity::class.java))
         })
 
         // The agreement, privacy and feedback events open customer service screens rather than
         // activities of this app.
-        viewModel.showAgreementEvent.observe(this, EventObserver {
+        viewModel.getShowAgreementEvent().observe(this, EventObserver {
             customerService.startChat(this)
         })
 
-        viewModel.showPrivacyEvent.observe(this, EventObserver {
+        viewModel.getShowPrivacyEvent().observe(this, EventObserver {
             customerService.openHelperCenter(this)
         })
 
-        viewModel.showFeedbackEvent.observe(this, EventObserver {
+        viewModel.getShowFeedbackEvent().observe(this, EventObserver {
             customerService.openForm(this)
         })
 
-        viewModel.profileEvent.observe(this, EventObserver {
+        viewModel.getProfileEvent().observe(this, EventObserver {
             startActivity(Intent(this, OfflineMapActivity::class.java))
         })
 
-        viewModel.userProfileEvent.observe(this, EventObserver {
+        viewModel.getUserProfileEvent().observe(this, EventObserver {
             startActivity(Intent(this, UserProfileActivity::class.java))
         })
 
-        viewModel.showHelpEvent.observe(this, EventObserver {
+        viewModel.getShowHelpEvent().observe(this, EventObserver {
             startActivity(Intent(this, HistoryVersionActivity::class.java))
         })
 
-        viewModel.keepAliveEvent.observe(this, EventObserver {
+        viewModel.getShowLicenseEvent().observe(this, EventObserver {
             startActivity(Intent(this, KeepAliveActivity::class.java))
         })
 
-        viewModel.showAccountEvent.observe(this, EventObserver {
+        viewModel.getShowAccountEvent().observe(this, EventObserver {
             startActivity(Intent(this, MyQRCodeActivity::class.java))
         })
 
-        viewModel.logoutEvent.observe(this, EventObserver {
+        viewModel.getLogoutEvent().observe(this, EventObserver {
             showLogoutDialog()
         })
 
         // Clearing the task leaves WelcomeActivity as the only screen, so Back cannot return to
         // settings after the data is cleared.
-        viewModel.clearDataEvent.observe(this, EventObserver {
+        viewModel.getClearDataEvent().observe(this, EventObserver {
             startActivity(
                 Intent(this, WelcomeActivity::class.java)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

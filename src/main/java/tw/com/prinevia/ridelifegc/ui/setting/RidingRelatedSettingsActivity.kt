@@ -8,7 +8,8 @@ import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.MyRideSettingBinding
 import tw.com.prinevia.ridelifegc.ui.base.BaseActivity
 import tw.com.prinevia.ridelifegc.ui.dialog.ProgressDialogFragment
-import tw.com.prinevia.ridelifegc.util2.ObserverSetup
+import tw.com.prinevia.ridelifegc.util2.setUpAutoLogout
+import tw.com.prinevia.ridelifegc.util2.setUpToast
 
 class RidingRelatedSettingsActivity : BaseActivity() {
 
@@ -29,8 +30,8 @@ class RidingRelatedSettingsActivity : BaseActivity() {
             viewModel = this@RidingRelatedSettingsActivity.viewModel
             lifecycleOwner = this@RidingRelatedSettingsActivity
         }
-        ObserverSetup.observe(this@RidingRelatedSettingsActivity, viewModel.unitLiveData)
-        ObserverSetup.observe(this@RidingRelatedSettingsActivity, viewModel.settingLiveData, viewModel.optionLiveData, viewModel.stateLiveData)
+        this@RidingRelatedSettingsActivity.setUpAutoLogout(viewModel.unitLiveData)
+        this@RidingRelatedSettingsActivity.setUpToast(viewModel.successToastLiveData, viewModel.errorToastResIdLiveData, viewModel.errorToastLiveData)
 
         // True shows the progress dialog under the "DIALOG_PROGRESS" tag and false dismisses it.
         viewModel.booleanLiveData.observe(this@RidingRelatedSettingsActivity, EventObserver {

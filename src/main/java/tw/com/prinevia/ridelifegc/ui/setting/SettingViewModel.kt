@@ -79,14 +79,14 @@ class SettingViewModel(
     fun startLogout() {
         // The loading flag is set synchronously here, but inside the chain postValue is used
         // because those callbacks may run off the main thread.
-        loadingEvent.value = Event(true)
+        booleanEvents.value = Event(true)
         disposables.add(authorizationRepository.requestAuthorization()
             .onErrorComplete()
             .doFinally {
                 // Stored data is cleared before clearDataEvent is posted, so observers reacting to
                 // it see the cleared state.
-                appDataCleaner.clean()
-                loadingEvent.postValue(Event(false))
+                appDataCleaner.clear()
+                booleanEvents.postValue(Event(false))
                 analytics.setUserProfileSignOff()
                 clearDataEvent.postValue(Event(Unit))
             }
@@ -123,7 +123,7 @@ class SettingViewModel(
         // Logout is refused while a cycling record id is stored; an error toast is shown and
         // logoutEvent is not fired.
         if (preferenceStorage.hasCyclingRecordId()) {
-            errorMessageEvent.value =
+            errorToastResIdEvents.value =
                 Event(ErrorToastMessageWithResourceId(R.string.error_cannot_logout_in_biking))
             return
         }
@@ -151,11 +151,11 @@ class SettingViewModel(
         if (user != null) {
             user.allowFriendAdd = isOn
 
-            loadingEvent.value = Event(true)
+            booleanEvents.value = Event(true)
             disposables.add(
                 userRepository
                     .updateRemoteUser(user)
-                    .doFinally { loadingEvent.postValue(Event(false)) }
+                    .doFinally { booleanEvents.postValue(Event(false)) }
                     .subscribeOn(Schedulers.io())
                     .doOnError { _: Throwable -> allowAddedToFriend.postValue(!isOn) }
                     .subscribe({

@@ -9,7 +9,7 @@ import tw.com.prinevia.ridelifegc.model.setting.SettingRepository
 import tw.com.prinevia.ridelifegc.analytics.AnalyticsTracker
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
 
-class TTSSettingViewModel(
+class TtsSettingViewModel(
     private val analytics: AnalyticsTracker,
     settingRepository: SettingRepository,
     application: Application,
@@ -18,7 +18,7 @@ class TTSSettingViewModel(
 
     companion object {
 
-        private val TAG: String = TTSSettingViewModel::class.java.simpleName
+        private val TAG: String = TtsSettingViewModel::class.java.simpleName
     }
 
     private val setting = settingRepository.getSetting()

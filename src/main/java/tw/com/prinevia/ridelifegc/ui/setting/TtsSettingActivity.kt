@@ -33,7 +33,7 @@ class TtsSettingActivity : BaseActivity() {
         // Without a lifecycle owner, LiveData expressions in the layout are not observed and the
         // view would not follow the view model.
         binding.lifecycleOwner = this
-        binding.viewModel = mViewModel
+        binding.presenter = mViewModel
         setupListeners()
     }
 

@@ -56,7 +56,7 @@ class MyStoreActivity : BaseActivity(), BaiduMap.OnMapClickListener {
     }
 
     private var binding: MyStoreBinding? = null
-    private val viewModel: MyStoreViewModel by viewModel()
+    private val viewModel: StoreViewModel by viewModel()
 
     private val disposables = CompositeDisposable()
 

@@ -33,9 +33,9 @@ class StoreActivity : BaseActivity(), GCSearchBar.TextChangeListener {
         }
     }
 
-    private val storeViewModel: StoreViewModel by viewModel()
+    private val storeViewModel: StoreViewModel2 by viewModel()
 
-    private val progressDialog: ProgressDialog by lazy {
+    override val progressDialog: ProgressDialog by lazy {
         // Lazy, so the dialog is built on first use, once the activity exists.
         DialogUtils.createSpinnerDialog(this, null, "")
     }
@@ -53,7 +53,7 @@ class StoreActivity : BaseActivity(), GCSearchBar.TextChangeListener {
     override fun onClose() {
         storeViewModel.resetFilteredStores()
         adapter?.notifyDataSetChanged()
-        binding?.loading = true
+        binding?.setLoading(true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,7 +61,7 @@ class StoreActivity : BaseActivity(), GCSearchBar.TextChangeListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_select_store)
         setSupportActionBar(binding?.toolbar?.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        binding?.loading = true
+        binding?.setLoading(true)
         showProgress(true)
         disposables.add(storeViewModel
                 .loadStores(intent)
@@ -72,7 +72,7 @@ class StoreActivity : BaseActivity(), GCSearchBar.TextChangeListener {
                     // Adapter and search listener exist only after loading, so earlier text
                     // changes do nothing.
                     adapter = StoreAdapter(storeViewModel)
-                    binding?.viewModel = storeViewModel
+                    binding?.store = storeViewModel
                     binding?.storeList?.layoutManager = LinearLayoutManager(this)
                     binding?.storeList?.adapter = adapter
                     binding?.searchBar?.setOnTextChangedListener(this)
@@ -97,7 +97,7 @@ class StoreActivity : BaseActivity(), GCSearchBar.TextChangeListener {
         // Empty text keeps the last filter; the full list returns only through onClose.
         if (!TextUtils.isEmpty(text)) {
             storeViewModel.filterStores(text.toString())
-            binding?.loading = storeViewModel.getFilteredCount() > 0
+            binding?.setLoading(storeViewModel.getFilteredCount() > 0)
             adapter?.notifyDataSetChanged()
         }
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.ItemStoreBinding
 
-class StoreAdapter(private val viewModel: StoreListViewModel?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class StoreAdapter(private val viewModel: StoreViewModel2?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is StoreViewHolder) {
@@ -33,7 +33,7 @@ class StoreAdapter(private val viewModel: StoreListViewModel?) : RecyclerView.Ad
 
     override fun getItemCount(): Int {
         // Without a view model the list is empty, so onBindViewHolder is never called.
-        return viewModel?.filteredCount ?: 0
+        return viewModel?.getFilteredCount() ?: 0
     }
 
     internal class StoreViewHolder(val binding: ItemStoreBinding) : RecyclerView.ViewHolder(binding.root)

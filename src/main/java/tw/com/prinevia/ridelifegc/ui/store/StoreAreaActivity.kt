@@ -88,7 +88,7 @@ class StoreAreaActivity : BaseActivity(), GCSearchBar.TextChangeListener {
             mViewModel.search(cs.toString())
 
             // isEnabled is false when the search matched no city.
-            binding?.isEnabled = mViewModel.getSearchCityCount() > 0
+            binding?.isEnabled = mViewModel.searchCityCount > 0
 
             searchAdapter?.notifyDataSetChanged()
             binding?.storeList?.adapter = searchAdapter

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.ItemAreaExpandBinding
-import tw.com.prinevia.ridelifegc.databinding.ItemAreaHeadBinding
+import tw.com.prinevia.ridelifegc.databinding.AreaHeadBinding
 import tw.com.prinevia.ridelifegc.databinding.ItemAreaItemBinding
 import tw.com.prinevia.ridelifegc.util.DensityUtils
 import tw.com.prinevia.ridelifegc.widget.BaseExpandAdapter
@@ -36,7 +36,7 @@ class StoreAreaAdapter(private val viewModel: StoreAreaViewModel) : BaseExpandAd
     }
 
     override fun onCreateGroupViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<ItemAreaHeadBinding>(LayoutInflater.from(parent?.context), R.layout.item_area_head, parent, false)
+        val binding = DataBindingUtil.inflate<AreaHeadBinding>(LayoutInflater.from(parent?.context), R.layout.item_area_head, parent, false)
         return HeadViewHolder(binding)
     }
 
@@ -84,7 +84,7 @@ class StoreAreaAdapter(private val viewModel: StoreAreaViewModel) : BaseExpandAd
                 }
             })
         } else if (holder is ItemViewHolder) {
-            holder.binding?.setAreaName(viewModel?.getAreaName(groupPosition, childPosition, subItemPosition))
+            holder.binding?.setAreaName(viewModel?.getAreaName2(groupPosition, childPosition, subItemPosition))
             holder.binding?.setSelected(subItemPosition >= 0)
 
             // Only groups 0 and 1 set a store or city. Sub items in any other group set neither.
@@ -100,7 +100,7 @@ class StoreAreaAdapter(private val viewModel: StoreAreaViewModel) : BaseExpandAd
         }
     }
 
-    private class HeadViewHolder(val binding: ItemAreaHeadBinding) : RecyclerView.ViewHolder(binding.root)
+    private class HeadViewHolder(val binding: AreaHeadBinding) : RecyclerView.ViewHolder(binding.root)
     private class ExpandViewHolder(val binding: ItemAreaExpandBinding) : RecyclerView.ViewHolder(binding.root)
     private class ItemViewHolder(val binding: ItemAreaItemBinding) : RecyclerView.ViewHolder(binding.root) {
     }

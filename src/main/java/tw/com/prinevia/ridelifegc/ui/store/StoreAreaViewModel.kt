@@ -260,7 +260,7 @@ class StoreAreaViewModel(application: Application,
         if (name != null) {
             // The name must be non-empty, because name[0] throws otherwise.
             val pinyinChar = Pinyin.toPinyin(name[0]).substring(0, 1)
-            val targetChar = Pinyin.toPinyin(text[0]).toUpperCase()
+            val targetChar = Pinyin.toPinyin(text[0]).uppercase()
             result = pinyinChar == targetChar
         }
         return result

@@ -17,8 +17,7 @@ class AccountMergeFailFragment : BaseFragment(), View.OnClickListener {
 
     private val customerService: SupportService by inject()
 
-    override val screenName: String
-        get() = "帳號合併失敗"
+    override fun getScreenName(): String = "帳號合併失敗"
 
     /**
      * Clicks are ignored unless the fragment is at least STARTED, so nothing is launched from a

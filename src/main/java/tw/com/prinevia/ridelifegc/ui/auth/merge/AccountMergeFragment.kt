@@ -25,8 +25,7 @@ class AccountMergeFragment : BaseFragment(), View.OnClickListener  {
     private lateinit var mViewModel : AccountMergeViewModel
     private val disposables = CompositeDisposable()
 
-    override val screenName: String
-        get() = "帳號合併"
+    override fun getScreenName(): String = "帳號合併"
 
     override fun onClick(v: View?) {
         when (v?.id) {
@@ -86,7 +85,8 @@ class AccountMergeFragment : BaseFragment(), View.OnClickListener  {
                 DialogInterface.OnClickListener { dialog: DialogInterface, i: Int -> merge() },
                 DialogInterface.OnClickListener { dialogInterface, i ->
                     if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) (activity as? AccountMergeActivity)?.showFailFragment()
-                }).show()
+                },
+                true).show()
         }
     }
 

@@ -174,8 +174,8 @@ public class ChartValueControl extends BaseObservable {
                 float currentSpeed, currentAltitude, currentCadence, currentHr, currentPower;
                 int segmentIndex = 0, selectedPoint = 0;
                 if (chartEntry instanceof ChartEntry) {
-                    segmentIndex = ((ChartEntry) chartEntry).getSegmentIndex();
-                    selectedPoint = ((ChartEntry) chartEntry).getPointIndex();
+                    segmentIndex = ((ChartEntry) chartEntry).getStart();
+                    selectedPoint = ((ChartEntry) chartEntry).getEnd();
                 }
                 // With a null entry, speed, altitude, cadence and HR show ride-wide values even
                 // when visible.

@@ -100,8 +100,8 @@ public class HighlightTooltipRenderer extends LineChartRenderer {
                     break;
             }
 
-            // getHighlightIndex() must be a valid index into this data set's entries.
-            Entry dataSetEntry = dataSet.getEntryForIndex(chartDataSet.getHighlightIndex());
+            // getIndex() must be a valid index into this data set's entries.
+            Entry dataSetEntry = dataSet.getEntryForIndex(chartDataSet.getIndex());
             MPPointD point = ((LineChart)mChart).getPixelForValues(dataSetEntry.getX(), dataSetEntry.getY(), YAxis.AxisDependency.LEFT);
 
             // A fresh view is built on every draw call, so measure and layout must run before

@@ -21,7 +21,7 @@ class RoutebookEditViewModel(intent: Intent?) : BaseObservable() {
     var title: String? = null
         set(value) {
             field = value
-            routebook?.setTitle(value)
+            routebook?.title = value
         }
 
     @get:Bindable
@@ -29,7 +29,7 @@ class RoutebookEditViewModel(intent: Intent?) : BaseObservable() {
         set(value) {
             field = value
             // A null description is stored on the routebook as an empty string.
-            routebook?.setDescription(value ?: "")
+            routebook?.description = value ?: ""
         }
     var path: List<LatLng>? = null
     var startPoint: RoutebookMakeViewModel.Point? = null
@@ -47,13 +47,13 @@ class RoutebookEditViewModel(intent: Intent?) : BaseObservable() {
     var open: Boolean = true
         set(value) {
             field = value
-            routebook?.setOpen(value)
+            routebook?.isOpen = value
         }
     @get:Bindable
     var level: Int = 3
         set(value) {
             field = value
-            routebook?.setLevel(value)
+            routebook?.level = value
         }
     var routebook: Routebook? = null
 
@@ -68,7 +68,7 @@ class RoutebookEditViewModel(intent: Intent?) : BaseObservable() {
     }
 
     fun loadCategories(): Observable<List<Category>> =
-        model.getListCategory()
+        model.getCategories()
             .flatMap { Observable.fromIterable(it) }
             .filter { it.isPublic }
             .toList()
@@ -89,7 +89,7 @@ class RoutebookEditViewModel(intent: Intent?) : BaseObservable() {
             .toObservable()
 
     /**
-     * A null title, description or category is sent as an empty string. isDraft is always false
+     * A null title, description or category is sent as an empty string. isCreate is always false
      * here.
      */
     fun updateRoutebook() =
@@ -97,10 +97,10 @@ class RoutebookEditViewModel(intent: Intent?) : BaseObservable() {
             routebookId = routebook?.id,
             title = title ?: "",
             description = description ?: "",
-            isOpen = open,
-            categoryId = selectedCategory.get()?.id ?: "",
+            isPublic = open,
+            category = selectedCategory.get()?.id ?: "",
             level = level,
-            isDraft = false
+            isCreate = false
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -109,16 +109,16 @@ class RoutebookEditViewModel(intent: Intent?) : BaseObservable() {
      * Unlike the update, a missing category is passed as null rather than as an empty string.
      */
     fun uploadRoutebook() = model.uploadRoutebook(
-        name = title ?: "",
+        title = title ?: "",
         description = description ?: "",
-        isOpen = open,
-        categoryId = selectedCategory.get()?.id,
+        isPublic = open,
+        category = selectedCategory.get()?.id,
         level = level,
-        distance = distance,
+        meters = distance,
         startPoint = startPoint,
         endPoint = endPoint,
         pointList = points,
-        path = path
+        allPoints = path
     )
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())

@@ -41,7 +41,7 @@ class RoutebookMakeAdapter(val viewModel: RoutebookMakeViewModel) :
                 holder.itemView.setOnClickListener {
                     // Visibility is toggled before the listener runs, so the listener sees the new
                     // state.
-                    point.isVisible = !point.isVisible
+                    point.visible = !point.visible
 
                     listener?.onPointClick(position, point)
                     notifyItemChanged(position)
@@ -56,7 +56,7 @@ class RoutebookMakeAdapter(val viewModel: RoutebookMakeViewModel) :
                 holder.binding.point = point
                 holder.binding.executePendingBindings()
                 holder.itemView.setOnClickListener {
-                    point.isVisible = !point.isVisible
+                    point.visible = !point.visible
 
                     listener?.onPointClick(position, point)
                     notifyItemChanged(position)
@@ -74,7 +74,7 @@ class RoutebookMakeAdapter(val viewModel: RoutebookMakeViewModel) :
                 holder.binding.point = point
                 holder.binding.executePendingBindings()
                 holder.itemView.setOnClickListener {
-                    point.isVisible = !point.isVisible
+                    point.visible = !point.visible
 
                     listener?.onPointClick(position, point)
                     notifyItemChanged(position)
@@ -110,7 +110,7 @@ class RoutebookMakeAdapter(val viewModel: RoutebookMakeViewModel) :
         return when {
             // Start and end share the plain point holder. Halfway points use the same layout but
             // get a numbered holder.
-            viewType == RoutebookMakeViewModel.stateStart || viewType == RoutebookMakeViewModel.typeEnd -> {
+            viewType == RoutebookMakeViewModel.TYPE_START || viewType == RoutebookMakeViewModel.TYPE_END -> {
                 val binding: RoutebookAddMapPointBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.item_routebook_add_map_point,
@@ -119,7 +119,7 @@ class RoutebookMakeAdapter(val viewModel: RoutebookMakeViewModel) :
                 )
                 MapPointViewHolder(binding)
             }
-            viewType == RoutebookMakeViewModel.typeHalfway -> {
+            viewType == RoutebookMakeViewModel.TYPE_HALFWAY -> {
                 val binding: RoutebookAddMapPointBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.item_routebook_add_map_point,
@@ -128,7 +128,7 @@ class RoutebookMakeAdapter(val viewModel: RoutebookMakeViewModel) :
                 )
                 PointNumberViewHolder(binding)
             }
-            viewType == RoutebookMakeViewModel.stateInsert -> {
+            viewType == RoutebookMakeViewModel.TYPE_INSERT -> {
                 val binding: RoutebookAddMapHalfWayBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.item_routebook_add_map_half_way,
@@ -137,7 +137,7 @@ class RoutebookMakeAdapter(val viewModel: RoutebookMakeViewModel) :
                 )
                 HalfWayViewHolder(binding)
             }
-            viewType == RoutebookMakeViewModel.typeNone -> {
+            viewType == RoutebookMakeViewModel.TYPE_NONE -> {
                 val binding: RouteBookAddFooterBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.item_routebook_add_footer,

@@ -27,7 +27,7 @@ class RoutebookMakeSettingActivity : BaseActivity() {
     private val disposables = io.reactivex.disposables.CompositeDisposable()
     private var binding: RoutebookAddSettingBinding? = null
     private lateinit var viewModel: RoutebookEditViewModel
-    private val progressDialog: ProgressDialog by lazy {
+    override val progressDialog: ProgressDialog by lazy {
         DialogUtils.createSpinnerDialog(this, null, getString(R.string.dialogMsgWait))
     }
 
@@ -82,7 +82,7 @@ class RoutebookMakeSettingActivity : BaseActivity() {
         // In create mode the removed-routebook event is ignored and left as it is; only edit mode
         // loads it and consumes it.
         if (intent?.getBooleanExtra(EXTRA_IS_EDIT, false) == true) {
-            viewModel.routebook = event.getRoutebook()
+            viewModel.routebook = event.routebook
             viewModel.loadFromRoutebook()
             event.unregister()
         }
@@ -90,11 +90,11 @@ class RoutebookMakeSettingActivity : BaseActivity() {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onRoutebookAddSettingPointEvent(event: RoutePlanEvent) {
-        viewModel.setPath(event.allPoints)
-        viewModel.setStartPoint(event.startPoint)
-        viewModel.setEndPoint(event.endPoint)
-        viewModel.setPoints(event.wayPoints)
-        viewModel.setDistance(event.distance)
+        viewModel.path = event.allPoints
+        viewModel.startPoint = event.startPoint
+        viewModel.endPoint = event.endPoint
+        viewModel.points = event.wayPoints
+        viewModel.distance = event.distance
         // The route is consumed once it has been copied into the view model.
         event.unregister()
     }
@@ -154,7 +154,7 @@ class RoutebookMakeSettingActivity : BaseActivity() {
                             ToastHelper.makeText(this, getString(R.string.routebookSaveSuccess)).show()
                             // CLEAR_TOP returns to an existing content screen and closes the
                             // screens above it, including this one.
-                            startActivity(RoutebookOnlineContentActivity.createIntent(this, flags = Intent.FLAG_ACTIVITY_CLEAR_TOP))
+                            startActivity(RoutebookOnlineContentActivity.createIntent(this, flag = Intent.FLAG_ACTIVITY_CLEAR_TOP))
                         },
                         { it.printStackTrace() }
                 )
@@ -219,10 +219,10 @@ class RoutebookMakeSettingActivity : BaseActivity() {
     private fun setupListeners() {
         binding?.nameView?.setOnClickListener { showCategoryPicker() }
         binding?.ratingBar?.setOnRatingBarChangeListener { _, rating, _ ->
-            viewModel.setLevel(rating.toInt())
+            viewModel.level = rating.toInt()
         }
         binding?.switchView?.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.setOpen(isChecked)
+            viewModel.open = isChecked
         }
     }
 
@@ -254,7 +254,8 @@ class RoutebookMakeSettingActivity : BaseActivity() {
                 getString(R.string.dialogRetry),
                 getString(R.string.dialogLeave),
                 android.content.DialogInterface.OnClickListener { _, _ -> loadCategories() },
-                android.content.DialogInterface.OnClickListener { _, _ -> super.finish() }
+                android.content.DialogInterface.OnClickListener { _, _ -> super.finish() },
+                false
         ).show()
     }
 

@@ -65,7 +65,7 @@ class RoutebookMakeViewModel(context: Context): BaseObservable() {
     }
 
     @get:Bindable
-    var loading = false
+    var isLoading = false
 
     var routebook: Routebook? = null
     var startLatLng: LatLng? = null
@@ -274,19 +274,19 @@ class RoutebookMakeViewModel(context: Context): BaseObservable() {
     }
 
     fun save(): Observable<Unit> {
-        return model.createRoutebook(
-                id = routebook?.id,
+        return model.updateRoutebook(
+                routebookId = routebook?.id,
                 title = routebook?.title ?: "",
                 description = routebook?.description ?: "",
-                isOpen = routebook?.isOpen ?: false,
+                isPublic = routebook?.isOpen ?: false,
                 category = routebook?.categories?.get(0) ?: "",
                 level = routebook?.level ?: 3,
                 meters = meters.get(),
                 startPoint = startPoint,
                 endPoint = endPoint,
-                halfwayPoints = halfwayPoints,
-                trackPoints = trackPoints,
-                uploadImage = true
+                pointList = halfwayPoints,
+                allPoints = trackPoints,
+                isCreate = true
         ).doOnNext {
             // RouteTrack data set up
             if (startPoint != null && endPoint != null) {
@@ -295,8 +295,8 @@ class RoutebookMakeViewModel(context: Context): BaseObservable() {
                 val track = model.encodeTrack(
                         startPoint = startPoint!!,
                         endPoint = endPoint!!,
-                        halfwayPoints = halfwayPoints,
-                        trackPoints = trackPoints)
+                        wayPoints = halfwayPoints,
+                        allPoints = trackPoints)
                 routebook?.track = track
             }
             // Distance is copied back even when no track could be encoded.

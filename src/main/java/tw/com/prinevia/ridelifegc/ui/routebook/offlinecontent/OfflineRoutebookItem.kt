@@ -20,26 +20,27 @@ import tw.com.prinevia.ridelifegc.model.routebook.RoutebookRepository2
 import tw.com.prinevia.ridelifegc.ui.routebook.onlinecontent.RoutebookOnlineContentActivity
 import tw.com.prinevia.ridelifegc.ui.routebook.onlinecontent.RoutebookOnlineContentViewModel
 import tw.com.prinevia.ridelifegc.util.DialogUtils
-import tw.com.prinevia.ridelifegc.utils.preferences.SharedPreference
+import tw.com.prinevia.ridelifegc.preference.AppPreferences
 
 class OfflineRoutebookItem(
     id: String
 ) : RoutebookOnlineContentViewModel(), KoinComponent {
 
-    private val routebookRepository by inject<RoutebookRepository2>()
+    private val localRepository by inject<RoutebookRepository2>()
 
-    private val sharedPreference by inject<SharedPreference>()
+    private val sharedPreference by inject<AppPreferences>()
 
     /**
      * Throws during construction if the repository holds no local routebook for this id.
      */
-    val localContent: LocalRoutebookContent = routebookRepository.getLocalRoutebook(id)!!
+    val localContent: LocalRoutebookContent = localRepository.getLocalRoutebook(id)!!
 
     /**
      * Metres shown as kilometres to one decimal with a '.' separator in every locale, e.g. 12345 m
      * gives "12.3".
      */
-    override fun getDistanceText(): String = String.format(
+    override val distanceText: String
+        get() = String.format(
         Locale.US,
         "%.1f",
         localContent.meters / 1000f
@@ -47,8 +48,8 @@ class OfflineRoutebookItem(
 
     override fun buildMapDataAsync(
         context: Context
-    ): Observable<RoutebookOnlineContentViewModel.RouteMapData> {
-        val routebookId = getRoutebookId()
+    ): Observable<RoutebookOnlineContentViewModel.MapData> {
+        val routebookId = routebookId
 
         // A missing id fails the stream instead of throwing, so callers handle it in their error
         // path.
@@ -58,42 +59,44 @@ class OfflineRoutebookItem(
             // The local track is read and the map data built on the computation scheduler; the
             // result arrives on the main thread.
             Observable.fromCallable {
-                val localTrack = mModel.getLocalTrack(routebookId)
+                val localTrack = routebookRepository.getLocalTrack(routebookId)
 
-                buildMapData(context, localTrack)
+                buildRouteMapData(context, localTrack)
             }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
         }
     }
 
-    override fun getTitle(): String = localContent.title ?: ""
+    override val title: String
+        get() = localContent.title ?: ""
 
-    override fun getRoutebookId(): String? = localContent.id
+    override val routebookId: String?
+        get() = localContent.id
 
     fun getCoverBinary(): ByteArray? = localContent?.coverBinary
 
     fun shouldUpdate(): Boolean = localContent.shouldUpdate
 
-    fun isPreferenceEnabled(): Boolean = sharedPreference.hasCyclingRecordId
+    fun isPreferenceEnabled(): Boolean = sharedPreference.hasCyclingRecordId()
 
     fun loadRoutebook(): Observable<Routebook> =
-        mModel.getSingleRoutebook(getRoutebookId())
+        routebookRepository.getSingleRoutebook(routebookId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
     fun updateRoutebook(): Completable {
         // Throws if the local content has no id.
-        val id = getRoutebookId()!!
+        val id = routebookId!!
         val trackId = localContent.trackId
 
-        return routebookRepository.downloadRoutebook(id, trackId)
+        return localRepository.downloadRoutebook(id, trackId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun deleteRoutebook() {
-        routebookRepository.deleteRoutebook(getRoutebookId()!!)
+    fun deleteLocalRoutebook() {
+        localRepository.deleteRoutebook(routebookId!!)
     }
 
     // Fetches the routebook online and opens its online content page.
@@ -103,14 +106,14 @@ class OfflineRoutebookItem(
             // The activity is read back from this reference when the result arrives and skipped if
             // it has been cleared.
             val reference = WeakReference<Context>(context)
-            val dialog = DialogUtils.createProgressDialog(context, null, "")
+            val dialog = DialogUtils.createSpinnerDialog(context, null, "")
             val id = localContent.id ?: ""
 
             // A null or empty id goes through the error handler, so the dialog is still dismissed.
             val observable = if (id.isEmpty()) {
                 Observable.error<Routebook>(IllegalArgumentException("routebookId is invalid"))
             } else {
-                mModel.getRoutebook(id, localContent.trackId)
+                routebookRepository.getRoutebookWithTrack(id, localContent.trackId)
             }
 
             dialog.show()

@@ -24,7 +24,7 @@ import tw.com.prinevia.ridelifegc.ui.routebook.BaseShare
 import tw.com.prinevia.ridelifegc.util.DialogUtils
 import tw.com.prinevia.ridelifegc.util.SocialShare
 import tw.com.prinevia.ridelifegc.error.PlainException
-import tw.com.prinevia.ridelifegc.util.extension.alert
+import tw.com.prinevia.ridelifegc.util2.alert
 import tw.com.prinevia.ridelifegc.widget.ToastHelper
 
 class RoutebookOfflineContentActivity : BaseShare() {
@@ -42,7 +42,7 @@ class RoutebookOfflineContentActivity : BaseShare() {
     /**
      * Created lazily so the dialog exists only once checkAndShare first needs it.
      */
-    private val progressDialog by lazy { DialogUtils.createSpinnerDialog(this, null, "") }
+    override val progressDialog: android.app.ProgressDialog by lazy { DialogUtils.createSpinnerDialog(this, null, "") }
 
     private val progressFragment by lazy { ProgressDialogFragment() }
 
@@ -51,13 +51,13 @@ class RoutebookOfflineContentActivity : BaseShare() {
     private fun checkAndShare() {
         showProgress(true)
 
-        subscriptions.add(model.fetchRoutebook()
+        subscriptions.add(model.loadRoutebook()
                 .lift(BaseApiModel.forActivity(this))
                 .doFinally { showProgress(false) }
                 .subscribe({
                     // Sharing goes ahead only for an open routebook; otherwise the user just gets
                     // a toast.
-                    if (it.isOpen()) {
+                    if (it.isOpen) {
                         shareRoute()
                     } else {
                         ToastHelper.makeText(this, getString(R.string.routebookShareError1)).show()
@@ -80,7 +80,7 @@ class RoutebookOfflineContentActivity : BaseShare() {
     private fun confirmDelete() {
         // Deletion is refused while isPreferenceEnabled is set; only otherwise is confirmation
         // asked.
-        if (model.isPreferenceEnabled) {
+        if (model.isPreferenceEnabled()) {
             ToastHelper.makeText(this, getString(R.string.routebookDenyDelete))
                     .show()
         } else {
@@ -88,7 +88,7 @@ class RoutebookOfflineContentActivity : BaseShare() {
                 setTitle(R.string.dialogFailTitle)
                 setMessage(R.string.routebookDeleteMessage)
                 setPositiveButton(R.string.dialog_ok) { _, _ ->
-                    model.deleteRoutebook()
+                    model.deleteLocalRoutebook()
                     // The screen closes right after deletion because it would otherwise show a
                     // removed routebook.
                     finish()
@@ -133,13 +133,13 @@ class RoutebookOfflineContentActivity : BaseShare() {
 
                     map?.addOverlay(it.options)
 
-                    it.getWayPointList().forEach { map?.addOverlay(it) }
+                    it.wayPoints.forEach { map?.addOverlay(it) }
                     fitBounds()
                 }, Throwable::printStackTrace))
     }
 
     private fun shareRoute() {
-        val thumbnail = model.sharedPreferences2
+        val thumbnail = model.getCoverBinary()
         // Without a stored thumbnail the share board is never opened.
         if (thumbnail == null) {
             ToastHelper.makeText(this, getString(R.string.routebookDownloadImageFail))
@@ -148,16 +148,16 @@ class RoutebookOfflineContentActivity : BaseShare() {
         }
 
         ShareAction(this)
-                .setDisplayList(*SocialShare.shareMediaList)
+                .setDisplayList(*SocialShare.getShareMediaList())
                 .setShareboardclickCallback { _, platform ->
-                    toShare = true
+                    restartPending = true
                     // The shared link is built from routebookId, the same value getShareText
                     // returns.
                     val umWeb = UMWeb("https://share.example/share/routebook/${model.routebookId}")
                     umWeb.title = getString(R.string.routebookShareTitle)
                     val description = getString(R.string.routebookShareDestTitle, model.title)
                     umWeb.description = description +
-                            "\n" + getString(R.string.routebookShareDestDistance, model.getDistanceText())
+                            "\n" + getString(R.string.routebookShareDestDistance, model.distanceText)
                     umWeb.setThumb(UMImage(this@RoutebookOfflineContentActivity, thumbnail))
                     ShareAction(this@RoutebookOfflineContentActivity)
                             .withMedia(umWeb)
@@ -197,7 +197,7 @@ class RoutebookOfflineContentActivity : BaseShare() {
     override fun share3(id: String?) {
         // The result is ignored and failures are only logged, so a failed request never reaches
         // the user.
-        subscriptions.add(model.obtainRoutebookIntegral(id)
+        subscriptions.add(model.obtainIntegral(id)
                 .lift(BaseApiModel.forActivity(this))
                 .subscribe({ }, { it.printStackTrace() }))
     }

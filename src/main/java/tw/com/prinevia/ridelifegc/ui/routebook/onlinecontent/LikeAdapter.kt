@@ -20,7 +20,7 @@ class LikeAdapter(private val likeList: LikeListModel?) : LoadMoreAdapter<Recycl
     return ItemLikeViewHolder(binding)
   }
 
-  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+  override fun onBindContentViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     if (holder is ItemLikeViewHolder) {
       // The row reads its like through the model by index, so position must follow the model's
       // list order.

@@ -20,7 +20,7 @@ class RouteBookContentAdapter(private var model: RoutebookOnlineContentViewModel
 
   // function, info and like rows come before the comments
   override fun getContentCount(): Int {
-    return 3 + model.commentCount
+    return 3 + model.getCommentCount()
   }
 
   override fun getContentItemViewType(position: Int): Int {
@@ -61,7 +61,7 @@ class RouteBookContentAdapter(private var model: RoutebookOnlineContentViewModel
    * Each row binds the same view model under a different variable name; any other holder type is
    * left unbound.
    */
-  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+  override fun onBindContentViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     if (holder is FunctionViewHolder) {
       holder.binding.content = model
     } else if (holder is InfoViewHolder) {

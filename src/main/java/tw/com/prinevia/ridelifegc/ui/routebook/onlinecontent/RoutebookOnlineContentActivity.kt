@@ -56,7 +56,7 @@ import tw.com.prinevia.ridelifegc.ui.routebook.make.RoutebookMakeActivity
 import tw.com.prinevia.ridelifegc.ui.routebook.make.RoutebookMakeSettingActivity
 import tw.com.prinevia.ridelifegc.util.DialogUtils
 import tw.com.prinevia.ridelifegc.util.SocialShare
-import tw.com.prinevia.ridelifegc.util.keyboard.hideSoftKeyboard
+import tw.com.prinevia.ridelifegc.util2.hideSoftKeyboard
 import tw.com.prinevia.ridelifegc.widget.LoadMoreAdapter
 import tw.com.prinevia.ridelifegc.widget.ToastHelper
 import org.greenrobot.eventbus.ThreadMode
@@ -79,7 +79,7 @@ class RoutebookOnlineContentActivity : BaseShare(), LoadMoreAdapter.OnLoadMoreLi
      * coordinator view.
      */
     private val mBottomSheetBehavior: BottomSheetBehavior<CoordinatorLayout> by lazy {
-        BottomSheetBehavior.from(mBinding?.coordinator)
+        BottomSheetBehavior.from(mBinding!!.coordinator)
     }
 
     private val mProgress: ProgressDialog by lazy {
@@ -273,11 +273,11 @@ class RoutebookOnlineContentActivity : BaseShare(), LoadMoreAdapter.OnLoadMoreLi
         disposables.add(viewModel.buildMapDataAsync(this.applicationContext)
             .lift(BaseApiModel.forActivity(this))
             .lift(BaseApiModel.forContext(this))
-            .subscribe(Consumer<RoutebookOnlineContentViewModel.RouteMapData> { mapData ->
+            .subscribe(Consumer<RoutebookOnlineContentViewModel.MapData> { mapData ->
                 startPoint = mapData.maxPoint
                 endPoint = mapData.minPoint
                 baiduMap?.addOverlay(mapData.options)
-                for (options in mapData.wayPointList) {
+                for (options in mapData.wayPoints) {
                     baiduMap?.addOverlay(options)
                 }
                 fitMapToBounds()
@@ -341,22 +341,22 @@ class RoutebookOnlineContentActivity : BaseShare(), LoadMoreAdapter.OnLoadMoreLi
         mBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         mBottomSheetBehavior.peekHeight = 0
         mBottomSheetBehavior.setBottomSheetCallback(bottomSheetCallback)
-        adapter.setHostActivity(this)
+        adapter.setLoadMoreListener(this)
         setupMap()
         loadHeader()
         reloadComments()
 
-        viewModel.getMessageEvent().observe(this, EventObserver {
+        viewModel.message.observe(this, EventObserver {
             // The keyboard is hidden and focus cleared for every message event. Null or empty text
             // posts nothing.
-            hideSoftKeyboard(this, mBinding!!.root)
+            hideSoftKeyboard(mBinding!!.root)
             mBinding!!.includedAppBar.inputEdit.clearFocus()
             if (!it.isNullOrEmpty()) {
                 postComment(it)
             }
         })
 
-        viewModel.getCompletionEvent().observe(this, EventObserver {
+        viewModel.completion.observe(this, EventObserver {
             loadRelatedRoutes()
         })
     }
@@ -396,7 +396,7 @@ class RoutebookOnlineContentActivity : BaseShare(), LoadMoreAdapter.OnLoadMoreLi
                                 ShareAction(this@RoutebookOnlineContentActivity).withMedia(
                                     webMedia
                                 )
-                                    .setCallback(getShareListener())
+                                    .setCallback(shareListener)
                                     .setPlatform(media).share()
                             }
                         }).open(
@@ -435,7 +435,7 @@ class RoutebookOnlineContentActivity : BaseShare(), LoadMoreAdapter.OnLoadMoreLi
     }
 
     private fun confirmDelete() {
-        DialogUtils.showConfirmDialog(this,
+        DialogUtils.showOkCancelDialog(this,
             getString(R.string.dialogFailTitle),
             getString(R.string.routebookDeleteMessage),
             DialogInterface.OnClickListener { _: DialogInterface?, _: Int ->
@@ -504,7 +504,7 @@ class RoutebookOnlineContentActivity : BaseShare(), LoadMoreAdapter.OnLoadMoreLi
             .subscribe(
                 Consumer<Boolean> {
                     // On success the error text is cleared before comments are refreshed.
-                    viewModel.errorText.value = ""
+                    viewModel.commentText.value = ""
                     loadMoreComments()
                     ToastHelper.makeText(
                         this,
@@ -618,7 +618,7 @@ class RoutebookOnlineContentActivity : BaseShare(), LoadMoreAdapter.OnLoadMoreLi
 
 
     override fun share3(s: String?) {
-        disposables.add(viewModel.obtainRoutebookIntegral(s)
+        disposables.add(viewModel.obtainIntegral(s)
             .lift(BaseApiModel.forActivity(this))
             .subscribe({}) { it.printStackTrace() })
     }
@@ -686,7 +686,7 @@ class RoutebookOnlineContentActivity : BaseShare(), LoadMoreAdapter.OnLoadMoreLi
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         // Owners get the edit menu with track, setting and delete actions; others get the normal
         // menu.
-        if (viewModel.isOwnRoutebook) {
+        if (viewModel.isOwnRoutebook()) {
             menuInflater.inflate(R.menu.routebook_content_edit_menu, menu)
         } else {
             menuInflater.inflate(R.menu.routebook_content_normal_menu, menu)
@@ -734,7 +734,7 @@ class RoutebookOnlineContentActivity : BaseShare(), LoadMoreAdapter.OnLoadMoreLi
     override fun onPause() {
         super.onPause()
         mBinding?.mapView?.onPause()
-        adapter.attachToRecyclerView(mBinding?.routeList)
+        adapter.detachFromRecyclerView(mBinding?.routeList)
     }
 
     override fun onResume() {
@@ -749,8 +749,8 @@ class RoutebookOnlineContentActivity : BaseShare(), LoadMoreAdapter.OnLoadMoreLi
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onRoutebookContentEvent(event: RoutebookSelectedEvent) {
-        viewModel.setRoutebook(event.routebook)
-        event.consume()
+        viewModel.routebook = event.routebook
+        event.unregister()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

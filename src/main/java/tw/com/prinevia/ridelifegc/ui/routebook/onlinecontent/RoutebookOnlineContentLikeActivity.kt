@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import io.reactivex.disposables.CompositeDisposable
 import tw.com.prinevia.ridelifegc.R
-import tw.com.prinevia.ridelifegc.databinding.RouteBookLikeBinding
+import tw.com.prinevia.ridelifegc.databinding.RouteBookLikeBinding2
 import tw.com.prinevia.ridelifegc.model.base.BaseApiModel
 import tw.com.prinevia.ridelifegc.model.routebook.Like
 import tw.com.prinevia.ridelifegc.ui.base.BaseActivity
@@ -19,11 +19,11 @@ class RoutebookOnlineContentLikeActivity : BaseActivity(),
     SwipeRefreshLayout.OnRefreshListener,
     LoadMoreAdapter.OnLoadMoreListener {
 
-    private var binding: RouteBookLikeBinding? = null
+    private var binding: RouteBookLikeBinding2? = null
 
     private var likeAdapter = LikeListModel()
 
-    private val mAdapter by lazy { RoutebookOnlineContentLikeAdapter(likeAdapter) }
+    private val mAdapter by lazy { LikeAdapter(likeAdapter) }
 
     private val compositeDisposable = CompositeDisposable()
 
@@ -41,7 +41,7 @@ class RoutebookOnlineContentLikeActivity : BaseActivity(),
             getString(R.string.routebookLikeTitle, intent.getIntExtra("like_count", 0))
 
         // The filter is null if the intent carries no routebook id.
-        likeAdapter.setFilter(intent.getStringExtra("routebookId"))
+        likeAdapter.filter = intent.getStringExtra("routebookId")
 
         binding?.refreshLayout?.setOnRefreshListener(this)
         binding?.refreshLayout?.setColorSchemeResources(R.color.standardMainColor2)

@@ -40,8 +40,8 @@ import tw.com.prinevia.ridelifegc.model.routebook.RoutebookTrack
 import tw.com.prinevia.ridelifegc.ui.cycling.CyclingActivity
 import tw.com.prinevia.ridelifegc.ui.news.NewsEditView
 import tw.com.prinevia.ridelifegc.util.DialogUtils
-import tw.com.prinevia.ridelifegc.utils.dialog.alert
-import tw.com.prinevia.ridelifegc.utils.preferences.SharedPreference
+import tw.com.prinevia.ridelifegc.util2.alert
+import tw.com.prinevia.ridelifegc.preference.AppPreferences
 import tw.com.prinevia.ridelifegc.widget.ToastHelper
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -54,7 +54,7 @@ open class RoutebookOnlineContentViewModel : BaseObservable(), KoinComponent, Ne
   private val messageEvent = MutableLiveData<Event<String?>>()
   private val completionEvent = MutableLiveData<Event<Unit>>()
   protected val routebookRepository = RoutebookRepository()
-  private var likes: List<Map<String, String>> = ArrayList()
+  private var likes: List<Map<String, String?>> = ArrayList()
 
   private var comments: MutableList<Comment>? = null
 
@@ -77,9 +77,11 @@ open class RoutebookOnlineContentViewModel : BaseObservable(), KoinComponent, Ne
 
   private val imageRepository: ImageRepository by inject()
 
-  private val sharedPreferences: SharedPreference by inject()
+  private val sharedPreferences: AppPreferences by inject()
 
-  override val errorText = MutableLiveData<String>()
+  private val errorText = MutableLiveData<String>()
+
+  override val commentText: MutableLiveData<String> get() = errorText
 
   private val likedData = MutableLiveData<Boolean>()
 
@@ -93,7 +95,7 @@ open class RoutebookOnlineContentViewModel : BaseObservable(), KoinComponent, Ne
   val completion: LiveData<Event<Unit>>
     get() = completionEvent
 
-  override fun clearState() {
+  override fun sendLike() {
     completionEvent.value = Event(Unit)
   }
 
@@ -124,7 +126,7 @@ open class RoutebookOnlineContentViewModel : BaseObservable(), KoinComponent, Ne
           .observeOn(AndroidSchedulers.mainThread())
 
   fun obtainIntegral(routebookId: String?): Observable<Unit> =
-      integralRepository.obtainRoutebookIntegral(routebookId)
+      integralRepository.claimRouteBookIntegral(routebookId)
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
 
@@ -174,7 +176,7 @@ open class RoutebookOnlineContentViewModel : BaseObservable(), KoinComponent, Ne
             it.printStackTrace()
             // Only a denied bookmark change is shown to the user; other errors are just logged.
             if (it is RoutebookRepository.BookmarkException) {
-              val deniedMessage = if (it.isBookmark) {
+              val deniedMessage = if (it.flag) {
                 view.context.getString(R.string.routebookMakingDenyBookmark)
               } else {
                 view.context.getString(R.string.routebookMakingDenyCancelBookmark)
@@ -234,7 +236,7 @@ open class RoutebookOnlineContentViewModel : BaseObservable(), KoinComponent, Ne
                 ToastHelper.makeText(context, context.getString(R.string.routebookDownloadFail)).show()
               })
         }
-      }, null).show()
+      }, null, true).show()
     }
   }
 
@@ -267,7 +269,7 @@ open class RoutebookOnlineContentViewModel : BaseObservable(), KoinComponent, Ne
   private fun startCyclingService(context: Context, routeBookId: String) {
     // A running service only receives the routebook id. Otherwise it is started as a foreground
     // service in mode 2. CyclingActivity opens in mode 2 either way.
-    if (sharedPreferences.isCyclingServiceRunning()) {
+    if (sharedPreferences.hasCyclingRecordId()) {
       context.startService(CyclingService.createIntent(context, routebookId = routeBookId))
     } else {
       ContextCompat.startForegroundService(context, CyclingService.createIntent(context,
@@ -336,7 +338,7 @@ open class RoutebookOnlineContentViewModel : BaseObservable(), KoinComponent, Ne
     return routebookRepository.getLikes(routebookId)
         .flatMap { likes -> Observable.fromIterable(likes) }
         .take(5L)
-        .collect<MutableList<Map<String, String>>>({ ArrayList() }, { list, like ->
+        .collect<MutableList<Map<String, String?>>>({ ArrayList() }, { list, like ->
           list.add(mutableMapOf("imageId" to like.userPicture, "gender" to like.userGender))
         })
         .map { list ->
@@ -429,7 +431,7 @@ open class RoutebookOnlineContentViewModel : BaseObservable(), KoinComponent, Ne
 
   fun getCommentCount() = comments?.size ?: 0
 
-  fun getLikeAt(position: Int): Map<String, String>? =
+  fun getLikeAt(position: Int): Map<String, String?>? =
       if (likes.size > position) {
         likes[position]
       } else {
@@ -494,8 +496,7 @@ open class RoutebookOnlineContentViewModel : BaseObservable(), KoinComponent, Ne
         "+0"
       }
 
-  override val loadingState: LiveData<Boolean>
-    get() = likedData
+  override val isLike: LiveData<Boolean> get() = likedData
 
   val isSharingEnabled: Boolean
     get() = false
@@ -565,7 +566,7 @@ open class RoutebookOnlineContentViewModel : BaseObservable(), KoinComponent, Ne
     return Observable.error(IllegalArgumentException("cover is null"))
   }
 
-  fun buildMapDataAsync(context: Context): Observable<MapData> {
+  open fun buildMapDataAsync(context: Context): Observable<MapData> {
     // buildRouteMapData runs on the computation thread and reads routebook only when subscribed.
     return Observable.fromCallable {
       buildRouteMapData(context, routebook?.track)

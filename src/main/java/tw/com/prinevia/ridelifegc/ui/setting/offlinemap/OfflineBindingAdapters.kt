@@ -54,7 +54,7 @@ object OfflineBindingAdapters {
         } else if (state == 6 || state == 3) {
             setImageResource(R.drawable.icon_offmap_start_white)
             setBackgroundResource(R.drawable.offline_map_start_state)
-        } else if (state == OfflineViewModel.updateState) {
+        } else if (state == OfflineMapViewModel.STATUS_NONE) {
             setImageResource(R.drawable.icon_offmap_update_white)
             setBackgroundResource(R.drawable.offline_map_download_state)
         } else {
@@ -65,7 +65,7 @@ object OfflineBindingAdapters {
 
     @BindingAdapter("app:offline_download_manager_state", "app:offline_download_manager_id", "app:offline_download_manager_model", requireAll = true)
     @JvmStatic
-    fun ViewGroup.setManagerState(state: Int, id: Int, model: OfflineViewModel?) {
+    fun ViewGroup.setManagerState(state: Int, id: Int, model: OfflineMapViewModel?) {
         // With requireAll the adapter runs only when all three attributes are bound, and a null
         // model skips the dispatch.
         model?.dispatchStatusChange(state, id)

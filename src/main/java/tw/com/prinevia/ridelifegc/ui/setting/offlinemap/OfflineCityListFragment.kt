@@ -24,11 +24,10 @@ class OfflineCityListFragment : BaseFragment() {
         }
     }
 
-    override val screenName: String
-        get() = "離線地圖-城市列表"
+    override fun getScreenName(): String = "離線地圖-城市列表"
 
     private var binding: OfflineMapListFragmentBinding? = null
-    private var viewModel: OfflineViewModel? = null
+    private var viewModel: OfflineMapViewModel? = null
 
     /** Clears the search bar if it holds text; returns whether it did. */
     fun clearSearchIfNeeded(): Boolean {
@@ -71,7 +70,7 @@ class OfflineCityListFragment : BaseFragment() {
         })
     }
 
-    fun setViewModel(model: OfflineViewModel) {
+    fun setViewModel(model: OfflineMapViewModel) {
         viewModel = model
     }
 

@@ -26,11 +26,10 @@ class OfflineDownloadFragment : BaseFragment() {
         }
     }
 
-    override val screenName: String
-        get() = "離線地圖-下載管理"
+    override fun getScreenName(): String = "離線地圖-下載管理"
 
     private var binding: FragmentOfflineMapDownloadManagerBinding? = null
-    private var viewModel: OfflineViewModel? = null
+    private var viewModel: OfflineMapViewModel? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_offline_map_download_manager, container, false)
@@ -43,10 +42,11 @@ class OfflineDownloadFragment : BaseFragment() {
         // A null model here gives the adapter null, and every click handler below does nothing.
         binding?.mapList?.adapter = OfflineMapListAdapter(viewModel, context)
 
-        binding?.isPaused = viewModel?.hasCompleted
-        binding?.isDownloading = viewModel?.hasActiveDownload
-        binding?.isPending = viewModel?.hasDownloading
-        binding?.isFailed = viewModel?.isEmpty
+        // Each flag enables the text whose click handler it guards below.
+        binding?.downloading = viewModel?.hasCompleted()
+        binding?.pending = viewModel?.hasPaused()
+        binding?.paused = viewModel?.hasDownloading()
+        binding?.failed = viewModel?.isEmpty()
 
         binding?.statusText?.setOnClickListener {
             // To update all
@@ -66,7 +66,7 @@ class OfflineDownloadFragment : BaseFragment() {
      * Call before onActivityCreated; bindings and listeners are set up once there from whatever
      * model is held.
      */
-    fun setViewModel(model: OfflineViewModel) {
+    fun setViewModel(model: OfflineMapViewModel) {
         viewModel = model
     }
 }

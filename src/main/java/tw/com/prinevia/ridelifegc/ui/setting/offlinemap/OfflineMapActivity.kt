@@ -20,8 +20,8 @@ class OfflineMapActivity : BaseActivity() {
     private val downloadFragment: OfflineDownloadFragment = OfflineDownloadFragment.createInstance()
 
     private var binding: OfflineMapBinding? = null
-    private val viewModel: OfflineViewModel by lazy {
-        getViewModel(OfflineViewModel::class)
+    private val viewModel: OfflineMapViewModel by lazy {
+        getViewModel(OfflineMapViewModel::class)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

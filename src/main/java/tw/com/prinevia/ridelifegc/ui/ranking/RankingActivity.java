@@ -1,4 +1,4 @@
-package tw.com.prinevia.ridelifegc.ranking;
+package tw.com.prinevia.ridelifegc.ui.ranking;
 
 import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -10,11 +10,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import tw.com.prinevia.ridelifegc.R;
-import tw.com.prinevia.ridelifegc.databinding.ActivityRankBinding;
+import tw.com.prinevia.ridelifegc.databinding.RankBinding;
 
-public class RankActivity extends AppCompatActivity {
+public class RankingActivity extends AppCompatActivity {
 
-    private ActivityRankBinding binding;
+    private RankBinding binding;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -34,7 +34,7 @@ public class RankActivity extends AppCompatActivity {
                 getString(R.string.rankFriendTab)
         );
 
-        binding.viewPager.setAdapter(new RankPagerAdapter(getSupportFragmentManager(), titles));
+        binding.viewPager.setAdapter(new RankingPagerAdapter(getSupportFragmentManager(), titles));
         // setupWithViewPager builds the tabs from the pager's adapter, so the tabs take their text
         // from these titles.
         binding.tabLayout.setupWithViewPager(binding.viewPager);

@@ -19,7 +19,7 @@ import tw.com.prinevia.ridelifegc.ui.notice.NoticeMessageViewModel;
  * Binds item_notice_message: four text views, the NoticeMessage shown, and a
  * NoticeMessageViewModel passed in as handler.
  */
-public abstract class NoticeMessageBinding2 extends ViewDataBinding {
+public abstract class ItemNoticeMessageBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView titleText;
 
@@ -33,16 +33,16 @@ public abstract class NoticeMessageBinding2 extends ViewDataBinding {
   public final AppCompatTextView statusText;
 
   @Bindable
-  protected NoticeMessage notice;
+  protected NoticeMessage mNotice;
 
   @Bindable
-  protected NoticeMessageViewModel handler;
+  protected NoticeMessageViewModel mHandler;
 
   /**
    * All four views are AppCompatTextView, so a swapped argument still compiles. The order is
    * title, content, time, status.
    */
-  protected NoticeMessageBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemNoticeMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView titleText, AppCompatTextView contentText, AppCompatTextView timeText,
       AppCompatTextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -60,7 +60,7 @@ public abstract class NoticeMessageBinding2 extends ViewDataBinding {
 
   @Nullable
   public NoticeMessage getNotice() {
-    return notice;
+    return mNotice;
   }
 
   /**
@@ -70,43 +70,43 @@ public abstract class NoticeMessageBinding2 extends ViewDataBinding {
 
   @Nullable
   public NoticeMessageViewModel getHandler() {
-    return handler;
+    return mHandler;
   }
 
   @NonNull
-  public static NoticeMessageBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemNoticeMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static NoticeMessageBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemNoticeMessageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static NoticeMessageBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemNoticeMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<NoticeMessageBinding2>inflateInternal(inflater, R.layout.item_notice_message, root, attachToRoot, component);
+    return ViewDataBinding.<ItemNoticeMessageBinding>inflateInternal(inflater, R.layout.item_notice_message, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static NoticeMessageBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemNoticeMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attach, so the root's layout_ attributes wait until a caller adds it to a
     // container.
-    return ViewDataBinding.<NoticeMessageBinding2>inflateInternal(inflater, R.layout.item_notice_message, null, false, component);
+    return ViewDataBinding.<ItemNoticeMessageBinding>inflateInternal(inflater, R.layout.item_notice_message, null, false, component);
   }
 
-  public static NoticeMessageBinding2 bind(@NonNull View view) {
+  public static ItemNoticeMessageBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static NoticeMessageBinding2 bind(@NonNull View view, @Nullable Object component) {
+  public static ItemNoticeMessageBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an item_notice_message layout.
-    return (NoticeMessageBinding2)bind(component, view, R.layout.item_notice_message);
+    return (ItemNoticeMessageBinding)bind(component, view, R.layout.item_notice_message);
   }
 }

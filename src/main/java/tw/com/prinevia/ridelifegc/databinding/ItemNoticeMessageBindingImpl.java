@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a handler (id 93, bit 0x1) and a notice (id 117, bit 0x2) into a clickable row; bit 0x4 is
  * a full rebind.
  */
-public class NoticeItemBindingImpl extends NoticeMessageBinding2 implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback  {
+public class ItemNoticeMessageBindingImpl extends ItemNoticeMessageBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,10 +29,10 @@ public class NoticeItemBindingImpl extends NoticeMessageBinding2 implements tw.c
     @Nullable
     private final android.view.View.OnClickListener rootClickListener;
 
-    public NoticeItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemNoticeMessageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private NoticeItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemNoticeMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // mapBindings fills five slots; the root is slot 0 and the four text views go to the
         // superclass in the order 4, 3, 1, 2, which must match its constructor parameters.
         super(bindingComponent, root, 0
@@ -179,13 +179,13 @@ public class NoticeItemBindingImpl extends NoticeMessageBinding2 implements tw.c
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, noticeContent);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, noticeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, noticeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, noticeContent);
             tw.com.prinevia.ridelifegc.ui.BindingAdapters.setVisibleUnless(this.statusText, noticeIsRead);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, handlerFormatRelativeTimeCreatorTimestamp);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, handlerFormatRelativeTimeCreatorTimestamp);
         }
     }
     // callback impls

@@ -12,7 +12,7 @@ import tw.com.prinevia.ridelifegc.ui.BindingAdapters;
  * Shows up to five avatars of users who liked, an extra count text and a progress bar for a
  * RoutebookOnlineContentViewModel. It observes the view model and its showMore and Loading flags.
  */
-public class RouteBookLikeBinding extends tw.com.prinevia.ridelifegc.databinding.RoutebookContentLikeBinding  {
+public class RoutebookContentLikeBindingImpl extends tw.com.prinevia.ridelifegc.databinding.RoutebookContentLikeBinding  {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,12 +26,12 @@ public class RouteBookLikeBinding extends tw.com.prinevia.ridelifegc.databinding
     // listeners
     private LikeClickListener mClickListener;
 
-    public RouteBookLikeBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public RoutebookContentLikeBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Ten slots. Slots 8 and 9 are the space and line views named in sViewsWithIds; slots 0 to
         // 7 are the views whose tags are cleared below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private RouteBookLikeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RoutebookContentLikeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observed local fields: the view model (0), showMore (1) and
         // Loading (2). These match the cases in onFieldChange.
         super(bindingComponent, root, 3

@@ -1,4 +1,4 @@
-package tw.com.prinevia.ridelifegc.friend.check;
+package tw.com.prinevia.ridelifegc.ui.friend;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -6,42 +6,41 @@ import android.content.Context;
 import android.content.Intent;
 import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.MenuItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Subscription;
+import io.reactivex.disposables.Disposable;
 
-import tw.com.prinevia.ridelifegc.BaseActivity;
 import tw.com.prinevia.ridelifegc.R;
-import tw.com.prinevia.ridelifegc.databinding.FriendCheckBinding;
-import tw.com.prinevia.ridelifegc.friend.home.FriendHomeActivity;
+import tw.com.prinevia.ridelifegc.databinding.ActivityFriendCheckBinding;
+import tw.com.prinevia.ridelifegc.model.auth.User;
 import tw.com.prinevia.ridelifegc.model.base.BaseApiModel;
-import tw.com.prinevia.ridelifegc.model.friend.list.FriendInfo;
-import tw.com.prinevia.ridelifegc.model.user.dataclass.User;
-import tw.com.prinevia.ridelifegc.utils.BikeCallback;
-import tw.com.prinevia.ridelifegc.utils.ui.DialogUtils;
+import tw.com.prinevia.ridelifegc.model.friend.FriendInfo;
+import tw.com.prinevia.ridelifegc.presentation.ValueCallback2;
+import tw.com.prinevia.ridelifegc.ui.base.BaseActivity;
+import tw.com.prinevia.ridelifegc.util.DialogUtils;
 import tw.com.prinevia.ridelifegc.widget.ToastHelper;
-import tw.com.prinevia.ridelifegc.viewmodel.friend.FriendRepository;
 
 /**
  * Lists pending invitations passed in by intent. Accepting or rejecting one removes its row once
  * the server reports success.
  */
-public class FriendCheckActivity extends BaseActivity {
+public class FriendReviewActivity extends BaseActivity {
 
-    private static final String TAG = "FriendCheckActivity";
-    private FriendCheckBinding binding;
-    private FriendRepository viewModel = new FriendRepository();
+    private static final String TAG = "FriendReviewActivity";
+    private ActivityFriendCheckBinding binding;
+    private FriendViewModel2 viewModel;
     private FriendCheckAdapter adapter;
-    private Subscription subscription;
+    private Disposable subscription;
     private List<FriendInfo> friends;
     private ProgressDialog loadingDialog;
-    private BikeCallback<FriendInfo> addListener;
-    private BikeCallback<FriendInfo> deleteListener;
-    private BikeCallback<FriendInfo> viewListener;
+    private ValueCallback2<FriendInfo> addListener;
+    private ValueCallback2<FriendInfo> deleteListener;
+    private ValueCallback2<FriendInfo> viewListener;
 
     private static final String FRIEND_LIST_KEY = "friend";
     /**
@@ -53,7 +52,7 @@ public class FriendCheckActivity extends BaseActivity {
      * Copied into an ArrayList because the parcelable list extra requires that type.
      */
     public static Intent createIntent(Context context, List<FriendInfo> friends){
-        return new Intent(context, FriendCheckActivity.class)
+        return new Intent(context, FriendReviewActivity.class)
                 .putParcelableArrayListExtra(FRIEND_LIST_KEY, new ArrayList<>(friends));
     }
 
@@ -61,10 +60,11 @@ public class FriendCheckActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_friend_check);
-        setSupportActionBar(binding.toolbarLayout.toolbar);
+        setSupportActionBar(binding.toolbarInclude.toolbar);
         if (null != getSupportActionBar())
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        loadingDialog = DialogUtils.createProgressDialog(this,null,getString(R.string.dialogDataProcess));
+        viewModel = ViewModelProviders.of(this).get(FriendViewModel2.class);
+        loadingDialog = DialogUtils.createSpinnerDialog(this,null,getString(R.string.dialogDataProcess));
         // Must run before setupList: the adapter receives the listener fields when it is built and
         // would otherwise get nulls.
         setupListeners();
@@ -75,9 +75,9 @@ public class FriendCheckActivity extends BaseActivity {
         // Null when the extra is missing; the screen then stays empty.
         friends = getIntent().getParcelableArrayListExtra(FRIEND_LIST_KEY);
         if (null!=friends){
-            adapter = new FriendCheckAdapter(friends, addListener, deleteListener, viewListener);
-            binding.friendRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-            binding.friendRecyclerView.setAdapter(adapter);
+            adapter = new FriendCheckAdapter(friends, addListener, deleteListener, viewListener, viewModel);
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+            binding.recyclerView.setAdapter(adapter);
         }
     }
 
@@ -86,15 +86,15 @@ public class FriendCheckActivity extends BaseActivity {
             setLoading(true);
             // Only the latest request is held in subscription, and onPause cancels only that one.
             subscription = viewModel
-                    .addFriend(friendInfo.getUserId())
-                    .lift(BaseApiModel.forActivity(this))
-                    .lift(BaseApiModel.forContext((Context) this))
-                    .doOnUnsubscribe(() -> setLoading(false))
+                    .checkFriend(friendInfo.getUserId())
+                    .lift(BaseApiModel.<Boolean>forActivity(this))
+                    .lift(BaseApiModel.<Boolean>forContext((Context) this))
+                    .doFinally(() -> setLoading(false))
                     .subscribe(isSuccess -> {
                         if (isSuccess){
                             showResult(String.format(getString(R.string.friendCheckAddSuccess),friendInfo.getNickname()),friendInfo);
-                            // Only an accepted invitation calls notifyFriendChanged.
-                            viewModel.notifyFriendChanged();
+                            // Only an accepted invitation calls syncUser.
+                            viewModel.syncUser();
                         }
                     },Throwable::printStackTrace);
         };
@@ -103,9 +103,9 @@ public class FriendCheckActivity extends BaseActivity {
             // Rejecting uses getUserId, the same id used when accepting.
             subscription = viewModel
                     .deleteFriend(friendInfo.getUserId())
-                    .lift(BaseApiModel.forActivity(this))
-                    .lift(BaseApiModel.forContext((Context) this))
-                    .doOnUnsubscribe(() -> setLoading(false))
+                    .lift(BaseApiModel.<Boolean>forActivity(this))
+                    .lift(BaseApiModel.<Boolean>forContext((Context) this))
+                    .doFinally(() -> setLoading(false))
                     .subscribe(isSuccess -> {
                         if (isSuccess){
                             showResult(String.format(getString(R.string.friendCheckAddDelete),friendInfo.getNickname()),friendInfo);
@@ -113,10 +113,7 @@ public class FriendCheckActivity extends BaseActivity {
                     },Throwable::printStackTrace);
         };
         viewListener = friendInfo -> {
-            Intent intent = new Intent(this, FriendHomeActivity.class);
-            // The "friendCheck" extra is set only when opening the home screen from here.
-            intent.putExtra("friendCheck", "friendCheck");
-            intent.putExtra("userId", friendInfo.getUserId());
+            Intent intent = FriendProfileActivity.newIntent(this, friendInfo.getUserId());
             startActivityForResult(intent, REQUEST_FRIEND_HOME);
         };
     }
@@ -139,7 +136,8 @@ public class FriendCheckActivity extends BaseActivity {
         }
     }
 
-    private void setLoading(boolean isLoading){
+    @Override
+    public void setLoading(boolean isLoading){
         if (null!=loadingDialog){
             if (isLoading){
                 if (!loadingDialog.isShowing()){
@@ -155,11 +153,11 @@ public class FriendCheckActivity extends BaseActivity {
 
     @Override
     protected void onPause() {
-        // Unsubscribing runs doOnUnsubscribe, which closes the progress dialog.
-        if (null!=subscription && !subscription.isUnsubscribed())
-            subscription.unsubscribe();
+        // Disposing runs doFinally, which closes the progress dialog.
+        if (null!=subscription && !subscription.isDisposed())
+            subscription.dispose();
         if (null!=adapter)
-            adapter.release();
+            adapter.clearSubscriptions();
         super.onPause();
     }
 
@@ -169,11 +167,11 @@ public class FriendCheckActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_FRIEND_HOME){
             User user = data.getParcelableExtra("user");
             boolean isAdded = data.getBooleanExtra("isAdded", false);
-            if (null!= friends && !friends.isEmpty() && null!=user){
-                int position = viewModel.findUserPosition(friends, user);
-                // A row is notified only when the home screen reports isAdded and the user is
-                // found in friends.
-                if (null!=adapter && position >= 0 && isAdded){
+            // A row is removed and notified only when the home screen reports isAdded and the
+            // user is found in friends.
+            if (null!= friends && !friends.isEmpty() && null!=user && isAdded){
+                int position = viewModel.removeUserFromList(friends, user);
+                if (null!=adapter && position >= 0){
                     adapter.notifyItemRemoved(position);
                 }
             }

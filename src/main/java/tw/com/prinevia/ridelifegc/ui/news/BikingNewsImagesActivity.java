@@ -1,5 +1,7 @@
-package tw.com.prinevia.ridelifegc.news.image;
+package tw.com.prinevia.ridelifegc.ui.news;
 
+import android.content.Context;
+import android.content.Intent;
 import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import androidx.viewpager.widget.ViewPager;
@@ -10,14 +12,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import tw.com.prinevia.ridelifegc.R;
-import tw.com.prinevia.ridelifegc.databinding.ActivityBikingNewsImageBinding;
-import tw.com.prinevia.ridelifegc.model.news.dataclass.Image;
+import tw.com.prinevia.ridelifegc.databinding.BikingNewsImageBinding;
+import tw.com.prinevia.ridelifegc.model.news.Image;
 
 /**
  * A {@link Activity} class to implement news image page.
  */
-public class BikingNewsImageActivity extends AppCompatActivity {
-    private ActivityBikingNewsImageBinding binding;
+public class BikingNewsImagesActivity extends AppCompatActivity {
+    private BikingNewsImageBinding binding;
 
     private List<Image> images = new ArrayList<>();
 
@@ -28,7 +30,7 @@ public class BikingNewsImageActivity extends AppCompatActivity {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_biking_news_image);
 
-        setSupportActionBar(binding.toolbarLayout.toolbar);
+        setSupportActionBar(binding.toolbar.toolbar);
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -85,5 +87,11 @@ public class BikingNewsImageActivity extends AppCompatActivity {
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    public static Intent newIntent(Context context, ArrayList<Image> images, int position) {
+        return new Intent(context, BikingNewsImagesActivity.class)
+                .putParcelableArrayListExtra("images", images)
+                .putExtra("position", position);
     }
 }
