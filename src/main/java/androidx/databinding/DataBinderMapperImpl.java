@@ -4,6 +4,7 @@ import com.zaldemex.giant.R;
 
 import tw.com.prinevia.ridelifegc.BR;
 import tw.com.prinevia.ridelifegc.databinding.AccountMergeBinding4;
+import tw.com.prinevia.ridelifegc.databinding.AccountMergeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.AccountMergeFailBinding2;
 import tw.com.prinevia.ridelifegc.databinding.ActivityBikeDetailBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ActivityBindMailBindingImpl;
@@ -13,42 +14,64 @@ import tw.com.prinevia.ridelifegc.databinding.AddFriendListBinding;
 import tw.com.prinevia.ridelifegc.databinding.AddFriendListItemBinding2;
 import tw.com.prinevia.ridelifegc.databinding.AdjustGradeWindSpeedBinding;
 import tw.com.prinevia.ridelifegc.databinding.AdjustPowerBinding;
+import tw.com.prinevia.ridelifegc.databinding.AdvertisingFragmentBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.AppBarContentBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.BikeComputerItemBinding;
+import tw.com.prinevia.ridelifegc.databinding.BikingAppealsBinding2;
 import tw.com.prinevia.ridelifegc.databinding.BikingBinding;
 import tw.com.prinevia.ridelifegc.databinding.BikingGetHonorBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikingHistoryBinding2;
+import tw.com.prinevia.ridelifegc.databinding.BikingNewsBinding;
+import tw.com.prinevia.ridelifegc.databinding.BikingNewsBinding2;
+import tw.com.prinevia.ridelifegc.databinding.BikingNewsCommentBinding2;
+import tw.com.prinevia.ridelifegc.databinding.BikingNewsFragmentBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikingNewsHistoryBinding;
 import tw.com.prinevia.ridelifegc.databinding.BikingNewsHonorDetailBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikingNewsImageBinding2;
 import tw.com.prinevia.ridelifegc.databinding.BikingNewsImageBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BindPhoneBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.CaptchaFormBinding;
 import tw.com.prinevia.ridelifegc.databinding.CertificationBinding;
+import tw.com.prinevia.ridelifegc.databinding.CityCheckBinding;
 import tw.com.prinevia.ridelifegc.databinding.ComputersBinding;
 import tw.com.prinevia.ridelifegc.databinding.CountdownBinding2;
 import tw.com.prinevia.ridelifegc.databinding.CyclingBinding;
 import tw.com.prinevia.ridelifegc.databinding.CyclingBinding2;
 import tw.com.prinevia.ridelifegc.databinding.CyclingBinding3;
 import tw.com.prinevia.ridelifegc.databinding.CyclingControlsBinding;
+import tw.com.prinevia.ridelifegc.databinding.DeviceItemBinding;
+import tw.com.prinevia.ridelifegc.databinding.DeviceItemBinding2;
+import tw.com.prinevia.ridelifegc.databinding.DeviceItemBinding3;
 import tw.com.prinevia.ridelifegc.databinding.DeviceManagerBinding;
+import tw.com.prinevia.ridelifegc.databinding.DeviceRecordItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.DeviceStatusBinding;
+import tw.com.prinevia.ridelifegc.databinding.DeviceSyncBinding;
+import tw.com.prinevia.ridelifegc.databinding.DialogBinding;
 import tw.com.prinevia.ridelifegc.databinding.DialogButtonsBinding;
 import tw.com.prinevia.ridelifegc.databinding.DialogInputBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.DialogListNonImageItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.DialogSingleInputBinding;
 import tw.com.prinevia.ridelifegc.databinding.DialogSingleInputBinding3;
 import tw.com.prinevia.ridelifegc.databinding.DividerHeaderBinding;
+import tw.com.prinevia.ridelifegc.databinding.DotsPagerBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.EditHistoryBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.EditHistoryItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.EmptyHonorBinding;
 import tw.com.prinevia.ridelifegc.databinding.ExpandableHeaderBinding;
 import tw.com.prinevia.ridelifegc.databinding.FavoriteBikeHeaderBinding;
 import tw.com.prinevia.ridelifegc.databinding.FavoriteBikeReviewBinding2;
+import tw.com.prinevia.ridelifegc.databinding.FavoriteBikesBinding;
 import tw.com.prinevia.ridelifegc.databinding.FragmentFriendSearchBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.FragmentProfileBinding;
 import tw.com.prinevia.ridelifegc.databinding.FriendCheckBinding;
 import tw.com.prinevia.ridelifegc.databinding.FriendCheckBinding2;
+import tw.com.prinevia.ridelifegc.databinding.FriendListHeaderBinding2;
 import tw.com.prinevia.ridelifegc.databinding.FriendManageBinding2;
 import tw.com.prinevia.ridelifegc.databinding.FriendManagerBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FriendRankingBinding;
+import tw.com.prinevia.ridelifegc.databinding.FullScreenWebBinding;
 import tw.com.prinevia.ridelifegc.databinding.GetBackPwdBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.GoalFragmentBinding;
 import tw.com.prinevia.ridelifegc.databinding.GoalHonorBinding2;
 import tw.com.prinevia.ridelifegc.databinding.GoodLayoutBinding;
 import tw.com.prinevia.ridelifegc.databinding.GradientBinding;
@@ -56,27 +79,47 @@ import tw.com.prinevia.ridelifegc.databinding.HomeBinding;
 import tw.com.prinevia.ridelifegc.databinding.HomeBinding2;
 import tw.com.prinevia.ridelifegc.databinding.HonorBinding;
 import tw.com.prinevia.ridelifegc.databinding.HonorDetailBinding;
+import tw.com.prinevia.ridelifegc.databinding.HonorDetailBinding3;
 import tw.com.prinevia.ridelifegc.databinding.HonorFragmentationBinding2;
+import tw.com.prinevia.ridelifegc.databinding.HonorFragmentationItemBinding;
+import tw.com.prinevia.ridelifegc.databinding.HonorItemBinding;
+import tw.com.prinevia.ridelifegc.databinding.HonorItemBinding2;
 import tw.com.prinevia.ridelifegc.databinding.HonorItemBinding3;
+import tw.com.prinevia.ridelifegc.databinding.IntegralHistoryItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.IntroBinding;
 import tw.com.prinevia.ridelifegc.databinding.ItemLabelBinding;
+import tw.com.prinevia.ridelifegc.databinding.ItemNewsOfficialBinding;
 import tw.com.prinevia.ridelifegc.databinding.ItemNoticeMessageBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ItemQrcodeOptionsBinding;
 import tw.com.prinevia.ridelifegc.databinding.ItemRoutebookDownloadBinding;
+import tw.com.prinevia.ridelifegc.databinding.LikeItemBinding;
+import tw.com.prinevia.ridelifegc.databinding.ListDialogBinding2;
+import tw.com.prinevia.ridelifegc.databinding.ListDialogItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.LoadMoreBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.LoadingBinding;
 import tw.com.prinevia.ridelifegc.databinding.LoginBinding2;
 import tw.com.prinevia.ridelifegc.databinding.ManualWebViewBinding;
 import tw.com.prinevia.ridelifegc.databinding.MapInfoWindowBinding2;
+import tw.com.prinevia.ridelifegc.databinding.MyStoreBinding2;
+import tw.com.prinevia.ridelifegc.databinding.NewsEditBinding;
+import tw.com.prinevia.ridelifegc.databinding.NewsEditImageBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.NewsFeedTabBinding;
+import tw.com.prinevia.ridelifegc.databinding.NewsImageListBinding;
+import tw.com.prinevia.ridelifegc.databinding.NewsItemBinding;
+import tw.com.prinevia.ridelifegc.databinding.NewsItemBinding2;
 import tw.com.prinevia.ridelifegc.databinding.NewsListBinding;
 import tw.com.prinevia.ridelifegc.databinding.NewsPhotoBinding;
+import tw.com.prinevia.ridelifegc.databinding.NewsPostBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.NewsSearchBinding;
 import tw.com.prinevia.ridelifegc.databinding.NumberPickerBinding;
 import tw.com.prinevia.ridelifegc.databinding.NumberPickerBinding2;
 import tw.com.prinevia.ridelifegc.databinding.NumberPickerDialogBinding2;
 import tw.com.prinevia.ridelifegc.databinding.OfflineMapDownloadManagerBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.OfflineMapItemBinding2;
+import tw.com.prinevia.ridelifegc.databinding.OfflineMapListFragmentBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.OfflineTabsBinding;
+import tw.com.prinevia.ridelifegc.databinding.OnlineContentItemBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.PersonalScoreBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.PhotoTitleBinding;
 import tw.com.prinevia.ridelifegc.databinding.ProgressBinding;
 import tw.com.prinevia.ridelifegc.databinding.ProgressBinding2;
@@ -84,8 +127,12 @@ import tw.com.prinevia.ridelifegc.databinding.ProgressDialogBinding;
 import tw.com.prinevia.ridelifegc.databinding.PurchaseReviewBinding2;
 import tw.com.prinevia.ridelifegc.databinding.QrcodeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RankBinding2;
+import tw.com.prinevia.ridelifegc.databinding.RankListBinding;
+import tw.com.prinevia.ridelifegc.databinding.RankingListItemBinding;
+import tw.com.prinevia.ridelifegc.databinding.RankingNationalBinding;
 import tw.com.prinevia.ridelifegc.databinding.RatingBinding;
 import tw.com.prinevia.ridelifegc.databinding.ReUploadFragmentBinding;
+import tw.com.prinevia.ridelifegc.databinding.RecommendHeadBinding;
 import tw.com.prinevia.ridelifegc.databinding.RecordItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.RecordItemBinding2;
 import tw.com.prinevia.ridelifegc.databinding.RegisterBinding2;
@@ -94,14 +141,32 @@ import tw.com.prinevia.ridelifegc.databinding.RetrievePasswordBinding;
 import tw.com.prinevia.ridelifegc.databinding.ReviseUserInfoBinding;
 import tw.com.prinevia.ridelifegc.databinding.RideStatusBinding;
 import tw.com.prinevia.ridelifegc.databinding.RouteBookBinding;
+import tw.com.prinevia.ridelifegc.databinding.RouteBookContentBinding2;
+import tw.com.prinevia.ridelifegc.databinding.RouteBookContentCommentBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.RouteBookDetailBinding;
+import tw.com.prinevia.ridelifegc.databinding.RouteBookDetailBinding2;
 import tw.com.prinevia.ridelifegc.databinding.RouteBookDownloadBinding;
+import tw.com.prinevia.ridelifegc.databinding.RouteBookDownloadBinding2;
+import tw.com.prinevia.ridelifegc.databinding.RouteBookItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.RouteBookItemBinding2;
+import tw.com.prinevia.ridelifegc.databinding.RouteBookItemBinding3;
 import tw.com.prinevia.ridelifegc.databinding.RouteBookLikeBinding3;
+import tw.com.prinevia.ridelifegc.databinding.RouteBookListBinding;
 import tw.com.prinevia.ridelifegc.databinding.RouteBookPreviewBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.RouteBookRecommendItemBinding;
+import tw.com.prinevia.ridelifegc.databinding.RoutebookAddBinding2;
+import tw.com.prinevia.ridelifegc.databinding.RoutebookAddItemBinding;
+import tw.com.prinevia.ridelifegc.databinding.RoutebookAddMapPointBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.RoutebookAddSettingBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RoutebookRecommendBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.RoutebookSearchBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RoutebookServiceBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ScanOtherMessageBinding;
 import tw.com.prinevia.ridelifegc.databinding.ScannerBinding;
+import tw.com.prinevia.ridelifegc.databinding.SettingFragmentBinding;
+import tw.com.prinevia.ridelifegc.databinding.SettingFragmentBinding2;
+import tw.com.prinevia.ridelifegc.databinding.SettingSwitchBinding;
+import tw.com.prinevia.ridelifegc.databinding.StartBikeBinding;
 import tw.com.prinevia.ridelifegc.databinding.StoreCityBinding;
 import tw.com.prinevia.ridelifegc.databinding.StoreHeaderBinding;
 import tw.com.prinevia.ridelifegc.databinding.StoreSearchBinding;
@@ -111,8 +176,10 @@ import tw.com.prinevia.ridelifegc.databinding.TextBinding;
 import tw.com.prinevia.ridelifegc.databinding.TextBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.TireSpecBinding;
 import tw.com.prinevia.ridelifegc.databinding.TitleRedPointBinding;
+import tw.com.prinevia.ridelifegc.databinding.ToggleTextBinding2;
 import tw.com.prinevia.ridelifegc.databinding.ToggleVisibilityBinding;
 import tw.com.prinevia.ridelifegc.databinding.TtsSettingBinding2;
+import tw.com.prinevia.ridelifegc.databinding.TwoTextBinding;
 import tw.com.prinevia.ridelifegc.databinding.WarrantyCardBinding2;
 import tw.com.prinevia.ridelifegc.databinding.WebContentBinding;
 import tw.com.prinevia.ridelifegc.databinding.WebPageBinding;
@@ -146,6 +213,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // give a duplicate label that fails to compile. The cases are sorted by layout name only to
     // make them easy to scan; their order has no effect.
     switch(layoutId) {
+                case R.layout.activity_account_merge:
+                    return new AccountMergeBindingImpl(bindingComponent, view);
                 case R.layout.activity_add_friend2:
                     return new AddFriendBinding3(bindingComponent, view);
                 case R.layout.activity_add_friend_list:
@@ -154,14 +223,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new CertificationBinding(bindingComponent, view);
                 case R.layout.activity_bike_computer_connect:
                     return new ComputersBinding(bindingComponent, view);
+                case R.layout.activity_bike_computer_connected:
+                    return new DeviceSyncBinding(bindingComponent, view);
                 case R.layout.activity_bike_detail:
                     return new ActivityBikeDetailBindingImpl(bindingComponent, view);
                 case R.layout.activity_bike_trainer_connect:
                     return new DeviceStatusBinding(bindingComponent, view);
+                case R.layout.activity_bikes:
+                    return new FavoriteBikesBinding(bindingComponent, view);
+                case R.layout.activity_biking_appeals:
+                    return new BikingAppealsBinding2(bindingComponent, view);
                 case R.layout.activity_biking_history:
                     return new BikingHistoryBinding2(bindingComponent, view);
                 case R.layout.activity_biking_honor:
                     return new BikingGetHonorBindingImpl(bindingComponent, view);
+                case R.layout.activity_biking_news:
+                    return new BikingNewsFragmentBindingImpl(bindingComponent, view);
                 case R.layout.activity_biking_news_history_data:
                     return new BikingNewsHistoryBinding(bindingComponent, view);
                 case R.layout.activity_biking_news_honor_detail:
@@ -178,6 +255,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new CyclingBinding3(bindingComponent, view);
                 case R.layout.activity_devices_manager:
                     return new DeviceManagerBinding(bindingComponent, view);
+                case R.layout.activity_edit_history_data:
+                    return new NewsEditBinding(bindingComponent, view);
                 case R.layout.activity_edit_history_image:
                     return new EditHistoryBindingImpl(bindingComponent, view);
                 case R.layout.activity_friend_check:
@@ -186,24 +265,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FriendManagerBindingImpl(bindingComponent, view);
                 case R.layout.activity_get_back_pwd:
                     return new GetBackPwdBindingImpl(bindingComponent, view);
+                case R.layout.activity_goal:
+                    return new GoalFragmentBinding(bindingComponent, view);
                 case R.layout.activity_good:
                     return new GoodLayoutBinding(bindingComponent, view);
                 case R.layout.activity_home:
                     return new HomeBinding2(bindingComponent, view);
+                case R.layout.activity_honor_detail:
+                    return new HonorDetailBinding3(bindingComponent, view);
                 case R.layout.activity_honor_fragmentation_detail:
                     return new HonorDetailBinding(bindingComponent, view);
                 case R.layout.activity_introduction:
                     return new IntroBinding(bindingComponent, view);
+                case R.layout.activity_launch:
+                    return new DotsPagerBindingImpl(bindingComponent, view);
                 case R.layout.activity_login:
                     return new LoginBinding2(bindingComponent, view);
                 case R.layout.activity_manual:
                     return new ManualWebViewBinding(bindingComponent, view);
                 case R.layout.activity_my_qrcode:
                     return new QrcodeBindingImpl(bindingComponent, view);
+                case R.layout.activity_my_ride_setting:
+                    return new SettingSwitchBinding(bindingComponent, view);
+                case R.layout.activity_my_setting:
+                    return new SettingFragmentBinding2(bindingComponent, view);
+                case R.layout.activity_my_store:
+                    return new MyStoreBinding2(bindingComponent, view);
                 case R.layout.activity_offline_map:
                     return new OfflineTabsBinding(bindingComponent, view);
                 case R.layout.activity_personal_info:
                     return new ReviseUserInfoBinding(bindingComponent, view);
+                case R.layout.activity_personal_score:
+                    return new PersonalScoreBindingImpl(bindingComponent, view);
                 case R.layout.activity_qrcode_scanner:
                     return new ScannerBinding(bindingComponent, view);
                 case R.layout.activity_rank:
@@ -212,14 +305,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ReUploadFragmentBinding(bindingComponent, view);
                 case R.layout.activity_register:
                     return new RegisterBinding2(bindingComponent, view);
+                case R.layout.activity_routebook_add:
+                    return new RoutebookAddBinding2(bindingComponent, view);
+                case R.layout.activity_routebook_add_setting:
+                    return new RoutebookAddSettingBindingImpl(bindingComponent, view);
+                case R.layout.activity_routebook_content:
+                    return new RouteBookDetailBinding2(bindingComponent, view);
+                case R.layout.activity_routebook_download_content:
+                    return new RouteBookDownloadBinding2(bindingComponent, view);
                 case R.layout.activity_routebook_like:
                     return new RouteBookLikeBinding3(bindingComponent, view);
                 case R.layout.activity_routebook_recommend:
                     return new RoutebookRecommendBindingImpl(bindingComponent, view);
+                case R.layout.activity_routebook_search:
+                    return new RoutebookSearchBindingImpl(bindingComponent, view);
                 case R.layout.activity_routebook_service:
                     return new RoutebookServiceBindingImpl(bindingComponent, view);
                 case R.layout.activity_select_store:
                     return new StoreSearchBinding(bindingComponent, view);
+                case R.layout.activity_setting_option:
+                    return new SettingFragmentBinding(bindingComponent, view);
                 case R.layout.activity_store_area:
                     return new StoreSearchBinding2(bindingComponent, view);
                 case R.layout.activity_sync_fail_detail:
@@ -228,6 +333,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new TireSpecBinding(bindingComponent, view);
                 case R.layout.activity_tts_setting:
                     return new TtsSettingBinding2(bindingComponent, view);
+                case R.layout.activity_user_profile:
+                    return new FragmentProfileBinding(bindingComponent, view);
                 case R.layout.activity_warranty_card:
                     return new WarrantyCardBinding2(bindingComponent, view);
                 case R.layout.activity_web:
@@ -238,10 +345,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new AppBarContentBindingImpl(bindingComponent, view);
                 case R.layout.bike_image:
                     return new GradientBinding(bindingComponent, view);
+                case R.layout.biking_news_bottom_area:
+                    return new BikingNewsBinding(bindingComponent, view);
+                case R.layout.biking_news_comment:
+                    return new BikingNewsCommentBinding2(bindingComponent, view);
                 case R.layout.biking_news_image_item:
                     return new BikingNewsImageBinding2(bindingComponent, view);
+                case R.layout.biking_news_image_list_item:
+                    return new NewsItemBinding(bindingComponent, view);
+                case R.layout.biking_news_map_area:
+                    return new BikingNewsBinding2(bindingComponent, view);
                 case R.layout.countdown:
                     return new CountdownBinding2(bindingComponent, view);
+                case R.layout.devices_manager_head_item:
+                    return new DeviceItemBinding2(bindingComponent, view);
+                case R.layout.devices_manager_normal_item:
+                    return new DeviceItemBinding3(bindingComponent, view);
                 case R.layout.dialog_input:
                     return new DialogInputBindingImpl(bindingComponent, view);
                 case R.layout.dialog_list_non_image_option_item:
@@ -266,12 +385,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new AccountMergeFailBinding2(bindingComponent, view);
                 case R.layout.fragment_add_friend_classification:
                     return new AddFriendBinding(bindingComponent, view);
+                case R.layout.fragment_advertising:
+                    return new AdvertisingFragmentBindingImpl(bindingComponent, view);
                 case R.layout.fragment_bike_trainer_cycling:
                     return new CyclingBinding(bindingComponent, view);
+                case R.layout.fragment_captcha_image:
+                    return new CaptchaFormBinding(bindingComponent, view);
                 case R.layout.fragment_cycling:
                     return new BikingBinding(bindingComponent, view);
                 case R.layout.fragment_find:
                     return new HomeBinding(bindingComponent, view);
+                case R.layout.fragment_force_logout:
+                    return new DialogBinding(bindingComponent, view);
                 case R.layout.fragment_friend_manager_list:
                     return new FriendManageBinding2(bindingComponent, view);
                 case R.layout.fragment_friend_rank:
@@ -286,12 +411,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ProgressDialogBinding(bindingComponent, view);
                 case R.layout.fragment_manual:
                     return new FavoriteBikeHeaderBinding(bindingComponent, view);
+                case R.layout.fragment_national_rank:
+                    return new RankingNationalBinding(bindingComponent, view);
                 case R.layout.fragment_news_feed:
                     return new NewsFeedTabBinding(bindingComponent, view);
                 case R.layout.fragment_news_list:
                     return new NewsListBinding(bindingComponent, view);
                 case R.layout.fragment_offline_map_download_manager:
                     return new OfflineMapDownloadManagerBindingImpl(bindingComponent, view);
+                case R.layout.fragment_offline_map_list:
+                    return new OfflineMapListFragmentBindingImpl(bindingComponent, view);
                 case R.layout.fragment_pause:
                     return new RideStatusBinding(bindingComponent, view);
                 case R.layout.fragment_photo_dialog:
@@ -300,6 +429,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new PurchaseReviewBinding2(bindingComponent, view);
                 case R.layout.fragment_progress_dialog:
                     return new ProgressBinding2(bindingComponent, view);
+                case R.layout.fragment_rank_list:
+                    return new RankListBinding(bindingComponent, view);
                 case R.layout.fragment_rating_dialog:
                     return new RatingBinding(bindingComponent, view);
                 case R.layout.fragment_resistance_level:
@@ -308,10 +439,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new RetrievePasswordBinding(bindingComponent, view);
                 case R.layout.fragment_routebook_book:
                     return new RouteBookBinding(bindingComponent, view);
+                case R.layout.fragment_routebook_book_list:
+                    return new RouteBookListBinding(bindingComponent, view);
                 case R.layout.fragment_routebook_download_list:
                     return new RouteBookDownloadBinding(bindingComponent, view);
                 case R.layout.fragment_situational_simulation:
                     return new AdjustGradeWindSpeedBinding(bindingComponent, view);
+                case R.layout.fragment_start_bike:
+                    return new StartBikeBinding(bindingComponent, view);
                 case R.layout.fragment_store:
                     return new StoreHeaderBinding(bindingComponent, view);
                 case R.layout.fragment_store_review:
@@ -322,16 +457,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new WebPageBinding(bindingComponent, view);
                 case R.layout.friend_check_item:
                     return new FriendCheckBinding2(bindingComponent, view);
+                case R.layout.friend_list_header:
+                    return new FriendListHeaderBinding2(bindingComponent, view);
+                case R.layout.full_screen_dialog:
+                    return new FullScreenWebBinding(bindingComponent, view);
                 case R.layout.goal_honor:
                     return new GoalHonorBinding2(bindingComponent, view);
                 case R.layout.goal_honor_tab_content:
                     return new HonorBinding(bindingComponent, view);
+                case R.layout.good_list_item:
+                    return new LikeItemBinding(bindingComponent, view);
                 case R.layout.honor_fragmentation:
                     return new HonorFragmentationBinding2(bindingComponent, view);
                 case R.layout.item_area_head:
                     return new TextBinding(bindingComponent, view);
                 case R.layout.item_area_item:
                     return new StoreCityBinding(bindingComponent, view);
+                case R.layout.item_bike_computer_connect_content:
+                    return new BikeComputerItemBinding(bindingComponent, view);
+                case R.layout.item_bike_computer_connect_header:
+                    return new DeviceItemBinding(bindingComponent, view);
+                case R.layout.item_child_biking_news_history_data:
+                    return new TwoTextBinding(bindingComponent, view);
+                case R.layout.item_connected_content:
+                    return new DeviceRecordItemBinding(bindingComponent, view);
                 case R.layout.item_connected_header:
                     return new RecordItemBinding(bindingComponent, view);
                 case R.layout.item_empty_honor_fragmentation:
@@ -342,20 +491,64 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new TextBindingImpl(bindingComponent, view);
                 case R.layout.item_header:
                     return new DividerHeaderBinding(bindingComponent, view);
+                case R.layout.item_honor_recommend:
+                    return new HonorItemBinding(bindingComponent, view);
+                case R.layout.item_integral_history:
+                    return new IntegralHistoryItemBinding(bindingComponent, view);
+                case R.layout.item_main_honor_fragmentation:
+                    return new HonorFragmentationItemBinding(bindingComponent, view);
+                case R.layout.item_news_add_image:
+                    return new NewsImageListBinding(bindingComponent, view);
+                case R.layout.item_news_biking_history:
+                    return new NewsPostBindingImpl(bindingComponent, view);
+                case R.layout.item_news_edit_add_image:
+                    return new EditHistoryItemBinding(bindingComponent, view);
+                case R.layout.item_news_edit_image:
+                    return new NewsEditImageBindingImpl(bindingComponent, view);
+                case R.layout.item_news_images:
+                    return new NewsItemBinding2(bindingComponent, view);
+                case R.layout.item_news_official:
+                    return new ItemNewsOfficialBinding(bindingComponent, view);
                 case R.layout.item_notice_message:
                     return new ItemNoticeMessageBindingImpl(bindingComponent, view);
                 case R.layout.item_offline_map_expand:
                     return new ItemLabelBinding(bindingComponent, view);
+                case R.layout.item_offline_map_head:
+                    return new ToggleTextBinding2(bindingComponent, view);
+                case R.layout.item_offline_map_item:
+                    return new OfflineMapItemBinding2(bindingComponent, view);
                 case R.layout.item_rank_area_expand:
                     return new ExpandableHeaderBinding(bindingComponent, view);
+                case R.layout.item_rank_area_item:
+                    return new CityCheckBinding(bindingComponent, view);
                 case R.layout.item_routebook_add_footer:
                     return new RouteBookPreviewBindingImpl(bindingComponent, view);
+                case R.layout.item_routebook_add_map_half_way:
+                    return new RoutebookAddItemBinding(bindingComponent, view);
+                case R.layout.item_routebook_add_map_point:
+                    return new RoutebookAddMapPointBindingImpl(bindingComponent, view);
+                case R.layout.item_routebook_category:
+                    return new RouteBookItemBinding3(bindingComponent, view);
                 case R.layout.item_routebook_download:
                     return new ItemRoutebookDownloadBinding(bindingComponent, view);
+                case R.layout.item_routebook_like:
+                    return new OnlineContentItemBindingImpl(bindingComponent, view);
+                case R.layout.item_routebook_recommend:
+                    return new RouteBookRecommendItemBinding(bindingComponent, view);
+                case R.layout.item_routebook_recommend_head:
+                    return new RecommendHeadBinding(bindingComponent, view);
+                case R.layout.item_routebook_recommend_head_page:
+                    return new RouteBookItemBinding(bindingComponent, view);
                 case R.layout.item_standard_specification:
                     return new WheelSizeBinding(bindingComponent, view);
+                case R.layout.item_sub_honor_fragmentation:
+                    return new HonorItemBinding2(bindingComponent, view);
                 case R.layout.item_textview:
                     return new RouteBookItemBinding2(bindingComponent, view);
+                case R.layout.list_dialog:
+                    return new ListDialogBinding2(bindingComponent, view);
+                case R.layout.list_dialog_item:
+                    return new ListDialogItemBindingImpl(bindingComponent, view);
                 case R.layout.load_more:
                     return new LoadingBinding(bindingComponent, view);
                 case R.layout.load_more_complete:
@@ -368,8 +561,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new CyclingControlsBinding(bindingComponent, view);
                 case R.layout.news_comment_layout:
                     return new NewsSearchBinding(bindingComponent, view);
+                case R.layout.rank_list_item:
+                    return new RankingListItemBinding(bindingComponent, view);
                 case R.layout.red_point_tab_content:
                     return new TitleRedPointBinding(bindingComponent, view);
+                case R.layout.routebook_content_comment:
+                    return new RouteBookContentCommentBindingImpl(bindingComponent, view);
+                case R.layout.routebook_content_function:
+                    return new RouteBookDetailBinding(bindingComponent, view);
+                case R.layout.routebook_content_info:
+                    return new RouteBookContentBinding2(bindingComponent, view);
                 case R.layout.scan_other_text:
                     return new ScanOtherMessageBinding(bindingComponent, view);
                 case R.layout.scan_type_menu:
@@ -410,6 +611,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch((tag)) {
       // Each literal is "layout/" plus a layout file name plus "_0", and maps to the R.layout
       // field with that same name.
+      case "layout/activity_account_merge_0": {
+        return R.layout.activity_account_merge;
+      }
       case "layout/activity_add_friend2_0": {
         return R.layout.activity_add_friend2;
       }
@@ -422,17 +626,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/activity_bike_computer_connect_0": {
         return R.layout.activity_bike_computer_connect;
       }
+      case "layout/activity_bike_computer_connected_0": {
+        return R.layout.activity_bike_computer_connected;
+      }
       case "layout/activity_bike_detail_0": {
         return R.layout.activity_bike_detail;
       }
       case "layout/activity_bike_trainer_connect_0": {
         return R.layout.activity_bike_trainer_connect;
       }
+      case "layout/activity_bikes_0": {
+        return R.layout.activity_bikes;
+      }
+      case "layout/activity_biking_appeals_0": {
+        return R.layout.activity_biking_appeals;
+      }
       case "layout/activity_biking_history_0": {
         return R.layout.activity_biking_history;
       }
       case "layout/activity_biking_honor_0": {
         return R.layout.activity_biking_honor;
+      }
+      case "layout/activity_biking_news_0": {
+        return R.layout.activity_biking_news;
       }
       case "layout/activity_biking_news_history_data_0": {
         return R.layout.activity_biking_news_history_data;
@@ -458,6 +674,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/activity_devices_manager_0": {
         return R.layout.activity_devices_manager;
       }
+      case "layout/activity_edit_history_data_0": {
+        return R.layout.activity_edit_history_data;
+      }
       case "layout/activity_edit_history_image_0": {
         return R.layout.activity_edit_history_image;
       }
@@ -470,17 +689,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/activity_get_back_pwd_0": {
         return R.layout.activity_get_back_pwd;
       }
+      case "layout/activity_goal_0": {
+        return R.layout.activity_goal;
+      }
       case "layout/activity_good_0": {
         return R.layout.activity_good;
       }
       case "layout/activity_home_0": {
         return R.layout.activity_home;
       }
+      case "layout/activity_honor_detail_0": {
+        return R.layout.activity_honor_detail;
+      }
       case "layout/activity_honor_fragmentation_detail_0": {
         return R.layout.activity_honor_fragmentation_detail;
       }
       case "layout/activity_introduction_0": {
         return R.layout.activity_introduction;
+      }
+      case "layout/activity_launch_0": {
+        return R.layout.activity_launch;
       }
       case "layout/activity_login_0": {
         return R.layout.activity_login;
@@ -491,11 +719,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/activity_my_qrcode_0": {
         return R.layout.activity_my_qrcode;
       }
+      case "layout/activity_my_ride_setting_0": {
+        return R.layout.activity_my_ride_setting;
+      }
+      case "layout/activity_my_setting_0": {
+        return R.layout.activity_my_setting;
+      }
+      case "layout/activity_my_store_0": {
+        return R.layout.activity_my_store;
+      }
       case "layout/activity_offline_map_0": {
         return R.layout.activity_offline_map;
       }
       case "layout/activity_personal_info_0": {
         return R.layout.activity_personal_info;
+      }
+      case "layout/activity_personal_score_0": {
+        return R.layout.activity_personal_score;
       }
       case "layout/activity_qrcode_scanner_0": {
         return R.layout.activity_qrcode_scanner;
@@ -509,17 +749,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/activity_register_0": {
         return R.layout.activity_register;
       }
+      case "layout/activity_routebook_add_0": {
+        return R.layout.activity_routebook_add;
+      }
+      case "layout/activity_routebook_add_setting_0": {
+        return R.layout.activity_routebook_add_setting;
+      }
+      case "layout/activity_routebook_content_0": {
+        return R.layout.activity_routebook_content;
+      }
+      case "layout/activity_routebook_download_content_0": {
+        return R.layout.activity_routebook_download_content;
+      }
       case "layout/activity_routebook_like_0": {
         return R.layout.activity_routebook_like;
       }
       case "layout/activity_routebook_recommend_0": {
         return R.layout.activity_routebook_recommend;
       }
+      case "layout/activity_routebook_search_0": {
+        return R.layout.activity_routebook_search;
+      }
       case "layout/activity_routebook_service_0": {
         return R.layout.activity_routebook_service;
       }
       case "layout/activity_select_store_0": {
         return R.layout.activity_select_store;
+      }
+      case "layout/activity_setting_option_0": {
+        return R.layout.activity_setting_option;
       }
       case "layout/activity_store_area_0": {
         return R.layout.activity_store_area;
@@ -532,6 +790,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case "layout/activity_tts_setting_0": {
         return R.layout.activity_tts_setting;
+      }
+      case "layout/activity_user_profile_0": {
+        return R.layout.activity_user_profile;
       }
       case "layout/activity_warranty_card_0": {
         return R.layout.activity_warranty_card;
@@ -548,11 +809,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/bike_image_0": {
         return R.layout.bike_image;
       }
+      case "layout/biking_news_bottom_area_0": {
+        return R.layout.biking_news_bottom_area;
+      }
+      case "layout/biking_news_comment_0": {
+        return R.layout.biking_news_comment;
+      }
       case "layout/biking_news_image_item_0": {
         return R.layout.biking_news_image_item;
       }
+      case "layout/biking_news_image_list_item_0": {
+        return R.layout.biking_news_image_list_item;
+      }
+      case "layout/biking_news_map_area_0": {
+        return R.layout.biking_news_map_area;
+      }
       case "layout/countdown_0": {
         return R.layout.countdown;
+      }
+      case "layout/devices_manager_head_item_0": {
+        return R.layout.devices_manager_head_item;
+      }
+      case "layout/devices_manager_normal_item_0": {
+        return R.layout.devices_manager_normal_item;
       }
       case "layout/dialog_input_0": {
         return R.layout.dialog_input;
@@ -590,14 +869,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/fragment_add_friend_classification_0": {
         return R.layout.fragment_add_friend_classification;
       }
+      case "layout/fragment_advertising_0": {
+        return R.layout.fragment_advertising;
+      }
       case "layout/fragment_bike_trainer_cycling_0": {
         return R.layout.fragment_bike_trainer_cycling;
+      }
+      case "layout/fragment_captcha_image_0": {
+        return R.layout.fragment_captcha_image;
       }
       case "layout/fragment_cycling_0": {
         return R.layout.fragment_cycling;
       }
       case "layout/fragment_find_0": {
         return R.layout.fragment_find;
+      }
+      case "layout/fragment_force_logout_0": {
+        return R.layout.fragment_force_logout;
       }
       case "layout/fragment_friend_manager_list_0": {
         return R.layout.fragment_friend_manager_list;
@@ -620,6 +908,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/fragment_manual_0": {
         return R.layout.fragment_manual;
       }
+      case "layout/fragment_national_rank_0": {
+        return R.layout.fragment_national_rank;
+      }
       case "layout/fragment_news_feed_0": {
         return R.layout.fragment_news_feed;
       }
@@ -628,6 +919,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case "layout/fragment_offline_map_download_manager_0": {
         return R.layout.fragment_offline_map_download_manager;
+      }
+      case "layout/fragment_offline_map_list_0": {
+        return R.layout.fragment_offline_map_list;
       }
       case "layout/fragment_pause_0": {
         return R.layout.fragment_pause;
@@ -641,6 +935,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/fragment_progress_dialog_0": {
         return R.layout.fragment_progress_dialog;
       }
+      case "layout/fragment_rank_list_0": {
+        return R.layout.fragment_rank_list;
+      }
       case "layout/fragment_rating_dialog_0": {
         return R.layout.fragment_rating_dialog;
       }
@@ -653,11 +950,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/fragment_routebook_book_0": {
         return R.layout.fragment_routebook_book;
       }
+      case "layout/fragment_routebook_book_list_0": {
+        return R.layout.fragment_routebook_book_list;
+      }
       case "layout/fragment_routebook_download_list_0": {
         return R.layout.fragment_routebook_download_list;
       }
       case "layout/fragment_situational_simulation_0": {
         return R.layout.fragment_situational_simulation;
+      }
+      case "layout/fragment_start_bike_0": {
+        return R.layout.fragment_start_bike;
       }
       case "layout/fragment_store_0": {
         return R.layout.fragment_store;
@@ -674,11 +977,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/friend_check_item_0": {
         return R.layout.friend_check_item;
       }
+      case "layout/friend_list_header_0": {
+        return R.layout.friend_list_header;
+      }
+      case "layout/full_screen_dialog_0": {
+        return R.layout.full_screen_dialog;
+      }
       case "layout/goal_honor_0": {
         return R.layout.goal_honor;
       }
       case "layout/goal_honor_tab_content_0": {
         return R.layout.goal_honor_tab_content;
+      }
+      case "layout/good_list_item_0": {
+        return R.layout.good_list_item;
       }
       case "layout/honor_fragmentation_0": {
         return R.layout.honor_fragmentation;
@@ -688,6 +1000,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case "layout/item_area_item_0": {
         return R.layout.item_area_item;
+      }
+      case "layout/item_bike_computer_connect_content_0": {
+        return R.layout.item_bike_computer_connect_content;
+      }
+      case "layout/item_bike_computer_connect_header_0": {
+        return R.layout.item_bike_computer_connect_header;
+      }
+      case "layout/item_child_biking_news_history_data_0": {
+        return R.layout.item_child_biking_news_history_data;
+      }
+      case "layout/item_connected_content_0": {
+        return R.layout.item_connected_content;
       }
       case "layout/item_connected_header_0": {
         return R.layout.item_connected_header;
@@ -704,26 +1028,92 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/item_header_0": {
         return R.layout.item_header;
       }
+      case "layout/item_honor_recommend_0": {
+        return R.layout.item_honor_recommend;
+      }
+      case "layout/item_integral_history_0": {
+        return R.layout.item_integral_history;
+      }
+      case "layout/item_main_honor_fragmentation_0": {
+        return R.layout.item_main_honor_fragmentation;
+      }
+      case "layout/item_news_add_image_0": {
+        return R.layout.item_news_add_image;
+      }
+      case "layout/item_news_biking_history_0": {
+        return R.layout.item_news_biking_history;
+      }
+      case "layout/item_news_edit_add_image_0": {
+        return R.layout.item_news_edit_add_image;
+      }
+      case "layout/item_news_edit_image_0": {
+        return R.layout.item_news_edit_image;
+      }
+      case "layout/item_news_images_0": {
+        return R.layout.item_news_images;
+      }
+      case "layout/item_news_official_0": {
+        return R.layout.item_news_official;
+      }
       case "layout/item_notice_message_0": {
         return R.layout.item_notice_message;
       }
       case "layout/item_offline_map_expand_0": {
         return R.layout.item_offline_map_expand;
       }
+      case "layout/item_offline_map_head_0": {
+        return R.layout.item_offline_map_head;
+      }
+      case "layout/item_offline_map_item_0": {
+        return R.layout.item_offline_map_item;
+      }
       case "layout/item_rank_area_expand_0": {
         return R.layout.item_rank_area_expand;
+      }
+      case "layout/item_rank_area_item_0": {
+        return R.layout.item_rank_area_item;
       }
       case "layout/item_routebook_add_footer_0": {
         return R.layout.item_routebook_add_footer;
       }
+      case "layout/item_routebook_add_map_half_way_0": {
+        return R.layout.item_routebook_add_map_half_way;
+      }
+      case "layout/item_routebook_add_map_point_0": {
+        return R.layout.item_routebook_add_map_point;
+      }
+      case "layout/item_routebook_category_0": {
+        return R.layout.item_routebook_category;
+      }
       case "layout/item_routebook_download_0": {
         return R.layout.item_routebook_download;
+      }
+      case "layout/item_routebook_like_0": {
+        return R.layout.item_routebook_like;
+      }
+      case "layout/item_routebook_recommend_0": {
+        return R.layout.item_routebook_recommend;
+      }
+      case "layout/item_routebook_recommend_head_0": {
+        return R.layout.item_routebook_recommend_head;
+      }
+      case "layout/item_routebook_recommend_head_page_0": {
+        return R.layout.item_routebook_recommend_head_page;
       }
       case "layout/item_standard_specification_0": {
         return R.layout.item_standard_specification;
       }
+      case "layout/item_sub_honor_fragmentation_0": {
+        return R.layout.item_sub_honor_fragmentation;
+      }
       case "layout/item_textview_0": {
         return R.layout.item_textview;
+      }
+      case "layout/list_dialog_0": {
+        return R.layout.list_dialog;
+      }
+      case "layout/list_dialog_item_0": {
+        return R.layout.list_dialog_item;
       }
       case "layout/load_more_0": {
         return R.layout.load_more;
@@ -743,8 +1133,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/news_comment_layout_0": {
         return R.layout.news_comment_layout;
       }
+      case "layout/rank_list_item_0": {
+        return R.layout.rank_list_item;
+      }
       case "layout/red_point_tab_content_0": {
         return R.layout.red_point_tab_content;
+      }
+      case "layout/routebook_content_comment_0": {
+        return R.layout.routebook_content_comment;
+      }
+      case "layout/routebook_content_function_0": {
+        return R.layout.routebook_content_function;
+      }
+      case "layout/routebook_content_info_0": {
+        return R.layout.routebook_content_info;
       }
       case "layout/scan_other_text_0": {
         return R.layout.scan_other_text;

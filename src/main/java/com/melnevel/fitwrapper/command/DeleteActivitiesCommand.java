@@ -1,7 +1,7 @@
 package com.melnevel.fitwrapper.command;
 
 import com.garmin.fit.Event;
-import app.lorrarel.profile.f_2;
+import com.garmin.fit.GoalMesg;
 import com.garmin.fit.EventMesg;
 import com.garmin.fit.EventType;
 import com.garmin.fit.DateTime;
@@ -51,12 +51,12 @@ public class DeleteActivitiesCommand extends CommandBase {
             encode.write(fileId);
             encode.write(filterMsg);
 
-            // Writes one f_2 message per id, in list order. An empty list leaves only the two
+            // Writes one goal message per id, in list order. An empty list leaves only the two
             // leading messages. A null list ends in the catch and a null result.
             for (long id : this.activityIds) {
-                f_2 lapMsg = new f_2();
-                (lapMsg).a(new DateTime(id));
-                (lapMsg).b(id);
+                GoalMesg lapMsg = new GoalMesg();
+                lapMsg.setStartDate(new DateTime(id));
+                lapMsg.setValue(id);
 
                 encode.write(lapMsg);
             }

@@ -1,10 +1,10 @@
 package tw.com.prinevia.ridelifegc.cycling
 
 import android.location.Location
-import app.lorrarel.profile.h3
-import app.lorrarel.profile.l4
-import app.lorrarel.profile.m4
-import app.lorrarel.profile.v0
+import com.garmin.fit.Decode
+import com.garmin.fit.MesgBroadcaster
+import com.garmin.fit.RecordMesg
+import com.garmin.fit.RecordMesgListener
 import java.io.InputStream
 import java.util.Timer
 import java.util.TimerTask
@@ -25,24 +25,24 @@ class FitLocationSimulator(private val fit: InputStream) : LocationTrackerBase()
     }
 
     private fun parseLorraRel() {
-        val fitReader = v0()
-        val fitDecoder = h3(fitReader).apply {
-            a(object : m4 {
-                override fun a(settings: l4) {
+        val fitReader = Decode()
+        val fitDecoder = MesgBroadcaster(fitReader).apply {
+            addListener(object : RecordMesgListener {
+                override fun onMesg(settings: RecordMesg) {
                     // Fields whose value is null keep the Location defaults.
                     locations += Location("GpsSimulator").apply {
                         // Coordinates are stored as semicircles
-                        settings.O()?.let { latitude = it.toInt() / 2.0.pow(31) * 180 }
+                        settings.positionLat?.let { latitude = it.toInt() / 2.0.pow(31) * 180 }
                         // Semicircles to degrees: value / 2^31 * 180, so 2^30 gives 90°.
-                        settings.P()?.let { longitude = it.toInt() / 2.0.pow(31) * 180 }
-                        settings.Y()?.let { speed = it.toFloat() }
-                        settings.A()?.let { accuracy = it.toFloat() }
-                        settings.l()?.let { altitude = it.toDouble() }
+                        settings.positionLong?.let { longitude = it.toInt() / 2.0.pow(31) * 180 }
+                        settings.speed?.let { speed = it.toFloat() }
+                        settings.gpsAccuracy?.let { accuracy = it.toFloat() }
+                        settings.altitude?.let { altitude = it.toDouble() }
                     }
                 }
             })
         }
-        fitReader.a(fit, fitDecoder)
+        fitReader.read(fit, fitDecoder)
     }
 
     override fun startTracking() {

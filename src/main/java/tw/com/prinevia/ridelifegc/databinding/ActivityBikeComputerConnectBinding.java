@@ -19,14 +19,14 @@ public abstract class ActivityBikeComputerConnectBinding extends ViewDataBinding
     public final AppBarContentBinding connectionBinding;
 
     @androidx.annotation.NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView computers;
 
     /**
      * The included binding is the last parameter, although its field is declared first.
      */
-    protected ActivityBikeComputerConnectBinding(Object obj, View view, int localFieldCount, RecyclerView recyclerView, AppBarContentBinding appBarContentBinding) {
+    protected ActivityBikeComputerConnectBinding(Object obj, View view, int localFieldCount, RecyclerView computers, AppBarContentBinding appBarContentBinding) {
         super(obj, view, localFieldCount);
-        this.recyclerView = recyclerView;
+        this.computers = computers;
         this.connectionBinding = appBarContentBinding;
         // Must follow the assignment above. It registers the field's current value as a child
         // binding, so calling it earlier would register null. The link lets the included binding's

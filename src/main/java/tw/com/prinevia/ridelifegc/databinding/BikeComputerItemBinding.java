@@ -98,7 +98,7 @@ public class BikeComputerItemBinding extends ItemBikeComputerConnectContentBindi
 
     @Override
     public void setComputer(@Nullable BikeComputer Computer) {
-        this.mComputer = Computer;
+        this.computer = Computer;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class BikeComputerItemBinding extends ItemBikeComputerConnectContentBindi
     }
     @Override
     public void setConnectState(@Nullable BikeComputerConnectViewModel ConnectState) {
-        this.mConnectState = ConnectState;
+        this.connectState = ConnectState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -132,7 +132,7 @@ public class BikeComputerItemBinding extends ItemBikeComputerConnectContentBindi
         // computer.name
         java.lang.String computerName = null;
         // computer
-        BikeComputer computer = mComputer;
+        BikeComputer computer = this.computer;
 
         // 0x5 is the computer bit (0x1) plus invalidate-all (0x4). A new connect state (0x2) alone
         // leaves the text untouched. With no computer, the name stays null and the text is
@@ -158,9 +158,9 @@ public class BikeComputerItemBinding extends ItemBikeComputerConnectContentBindi
     @Override
     public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // computer
-        BikeComputer computer = mComputer;
+        BikeComputer computer = this.computer;
         // connectState
-        BikeComputerConnectViewModel connectState = mConnectState;
+        BikeComputerConnectViewModel connectState = this.connectState;
         // connectState != null
         boolean connectStateJavaLangObjectNull = false;
 

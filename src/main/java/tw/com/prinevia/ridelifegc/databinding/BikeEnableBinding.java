@@ -49,7 +49,7 @@ public abstract class BikeEnableBinding extends ViewDataBinding {
    * rebind.
    */
   @Bindable
-  protected BikeEnableViewModel bikeHandler;
+  protected BikeEnableViewModel mBikeHandler;
 
   @NonNull
   public final AppBarContentBinding toolbar;
@@ -87,7 +87,7 @@ public abstract class BikeEnableBinding extends ViewDataBinding {
 
   @Nullable
   public BikeEnableViewModel getBikeHandler() {
-    return bikeHandler;
+    return mBikeHandler;
   }
 
   public abstract void setBikeHandler(@Nullable BikeEnableViewModel bikeHandler);

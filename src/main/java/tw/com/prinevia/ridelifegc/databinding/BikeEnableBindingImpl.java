@@ -25,7 +25,7 @@ import tw.com.prinevia.ridelifegc.ui.favoritebike.BikeEnableViewModel;
  * Tracks two LiveData values from BikeEnableViewModel plus the included toolbar. It routes three
  * view clicks through ClickBinder into handleClick.
  */
-public class BikeEnableBindingImpl extends BikeEnableBinding implements ClickBinder.Listener {
+public class BikeEnableBindingImpl extends BikeEnableBinding implements ClickBinder.ClickCallback {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -82,7 +82,7 @@ public class BikeEnableBindingImpl extends BikeEnableBinding implements ClickBin
             String nameInput = TextViewBindingAdapter.getTextString(BikeEnableBindingImpl.this.numberInput);
             BikeEnableViewModel bikeHandler = BikeEnableBindingImpl.this.mBikeHandler;
             if (bikeHandler != null) {
-                MutableLiveData<String> bikeHandlerNameLiveData = bikeHandler.getNameLiveData();
+                MutableLiveData<String> bikeHandlerNameLiveData = bikeHandler.getVerificationCodeLiveData();
                 if (bikeHandlerNameLiveData != null) {
                     bikeHandlerNameLiveData.setValue(nameInput);
                 }
@@ -321,7 +321,7 @@ public class BikeEnableBindingImpl extends BikeEnableBinding implements ClickBin
                 if ((dirtyFlags & 0x1aL) != 0) {
                         MutableLiveData<String> bikeHandlerNameLiveData = null;
                         if (bikeHandler != null) {
-                            bikeHandlerNameLiveData = bikeHandler.getNameLiveData();
+                            bikeHandlerNameLiveData = bikeHandler.getVerificationCodeLiveData();
                         }
                         updateLiveDataRegistration(1, bikeHandlerNameLiveData);
                         if (bikeHandlerNameLiveData != null) {

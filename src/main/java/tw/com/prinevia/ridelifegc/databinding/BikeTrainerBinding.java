@@ -49,8 +49,8 @@ public class BikeTrainerBinding extends ItemBikeTrainerConnectBinding implements
             , (AppCompatTextView) bindings[1]
             , (AppCompatTextView) bindings[2]
             );
-        this.trainerName.setTag(null);
-        this.connectionStatus.setTag(null);
+        this.nameText.setTag(null);
+        this.statusText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -81,10 +81,10 @@ public class BikeTrainerBinding extends ItemBikeTrainerConnectBinding implements
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (27 == variableId) {
-            setDevice((BikeTrainer) variable);
+            setTrainerDevice((BikeTrainer) variable);
         }
         else if (93 == variableId) {
-            setPresenter((BikeTrainerConnectViewModel) variable);
+            setConnectViewModel((BikeTrainerConnectViewModel) variable);
         }
         else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class BikeTrainerBinding extends ItemBikeTrainerConnectBinding implements
     }
 
     @Override
-    public void setDevice(@androidx.annotation.Nullable BikeTrainer Device) {
+    public void setTrainerDevice(@androidx.annotation.Nullable BikeTrainer Device) {
         this.trainerDevice = Device;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -103,7 +103,7 @@ public class BikeTrainerBinding extends ItemBikeTrainerConnectBinding implements
     }
 
     @Override
-    public void setPresenter(@androidx.annotation.Nullable BikeTrainerConnectViewModel Presenter) {
+    public void setConnectViewModel(@androidx.annotation.Nullable BikeTrainerConnectViewModel Presenter) {
         // Bit 0x2 updates no view. The presenter is only read when a click arrives.
         this.connectViewModel = Presenter;
         synchronized(this) {
@@ -140,8 +140,8 @@ public class BikeTrainerBinding extends ItemBikeTrainerConnectBinding implements
                     // read device.getName()
                     deviceName = device.getName();
 
-                    // read device.isConnected()
-                    deviceConnected = device.isConnected();
+                    // read device.getConnected()
+                    deviceConnected = device.getConnected();
                 }
 
 
@@ -156,13 +156,13 @@ public class BikeTrainerBinding extends ItemBikeTrainerConnectBinding implements
             }
 
         // read (device.connected) ? @string/bike_trainer_connected : ""
-        statusText = deviceConnected ? connectionStatus.getResources().getString(R.string.bike_trainer_connected) : "";
+        statusText = deviceConnected ? this.statusText.getResources().getString(R.string.bike_trainer_connected) : "";
         
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(trainerName, deviceName);
-            BindingAdapters.setGoneUnless(connectionStatus, deviceConnected);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(connectionStatus, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, deviceName);
+            BindingAdapters.setGoneUnless(this.statusText, deviceConnected);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusText);
         }
         // The click listener is set only on a full rebind. It reads the current device when fired.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -283,7 +283,7 @@ public class CaptchaFormBinding extends CaptchaImageBinding implements ClickBind
                     viewModelLoadingGetValue = null;
                 if (viewModel != null) {
                     // read viewModel.getLoading()
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getBooleanLiveData();
                 }
                 // Registering on every pass, even with null, keeps slot 0 following the current
                 // view model's LiveData.
@@ -327,7 +327,7 @@ public class CaptchaFormBinding extends CaptchaImageBinding implements ClickBind
                     viewModelCaptcha = null;
                 if (viewModel != null) {
                     // read viewModel.getCaptcha()
-                    viewModelCaptcha = viewModel.getCaptcha();
+                    viewModelCaptcha = viewModel.getCaptchaImage();
                 }
                 updateLiveDataRegistration(2, viewModelCaptcha);
 
@@ -351,13 +351,13 @@ public class CaptchaFormBinding extends CaptchaImageBinding implements ClickBind
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            BindingAdapters.loadImageBytes(this.captchaImage, viewModelCaptchaGetValueCaptchaByteArray, -1);
+            BindingAdapters.bindImageBinary(this.captchaImage, viewModelCaptchaGetValueCaptchaByteArray, -1);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // Both groups take the same flag, so they toggle together from one loading value.
-            BindingAdapters.hideIf(this.captchaGroup, viewModelLoadingPeekContentJavaLangBoolean);
-            BindingAdapters.showIf(this.errorGroup, viewModelLoadingPeekContentJavaLangBoolean);
+            BindingAdapters.setVisibleUnless(this.captchaGroup, viewModelLoadingPeekContentJavaLangBoolean);
+            BindingAdapters.setGoneUnless(this.errorGroup, viewModelLoadingPeekContentJavaLangBoolean);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import tw.com.prinevia.ridelifegc.model.area.City;
 
 /**
- * Binds one city row: a label and a check box inside cityLayout. It is driven by name, highlighted
+ * Binds one city row: a label and a check box inside the root layout. It is driven by name, highlighted
  * and the observable selected flag.
  */
 public class CityCheckBinding extends ItemRankAreaItemBinding {
@@ -33,9 +33,9 @@ public class CityCheckBinding extends ItemRankAreaItemBinding {
         this.textView.setTag(null);
         this.checkBox = (androidx.appcompat.widget.AppCompatCheckBox) bindings[2];
         this.checkBox.setTag(null);
-        // cityLayout is bindings[0], already assigned by the superclass constructor, so its tag
+        // root is bindings[0], already assigned by the superclass constructor, so its tag
         // can be cleared here.
-        this.cityLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -175,7 +175,7 @@ public class CityCheckBinding extends ItemRankAreaItemBinding {
         }
         if ((dirtyFlags & 0x11L) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, selectedGet);
-            this.cityLayout.setClickable(selected);
+            this.root.setClickable(selected);
         }
     }
     // dirty flag

@@ -91,7 +91,7 @@ public class DeviceItemBinding extends ItemBikeComputerConnectHeaderBinding impl
 
     @Override
     public void setDeviceInfo(@Nullable DeviceHeader deviceInfo) {
-        this.mDeviceInfo = deviceInfo;
+        this.deviceInfo = deviceInfo;
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -100,7 +100,7 @@ public class DeviceItemBinding extends ItemBikeComputerConnectHeaderBinding impl
     }
     @Override
     public void setDeviceConnectViewModel(@Nullable BikeComputerConnectViewModel deviceConnectViewModel) {
-        this.mDeviceConnectViewModel = deviceConnectViewModel;
+        this.deviceConnectViewModel = deviceConnectViewModel;
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -131,7 +131,7 @@ public class DeviceItemBinding extends ItemBikeComputerConnectHeaderBinding impl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DeviceHeader deviceInfo = mDeviceInfo;
+        DeviceHeader deviceInfo = this.deviceInfo;
         String deviceInfoTitleText = null;
 
         // A view-model change (0x2) is outside both masks and updates no view; the click reads the
@@ -140,8 +140,8 @@ public class DeviceItemBinding extends ItemBikeComputerConnectHeaderBinding impl
 
                 // A null device info leaves the title null.
                 if (deviceInfo != null) {
-                    // read deviceInfo.titleText
-                    deviceInfoTitleText = deviceInfo.getTitleText();
+                    // read deviceInfo.title
+                    deviceInfoTitleText = deviceInfo.getTitle();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -160,9 +160,9 @@ public class DeviceItemBinding extends ItemBikeComputerConnectHeaderBinding impl
 
         // localize variables for thread safety
                 // deviceInfo
-        DeviceHeader deviceInfo = mDeviceInfo;
+        DeviceHeader deviceInfo = this.deviceInfo;
                 // deviceConnectViewModel
-        DeviceScanViewModel deviceConnectViewModel = mDeviceConnectViewModel;
+        DeviceScanViewModel deviceConnectViewModel = this.deviceConnectViewModel;
                 // deviceConnectViewModel != null
         boolean deviceConnectViewModelJavaLangObjectNull = (deviceConnectViewModel) != null;
 

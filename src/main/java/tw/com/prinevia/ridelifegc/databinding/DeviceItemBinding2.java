@@ -76,7 +76,7 @@ public class DeviceItemBinding2 extends DevicesManagerHeadItemBinding implements
     public void setPresenter(@Nullable tw.com.prinevia.ridelifegc.ui.device.DevicesViewModel Presenter) {
         // No views read the presenter, so this bit alone changes nothing in executeBindings.
         // Clicks read the field when they happen.
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -85,7 +85,7 @@ public class DeviceItemBinding2 extends DevicesManagerHeadItemBinding implements
     }
     @Override
     public void setDevice(@Nullable tw.com.prinevia.ridelifegc.model.device.DeviceHeader Device) {
-        this.mDevice = Device;
+        this.device = Device;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -96,9 +96,9 @@ public class DeviceItemBinding2 extends DevicesManagerHeadItemBinding implements
     @Override
     public final void handleClick(int callbackId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        tw.com.prinevia.ridelifegc.ui.device.DeviceScanViewModel presenter = mPresenter;
+        tw.com.prinevia.ridelifegc.ui.device.DeviceScanViewModel presenter = this.presenter;
         boolean presenterJavaLangObjectNull = false;
-        tw.com.prinevia.ridelifegc.model.device.DeviceHeader device = mDevice;
+        tw.com.prinevia.ridelifegc.model.device.DeviceHeader device = this.device;
 
         presenterJavaLangObjectNull = (presenter) != (null);
         // With no presenter the click is dropped. A null device is passed through unchanged.
@@ -123,7 +123,7 @@ public class DeviceItemBinding2 extends DevicesManagerHeadItemBinding implements
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        tw.com.prinevia.ridelifegc.model.device.DeviceHeader device = mDevice;
+        tw.com.prinevia.ridelifegc.model.device.DeviceHeader device = this.device;
         java.lang.String deviceTitleText = null;
 
         // 0x6 covers a new device or a full rebind, not a presenter change.
@@ -131,7 +131,7 @@ public class DeviceItemBinding2 extends DevicesManagerHeadItemBinding implements
 
             if (device != null) {
 
-                deviceTitleText = device.getTitleText();
+                deviceTitleText = device.getTitle();
             }
         }
 

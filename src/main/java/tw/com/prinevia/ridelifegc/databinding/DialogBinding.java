@@ -103,7 +103,7 @@ public class DialogBinding extends FragmentForceLogoutBinding implements tw.com.
         tw.com.prinevia.ridelifegc.ui.dialog.ForceLogoutViewModel viewModel = mViewModel;
         // A click before a view model is set does nothing.
         if (viewModel != null) {
-            viewModel.onRetryClick();
+            viewModel.logout();
         }
     }
 

@@ -117,7 +117,7 @@ public class FavoriteBikeItemBinding2 extends ItemBikesImagesBinding implements 
     }
     if ((dirtyFlags & 0x5L) != 0) {
         ImageViewBindingAdapter.setImageDrawable(this.imageView, heartDrawable);
-        this.bikeImage.setUrl(urlJavaLangObjectNull);
+        this.bikeImage.setImageUrl(urlJavaLangObjectNull);
     }
         // Runs on every pass, even with no bit set here, so pending changes inside bike_image are
         // flushed too.

@@ -211,7 +211,7 @@ public class FavoriteBikesBinding extends BikesBinding implements ClickBinder.Cl
             LiveData<Boolean> viewModelVisible = null;
             // read viewModel.visible
             if (viewModel != null) {
-                viewModelVisible = viewModel.getVisible();
+                viewModelVisible = viewModel.getHasPrevious();
             }
             // Registering null drops the previous observer. safeUnbox below turns a missing
             // LiveData or a null value into false.
@@ -223,7 +223,7 @@ public class FavoriteBikesBinding extends BikesBinding implements ClickBinder.Cl
             LiveData<String> viewModelSubtitle = null;
             // read viewModel.subtitle
             if (viewModel != null) {
-                viewModelSubtitle = viewModel.getSubtitle();
+                viewModelSubtitle = viewModel.getCurrentBikeName();
             }
             updateLiveDataRegistration(1, viewModelSubtitle);
             // read viewModel.subtitle.getValue()
@@ -235,7 +235,7 @@ public class FavoriteBikesBinding extends BikesBinding implements ClickBinder.Cl
             LiveData<Boolean> viewModelLoading = null;
             // read viewModel.loading
             if (viewModel != null) {
-                viewModelLoading = viewModel.getLoading();
+                viewModelLoading = viewModel.getHasNext();
             }
             updateLiveDataRegistration(2, viewModelLoading);
             // read safeUnbox(viewModel.loading.getValue())

@@ -21,7 +21,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.model.auth.User;
-import tw.com.prinevia.ridelifegc.ui.friend.AddedFriendPresenter;
+import tw.com.prinevia.ridelifegc.ui.friend.RankingTab;
 import tw.com.prinevia.ridelifegc.widget.CircleImageView;
 
 /**
@@ -94,7 +94,7 @@ public abstract class FragmentAddedBinding extends ViewDataBinding {
   protected User user;
 
   @Bindable
-  protected AddedFriendPresenter presenter;
+  protected RankingTab presenter;
 
   protected FragmentAddedBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageButton backButton, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh,
@@ -127,7 +127,7 @@ public abstract class FragmentAddedBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public AddedFriendPresenter getPresenter() {
+  public RankingTab getPresenter() {
     return presenter;
   }
 
@@ -135,7 +135,7 @@ public abstract class FragmentAddedBinding extends ViewDataBinding {
    * The new presenter reaches the views on the binding's next pass, or at once after
    * executePendingBindings.
    */
-  public abstract void setPresenter(@Nullable AddedFriendPresenter presenter);
+  public abstract void setPresenter(@Nullable RankingTab presenter);
 
   @Nullable
   public User getUser() {

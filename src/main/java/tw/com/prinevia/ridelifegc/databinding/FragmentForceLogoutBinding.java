@@ -20,7 +20,7 @@ import tw.com.prinevia.ridelifegc.ui.dialog.ForceLogoutViewModel;
  */
 public abstract class FragmentForceLogoutBinding extends ViewDataBinding {
     @androidx.databinding.Bindable
-    protected ForceLogoutViewModel viewModel;
+    protected ForceLogoutViewModel mViewModel;
 
     @androidx.annotation.NonNull
     public final Space spacerTop;
@@ -85,7 +85,7 @@ public abstract class FragmentForceLogoutBinding extends ViewDataBinding {
     @androidx.annotation.Nullable
     public ForceLogoutViewModel getViewModel() {
         // Null until setViewModel is called, or after it was called with null.
-        return viewModel;
+        return mViewModel;
     }
 
     /**

@@ -368,9 +368,9 @@ public class FragmentProfileBinding extends UserProfileBinding  {
             if ((dirtyFlags & 0x10070L) != 0) {
 
                     if (profile != null) {
-                        profileHeadshotPlaceholder = profile.getHeadshotPlaceholder();
-                        profileHeadshotUri = profile.getHeadshotUri();
-                        profileHeadshotUrl = profile.getHeadshotUrl();
+                        profileHeadshotPlaceholder = profile.getGenderCode();
+                        profileHeadshotUri = profile.getImageUri();
+                        profileHeadshotUrl = profile.getPictureOrEmpty();
                     }
             }
             if ((dirtyFlags & 0x10012L) != 0) {
@@ -460,7 +460,7 @@ public class FragmentProfileBinding extends UserProfileBinding  {
             if ((dirtyFlags & 0x18010L) != 0) {
 
                     if (profile != null) {
-                        profileMail = profile.getMail();
+                        profileMail = profile.getEmail();
                     }
             }
             if ((dirtyFlags & 0x10090L) != 0) {
@@ -494,21 +494,21 @@ public class FragmentProfileBinding extends UserProfileBinding  {
         }
         if ((dirtyFlags & 0x10210L) != 0) {
 
-            tw.com.prinevia.ridelifegc.ui.profile.UserProfileViewModel.bindGender(this.emailText, profileGender);
+            tw.com.prinevia.ridelifegc.ui.profile.UserProfileViewModel.bindUserGender(this.emailText, profileGender);
         }
         if ((dirtyFlags & 0x10070L) != 0) {
 
             // The headshot mask 0x10070 includes 0x20 and 0x40, so a change to either property id
             // 44 or 75 reloads the image using all three values.
-            tw.com.prinevia.ridelifegc.ui.profile.UserProfileViewModel.bindHeadshot(this.avatar, profileHeadshotUrl, profileHeadshotUri, profileHeadshotPlaceholder);
+            tw.com.prinevia.ridelifegc.ui.profile.UserProfileViewModel.bindAvatar(this.avatar, profileHeadshotUrl, profileHeadshotUri, profileHeadshotPlaceholder);
         }
         if ((dirtyFlags & 0x10810L) != 0) {
 
-            tw.com.prinevia.ridelifegc.ui.profile.UserProfileViewModel.bindHeight(this.bioText, profileHeight);
+            tw.com.prinevia.ridelifegc.ui.profile.UserProfileViewModel.bindUserHeight(this.bioText, profileHeight);
         }
         if ((dirtyFlags & 0x18010L) != 0) {
 
-            tw.com.prinevia.ridelifegc.ui.profile.UserProfileViewModel.bindMail(this.editText, profileMail);
+            tw.com.prinevia.ridelifegc.ui.profile.UserProfileViewModel.bindUserMail(this.editText, profileMail);
         }
         if ((dirtyFlags & 0x10090L) != 0) {
 
@@ -520,7 +520,7 @@ public class FragmentProfileBinding extends UserProfileBinding  {
         }
         if ((dirtyFlags & 0x14010L) != 0) {
 
-            tw.com.prinevia.ridelifegc.ui.profile.UserProfileViewModel.bindPhone(this.heightValue, profilePhone);
+            tw.com.prinevia.ridelifegc.ui.profile.UserProfileViewModel.bindUserPhone(this.heightValue, profilePhone);
         }
         if ((dirtyFlags & 0x10012L) != 0) {
 
@@ -538,7 +538,7 @@ public class FragmentProfileBinding extends UserProfileBinding  {
         }
         if ((dirtyFlags & 0x11010L) != 0) {
 
-            tw.com.prinevia.ridelifegc.ui.profile.UserProfileViewModel.bindWeight(this.footerText, profileWeight);
+            tw.com.prinevia.ridelifegc.ui.profile.UserProfileViewModel.bindUserWeight(this.footerText, profileWeight);
         }
         // The header runs its own pending bindings after this layout's views are set.
         androidx.databinding.ViewDataBinding.executeBindingsOn(header);

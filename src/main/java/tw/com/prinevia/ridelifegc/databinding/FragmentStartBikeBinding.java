@@ -13,47 +13,47 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import tw.com.prinevia.ridelifegc.R;
-import tw.com.prinevia.ridelifegc.ui.home.StartBikeHandler;
+import tw.com.prinevia.ridelifegc.ui.home.StartBikeViewModel2;
 import tw.com.prinevia.ridelifegc.ui.home.StartBikeViewModel;
 import tw.com.prinevia.ridelifegc.utils.ui.CircleProgressBar;
 
 /**
- * View references for fragment_start_bike plus eight bindable values: five ints, a title string, a
- * view model and an event handler.
+ * View references for fragment_start_bike plus eight bindable values: five ints, a label string, a
+ * view model and a summary view model.
  */
 public abstract class FragmentStartBikeBinding extends ViewDataBinding {
 
     /**
-     * The five int values start at 0 and title starts at null until their setters run. This class
+     * The five int values start at 0 and label starts at null until their setters run. This class
      * puts no bounds on any of them.
      */
     @androidx.databinding.Bindable
     protected int startValue;
 
     @androidx.databinding.Bindable
-    protected int progressValue;
+    protected int stepValue;
 
     /**
-     * Nothing here keeps progressValue within 0..maxValue. Callers that rely on that relation must
+     * Nothing here keeps stepValue within 0..maxValue. Callers that rely on that relation must
      * set both values.
      */
     @androidx.databinding.Bindable
     protected int maxValue;
 
     @androidx.databinding.Bindable
-    protected String title;
+    protected String label;
 
     @androidx.databinding.Bindable
-    protected int modeValue;
+    protected int endValue;
 
     @androidx.databinding.Bindable
-    protected int stateValue;
+    protected int currentValue;
 
     @androidx.databinding.Bindable
     protected StartBikeViewModel detailItem;
 
     @androidx.databinding.Bindable
-    protected StartBikeHandler eventHandler;
+    protected StartBikeViewModel2 summaryItem;
 
     @androidx.annotation.NonNull
     public final AppCompatTextView addressText;
@@ -204,8 +204,8 @@ public abstract class FragmentStartBikeBinding extends ViewDataBinding {
     /**
      * Each getter returns its stored field as is, with no conversion or default substitution.
      */
-    public int getStateValue() {
-        return this.stateValue;
+    public int getCurrentValue() {
+        return this.currentValue;
     }
 
     public int getStartValue() {
@@ -213,16 +213,16 @@ public abstract class FragmentStartBikeBinding extends ViewDataBinding {
     }
 
     @androidx.annotation.Nullable
-    public String getTitle() {
-        return this.title;
+    public String getLabel() {
+        return this.label;
     }
 
-    public int getModeValue() {
-        return this.modeValue;
+    public int getEndValue() {
+        return this.endValue;
     }
 
-    public int getProgressValue() {
-        return this.progressValue;
+    public int getStepValue() {
+        return this.stepValue;
     }
 
     public int getMaxValue() {
@@ -235,33 +235,33 @@ public abstract class FragmentStartBikeBinding extends ViewDataBinding {
     }
 
     /**
-     * Null until setEventHandler has stored a handler.
+     * Null until setSummaryItem has stored a summary view model.
      */
     @androidx.annotation.Nullable
-    public StartBikeHandler getEventHandler() {
-        return this.eventHandler;
+    public StartBikeViewModel2 getSummaryItem() {
+        return this.summaryItem;
     }
 
     /**
      * The setters are abstract; the concrete subclass decides how each value reaches the views.
      * Write through them rather than the protected fields.
      */
-    public abstract void setTitle(@androidx.annotation.Nullable String title);
+    public abstract void setLabel(@androidx.annotation.Nullable String label);
 
-    public abstract void setEventHandler(@androidx.annotation.Nullable StartBikeHandler startBikeHandler);
+    public abstract void setSummaryItem(@androidx.annotation.Nullable StartBikeViewModel2 summaryItem);
 
     public abstract void setDetailItem(@androidx.annotation.Nullable StartBikeViewModel startBikeViewModel);
 
     /**
-     * stateValue and modeValue are plain ints with no validation here, so any value is accepted.
+     * currentValue and endValue are plain ints with no validation here, so any value is accepted.
      */
-    public abstract void setStateValue(int stateValue);
+    public abstract void setCurrentValue(int currentValue);
 
     public abstract void setStartValue(int startValue);
 
-    public abstract void setModeValue(int modeValue);
+    public abstract void setEndValue(int endValue);
 
-    public abstract void setProgressValue(int progressValue);
+    public abstract void setStepValue(int stepValue);
 
     public abstract void setMaxValue(int maxValue);
 }

@@ -77,7 +77,7 @@ public abstract class FriendHomeBinding extends ViewDataBinding {
     public final View bottomDivider;
 
     @Bindable
-    protected FriendProfileViewModel viewModel;
+    protected FriendProfileViewModel mViewModel;
 
     /**
      * Views are assigned one to one in parameter order, with no checks. Swapping two arguments of
@@ -134,7 +134,7 @@ public abstract class FriendHomeBinding extends ViewDataBinding {
 
     @Nullable
     public FriendProfileViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     @NonNull

@@ -193,7 +193,7 @@ public class FriendHomeBindingImpl extends FragmentAddedBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // With no presenter, the empty-text resource falls to 0.
             if ((dirtyFlags & 0x5L) != 0 && presenter != null) {
-                presenterTextRes = presenter.getEmptyTextRes();
+                presenterTextRes = presenter.getRankingTitle();
             } else {
                 presenterTextRes = 0;
             }
@@ -238,7 +238,7 @@ public class FriendHomeBindingImpl extends FragmentAddedBinding {
                 userNotNull = false;
             }
             // Called whenever either variable changed, with the user passed even when it is null.
-            presenterText = presenter != null ? presenter.getActionText(user) : null;
+            presenterText = presenter != null ? presenter.getRankText(user) : null;
         } else {
             userGender = null;
             userAreaId = null;
@@ -339,7 +339,7 @@ public class FriendHomeBindingImpl extends FragmentAddedBinding {
         // gender.
         if ((0x6L & dirtyFlags) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, yearIntegralDisplay);
-            ViewAdapters.bindArea(this.subtitleText, userAreaId);
+            ViewAdapters.convertAreaId(this.subtitleText, userAreaId);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, hasClubDisplay);
             BindingAdapters.bindAvatarIdAndGender(this.avatar, userPicture, userGender);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userNickname);

@@ -40,11 +40,11 @@ public abstract class FriendListHeaderBinding extends ViewDataBinding {
      * Unboxing the getter's result to int when it is null throws NullPointerException.
      */
     @androidx.databinding.Bindable
-    protected Integer headerCount;
+    protected Integer mHeaderCount;
 
     @androidx.annotation.Nullable
     public Integer getHeaderCount() {
-        return headerCount;
+        return mHeaderCount;
     }
 
     public abstract void setHeaderCount(@androidx.annotation.Nullable Integer headerCount);

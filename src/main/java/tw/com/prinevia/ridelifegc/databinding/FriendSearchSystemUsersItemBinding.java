@@ -48,13 +48,13 @@ public abstract class FriendSearchSystemUsersItemBinding extends ViewDataBinding
   public final View divider;
 
   @Bindable
-  protected ValueCallback2 friendStatus;
+  protected ValueCallback2 mFriendStatus;
 
   @Bindable
-  protected FriendInfo friendInfo;
+  protected FriendInfo mFriendInfo;
 
   @Bindable
-  protected PairCallback friendAction;
+  protected PairCallback mFriendAction;
 
   /**
    * The order of the view arguments is fixed; the parameters are of different types, so a mix-up
@@ -82,21 +82,21 @@ public abstract class FriendSearchSystemUsersItemBinding extends ViewDataBinding
 
   @Nullable
   public ValueCallback2 getFriendStatus() {
-    return friendStatus;
+    return mFriendStatus;
   }
 
   public abstract void setFriendInfo(@Nullable FriendInfo friendInfo);
 
   @Nullable
   public FriendInfo getFriendInfo() {
-    return friendInfo;
+    return mFriendInfo;
   }
 
   public abstract void setFriendAction(@Nullable PairCallback friendAction);
 
   @Nullable
   public PairCallback getFriendAction() {
-    return friendAction;
+    return mFriendAction;
   }
 
   /**

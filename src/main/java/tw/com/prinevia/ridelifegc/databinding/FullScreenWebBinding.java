@@ -97,7 +97,7 @@ public class FullScreenWebBinding extends FullScreenDialogBinding implements tw.
         if (26 == variableId) {
             // Id 26 must carry a non-null Boolean, because the cast unboxes it. Id 93 is the
             // dialog data.
-            setLoading((boolean) variable);
+            setIsLoading((boolean) variable);
         }
         else if (93 == variableId) {
             setDialogData((tw.com.prinevia.ridelifegc.ui.dialog.ForceUpdateViewModel) variable);
@@ -109,8 +109,8 @@ public class FullScreenWebBinding extends FullScreenDialogBinding implements tw.
     }
 
     @Override
-    public void setLoading(boolean Loading) {
-        this.isLoading = Loading;
+    public void setIsLoading(boolean Loading) {
+        this.mIsLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class FullScreenWebBinding extends FullScreenDialogBinding implements tw.
     }
     @Override
     public void setDialogData(@Nullable ForceUpdateViewModel DialogData) {
-        this.dialogData = DialogData;
+        this.mDialogData = DialogData;
         synchronized(this) {
             // Bit 0x2 lies outside every mask used in executeBindings, so no view is rewritten.
             // Clicks still reach the new object because handleClick reads the field when tapped.
@@ -142,7 +142,7 @@ public class FullScreenWebBinding extends FullScreenDialogBinding implements tw.
             mDirtyFlags = 0;
         }
         java.lang.String cancelTextValue = null;
-        boolean isLoading = this.isLoading;
+        boolean isLoading = this.mIsLoading;
 
         // 0x5 means loading changed or a full invalidation happened.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -163,8 +163,8 @@ public class FullScreenWebBinding extends FullScreenDialogBinding implements tw.
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            // Title text taps go to id 2 (onWebClick), message text to id 1 (onFullScreenClick)
-            // and confirm text to id 3 (onBackClick).
+            // Title text taps go to id 2 (confirm), message text to id 1 (downloadApk)
+            // and confirm text to id 3 (cancel).
             this.titleText.setOnClickListener(mWebClickListener);
             this.messageText.setOnClickListener(mFullScreenClickListener);
             this.confirmText.setOnClickListener(mBackClickListener);
@@ -189,26 +189,26 @@ public class FullScreenWebBinding extends FullScreenDialogBinding implements tw.
     public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                tw.com.prinevia.ridelifegc.ui.dialog.ForceUpdateViewModel viewModel = this.dialogData;
+                tw.com.prinevia.ridelifegc.ui.dialog.ForceUpdateViewModel viewModel = this.mDialogData;
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    viewModel.onFullScreenClick();
+                    viewModel.downloadApk();
                 }
                 break;
             }
             case 2: {
-                tw.com.prinevia.ridelifegc.ui.dialog.ForceUpdateViewModel viewModel = this.dialogData;
+                tw.com.prinevia.ridelifegc.ui.dialog.ForceUpdateViewModel viewModel = this.mDialogData;
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    viewModel.onWebClick();
+                    viewModel.confirm();
                 }
                 break;
             }
             case 3: {
-                tw.com.prinevia.ridelifegc.ui.dialog.ForceUpdateViewModel viewModel = this.dialogData;
+                tw.com.prinevia.ridelifegc.ui.dialog.ForceUpdateViewModel viewModel = this.mDialogData;
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    viewModel.onBackClick();
+                    viewModel.cancel();
                 }
                 break;
             }

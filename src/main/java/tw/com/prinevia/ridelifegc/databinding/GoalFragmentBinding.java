@@ -200,8 +200,8 @@ public class GoalFragmentBinding extends ActivityGoalBinding  {
         }
         // 0x18 means title or full rebind. The one title feeds both the title and subtitle views.
         if ((dirtyFlags & 0x18L) != 0) {
-            GoalHelper.bindTitle(this.titleView, title);
-            GoalHelper.bindSubtitle(this.subtitleView, title);
+            GoalHelper.setGoalTitle(this.titleView, title);
+            GoalHelper.setGoalUnit(this.subtitleView, title);
         }
         if (progressFlags != 0) {
             TextViewBindingAdapter.setText(this.valueView, progressText);

@@ -152,7 +152,7 @@ public class HonorDetailBinding3 extends HonorDetailBinding2  {
     public void setHonor(@androidx.annotation.Nullable Honor Honor) {
         // The Honor object is never registered for change callbacks. Edits to the same instance
         // only show after another setHonor or a full invalidate.
-        this.honor = Honor;
+        this.mHonor = Honor;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -183,7 +183,7 @@ public class HonorDetailBinding3 extends HonorDetailBinding2  {
             // rebound next time.
             this.dirtyFlags = 0;
         }
-        Honor honor = this.honor;
+        Honor honor = this.mHonor;
         java.lang.String honorDescription = null;
         java.lang.String honorName = null;
         boolean honorDescriptionJavaLangObjectNull = false;

@@ -64,9 +64,9 @@ public class HonorFragmentationItemBinding extends MainHonorFragmentationItemBin
     @Override
     public final void handleClick(int flag, android.view.View view) {
         // honorState
-        tw.com.prinevia.ridelifegc.ui.honor.HonorViewModel honorState = mHonorState;
+        tw.com.prinevia.ridelifegc.ui.honor.HonorViewModel honorState = this.honorState;
         // honorFragmentation
-        tw.com.prinevia.ridelifegc.model.honor.MainHonorFragmentation honorFragmentation = mHonorFragmentation;
+        tw.com.prinevia.ridelifegc.model.honor.MainHonorFragmentation honorFragmentation = this.honorFragmentation;
         // honorState != null
         boolean androidxDatabindingViewDataBindingSafeUnboxHonorStateJavaLangObjectNull = false;
 
@@ -135,7 +135,7 @@ public class HonorFragmentationItemBinding extends MainHonorFragmentationItemBin
             mDirtyFlags = 0;
         }
         java.lang.String honorFragmentationImage = null;
-        tw.com.prinevia.ridelifegc.model.honor.MainHonorFragmentation honorFragmentation = mHonorFragmentation;
+        tw.com.prinevia.ridelifegc.model.honor.MainHonorFragmentation honorFragmentation = this.honorFragmentation;
         java.util.List<tw.com.prinevia.ridelifegc.model.honor.HonorFragmentation> honorFragmentationSubHonor = null;
         int androidxDatabindingViewDataBindingSafeUnboxHonorFragmentationSubHonorSize = 0;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxStringFormatTitleTextResourcesGetStringRHonorFragmentationNameWithProgressHonorFragmentationNameHonorFragmentationProgressAndroidxDatabindingViewDataBindingSafeUnboxJavaLangIntegerValueOfAndroidxDatabindingViewDataBindingSafeUnboxHonorFragmentationSubHonorSize = null;
@@ -193,7 +193,7 @@ public class HonorFragmentationItemBinding extends MainHonorFragmentationItemBin
 
     @Override
     public void setHonorFragmentation(@androidx.annotation.Nullable tw.com.prinevia.ridelifegc.model.honor.MainHonorFragmentation HonorFragmentation) {
-        this.mHonorFragmentation = HonorFragmentation;
+        this.honorFragmentation = HonorFragmentation;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -202,7 +202,7 @@ public class HonorFragmentationItemBinding extends MainHonorFragmentationItemBin
     }
     @Override
     public void setHonorState(@androidx.annotation.Nullable tw.com.prinevia.ridelifegc.ui.honor.HonorViewModel HonorState) {
-        this.mHonorState = HonorState;
+        this.honorState = HonorState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -42,9 +42,9 @@ public class HonorItemBinding extends ItemHonorRecommendBinding {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (AppCompatTextView) bindings[1]
                 );
-        this.honorTitle.setTag(null);
-        this.itemHonorLayout.setTag(null);
-        this.honorName.setTag(null);
+        this.descriptionText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Flags become 2, inside the 0x3 mask, so the first pass sets both texts even before an
         // honour is set.
@@ -78,7 +78,7 @@ public class HonorItemBinding extends ItemHonorRecommendBinding {
 
     @Override
     public void setHonor(@Nullable Honor honor) {
-        this.mHonor = honor;
+        this.honor = honor;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class HonorItemBinding extends ItemHonorRecommendBinding {
         }
         java.lang.String stringValueHonorName = null;
         java.lang.String stringValueHonorDescription = null;
-        Honor honor = mHonor;
+        Honor honor = this.honor;
 
         // A null honour leaves both strings null, so both text views are given null text.
         if ((dirtyFlags & 0x3L) != 0 && honor != null) {
@@ -117,8 +117,8 @@ public class HonorItemBinding extends ItemHonorRecommendBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.honorTitle, stringValueHonorDescription);
-            TextViewBindingAdapter.setText(this.honorName, stringValueHonorName);
+            TextViewBindingAdapter.setText(this.descriptionText, stringValueHonorDescription);
+            TextViewBindingAdapter.setText(this.titleText, stringValueHonorName);
         }
     }
 }

@@ -37,9 +37,9 @@ public class HonorItemBinding2 extends ItemSubHonorFragmentationBinding implemen
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (android.view.View) bindings[3]
             );
-        this.honorLayout.setTag(null);
-        this.honorBadge.setTag(null);
-        this.honorNameText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.image.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new tw.com.prinevia.ridelifegc.listener.ClickBinder(this, 1);
@@ -129,13 +129,13 @@ public class HonorItemBinding2 extends ItemSubHonorFragmentationBinding implemen
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener never changes, so it is attached on full rebinds only.
-            this.honorLayout.setOnClickListener(mCallback1);
+            this.rootLayout.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // With a null honor, both honorImage and honorName stay null. The default badge
             // drawable id is passed along with the image.
-            tw.com.prinevia.ridelifegc.ui.ImageBindingAdapters.loadImage(this.honorBadge, honorImage, R.drawable.img_badge_default);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.honorNameText, honorName);
+            tw.com.prinevia.ridelifegc.ui.BindingAdapters.bindImageId(this.image, honorImage, R.drawable.img_badge_default);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, honorName);
         }
     }
     // callback impls

@@ -76,14 +76,14 @@ public abstract class ItemBikesImagesBinding extends ViewDataBinding {
   @NonNull
   public static ItemBikesImagesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemBikesImagesBinding>inflate(inflater, R.layout.item_bikes_images, root, attachToRoot, component);
+    return ViewDataBinding.<ItemBikesImagesBinding>inflateInternal(inflater, R.layout.item_bikes_images, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemBikesImagesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemBikesImagesBinding>inflate(inflater, R.layout.item_bikes_images, null, false, component);
+    return ViewDataBinding.<ItemBikesImagesBinding>inflateInternal(inflater, R.layout.item_bikes_images, null, false, component);
   }
 
   /**

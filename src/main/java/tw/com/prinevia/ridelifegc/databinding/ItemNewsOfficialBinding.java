@@ -70,7 +70,7 @@ public class ItemNewsOfficialBinding extends NewsOfficialItemBinding implements 
         this.avatarImage.setTag(null);
         this.avatarView.setTag(null);
         this.dateText.setTag(null);
-        this.userNameText.setTag(null);
+        this.titleText.setTag(null);
         this.contentText.setTag(null);
         setRootTag(root);
         // listeners
@@ -220,7 +220,7 @@ public class ItemNewsOfficialBinding extends NewsOfficialItemBinding implements 
             tw.com.prinevia.ridelifegc.ui.news.NewsListViewModel.bindBackground(this.avatarImage, presenter, position);
             tw.com.prinevia.ridelifegc.ui.BindingAdapters.bindImageId(this.avatarView, userPicture, R.drawable.icon_newslogo_blue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, presenterGetDateTextAtPosition);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, presenterGetUserNameAtPosition);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, presenterGetUserNameAtPosition);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, presenterGetTitleAtPosition);
         }
     }

@@ -16,12 +16,12 @@ public abstract class ItemOfflineMapHeadBinding extends ViewDataBinding {
      * Primitive, so it reads false until setChecked is called.
      */
     @androidx.databinding.Bindable
-    protected boolean checked;
+    protected boolean mChecked;
     /**
      * Null until setLabel runs; setLabel also accepts null.
      */
     @androidx.databinding.Bindable
-    protected String label;
+    protected String mLabel;
 
     /**
      * Only the root and the local field count are passed on to ViewDataBinding; no views are
@@ -47,12 +47,12 @@ public abstract class ItemOfflineMapHeadBinding extends ViewDataBinding {
     }
 
     public boolean getChecked() {
-        return this.checked;
+        return this.mChecked;
     }
 
     @androidx.annotation.Nullable
     public String getLabel() {
-        return this.label;
+        return this.mLabel;
     }
 
     @Deprecated

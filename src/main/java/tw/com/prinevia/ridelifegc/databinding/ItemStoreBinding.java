@@ -103,14 +103,14 @@ public abstract class ItemStoreBinding extends ViewDataBinding {
   public static ItemStoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id here must match the one used in bind below, or the cast fails.
-    return ViewDataBinding.<ItemStoreBinding>inflate(inflater, R.layout.item_store, root, attachToRoot, component);
+    return ViewDataBinding.<ItemStoreBinding>inflateInternal(inflater, R.layout.item_store, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemStoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemStoreBinding>inflate(inflater, R.layout.item_store, null, false, component);
+    return ViewDataBinding.<ItemStoreBinding>inflateInternal(inflater, R.layout.item_store, null, false, component);
   }
 
   @Deprecated

@@ -131,18 +131,18 @@ public class MyFragmentBinding extends tw.com.prinevia.ridelifegc.databinding.Fr
             );
         // The tags were only needed to locate these views, so they are cleared once the views are
         // found.
-        this.fragmentMyArea.setTag(null);
-        this.fragmentMyAndroidId.setTag(null);
-        this.fragmentMyBiggestCalories.setTag(null);
-        this.fragmentMyFriendManage.setTag(null);
-        this.fragmentMyAvatarPhoto.setTag(null);
-        this.fragmentMyBack.setTag(null);
-        this.fragmentMyBackground.setTag(null);
-        this.fragmentMyDistance.setTag(null);
-        this.fragmentMyTitle.setTag(null);
-        this.fragmentMyFriendCount.setTag(null);
-        this.fragmentMyNickName.setTag(null);
-        this.fragmentMyNotificationFlg.setTag(null);
+        this.textView1.setTag(null);
+        this.textView7.setTag(null);
+        this.textView3.setTag(null);
+        this.textView6.setTag(null);
+        this.avatarImage.setTag(null);
+        this.imageView2.setTag(null);
+        this.imageView3.setTag(null);
+        this.textView4.setTag(null);
+        this.textView14.setTag(null);
+        this.textView10.setTag(null);
+        this.textView8.setTag(null);
+        this.textView13.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.mItemBikeLayout = (android.widget.LinearLayout) bindings[10];
@@ -280,63 +280,63 @@ public class MyFragmentBinding extends tw.com.prinevia.ridelifegc.databinding.Fr
                 if (myViewModel != null) {
                     // read myViewModel.areaId
                     myViewModelAreaId = myViewModel.getAreaId();
-                    // read myViewModel.biggestCalorieText
-                    myViewModelBiggestCalorieText = myViewModel.getBiggestCalorieText();
-                    // read myViewModel.bikeBrand
-                    myViewModelBikeBrand = myViewModel.getBikeBrand();
-                    // read myViewModel.FriendManage
-                    myViewModelFriendManage = myViewModel.getFriendManage(getRoot().getContext());
-                    // read myViewModel.monthActivityTime
-                    myViewModelMonthActivityTime = myViewModel.getMonthActivityTime();
-                    // read myViewModel.FriendCount
-                    myViewModelFriendCount = myViewModel.getFriendCount(getRoot().getContext());
-                    // read myViewModel.distance
-                    myViewModelDistance = myViewModel.getDistance();
+                    // read myViewModel.caloriesText
+                    myViewModelBiggestCalorieText = myViewModel.getCaloriesText();
+                    // read myViewModel.favoriteBikeText
+                    myViewModelBikeBrand = myViewModel.getFavoriteBikeText(getRoot().getContext());
+                    // read myViewModel.friendManageText
+                    myViewModelFriendManage = myViewModel.getFriendManageText(getRoot().getContext());
+                    // read myViewModel.objectiveText
+                    myViewModelMonthActivityTime = myViewModel.getObjectiveText(getRoot().getContext());
+                    // read myViewModel.leaderBoardText
+                    myViewModelFriendCount = myViewModel.getLeaderBoardText(getRoot().getContext());
+                    // read myViewModel.distanceText
+                    myViewModelDistance = myViewModel.getDistanceText();
                     // read myViewModel.gender
                     myViewModelGender = myViewModel.getGender();
-                    // read myViewModel.android_id
-                    myViewModelAndroidId = myViewModel.getAndroidId(getRoot().getContext());
+                    // read myViewModel.clubText
+                    myViewModelAndroidId = myViewModel.getClubText();
                     // read myViewModel.PModel.bg
                     myViewModelPModelBg = myViewModel.getBackgroundDrawable(getRoot().getContext());
                     // read myViewModel.Icon_Gender_Min
                     myViewModelPIconGender = myViewModel.getGenderIcon(getRoot().getContext());
                     // read myViewModel::openUserProfile
                     myViewModelMineItemClick = (((mMineItemClickListener == null) ? (mMineItemClickListener = new MineItemClickListener()) : mMineItemClickListener).setValue(myViewModel));
-                    // read myViewModel.totalActivityTime
-                    myViewModelTotalActivityTime = myViewModel.getTotalActivityTime();
+                    // read myViewModel.cumulativeTimesText
+                    myViewModelTotalActivityTime = myViewModel.getCumulativeTimesText();
                     // read myViewModel::openHistoryList
                     myViewModelMineItemTap = (((mMineItemTapListener == null) ? (mMineItemTapListener = new MineItemTapListener()) : mMineItemTapListener).setValue(myViewModel));
-                    // read myViewModel.nickName
-                    myViewModelNickName = myViewModel.getNickName();
-                    // read myViewModel.FriendMonthScore
-                    myViewModelFriendMonthScore = myViewModel.getFriendMonthScore(getRoot().getContext());
-                    // read myViewModel.biggestCalorieDate
-                    myViewModelBiggestCalorieDate = myViewModel.getBiggestCalorieDate();
-                    // read myViewModel.head
-                    myViewModelHead = myViewModel.getHead();
-                    // read myViewModel.monthActivityCount
-                    myViewModelMonthActivityCount = myViewModel.getMonthActivityCount();
+                    // read myViewModel.nickname
+                    myViewModelNickName = myViewModel.getNickname();
+                    // read myViewModel.friendMonthText
+                    myViewModelFriendMonthScore = myViewModel.getFriendMonthText();
+                    // read myViewModel.yearIntegralText
+                    myViewModelBiggestCalorieDate = myViewModel.getYearIntegralText();
+                    // read myViewModel.picture
+                    myViewModelHead = myViewModel.getPicture();
+                    // read myViewModel.cumulativeSecond
+                    myViewModelMonthActivityCount = myViewModel.getCumulativeSecond();
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
                 // One profile listener serves the area, avatar and title. Each click calls
                 // openUserProfile with the tapped view.
-                this.fragmentMyArea.setOnClickListener(myViewModelMineItemClick);
-            ViewAdapters.convertAreaId(this.fragmentMyArea, myViewModelAreaId);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fragmentMyAndroidId, myViewModelAndroidId);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fragmentMyBiggestCalories, myViewModelBiggestCalorieText);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fragmentMyFriendManage, myViewModelFriendManage);
-                this.fragmentMyAvatarPhoto.setOnClickListener(myViewModelMineItemClick);
-            BindingAdapters.bindAvatarIdAndGender(this.fragmentMyAvatarPhoto, myViewModelHead, myViewModelGender);
-                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.fragmentMyBack, myViewModelPIconGender);
-                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.fragmentMyBackground, myViewModelPModelBg);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fragmentMyDistance, myViewModelDistance);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fragmentMyTitle, myViewModelTotalActivityTime);
-                this.fragmentMyTitle.setOnClickListener(myViewModelMineItemClick);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fragmentMyFriendCount, myViewModelFriendCount);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fragmentMyNickName, myViewModelNickName);
-                ViewAdapters.convertSecond(this.fragmentMyNotificationFlg, myViewModelMonthActivityCount);
+                this.textView1.setOnClickListener(myViewModelMineItemClick);
+            ViewAdapters.convertAreaId(this.textView1, myViewModelAreaId);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView7, myViewModelAndroidId);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, myViewModelBiggestCalorieText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView6, myViewModelFriendManage);
+                this.avatarImage.setOnClickListener(myViewModelMineItemClick);
+            BindingAdapters.bindAvatarIdAndGender(this.avatarImage, myViewModelHead, myViewModelGender);
+                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView2, myViewModelPIconGender);
+                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView3, myViewModelPModelBg);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, myViewModelDistance);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView14, myViewModelTotalActivityTime);
+                this.textView14.setOnClickListener(myViewModelMineItemClick);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView10, myViewModelFriendCount);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView8, myViewModelNickName);
+                ViewAdapters.convertSecond(this.textView13, myViewModelMonthActivityCount);
                 // One history listener is shared by the four item rows and the notify text. The
                 // tapped view is passed on to openHistoryList unchanged.
                 this.mItemBikeLayout.setOnClickListener(myViewModelMineItemTap);

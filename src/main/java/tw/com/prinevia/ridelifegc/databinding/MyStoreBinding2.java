@@ -104,9 +104,9 @@ public class MyStoreBinding2 extends MyStoreBinding implements tw.com.prinevia.r
         this.telephone2Text.setTag(null);
         this.addressView.setTag(null);
         this.phoneView.setTag(null);
-        this.theImage.setTag(null);
-        this.titleText.setTag(null);
-        this.telephone2Item.setTag(null);
+        this.divider1.setTag(null);
+        this.divider2.setTag(null);
+        this.divider3.setTag(null);
         setRootTag(root);
         // listeners
         this.telephone2Listener = new tw.com.prinevia.ridelifegc.listener.ClickBinder(this, 2);
@@ -295,12 +295,12 @@ public class MyStoreBinding2 extends MyStoreBinding implements tw.com.prinevia.r
         }
         if (((dirtyFlags & 0x1aL) != 0)) {
                 this.phoneView.setClickable(androidxDatabindingObservableFieldsObservableFieldClickableGet1);
-                this.theImage.setClickable(androidxDatabindingObservableFieldsObservableFieldClickableGet1);
+                this.divider1.setClickable(androidxDatabindingObservableFieldsObservableFieldClickableGet1);
         }
         // The two phone listeners are final, so they only need attaching on a full refresh.
         if (((dirtyFlags & 0x10L) != 0)) {
-                this.titleText.setOnClickListener(telephone1Listener);
-                this.telephone2Item.setOnClickListener(telephone2Listener);
+                this.divider2.setOnClickListener(telephone1Listener);
+                this.divider3.setOnClickListener(telephone2Listener);
         }
         // The included toolbar runs last, after this layout's own views.
         androidx.databinding.ViewDataBinding.executeBindingsOn(toolbar);

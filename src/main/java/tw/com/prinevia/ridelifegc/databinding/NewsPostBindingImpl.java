@@ -102,7 +102,7 @@ public class NewsPostBindingImpl extends NewsBikingHistoryItemBinding implements
         this.mboundView14.setTag(null);
         this.mboundView15 = (androidx.appcompat.widget.AppCompatTextView) bindings[16];
         this.mboundView15.setTag(null);
-        this.iconImage.setTag(null);
+        this.iconImage1.setTag(null);
         this.titleText.setTag(null);
         this.rightIcon.setTag(null);
         this.actionIcon.setTag(null);
@@ -111,9 +111,9 @@ public class NewsPostBindingImpl extends NewsBikingHistoryItemBinding implements
         this.centerPanel.setTag(null);
         this.rightPanel.setTag(null);
         this.dateText.setTag(null);
-        this.User.setTag(null);
+        this.iconImage2.setTag(null);
         this.nameText.setTag(null);
-        this.thumbImage.setTag(null);
+        this.distanceText.setTag(null);
         this.timeText.setTag(null);
         this.valueText.setTag(null);
         this.avatarView.setTag(null);
@@ -299,7 +299,7 @@ public class NewsPostBindingImpl extends NewsBikingHistoryItemBinding implements
             if ((dirtyFlags & 0x5cL) != 0) {
                     if (presenter != null) {
                         userId = presenter.getUserId();
-                        appealStatus = presenter.getAppealStatus(position);
+                        appealStatus = presenter.getAppealStatusAt(position);
                     }
                     // This is called even with null, so a field watched for an old presenter or
                     // position stops triggering rebinds.
@@ -316,16 +316,16 @@ public class NewsPostBindingImpl extends NewsBikingHistoryItemBinding implements
             if ((dirtyFlags & 0x58L) != 0) {
                     if (presenter != null) {
                         posts = presenter.getPosts();
-                        speedText = presenter.getSpeedText(position);
-                        isFemale = presenter.isFemale(position);
-                        userName = presenter.getUserName(position);
-                        commentCount = presenter.getCommentCount(position);
-                        distanceText = presenter.getDistanceText(position);
-                        dateTimeText = presenter.getTimeText(position);
-                        valueMessage = presenter.getMessage(position);
-                        detailText = presenter.getDetailText(position);
-                        valueString = presenter.getValueText(position);
-                        badgeVisible = presenter.isBadgeVisible(position);
+                        speedText = presenter.getSpeedTextAt(position);
+                        isFemale = !presenter.isMaleAt(position);
+                        userName = presenter.getUserNameAt(position);
+                        commentCount = presenter.getCommentCountAt(position);
+                        distanceText = presenter.getDistanceTextAt(position);
+                        dateTimeText = presenter.getDateTextAt(position);
+                        valueMessage = presenter.getTitleAt(position);
+                        detailText = presenter.getLocationAt(position);
+                        valueString = presenter.getDurationTextAt(position);
+                        badgeVisible = presenter.isAppealable(position);
                     }
                 if((dirtyFlags & 0x58L) != 0) {
                     if(isFemale) {
@@ -368,7 +368,7 @@ public class NewsPostBindingImpl extends NewsBikingHistoryItemBinding implements
 
 
                     if (presenter != null) {
-                        praiseCountField = presenter.getPraiseCount(position);
+                        praiseCountField = presenter.getLikeCountAt(position);
                     }
                     updateRegistration(0, praiseCountField);
 
@@ -381,7 +381,7 @@ public class NewsPostBindingImpl extends NewsBikingHistoryItemBinding implements
 
 
                     if (presenter != null) {
-                        praisedField = presenter.isPraised(position);
+                        praisedField = presenter.isLikeAt(position);
                     }
                     // Slot 1 is re-registered on every pass through here, so only the praised flag
                     // of the current position is watched.
@@ -416,9 +416,9 @@ public class NewsPostBindingImpl extends NewsBikingHistoryItemBinding implements
             ImageViewBindingAdapter.setImageDrawable(this.rightIcon, genderDrawable);
             NewsListViewModel.bindBackground(this.actionIcon, presenter, position);
             TextViewBindingAdapter.setText(this.dateText, userName);
-            this.User.setVisibility(badgeVisibility);
+            this.iconImage2.setVisibility(badgeVisibility);
             TextViewBindingAdapter.setText(this.nameText, speedText);
-            TextViewBindingAdapter.setText(this.thumbImage, dateTimeText);
+            TextViewBindingAdapter.setText(this.distanceText, dateTimeText);
             TextViewBindingAdapter.setText(this.timeText, valueMessage);
             TextViewBindingAdapter.setText(this.valueText, valueString);
             BindingAdapters.bindAvatarIdAndGender(this.avatarView, postGetUserPicture, postGetGender);
@@ -431,7 +431,7 @@ public class NewsPostBindingImpl extends NewsBikingHistoryItemBinding implements
         }
         // The listeners are final, so they are attached only on full invalidation.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.iconImage.setOnClickListener(mOnShareClickListener);
+            this.iconImage1.setOnClickListener(mOnShareClickListener);
             this.leftPanel.setOnClickListener(mOnBikeClickListener);
             this.centerPanel.setOnClickListener(mOnCommentClickListener);
             this.rightPanel.setOnClickListener(mOnDetailClickListener);
@@ -440,7 +440,7 @@ public class NewsPostBindingImpl extends NewsBikingHistoryItemBinding implements
         if ((dirtyFlags & 0x5cL) != 0) {
             // The user id is only read when the presenter is set. With no presenter, both
             // arguments are null.
-            NewsListViewModel.bindAppealIcon(this.iconImage, appealStatus, userId);
+            NewsListViewModel.bindAppealIcon(this.iconImage1, appealStatus, userId);
         }
     }
     // Listener Stub Implementations
@@ -466,7 +466,7 @@ public class NewsPostBindingImpl extends NewsBikingHistoryItemBinding implements
 
                     // Like, comment and detail need both the presenter and the post, for its
                     // cycling and post ids.
-                    presenter.onLikeClick(post.getCyclingId(), post.getPostId());
+                    presenter.toggleLike(getRoot().getContext(), mPosition);
                 }
                 break;
             }
@@ -485,7 +485,7 @@ public class NewsPostBindingImpl extends NewsBikingHistoryItemBinding implements
                 if (presenterJavaLangObjectNull && postJavaLangObjectNull) {
 
 
-                    presenter.onCommentClick(post.getCyclingId(), post.getPostId());
+                    presenter.markUnappealed(post.getPostId(), post.getImpeachment() != null ? post.getImpeachment().getStatus().get() : null);
                 }
                 break;
             }
@@ -504,7 +504,7 @@ public class NewsPostBindingImpl extends NewsBikingHistoryItemBinding implements
                 if (presenterJavaLangObjectNull && postJavaLangObjectNull) {
 
 
-                    presenter.onDetailClick(post.getCyclingId(), post.getPostId());
+                    presenter.clearAppeal(post.getPostId(), post.getImpeachment() != null ? post.getImpeachment().getStatus().get() : null);
                 }
                 break;
             }
@@ -522,7 +522,7 @@ public class NewsPostBindingImpl extends NewsBikingHistoryItemBinding implements
 
                     // Bike and share need only the presenter. They pass the position and the root
                     // view's context instead of the post.
-                    presenter.onBikeClick(getRoot().getContext(), Position);
+                    presenter.openPostUrl(view, Position);
                 }
                 break;
             }
@@ -538,7 +538,7 @@ public class NewsPostBindingImpl extends NewsBikingHistoryItemBinding implements
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onShareClick(getRoot().getContext(), Position);
+                    presenter.showAppeal(getRoot().getContext(), Position);
                 }
                 break;
             }
@@ -547,18 +547,18 @@ public class NewsPostBindingImpl extends NewsBikingHistoryItemBinding implements
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): presenter.getPraiseCount(position)
-        flag 1 (0x2L): presenter.isPraised(position)
-        flag 2 (0x4L): presenter.getAppealStatus(position)
+        flag 0 (0x1L): presenter.getLikeCountAt(position)
+        flag 1 (0x2L): presenter.isLikeAt(position)
+        flag 2 (0x4L): presenter.getAppealStatusAt(position)
         flag 3 (0x8L): presenter
         flag 4 (0x10L): position
         flag 5 (0x20L): post
         flag 6 (0x40L): invalidate all
-        flag 7 (0x80L): presenter.isFemale(position) is false
-        flag 8 (0x100L): presenter.isFemale(position) is true
-        flag 9 (0x200L): presenter.isBadgeVisible(position) is false
-        flag 10 (0x400L): presenter.isBadgeVisible(position) is true
-        flag 11 (0x800L): presenter.isPraised(position) is false
-        flag 12 (0x1000L): presenter.isPraised(position) is true
+        flag 7 (0x80L): presenter.isMaleAt(position) is not false
+        flag 8 (0x100L): presenter.isMaleAt(position) is not true
+        flag 9 (0x200L): presenter.isAppealable(position) is false
+        flag 10 (0x400L): presenter.isAppealable(position) is true
+        flag 11 (0x800L): presenter.isLikeAt(position) is false
+        flag 12 (0x1000L): presenter.isLikeAt(position) is true
     flag mapping end*/
 }

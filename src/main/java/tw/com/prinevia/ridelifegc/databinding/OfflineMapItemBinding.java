@@ -42,25 +42,25 @@ public abstract class OfflineMapItemBinding extends ViewDataBinding {
   public final AppCompatTextView percentText;
 
   @Bindable
-  protected String title;
+  protected String mTitle;
 
   @Bindable
-  protected ObservableField<String> subtitle;
+  protected ObservableField<String> mSubtitle;
 
   @Bindable
-  protected ObservableInt progress;
+  protected ObservableInt mProgress;
 
   @Bindable
-  protected ObservableInt max;
+  protected ObservableInt mMax;
 
   @Bindable
-  protected boolean selected;
+  protected boolean mSelected;
 
   @Bindable
-  protected int position;
+  protected int mPosition;
 
   @Bindable
-  protected OfflineMapViewModel item;
+  protected OfflineMapViewModel mItem;
 
   protected OfflineMapItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView titleText, AppCompatImageView iconImage, View divider,
@@ -93,36 +93,36 @@ public abstract class OfflineMapItemBinding extends ViewDataBinding {
   public abstract void setPosition(int position);
 
   public int getPosition() {
-    return position;
+    return mPosition;
   }
 
   public boolean isSelected() {
-    return selected;
+    return mSelected;
   }
 
   @Nullable
   public OfflineMapViewModel getItem() {
-    return item;
+    return mItem;
   }
 
   @Nullable
   public ObservableInt getMax() {
-    return max;
+    return mMax;
   }
 
   @Nullable
   public ObservableField<String> getSubtitle() {
-    return subtitle;
+    return mSubtitle;
   }
 
   @Nullable
   public ObservableInt getProgress() {
-    return progress;
+    return mProgress;
   }
 
   @Nullable
   public String getTitle() {
-    return title;
+    return mTitle;
   }
 
   /**

@@ -51,7 +51,7 @@ public class OnlineContentItemBindingImpl extends RoutebookLikeBinding implement
         this.rootLayout.setTag(null);
         this.countText.setTag(null);
         this.likeIcon.setTag(null);
-        this.avatarImage.setTag(null);
+        this.avatar.setTag(null);
         this.nameText.setTag(null);
         setRootTag(root);
         // listeners
@@ -98,7 +98,7 @@ public class OnlineContentItemBindingImpl extends RoutebookLikeBinding implement
 
     @Override
     public void setPosition(int Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class OnlineContentItemBindingImpl extends RoutebookLikeBinding implement
     }
     @Override
     public void setOnlineContentHandler(@Nullable tw.com.prinevia.ridelifegc.ui.routebook.onlinecontent.LikeListModel OnlineContentHandler) {
-        this.mOnlineContentHandler = OnlineContentHandler;
+        this.onlineContentHandler = OnlineContentHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,22 +126,22 @@ public class OnlineContentItemBindingImpl extends RoutebookLikeBinding implement
         }
         // localize variables for thread safety
         // position
-        int position = mPosition;
+        int position = this.position;
         // onlineContentHandler
-        tw.com.prinevia.ridelifegc.ui.routebook.onlinecontent.LikeListModel onlineContentHandler = mOnlineContentHandler;
-        // onlineContentHandler.getAvatarId(position)
+        tw.com.prinevia.ridelifegc.ui.routebook.onlinecontent.LikeListModel onlineContentHandler = this.onlineContentHandler;
+        // onlineContentHandler.getUserPictureAt(position)
         java.lang.String onlineContentHandlerGetAvatarIdPosition = null;
-        // onlineContentHandler.getAreaId(position)
+        // onlineContentHandler.getUserAreaAt(position)
         java.lang.String onlineContentHandlerGetAreaIdPosition = null;
-        // onlineContentHandler.getGender(position)
+        // onlineContentHandler.getUserGenderAt(position)
         java.lang.String onlineContentHandlerGetGenderPosition = null;
-        // onlineContentHandler.getLikeIcon(position, getRoot().getContext())
+        // onlineContentHandler.getGenderIcon(position, getRoot().getContext())
         android.graphics.drawable.Drawable onlineContentHandlerGetLikeIconPositionGetRootGetContext = null;
-        // onlineContentHandler.getName(position)
+        // onlineContentHandler.getUserNicknameAt(position)
         java.lang.String onlineContentHandlerGetNamePosition = null;
         // onlineContentHandler != null
         boolean onlineContentHandlerJavaLangObjectNull = false;
-        // onlineContentHandler != null ? onlineContentHandler.getLikeIcon(position, getRoot().getContext()) : null
+        // onlineContentHandler != null ? onlineContentHandler.getGenderIcon(position, getRoot().getContext()) : null
         android.graphics.drawable.Drawable onlineContentHandlerGetLikeIconPositionGetRootGetContextJavaLangObjectNull = null;
 
         // Every getter takes the position, so any bit (0x7) re-reads them all. With a null handler
@@ -155,20 +155,20 @@ public class OnlineContentItemBindingImpl extends RoutebookLikeBinding implement
             if (onlineContentHandlerJavaLangObjectNull) {
 
 
-                    // read onlineContentHandler.getGender(position)
-                    onlineContentHandlerGetGenderPosition = onlineContentHandler.getGender(position);
-                    // read onlineContentHandler.getAvatarId(position)
-                    onlineContentHandlerGetAvatarIdPosition = onlineContentHandler.getAvatarId(position);
-                    // read onlineContentHandler.getName(position)
-                    onlineContentHandlerGetNamePosition = onlineContentHandler.getName(position);
-                    // read onlineContentHandler.getAreaId(position)
-                    onlineContentHandlerGetAreaIdPosition = onlineContentHandler.getAreaId(position);
-                    // read onlineContentHandler.getLikeIcon(position, getRoot().getContext())
-                    onlineContentHandlerGetLikeIconPositionGetRootGetContext = onlineContentHandler.getLikeIcon(position, getRoot().getContext());
+                    // read onlineContentHandler.getUserGenderAt(position)
+                    onlineContentHandlerGetGenderPosition = onlineContentHandler.getUserGenderAt(position);
+                    // read onlineContentHandler.getUserPictureAt(position)
+                    onlineContentHandlerGetAvatarIdPosition = onlineContentHandler.getUserPictureAt(position);
+                    // read onlineContentHandler.getUserNicknameAt(position)
+                    onlineContentHandlerGetNamePosition = onlineContentHandler.getUserNicknameAt(position);
+                    // read onlineContentHandler.getUserAreaAt(position)
+                    onlineContentHandlerGetAreaIdPosition = onlineContentHandler.getUserAreaAt(position);
+                    // read onlineContentHandler.getGenderIcon(position, getRoot().getContext())
+                    onlineContentHandlerGetLikeIconPositionGetRootGetContext = onlineContentHandler.getGenderIcon(position, getRoot().getContext());
             }
 
 
-                // read onlineContentHandler != null ? onlineContentHandler.getLikeIcon(position, getRoot().getContext()) : null
+                // read onlineContentHandler != null ? onlineContentHandler.getGenderIcon(position, getRoot().getContext()) : null
                 onlineContentHandlerGetLikeIconPositionGetRootGetContextJavaLangObjectNull = (onlineContentHandlerJavaLangObjectNull) ? (onlineContentHandlerGetLikeIconPositionGetRootGetContext) : (null);
         }
 
@@ -183,7 +183,7 @@ public class OnlineContentItemBindingImpl extends RoutebookLikeBinding implement
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.likeIcon, onlineContentHandlerGetLikeIconPositionGetRootGetContextJavaLangObjectNull);
             // Avatar id and gender go to one adapter call, so both always come from the same
             // position.
-            tw.com.prinevia.ridelifegc.ui.BindingAdapters.bindAvatarIdAndGender(this.avatarImage, onlineContentHandlerGetAvatarIdPosition, onlineContentHandlerGetGenderPosition);
+            tw.com.prinevia.ridelifegc.ui.BindingAdapters.bindAvatarIdAndGender(this.avatar, onlineContentHandlerGetAvatarIdPosition, onlineContentHandlerGetGenderPosition);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, onlineContentHandlerGetNamePosition);
         }
     }
@@ -192,9 +192,9 @@ public class OnlineContentItemBindingImpl extends RoutebookLikeBinding implement
     public final void handleClick(int level, android.view.View view) {
         // localize variables for thread safety
         // onlineContentHandler
-        tw.com.prinevia.ridelifegc.ui.routebook.onlinecontent.LikeListModel onlineContentHandler = mOnlineContentHandler;
+        tw.com.prinevia.ridelifegc.ui.routebook.onlinecontent.LikeListModel onlineContentHandler = this.onlineContentHandler;
         // position
-        int position = mPosition;
+        int position = this.position;
         // onlineContentHandler != null
         boolean onlineContentHandlerJavaLangObjectNull = false;
 

@@ -197,8 +197,8 @@ public class ProfileHeaderBinding extends FriendHomeBinding implements tw.com.pr
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-        BindingAdapters.setVisible(this.contentLayout, viewModelCompletedUnboxed);
-        BindingAdapters.setGone(this.mboundView1, viewModelCompletedUnboxed);
+        BindingAdapters.setGoneUnless(this.contentLayout, viewModelCompletedUnboxed);
+        BindingAdapters.setVisibleUnless(this.mboundView1, viewModelCompletedUnboxed);
     }
   }
 
@@ -207,7 +207,7 @@ public class ProfileHeaderBinding extends FriendHomeBinding implements tw.com.pr
     // The model is read at click time, so a click while it is null does nothing.
     FriendProfileViewModel viewModel = mViewModel;
     if (viewModel != null) {
-      viewModel.onMoreButtonClick();
+      viewModel.refresh();
     }
   }
   /* dirty flags

@@ -66,7 +66,7 @@ public class RankingListItemBinding extends RankListItemBinding implements Click
             // NullPointerException.
             setPosition((int) variable);
         } else if (93 == variableId) {
-            setItem((RankingGeneralListViewModel) variable);
+            setViewModel((RankingGeneralListViewModel) variable);
         } else {
             // Returning false tells the caller this id is not a variable of this layout.
             variableSet = false;
@@ -78,10 +78,10 @@ public class RankingListItemBinding extends RankListItemBinding implements Click
     public final void handleClick(int index, View view) {
         // calling openProfile
 
-        int postion = mPosition;
+        int postion = this.position;
         // Item and position are read when the tap happens, so the click follows the latest
         // setPosition and setItem calls rather than the last bind.
-        RankingGeneralListViewModel item = mItem;
+        RankingGeneralListViewModel item = this.viewModel;
 
         boolean hasItem = item != null;
         // With no item set, a tap does nothing.
@@ -92,7 +92,7 @@ public class RankingListItemBinding extends RankListItemBinding implements Click
 
     @Override
     public void setPosition(int Position) {
-        this.mPosition = Position;
+        this.position = Position;
         // The flag update is locked because executeBindings reads and clears the flags under the
         // same monitor.
         synchronized (this) {
@@ -153,8 +153,8 @@ public class RankingListItemBinding extends RankListItemBinding implements Click
     }
 
     @Override
-    public void setItem(@Nullable RankingGeneralListViewModel Item) {
-        this.mItem = Item;
+    public void setViewModel(@Nullable RankingGeneralListViewModel Item) {
+        this.viewModel = Item;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -173,10 +173,10 @@ public class RankingListItemBinding extends RankListItemBinding implements Click
         }
 
         // position
-        int position = mPosition;
+        int position = this.position;
 
         // item model
-        RankingGeneralListViewModel item = mItem;
+        RankingGeneralListViewModel item = this.viewModel;
 
         // viewmodel stuff
         String distanceText = null;

@@ -164,8 +164,8 @@ public class RankingNationalBinding extends NationalRankBinding {
 
         // With a null presenter the three strings stay null, and the views are given null text.
         if (((dirtyFlags & 0x5L) != 0) && (rankingPresenter != null)) {
-            // read rankingPresenter.getYearText()
-            rankingPresenterYearText = rankingPresenter.getYearText();
+            // read rankingPresenter.getRankDisplay()
+            rankingPresenterYearText = rankingPresenter.getRankDisplay();
             // read rankingPresenter.getPointText()
             rankingPresenterPointText = rankingPresenter.getPointText();
             // read rankingPresenter.getDistanceText()

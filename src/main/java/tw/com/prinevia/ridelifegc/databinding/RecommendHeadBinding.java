@@ -53,9 +53,9 @@ public class RecommendHeadBinding extends RouteBookRecommendHeadBinding  {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.routebookRecommendHeadLikesText.setTag(null);
-        this.routebookRecommendHeadContent.setTag(null);
-        this.routebookRecommendHeadText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.moreText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -145,11 +145,11 @@ public class RecommendHeadBinding extends RouteBookRecommendHeadBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.routebookRecommendHeadLikesText, viewModelLikesText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelLikesText);
             // With no view model this installs a null listener, so taps do nothing and both texts
             // are cleared.
-            this.routebookRecommendHeadContent.setOnClickListener(viewModelClickHandler);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.routebookRecommendHeadText, viewModelCategoryTitle);
+            this.moreText.setOnClickListener(viewModelClickHandler);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelCategoryTitle);
         }
     }
     // callback impls

@@ -132,7 +132,7 @@ public class RecordSummaryBinding extends ActivityBestRecordBinding {
 
     @Override
     public void setRecord(@Nullable BestRecord Record) {
-        this.record = Record;
+        this.mRecord = Record;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -178,7 +178,7 @@ public class RecordSummaryBinding extends ActivityBestRecordBinding {
             mDirtyFlags = 0;
         }
         java.lang.String recordRecordAvgSpeed = null;
-        tw.com.prinevia.ridelifegc.model.record.BestRecord record = this.record;
+        tw.com.prinevia.ridelifegc.model.record.BestRecord record = this.mRecord;
         java.lang.String recordRecordMaxSpeed = null;
         java.lang.String recordRecordMaxCadence = null;
         java.lang.String recordRecordMaxSecond = null;

@@ -194,7 +194,7 @@ public class RouteBookContentBinding2 extends RouteBookContentInfoBinding implem
         String contentHandlerTitle = null;
         // contentHandler.description
         String contentHandlerDescription = null;
-        // contentHandler.authorNickname
+        // contentHandler.userNickname
         String contentHandlerAuthorNickname = null;
         // contentHandler.level
         int contentHandlerLevel = 0;
@@ -220,7 +220,7 @@ public class RouteBookContentBinding2 extends RouteBookContentInfoBinding implem
                     if (contentHandler != null) {
                         contentHandlerTitle = contentHandler.getTitle();
                         contentHandlerDescription = contentHandler.getDescription();
-                        contentHandlerAuthorNickname = contentHandler.getAuthorNickname();
+                        contentHandlerAuthorNickname = contentHandler.getUserNickname();
                         contentHandlerLevel = contentHandler.getLevel();
                         contentHandlerNumberText = contentHandler.getNumberText();
                         contentHandlerUserGender = contentHandler.getUserGender();

@@ -163,7 +163,7 @@ public class RouteBookContentCommentBindingImpl extends RouteBookContentCommentB
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentText, viewModelGetCommentText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, viewModelFormatCommentTimeViewModelInt0);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, viewModelGetGenderIconViewModelIntViewGetContext2);
-            tw.com.prinevia.ridelifegc.ui.ImageBindingAdapters.loadAvatar(this.avatar, viewModelGetCommentUserPicture, viewModelGetCommentUserGender);
+            tw.com.prinevia.ridelifegc.ui.BindingAdapters.bindAvatarIdAndGender(this.avatar, viewModelGetCommentUserPicture, viewModelGetCommentUserGender);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelGetCommentUserNickname);
         }
     }

@@ -44,7 +44,7 @@ public class RouteBookDetailBinding extends RoutebookContentFunctionBinding impl
 
     /**
      * Bits 0x1 to 0x20 follow the observable slots 0 to 5 used in updateRegistration: content,
-     * downloadedState, bookmarkStatus, bookmarkState, bookmarkCount, downloadCount. 0x40 is the
+     * downloadedState, bookmarkedState, bookmarkState, bookmarkCount, downloadCount. 0x40 is the
      * full rebind. 0x80/0x100 and 0x200/0x400 are set only inside executeBindings to pick one of
      * two results.
      */
@@ -228,7 +228,7 @@ public class RouteBookDetailBinding extends RoutebookContentFunctionBinding impl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RoutebookOnlineContentViewModel content = this.content;
+        RoutebookOnlineContentViewModel content = this.mContent;
         ContentClickListener contentBookmarkClickListener;
         boolean contentDownloadedState1Get1;
         boolean contentBookmarkStatusGet;
@@ -284,19 +284,19 @@ public class RouteBookDetailBinding extends RoutebookContentFunctionBinding impl
                 contentDownloadedState1Get1 = false;
             }
 
-            // 0x45 means content, bookmarkStatus or a full rebind.
+            // 0x45 means content, bookmarkedState or a full rebind.
             if ((dirtyFlags & 0x45L) != 0) {
                 ObservableBoolean contentBookmarkStatus1;
                 if (content != null) {
-                    // read content.bookmarkStatus
-                    contentBookmarkStatus1 = content.getBookmarkStatus();
+                    // read content.bookmarkedState
+                    contentBookmarkStatus1 = content.getBookmarkedState();
                 } else {
                     contentBookmarkStatus1 = null;
                 }
                 updateRegistration(2, contentBookmarkStatus1);
 
                 if (contentBookmarkStatus1 != null) {
-                    // read content.bookmarkStatus.get()
+                    // read content.bookmarkedState.get()
                     contentBookmarkStatusGet = contentBookmarkStatus1.get();
                 } else {
                     contentBookmarkStatusGet = false;
@@ -437,7 +437,7 @@ public class RouteBookDetailBinding extends RoutebookContentFunctionBinding impl
         }
         if ((dirtyFlags & 0x45L) != 0) {
             if (getBuildSdkInt() >= 11) {
-                // The activated state follows bookmarkStatus, while the drawable set below follows
+                // The activated state follows bookmarkedState, while the drawable set below follows
                 // bookmarkState. The two are separate observables.
                 this.mboundView6.setActivated(contentBookmarkStatusGet);
             }
@@ -466,7 +466,7 @@ public class RouteBookDetailBinding extends RoutebookContentFunctionBinding impl
         // Slot 0 is registered before the field is stored, so whole-object changes set bit 0x1.
         // Passing null drops the old registration.
         updateRegistration(0, Content);
-        this.content = Content;
+        this.mContent = Content;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -481,7 +481,7 @@ public class RouteBookDetailBinding extends RoutebookContentFunctionBinding impl
             switch(sourceId) {
                 case 1 :
                     // var_handleItem
-                    final RoutebookOnlineContentViewModel var_handleItem = this.content;
+                    final RoutebookOnlineContentViewModel var_handleItem = this.mContent;
                     // var_handleItem != null
                     boolean var_handleItem_ItemJavaLangObjectNull = false;
 
@@ -489,13 +489,13 @@ public class RouteBookDetailBinding extends RoutebookContentFunctionBinding impl
                     if (var_handleItem_ItemJavaLangObjectNull) {
                         // The context is taken from the root view at click time.
                         Context callbackContextThis = getRoot().getContext();
-                        var_handleItem.onDownloadClicked(callbackContextThis);
+                        var_handleItem.downloadRoutebook(callbackContextThis);
                     }
 
                     break;
                 case 2 :
                     // var_handleItem
-                    final RoutebookOnlineContentViewModel var_handleItem1 = this.content;
+                    final RoutebookOnlineContentViewModel var_handleItem1 = this.mContent;
                     // var_handleItem != null
                     boolean var_handleItem_ItemJavaLangObjectNull1 = false;
 

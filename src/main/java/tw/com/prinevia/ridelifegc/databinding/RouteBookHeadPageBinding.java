@@ -19,10 +19,10 @@ import tw.com.prinevia.ridelifegc.ui.routebook.RoutebookListModel;
  */
 public abstract class RouteBookHeadPageBinding extends ViewDataBinding {
   @Bindable
-  protected int position;
+  protected int mPosition;
 
   @Bindable
-  protected RoutebookListModel routeBook;
+  protected RoutebookListModel mRouteBook;
 
   protected RouteBookHeadPageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -36,12 +36,12 @@ public abstract class RouteBookHeadPageBinding extends ViewDataBinding {
   public abstract void setPosition(int position);
 
   public int getPosition() {
-    return position;
+    return mPosition;
   }
 
   @Nullable
   public RoutebookListModel getRouteBook() {
-    return routeBook;
+    return mRouteBook;
   }
 
   @NonNull

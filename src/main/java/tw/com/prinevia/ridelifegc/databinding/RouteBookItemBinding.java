@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import tw.com.prinevia.ridelifegc.ui.routebook.RouteBookViewModel;
+import tw.com.prinevia.ridelifegc.ui.routebook.RoutebookListModel;
 
 /**
  * Binds one route book picture. Dirty bits: 0x1 position, 0x2 routeBook, 0x4 full rebind. With a
@@ -75,7 +75,7 @@ public class RouteBookItemBinding extends RouteBookHeadPageBinding {
         if (96 == variableId) {
             setPosition((int) variable);
         } else if (93 == variableId) {
-            setRouteBook((RouteBookViewModel) variable);
+            setRouteBook((RoutebookListModel) variable);
         } else {
             variableSet = false;
         }
@@ -93,7 +93,7 @@ public class RouteBookItemBinding extends RouteBookHeadPageBinding {
     }
 
     @Override
-    public void setRouteBook(@androidx.annotation.Nullable RouteBookViewModel routeBook) {
+    public void setRouteBook(@androidx.annotation.Nullable RoutebookListModel routeBook) {
         this.mRouteBook = routeBook;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -116,7 +116,7 @@ public class RouteBookItemBinding extends RouteBookHeadPageBinding {
         }
         int position = mPosition;
         java.lang.String routeBookLandscapeCoverPicture = null;
-        RouteBookViewModel routeBook = mRouteBook;
+        RoutebookListModel routeBook = mRouteBook;
 
         // 0x7 covers every input, because the picture depends on both the position and the
         // routeBook.
@@ -132,7 +132,7 @@ public class RouteBookItemBinding extends RouteBookHeadPageBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            RouteBookViewModel.bindRoutebookPicture(this.mIconView, routeBookLandscapeCoverPicture);
+            RoutebookListModel.bindRoutebookPicture(this.mIconView, routeBookLandscapeCoverPicture);
         }
     }
 }

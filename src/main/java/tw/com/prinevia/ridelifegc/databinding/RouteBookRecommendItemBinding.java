@@ -480,8 +480,8 @@ public class RouteBookRecommendItemBinding extends ItemRoutebookRecommendBinding
                             recommendItemGetDistanceTextIndex = recommendItem.getDistanceText(index);
                             // read recommendItem.getNumberText(index)
                             recommendItemGetNumberTextIndex = recommendItem.getNumberText(index);
-                            // read recommendItem.getPictureId(index)
-                            recommendItemGetPictureIdIndex = recommendItem.getPictureId(index);
+                            // read recommendItem.getCoverId(index)
+                            recommendItemGetPictureIdIndex = recommendItem.getCoverId(index);
                             // read recommendItem.getUserPictureIdAt(index)
                             recommendItemUserPictureIdAtIndex = recommendItem.getUserPictureIdAt(index);
                             // read recommendItem.getGenderIcon(index, root context)
@@ -494,14 +494,14 @@ public class RouteBookRecommendItemBinding extends ItemRoutebookRecommendBinding
                 }
                 if ((dirtyFlags & 0x1c2L) != 0) {
                         if (recommendItem != null) {
-                            // read recommendItem.getDurationText(index)
-                            viewModelSubtitle = recommendItem.getDurationText(index);
+                            // read recommendItem.getLikeCount(index)
+                            viewModelSubtitle = recommendItem.getLikeCount(index);
                         }
                         updateRegistration(1, viewModelSubtitle);
 
 
                         if (viewModelSubtitle != null) {
-                            // read recommendItem.getDurationText(index).get()
+                            // read recommendItem.getLikeCount(index).get()
                             viewModelSubtitleCount = viewModelSubtitle.get();
                         }
                 }
@@ -570,14 +570,14 @@ public class RouteBookRecommendItemBinding extends ItemRoutebookRecommendBinding
                 }
                 if ((dirtyFlags & 0x1e0L) != 0) {
                         if (recommendItem != null) {
-                            // read recommendItem.isPraisedAt(index)
-                            viewModelFavorite = recommendItem.isPraisedAt(index);
+                            // read recommendItem.isLikedAt(index)
+                            viewModelFavorite = recommendItem.isLikedAt(index);
                         }
                         updateRegistration(5, viewModelFavorite);
 
 
                         if (viewModelFavorite != null) {
-                            // read recommendItem.isPraisedAt(index).get()
+                            // read recommendItem.isLikedAt(index).get()
                             viewModelFavoriteAsInt = viewModelFavorite.get();
                         }
 

@@ -46,7 +46,7 @@ public abstract class RoutebookAddBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public final AppCompatImageButton backButton;
   @androidx.databinding.Bindable
-  protected RoutebookMakeViewModel viewModel;
+  protected RoutebookMakeViewModel mViewModel;
 
   /**
    * Parameter order matches the field order here. The toolbar is the only nested binding.
@@ -122,6 +122,6 @@ public abstract class RoutebookAddBinding extends ViewDataBinding {
   @androidx.annotation.Nullable
   public RoutebookMakeViewModel getViewModel() {
     // Null until setViewModel stores a value.
-    return viewModel;
+    return mViewModel;
   }
 }

@@ -212,7 +212,7 @@ public class RoutebookAddSettingBindingImpl extends RoutebookAddSettingBinding  
 
             // 0x89 = full refresh (0x80), a whole-model change (0x1) or field 62 (0x8).
             if (((dirtyFlags & 0x89L) != 0) && viewModel != null) {
-                viewModelOpenOnProfile = viewModel.isOpen();
+                viewModelOpenOnProfile = viewModel.getOpen();
             }
 
             // 0x81: the watchers are rebuilt only on a full refresh or a new model. They call

@@ -22,7 +22,7 @@ import tw.com.prinevia.ridelifegc.ui.routebook.RoutebookListModel;
  */
 public abstract class RoutebookBookListFragmentBinding extends ViewDataBinding {
   @Bindable
-  protected RoutebookListModel routeBook;
+  protected RoutebookListModel mRouteBook;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -57,7 +57,7 @@ public abstract class RoutebookBookListFragmentBinding extends ViewDataBinding {
 
   @Nullable
   public RoutebookListModel getRouteBook() {
-    return routeBook;
+    return mRouteBook;
   }
 
   @NonNull

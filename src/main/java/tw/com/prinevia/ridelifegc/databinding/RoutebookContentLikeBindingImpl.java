@@ -52,8 +52,8 @@ public class RoutebookContentLikeBindingImpl extends tw.com.prinevia.ridelifegc.
         this.avatar3.setTag(null);
         this.avatar4.setTag(null);
         this.avatar5.setTag(null);
-        this.likeLayout.setTag(null);
-        this.likeCountText.setTag(null);
+        this.container.setTag(null);
+        this.text.setTag(null);
         setRootTag(root);
         // invalidate all to trigger first binding
         invalidateAll();
@@ -131,7 +131,7 @@ public class RoutebookContentLikeBindingImpl extends tw.com.prinevia.ridelifegc.
         return false;
     }
     private boolean onChangeObservable(androidx.databinding.ObservableBoolean Observable, int fieldId) {
-        // Only field id 0 counts. It marks showMore dirty (0x2), which reaches the likeCountText
+        // Only field id 0 counts. It marks showMore dirty (0x2), which reaches the text
         // visibility through the 0xb mask.
         if (fieldId == 0) {
             synchronized(this) {
@@ -225,7 +225,7 @@ public class RoutebookContentLikeBindingImpl extends tw.com.prinevia.ridelifegc.
                     }
 
                 // A null map leaves that avatar's image id and gender null, and they are still
-                // passed to loadAvatar.
+                // passed to bindAvatarIdAndGender.
                 if(viewModelLikeAt1 != null) {
                     // read likeAt1.get("gender")
                     viewModelLikeAt1KeyGender = viewModelLikeAt1.get("gender");
@@ -351,25 +351,25 @@ public class RoutebookContentLikeBindingImpl extends tw.com.prinevia.ridelifegc.
         // Avatar n shows entry n-1 of the like list; avatar1 uses getLikeAt(0).
         if ((dirtyFlags & 0x9L) != 0) {
 
-            BindingAdapters.setVisible(this.avatar1, viewModelLikesCountInt1);
-            BindingAdapters.loadAvatar(this.avatar1, viewModelLikeAt0KeyImageId, viewModelLikeAt0KeyGender);
-            BindingAdapters.setVisible(this.avatar2, viewModelLikesCountInt2);
-            BindingAdapters.loadAvatar(this.avatar2, viewModelLikeAt1KeyImageId, viewModelLikeAt1KeyGender);
-            BindingAdapters.setVisible(this.avatar3, viewModelLikesCountInt3);
-            BindingAdapters.loadAvatar(this.avatar3, viewModelLikeAt2KeyImageId, viewModelLikeAt2KeyGender);
-            BindingAdapters.setVisible(this.avatar4, viewModelLikesCountInt4);
-            BindingAdapters.loadAvatar(this.avatar4, viewModelLikeAt3KeyImageId, viewModelLikeAt3KeyGender);
-            BindingAdapters.setVisible(this.avatar5, viewModelLikesCountInt5);
-            BindingAdapters.loadAvatar(this.avatar5, viewModelLikeAt4KeyImageId, viewModelLikeAt4KeyGender);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeCountText, viewModelExtraCountText);
+            BindingAdapters.setGoneUnless(this.avatar1, viewModelLikesCountInt1);
+            BindingAdapters.bindAvatarIdAndGender(this.avatar1, viewModelLikeAt0KeyImageId, viewModelLikeAt0KeyGender);
+            BindingAdapters.setGoneUnless(this.avatar2, viewModelLikesCountInt2);
+            BindingAdapters.bindAvatarIdAndGender(this.avatar2, viewModelLikeAt1KeyImageId, viewModelLikeAt1KeyGender);
+            BindingAdapters.setGoneUnless(this.avatar3, viewModelLikesCountInt3);
+            BindingAdapters.bindAvatarIdAndGender(this.avatar3, viewModelLikeAt2KeyImageId, viewModelLikeAt2KeyGender);
+            BindingAdapters.setGoneUnless(this.avatar4, viewModelLikesCountInt4);
+            BindingAdapters.bindAvatarIdAndGender(this.avatar4, viewModelLikeAt3KeyImageId, viewModelLikeAt3KeyGender);
+            BindingAdapters.setGoneUnless(this.avatar5, viewModelLikesCountInt5);
+            BindingAdapters.bindAvatarIdAndGender(this.avatar5, viewModelLikeAt4KeyImageId, viewModelLikeAt4KeyGender);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, viewModelExtraCountText);
             // wrap returns null for a null view model, so the layout then has no click listener.
-            this.likeLayout.setOnClickListener(viewModelClickListenerLikedClickAViewModelJavaLangObjectNullOrNLL);
+            this.container.setOnClickListener(viewModelClickListenerLikedClickAViewModelJavaLangObjectNullOrNLL);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
             // Visibility follows showMore while the text follows the view model, so the two are
             // updated under different masks.
-            this.likeCountText.setVisibility(viewModelShowMoreViewVISIBLEViewGONE);
+            this.text.setVisibility(viewModelShowMoreViewVISIBLEViewGONE);
         }
     }
     // Listener Stub Implementations

@@ -18,7 +18,7 @@ import tw.com.prinevia.ridelifegc.widget.GCSearchBar;
  */
 public abstract class RoutebookSearchBinding extends ViewDataBinding {
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final AppBarContentBinding toolbar;
 
   @NonNull
   public final GCSearchBar searchBar;
@@ -37,7 +37,7 @@ public abstract class RoutebookSearchBinding extends ViewDataBinding {
   protected boolean mSearching;
 
   protected RoutebookSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarBinding toolbar, GCSearchBar searchBar, RecyclerView resultList,
+      AppBarContentBinding toolbar, GCSearchBar searchBar, RecyclerView resultList,
       View emptyView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;

@@ -366,7 +366,7 @@ public class SettingFragmentBinding extends SettingOptionBinding implements Clic
                     ObservableField<String> viewModelSelectBikeName = null;
                     if (viewModel != null) {
                         // read viewModel.selectBikeName
-                        viewModelSelectBikeName = viewModel.getSelectBikeName();
+                        viewModelSelectBikeName = viewModel.getBikeName();
                     }
                     // The registration comes before the read so the observer moves to the
                     // observable currently in use. A null argument drops the old registration.
@@ -381,7 +381,7 @@ public class SettingFragmentBinding extends SettingOptionBinding implements Clic
                     LiveData<String> viewModelTrainerName = null;
                     if (viewModel != null) {
                         // read viewModel.trainerName
-                        viewModelTrainerName = viewModel.getTrainerName();
+                        viewModelTrainerName = viewModel.getDeviceNameLive();
                     }
                     updateLiveDataRegistration(2, viewModelTrainerName);
 
@@ -416,7 +416,7 @@ public class SettingFragmentBinding extends SettingOptionBinding implements Clic
                     LiveData<Boolean> viewModelContinueBikingState = null;
                     if (viewModel != null) {
                         // read viewModel.continueBikingState
-                        viewModelContinueBikingState = viewModel.continueBikingState;
+                        viewModelContinueBikingState = viewModel.continueBiking;
                     }
                     updateLiveDataRegistration(3, viewModelContinueBikingState);
 
@@ -441,7 +441,7 @@ public class SettingFragmentBinding extends SettingOptionBinding implements Clic
                     LiveData<Integer> viewModelDeviceManagerState = null;
                     if (viewModel != null) {
                         // read viewModel.deviceManagerState
-                        viewModelDeviceManagerState = viewModel.getDeviceManagerState();
+                        viewModelDeviceManagerState = viewModel.getSensorStatus();
                     }
                     updateLiveDataRegistration(4, viewModelDeviceManagerState);
 
@@ -458,7 +458,7 @@ public class SettingFragmentBinding extends SettingOptionBinding implements Clic
                     ObservableField<String> viewModelDeviceNameState = null;
                     if (viewModel != null) {
                         // read viewModel.deviceNameState
-                        viewModelDeviceNameState = viewModel.getDeviceNameState();
+                        viewModelDeviceNameState = viewModel.getTireSize();
                     }
                     updateRegistration(5, viewModelDeviceNameState);
 
@@ -471,7 +471,7 @@ public class SettingFragmentBinding extends SettingOptionBinding implements Clic
                     LiveData<Boolean> viewModelSoundAlarmState = null;
                     if (viewModel != null) {
                         // read viewModel.soundAlarmState
-                        viewModelSoundAlarmState = viewModel.getSoundAlarmState();
+                        viewModelSoundAlarmState = viewModel.voicePrompts;
                     }
                     updateLiveDataRegistration(6, viewModelSoundAlarmState);
 
@@ -494,7 +494,7 @@ public class SettingFragmentBinding extends SettingOptionBinding implements Clic
                     LiveData<Boolean> viewModelBikeComputerEnabled = null;
                     if (viewModel != null) {
                         // read viewModel.bikeComputerEnabled
-                        viewModelBikeComputerEnabled = viewModel.bikeComputerEnabled;
+                        viewModelBikeComputerEnabled = viewModel.getFeatureLive();
                     }
                     updateLiveDataRegistration(7, viewModelBikeComputerEnabled);
 
@@ -517,7 +517,7 @@ public class SettingFragmentBinding extends SettingOptionBinding implements Clic
                     LiveData<Integer> viewModelCyclingTrainerState = null;
                     if (viewModel != null) {
                         // read viewModel.cyclingTrainerState
-                        viewModelCyclingTrainerState = viewModel.getCyclingTrainerState();
+                        viewModelCyclingTrainerState = viewModel.getPowerStatus();
                     }
                     updateLiveDataRegistration(8, viewModelCyclingTrainerState);
 
@@ -531,7 +531,7 @@ public class SettingFragmentBinding extends SettingOptionBinding implements Clic
                     LiveData<Integer> viewModelBikeComputerState = null;
                     if (viewModel != null) {
                         // read viewModel.bikeComputerState
-                        viewModelBikeComputerState = viewModel.getBikeComputerState();
+                        viewModelBikeComputerState = viewModel.getComputerStatus();
                     }
                     updateLiveDataRegistration(9, viewModelBikeComputerState);
 

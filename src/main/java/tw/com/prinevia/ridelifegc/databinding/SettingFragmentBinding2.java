@@ -126,7 +126,7 @@ public class SettingFragmentBinding2 extends MySettingBinding implements ClickBi
             @Override
             public void onChange() {
                 boolean checked = notifySwitch.isChecked();
-                SettingViewModel viewModel = this.viewModel;
+                SettingViewModel viewModel = SettingFragmentBinding2.this.viewModel;
 
                 if((viewModel) != (null)) {
                     Setting setting = viewModel.getSetting();

@@ -229,7 +229,7 @@ public class SettingSwitchBinding extends MyRideSettingBinding implements Checke
 
                     if (viewModel != null) {
                         // read viewModel.isEnabledAutoPause()
-                        viewModelShouldPauseOnPause = viewModel.isEnabledAutoPause();
+                        viewModelShouldPauseOnPause = viewModel.getEnabledAutoPause();
                     }
                 }
             }

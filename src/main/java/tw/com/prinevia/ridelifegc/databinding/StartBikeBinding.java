@@ -11,12 +11,12 @@ import androidx.lifecycle.LiveData;
 import androidx.percentlayout.widget.PercentRelativeLayout;
 
 import tw.com.prinevia.ridelifegc.R;
-import tw.com.prinevia.ridelifegc.ui.home.StartBikeSummaryViewModel;
 import tw.com.prinevia.ridelifegc.ui.home.StartBikeViewModel;
+import tw.com.prinevia.ridelifegc.ui.home.StartBikeViewModel2;
 
 /**
- * Binds the start-bike layout to a StartBikeViewModel (detailItem), a StartBikeSummaryViewModel
- * (summaryItem), an int shown in titleText, and a label string. The bindings array has 26 view
+ * Binds the start-bike layout to a StartBikeViewModel (detailItem), a StartBikeViewModel2
+ * (summaryItem), an int shown in addressText, and a label string. The bindings array has 26 view
  * slots, and 8 observable fields are tracked under local ids 0 to 7.
  */
 public class StartBikeBinding extends FragmentStartBikeBinding 
@@ -90,24 +90,24 @@ public class StartBikeBinding extends FragmentStartBikeBinding
             );
         // The tags only served mapBindings to locate these views. They are cleared once the views
         // are held in fields.
-        this.counterText.setTag(null);
+        this.thumbText.setTag(null);
         this.rootLayout = (PercentRelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.actionButton.setTag(null);
-        this.valueText.setTag(null);
-        this.arrowImage.setTag(null);
-        this.badgeImage.setTag(null);
-        this.distanceText.setTag(null);
+        this.addressText.setTag(null);
+        this.drawerButton.setTag(null);
+        this.infoText.setTag(null);
+        this.infoIcon.setTag(null);
+        this.progressIcon.setTag(null);
+        this.progressValueText.setTag(null);
         this.statusIcon.setTag(null);
-        this.progressRing.setTag(null);
-        this.unitText.setTag(null);
+        this.progressBar.setTag(null);
+        this.statusValueText.setTag(null);
         setRootTag(root);
         // Id 1 is the only click id here, so handleClick ignores its flag. The listener is created
         // once and attached in executeBindings.
         clickListener = new tw.com.prinevia.ridelifegc.listener.ClickBinder(this, 1);
         // This must run after clickListener is assigned, because the first bind attaches it to
-        // actionButton.
+        // drawerButton.
         invalidateAll();
     }
 
@@ -239,7 +239,7 @@ public class StartBikeBinding extends FragmentStartBikeBinding
     }
 
     /**
-     * The value goes into currentValue, which executeBindings renders in titleText. Among the int
+     * The value goes into currentValue, which executeBindings renders in addressText. Among the int
      * setters, only this one marks a dirty bit (0x400) and notifies. The others only store, so
      * their change shows after some other rebind.
      */
@@ -296,7 +296,7 @@ public class StartBikeBinding extends FragmentStartBikeBinding
             setCurrentValue((Integer) variable);
         }
         else if (93 == variableId) {
-            setSummaryItem((StartBikeSummaryViewModel) variable);
+            setSummaryItem((StartBikeViewModel2) variable);
         }
         else if (34 == variableId) {
             setLabel((String) variable);
@@ -324,7 +324,7 @@ public class StartBikeBinding extends FragmentStartBikeBinding
      * 0x4000 is part of every summary mask: time, speed, count, goal target and goal value.
      */
     @Override
-    public void setSummaryItem(@androidx.annotation.Nullable StartBikeSummaryViewModel SummaryItem) {
+    public void setSummaryItem(@androidx.annotation.Nullable StartBikeViewModel2 SummaryItem) {
         this.summaryItem = SummaryItem;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
@@ -333,7 +333,7 @@ public class StartBikeBinding extends FragmentStartBikeBinding
         super.requestRebind();
     }
     /**
-     * 0x8000 reaches counterText (0x1c000), the progress top text (0x18000) and the progress
+     * 0x8000 reaches thumbText (0x1c000), the progress top text (0x18000) and the progress
      * bottom text (0x1c040).
      */
     @Override
@@ -355,7 +355,7 @@ public class StartBikeBinding extends FragmentStartBikeBinding
         }
         StartBikeViewModel detailItem = this.detailItem;
         int currentValue = this.currentValue;
-        StartBikeSummaryViewModel summaryItem = this.summaryItem;
+        StartBikeViewModel2 summaryItem = this.summaryItem;
         String label = this.label;
         boolean ridingActivated;
         boolean ridingEnabled;
@@ -372,7 +372,7 @@ public class StartBikeBinding extends FragmentStartBikeBinding
             if ((dirtyFlags & 0x10101L) != 0) {
                 LiveData<Integer> detailItemRiding;
                 if(detailItem != null) {
-                    detailItemRiding = detailItem.getRiding();
+                    detailItemRiding = detailItem.getComputerStatus();
                 }
                 else {
                     detailItemRiding = null;
@@ -391,7 +391,7 @@ public class StartBikeBinding extends FragmentStartBikeBinding
             if ((dirtyFlags & 0x10108L) != 0) {
                 LiveData<Integer> detailItemPaused;
                 if(detailItem != null) {
-                    detailItemPaused = detailItem.getPaused();
+                    detailItemPaused = detailItem.getSensorStatus();
                 }
                 else {
                     detailItemPaused = null;
@@ -408,7 +408,7 @@ public class StartBikeBinding extends FragmentStartBikeBinding
             if ((dirtyFlags & 0x10110L) != 0) {
                 LiveData<Integer> detailItemStopped;
                 if(detailItem != null) {
-                    detailItemStopped = detailItem.getStopped();
+                    detailItemStopped = detailItem.getPowerStatus();
                 }
                 else {
                     detailItemStopped = null;
@@ -426,7 +426,7 @@ public class StartBikeBinding extends FragmentStartBikeBinding
             if (devicesDirtyFlags != 0) {
                 LiveData<Boolean> detailItemDevices;
                 if(detailItem != null) {
-                    detailItemDevices = detailItem.observeDevices();
+                    detailItemDevices = detailItem.getObserveDevices();
                 }
                 else {
                     detailItemDevices = null;
@@ -441,11 +441,11 @@ public class StartBikeBinding extends FragmentStartBikeBinding
                 Resources actionButtonResources;
                 int actionButtonTextRes;
                 if (hasDevices) {
-                    actionButtonResources = this.actionButton.getResources();
+                    actionButtonResources = this.drawerButton.getResources();
                     actionButtonTextRes = R.string.bike_trainer_cycling;
                 }
                 else {
-                    actionButtonResources = this.actionButton.getResources();
+                    actionButtonResources = this.drawerButton.getResources();
                     actionButtonTextRes = R.string.startBikeStart;
                 }
                 actionButtonText = actionButtonResources.getString(actionButtonTextRes);
@@ -463,7 +463,7 @@ public class StartBikeBinding extends FragmentStartBikeBinding
             stoppedActivated = false;
             pausedEnabled = false;
         }
-        // The value is always shown as text, but titleText is visible only when the value is above
+        // The value is always shown as text, but addressText is visible only when the value is above
         // 0. For example, 5 shows "5", while 0 or -3 sets GONE.
         long currentValueDirtyFlags = dirtyFlags & 0x10400L;
         int titleVisibility;
@@ -584,38 +584,38 @@ public class StartBikeBinding extends FragmentStartBikeBinding
         long goalValueDirtyFlags = dirtyFlags & 0x1c040L;
 
         if ((dirtyFlags & 0x10400L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, currentValueText);
-            this.titleText.setVisibility(titleVisibility);
+            TextViewBindingAdapter.setText(this.addressText, currentValueText);
+            this.addressText.setVisibility(titleVisibility);
         }
         // The listener is attached only on a full invalidation, which is the first bind, since the
         // listener object never changes.
         if ((dirtyFlags & 0x10000L) != 0) {
-            this.actionButton.setOnClickListener(this.clickListener);
+            this.drawerButton.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x10180L) != 0) {
-            TextViewBindingAdapter.setText(this.actionButton, actionButtonText);
+            TextViewBindingAdapter.setText(this.drawerButton, actionButtonText);
         }
         if ((dirtyFlags & 0x14002L) != 0) {
-            TextViewBindingAdapter.setText(this.valueText, timeText);
+            TextViewBindingAdapter.setText(this.infoText, timeText);
         }
         if ((dirtyFlags & 0x10101L) != 0) {
             // View.setActivated exists from API 11, so older builds only get enabled/disabled.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.arrowImage.setActivated(ridingActivated);
+                this.infoIcon.setActivated(ridingActivated);
             }
-            this.arrowImage.setEnabled(ridingEnabled);
+            this.infoIcon.setEnabled(ridingEnabled);
         }
         if ((dirtyFlags & 0x1c000L) != 0) {
-            StartBikeSummaryViewModel.setGoalUnitText(this.counterText, label, goalTarget);
+            StartBikeViewModel2.bindGoalText(this.thumbText, label, goalTarget);
         }
         if ((dirtyFlags & 0x10110L) != 0) {
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.badgeImage.setActivated(stoppedActivated);
+                this.progressIcon.setActivated(stoppedActivated);
             }
-            this.badgeImage.setEnabled(stoppedEnabled);
+            this.progressIcon.setEnabled(stoppedEnabled);
         }
         if ((dirtyFlags & 0x14004L) != 0) {
-            TextViewBindingAdapter.setText(this.distanceText, speedText);
+            TextViewBindingAdapter.setText(this.progressValueText, speedText);
         }
         if ((dirtyFlags & 0x10108L) != 0) {
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
@@ -625,13 +625,13 @@ public class StartBikeBinding extends FragmentStartBikeBinding
         }
         // The top text depends only on the label, hence 0x18000 without the summary bit.
         if ((dirtyFlags & 0x18000L) != 0) {
-            StartBikeSummaryViewModel.setProgressTopText(this.progressRing, label);
+            StartBikeViewModel2.bindProgressTopText(this.progressBar, label);
         }
         if (goalValueDirtyFlags != 0) {
-            StartBikeSummaryViewModel.setProgressBottomText(this.progressRing, label, goalValue);
+            StartBikeViewModel2.bindProgressBottomText(this.progressBar, label, goalValue);
         }
         if ((dirtyFlags & 0x14020L) != 0) {
-            TextViewBindingAdapter.setText(this.unitText, countText);
+            TextViewBindingAdapter.setText(this.statusValueText, countText);
         }
     }
 

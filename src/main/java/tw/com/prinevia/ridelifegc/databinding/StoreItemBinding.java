@@ -68,7 +68,7 @@ public class StoreItemBinding extends ItemStoreBinding {
 
     @Override
     public void setPosition(int Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized (this) {
             // Bit 2 marks position. executeBindings rebinds when any of bits 2, 4 or 8 is set
             // (mask 14 = 2 + 4 + 8).
@@ -115,12 +115,12 @@ public class StoreItemBinding extends ItemStoreBinding {
 
     @Override
     public void setStore(@Nullable StoreEntity Store) {
-        this.store = Store;
+        this.mStore = Store;
     }
 
     @Override
     public void setPresenter(@Nullable StoreViewModel2 Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized (this) {
             // Bit 4 marks presenter.
             dirtyFlags |= 4L;
@@ -138,18 +138,18 @@ public class StoreItemBinding extends ItemStoreBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int Position = this.position;
+        int Position = this.mPosition;
         String subtitleViewGetAddressInt = null;
         String titleViewGetNameInt = null;
-        StoreViewModel2 Presenter = this.presenter;
+        StoreViewModel2 Presenter = this.mPresenter;
 
         if ((dirtyFlags & 14L) != 0) {
             // With no presenter, both text views are given null text.
             if (Presenter != null) {
-                // read Presenter.getAddress(position)
-                subtitleViewGetAddressInt = Presenter.getAddress(Position);
-                // read Presenter.getName(position)
-                titleViewGetNameInt = Presenter.getName(Position);
+                // read Presenter.getStoreAddress(position)
+                subtitleViewGetAddressInt = Presenter.getStoreAddress(Position);
+                // read Presenter.getStoreName(position)
+                titleViewGetNameInt = Presenter.getStoreName(Position);
             }
         }
         if ((dirtyFlags & 14L) != 0) {

@@ -23,7 +23,7 @@ import tw.com.prinevia.ridelifegc.widget.CircleImageView;
  */
 public abstract class UserProfileBinding extends ViewDataBinding {
     @androidx.databinding.Bindable
-    protected UserProfileViewModel profile;
+    protected UserProfileViewModel mProfile;
 
     @androidx.annotation.NonNull
     public final LinearLayout container;
@@ -217,7 +217,7 @@ public abstract class UserProfileBinding extends ViewDataBinding {
     @androidx.annotation.Nullable
     public UserProfileViewModel getProfile() {
         // Null until setProfile is called, or after it was called with null.
-        return profile;
+        return mProfile;
     }
 
     /**

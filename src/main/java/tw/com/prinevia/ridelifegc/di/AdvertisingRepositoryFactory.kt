@@ -11,6 +11,6 @@ object AdvertisingRepositoryFactory : Function2<org.koin.core.scope.Scope, org.k
     // Dependencies are resolved from the scope without qualifier or parameters.
     override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.DefinitionParameters): RemoteAdvertisingDataSource =
         RemoteAdvertisingDataSource(
-            popUpAdService = p1.get(PopUpAdService::class, null, null)
+            service = p1.get(PopUpAdService::class, null, null)
         )
 }

@@ -3,6 +3,8 @@ package tw.com.prinevia.ridelifegc.di
 import cn.udesk.UdeskSDKManager
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import tw.com.prinevia.ridelifegc.cycling.RoutebookPointFinder
 import tw.com.prinevia.ridelifegc.analytics.AnalyticsTracker
@@ -12,6 +14,7 @@ import tw.com.prinevia.ridelifegc.remote.share.ImageShare
 import tw.com.prinevia.ridelifegc.remote.share.WebShare
 import tw.com.prinevia.ridelifegc.common.support.SupportService
 import tw.com.prinevia.ridelifegc.common.support.UdeskSupportService
+import tw.com.prinevia.ridelifegc.ui.cycling.BaiduMapParametersConverter
 import tw.com.prinevia.ridelifegc.ui.cycling.CyclingMapDataMapper
 import tw.com.prinevia.ridelifegc.ui.cycling.CyclingRecordRules
 import tw.com.prinevia.ridelifegc.ui.cycling.RouteBookOverlayMapper
@@ -45,14 +48,14 @@ val cyclingModule: Module = module {
     factory { NoticeReadScheduler() }
     single<KeepAlive> { KeepAliveManager(androidApplication()) }
 
-    factory {
+    factory(named<CyclingMapDataMapper>()) {
         // Both get() calls resolve by parameter type, so matching definitions must be registered
         // in a loaded module or injection throws.
         CyclingMapDataMapper(get(), get(), androidApplication())
-    }
+    } bind BaiduMapParametersConverter::class
     factory { CyclingRecordRules() }
     factory { NotificationHelper(androidApplication()) }
-    factory { RouteBookOverlayMapper(androidApplication()) }
+    factory { RouteBookOverlayMapper(androidApplication()) } bind BaiduMapParametersConverter::class
     single { RoutebookPointFinder(get()) }
 
     // Best-record sources for the ranking screens

@@ -10,13 +10,12 @@ import tw.com.prinevia.ridelifegc.model.area.StaticAreaDataSource
 object AreaCompositeDefinition {
 
     /**
-     * areaDataSource receives the StaticAreaDataSource; the Realm, static and remote area sources
-     * must each be registered, or scope.get throws.
+     * The Realm, static and remote area sources must each be registered, or scope.get throws.
      */
     val instance  = { scope: Scope, _: DefinitionParameters ->
         AreaRepository(
             realmAreaDataSource = scope.get<RealmAreaDataSource>(),
-            areaDataSource = scope.get<StaticAreaDataSource>(),
+            staticAreaDataSource = scope.get<StaticAreaDataSource>(),
             remoteAreaDataSource = scope.get<RemoteAreaDataSource>()
         )
     }

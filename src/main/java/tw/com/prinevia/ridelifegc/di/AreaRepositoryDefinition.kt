@@ -12,7 +12,7 @@ object AreaRepositoryDefinition {
      */
     val instance  = { scope: Scope, _: DefinitionParameters ->
         RemoteAreaDataSource(
-            configApi = scope.get<ConfigApi>()
+            service = scope.get<ConfigApi>()
         )
     }
 }

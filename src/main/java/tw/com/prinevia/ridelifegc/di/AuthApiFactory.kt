@@ -9,6 +9,6 @@ import tw.com.prinevia.ridelifegc.model.auth.LogoutDataSource
  */
 val AuthApiFactory: (Scope, DefinitionParameters) -> LogoutDataSource = { scope, _ ->
     LogoutDataSource(
-            logoutApi = scope.get()
+            service = scope.get()
     )
 }

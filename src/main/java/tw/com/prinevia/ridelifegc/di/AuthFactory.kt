@@ -5,10 +5,10 @@ import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.model.auth.RemoteUserDataSource
 
 /**
- * userApi is resolved without a qualifier, so the default binding for its type is used.
+ * The service is resolved without a qualifier, so the default binding for its type is used.
  */
 val AuthFactory: (Scope, DefinitionParameters) -> RemoteUserDataSource = { scope, _ ->
     RemoteUserDataSource(
-        userApi = scope.get()
+        service = scope.get()
     )
 }

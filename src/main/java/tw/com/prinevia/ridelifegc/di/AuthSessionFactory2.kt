@@ -9,7 +9,7 @@ import tw.com.prinevia.ridelifegc.model.auth.UserRepository
  */
 val AuthSessionFactory2: (Scope, DefinitionParameters) -> UserRepository = { scope, _ ->
     UserRepository(
-        userStore = scope.get(),
-        userSource = scope.get()
+        realmUserDataSource = scope.get(),
+        remoteUserDataSource = scope.get()
     )
 }

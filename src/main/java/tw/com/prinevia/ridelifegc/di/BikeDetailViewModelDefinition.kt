@@ -16,6 +16,6 @@ internal object BikeDetailViewModelDefinition: (Scope, DefinitionParameters) -> 
         application = scope.androidApplication(),
         bikeRepository = scope.get<BikeRepository>(),
         bikeDetail = param.component1(),
-        appPreferences = scope.get<AppPreferences>()
+        sharedPreference = scope.get<AppPreferences>()
     )
 }

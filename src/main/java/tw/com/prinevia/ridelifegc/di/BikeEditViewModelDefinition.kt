@@ -20,6 +20,6 @@ internal object BikeEditViewModelDefinition: (Scope, DefinitionParameters) -> Bi
         bikeRepository = scope.get<BikeRepository>(),
         imageRepository = scope.get(),
         application = scope.androidApplication(),
-        sharePreferences = scope.get<AppPreferences>()
+        sharedPreference = scope.get<AppPreferences>()
     )
 }

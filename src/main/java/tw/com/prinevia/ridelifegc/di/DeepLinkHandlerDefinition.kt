@@ -12,7 +12,7 @@ import tw.com.prinevia.ridelifegc.ui.deeplink.InstallWakeUpViewModel
  */
 internal object DeepLinkHandlerDefinition: (Scope, DefinitionParameters) -> InstallWakeUpViewModel {
     override fun invoke(scope: Scope, param: DefinitionParameters) = InstallWakeUpViewModel(
-        openInstallService = scope.get<OpenInstallService>(),
+        openInstall = scope.get<OpenInstallService>(),
         storeRepository = scope.get<StoreRepository>()
     )
 }

@@ -12,7 +12,7 @@ object FavoriteBikeDefinition {
      */
     val instance  = { scope: Scope, _: DefinitionParameters ->
         FavoriteBikeRepository(
-            bikeService = scope.get<BikeService>()
+            service = scope.get<BikeService>()
         )
     }
 

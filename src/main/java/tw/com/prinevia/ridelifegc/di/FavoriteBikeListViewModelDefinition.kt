@@ -15,6 +15,6 @@ internal object FavoriteBikeListViewModelDefinition: (Scope, DefinitionParameter
     override fun invoke(scope: Scope, param: DefinitionParameters) = FavoriteBikeViewModel(
         application = scope.androidApplication(),
         bikeRepository = scope.get<BikeRepository>(),
-        sharedPreferences = scope.get<AppPreferences>(),
+        sharedPreference = scope.get<AppPreferences>(),
     )
 }

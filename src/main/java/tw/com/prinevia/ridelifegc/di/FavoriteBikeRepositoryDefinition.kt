@@ -9,15 +9,11 @@ import tw.com.prinevia.ridelifegc.model.favoritebike.FavoriteBikeRepository
 
 object FavoriteBikeRepositoryDefinition {
 
-    /**
-     * Parameter names differ from the types passed: bikeService gets a BikeDataSource,
-     * favoriteService a FavoriteBikeRepository, dlineService a DlineRepository.
-     */
     val instance = { scope: Scope, _: DefinitionParameters ->
         BikeRepository(
-            bikeService = scope.get<BikeDataSource>(),
-            favoriteService = scope.get<FavoriteBikeRepository>(),
-            dlineService = scope.get<DlineRepository>()
+            realmBikeDataSource = scope.get<BikeDataSource>(),
+            remoteBikeDataSource = scope.get<FavoriteBikeRepository>(),
+            dlineRepository = scope.get<DlineRepository>()
         )
     }
 

@@ -10,6 +10,6 @@ object HonorStateFactory : Function2<org.koin.core.scope.Scope, org.koin.core.pa
     // Dependencies are resolved from the scope without qualifier or parameters.
     override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.DefinitionParameters): RemoteHonorDataSource =
         RemoteHonorDataSource(
-            honorApi = p1.get(HonorApi::class, null, null),
+            service = p1.get(HonorApi::class, null, null),
         )
 }

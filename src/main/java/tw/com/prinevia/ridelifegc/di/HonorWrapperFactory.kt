@@ -11,6 +11,6 @@ object HonorWrapperFactory : Function2<org.koin.core.scope.Scope, org.koin.core.
     // Dependencies are resolved from the scope without qualifier or parameters.
     override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.DefinitionParameters): HonorRepository =
         HonorRepository(
-            remoteDataSource = p1.get(RemoteHonorDataSource::class, null, null),
+            remoteHonorDataSource = p1.get(RemoteHonorDataSource::class, null, null),
         )
 }

@@ -5,10 +5,10 @@ import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.model.integral.RemoteIntegralDataSource
 
 /**
- * shareService must be resolvable in this scope, or creation throws.
+ * The share service must be resolvable in this scope, or creation throws.
  */
 val IntegralFactory: (Scope, DefinitionParameters) -> RemoteIntegralDataSource = { scope, _ ->
     RemoteIntegralDataSource(
-            shareService = scope.get()
+            service = scope.get()
     )
 }

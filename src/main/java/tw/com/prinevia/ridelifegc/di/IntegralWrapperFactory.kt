@@ -5,10 +5,10 @@ import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.model.integral.IntegralRepository
 
 /**
- * remoteSource is resolved by its declared type, and caller-supplied parameters are ignored.
+ * The remote source is resolved by its declared type, and caller-supplied parameters are ignored.
  */
 val IntegralWrapperFactory: (Scope, DefinitionParameters) -> IntegralRepository = { scope, _ ->
     IntegralRepository(
-            remoteSource = scope.get()
+            remoteIntegralDataSource = scope.get()
     )
 }

@@ -22,10 +22,10 @@ internal object InvitationViewModelDefinition : Function2<org.koin.core.scope.Sc
         // getSystemService on.
         return StoreBindingViewModel(
             userRepository = scope.get<UserRepository>(UserRepository::class, null, null),
-            invitationRepository = scope.get<StoreRepository>(StoreRepository::class, null, null),
-            invitation = invitation,
+            storeRepository = scope.get<StoreRepository>(StoreRepository::class, null, null),
+            storeInvitation = invitation,
             application = scope.androidApplication(),
-            appPreferences = scope.get<AppPreferences>(AppPreferences::class, null, null),
+            sharedPreference = scope.get<AppPreferences>(AppPreferences::class, null, null),
         )
     }
 }

@@ -4,8 +4,13 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import tw.com.prinevia.ridelifegc.common.install.OpenInstallService
+import tw.com.prinevia.ridelifegc.cycling.ExtendedCyclingAnalytics
+import tw.com.prinevia.ridelifegc.cycling.LocationRecordListener
+import tw.com.prinevia.ridelifegc.cycling.LocationTrackerBase
+import tw.com.prinevia.ridelifegc.cycling.RecordSegmentValidator
 import tw.com.prinevia.ridelifegc.model.advertising.LocalAdvertisingDataSource
 import tw.com.prinevia.ridelifegc.model.area.RealmAreaDataSource
 import tw.com.prinevia.ridelifegc.model.area.StaticAreaDataSource
@@ -16,8 +21,10 @@ import tw.com.prinevia.ridelifegc.model.device.DeviceDataSource
 import tw.com.prinevia.ridelifegc.model.favoritebike.BikeDataSource
 import tw.com.prinevia.ridelifegc.model.logger.LocalLoggerDataSource
 import tw.com.prinevia.ridelifegc.model.notice.UnreadNoticeDao
+import tw.com.prinevia.ridelifegc.model.routebook.LocalRoutebookContentStore
 import tw.com.prinevia.ridelifegc.model.store.RealmStoreDataSource
 import tw.com.prinevia.ridelifegc.model.store.RealmStoreInvitationDataSource
+import tw.com.prinevia.ridelifegc.model.store.StaticStoreDataSource
 import tw.com.prinevia.ridelifegc.model.tire.RealmTireDataSource
 import tw.com.prinevia.ridelifegc.permission.PermissionChecker
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
@@ -25,6 +32,9 @@ import tw.com.prinevia.ridelifegc.preference.SharedAppPreferences
 import tw.com.prinevia.ridelifegc.remote.news.BitmapEncoder
 import tw.com.prinevia.ridelifegc.remote.news.ScanController
 import tw.com.prinevia.ridelifegc.remote.user.RegistrationIdProvider
+import tw.com.prinevia.ridelifegc.tts.TtsEngine
+import tw.com.prinevia.ridelifegc.ui.device.BluetoothScannerDelegate
+import tw.com.prinevia.ridelifegc.ui.device.BluetoothStateProvider
 import tw.com.prinevia.ridelifegc.ui.home.Activatable
 import tw.com.prinevia.ridelifegc.ui.home.HomeStateListener
 import tw.com.prinevia.ridelifegc.ui.qrcode.ContentDecoder
@@ -40,31 +50,43 @@ val definitionModule: Module = module {
     // The preferences have no definition object of their own.
     single<AppPreferences> { SharedAppPreferences(androidContext()) }
     single<LocalAdvertisingDataSource>(definition = AdvertisingCacheFactory)
+    single(definition = AdvertisingDefinition.instance)
     single(definition = AppConfigFactory.instance)
     single<StaticAreaDataSource>(definition = AreaContextDefinition.instance)
     single<RealmAreaDataSource>(definition = AreaDefinition.instance)
     single(definition = AuthStateDefinition)
     single<UserStore>(definition = AuthStateFactory)
     single(definition = BackgroundWorkerDefinition.instance)
+    single<LocationRecordListener>(definition = BasicCyclingAnalyticsFactory)
+    single(definition = BikeRepositoryFactory.instance)
     single(definition = BikingSessionFactory.instance)
+    single<BluetoothScannerDelegate>(definition = BleScanControllerFactory)
     single(definition = BluetoothScannerFactory)
+    single<TtsEngine>(definition = CompositeRepositoryDefinition.instance)
     single(definition = ContextHolderDefinition.instance)
     single(definition = CoordinateConverterDefinition2.instance)
+    single(definition = CyclingDataCollectorFactory)
     single<CyclingLogDao>(definition = CyclingDaoDefinition.instance)
     single(definition = CyclingDefinition.instance)
     single(definition = CyclingEventLoggerProviderFactory)
     single(definition = CyclingRepositoryDefinition.instance)
     single<RecordDao>(definition = CyclingRoomDefinition.instance)
+    single(definition = CyclingStoreDefinition.instance) bind RecordSegmentValidator::class
+    single(definition = CyclingTrackerDefinition.instance) bind RecordSegmentValidator::class
+    single(definition = DataCleanerFactory)
     single(definition = DatabaseFactory.instance)
     single<BitmapEncoder>(definition = DefaultConfigFactory.instance)
+    single<ExtendedCyclingAnalytics>(definition = DetailedCyclingAnalyticsFactory)
     single(definition = DefaultPresenterStateDefinition.instance)
     single(definition = DeviceDataSourceFactory)
     single<DeviceDataSource>(definition = DeviceModelFactory)
+    single<BluetoothStateProvider>(definition = DeviceInfoFactory.instance)
     single(definition = DeviceRepositoryFactory)
     single<BikeDataSource>(definition = FavoriteBikeModelFactory)
     single(definition = FileDownloaderFactory)
     single(definition = FriendDataSourceFactory)
     single(definition = FriendInviteFactory.instance)
+    single(definition = FriendListFactory.instance)
     single(definition = FriendRepositoryFactory)
     single(definition = FriendRequestFactory.instance)
     single(definition = FriendSearchFactory.instance)
@@ -73,35 +95,58 @@ val definitionModule: Module = module {
     single(definition = RouteBookRepositoryFactory)
     single(definition = ImageSaverFactory)
     single(definition = LocationHelperDefinition.instance)
+    single(definition = LocationSourceDefinition.instance) bind LocationTrackerBase::class
     single<Activatable>(definition = LocationMonitorFactory.instance)
     single<LocalLoggerDataSource>(definition = LoggerDefinition.instance)
+    single(definition = NewsFactory)
+    single(definition = NewsListFactory)
     single<UnreadNoticeDao>(definition = NoticeFactory)
+    single(definition = NoticeListFactory)
+    single(definition = NoticeSetFactory)
     single<OpenInstallService>(definition = OpenInstallServiceImplFactory)
     single<PermissionChecker>(definition = PermissionCheckerFactory.instance)
     single<HomeStateListener>(definition = PowerStateFactory.instance)
     single(definition = PreferenceStoreDefinition.instance)
+    single(definition = ProfileFactory)
     single<ContentDecoder>(named("after_compensation"), definition = QrCodeDecoderFactory.instance)
     single<ContentDecoder>(named("bike_activate"), definition = QrCodeHelperFactory.instance)
     single<ContentDecoder>(named("maintain_feedback"), definition = QrCodeResultFactory.instance)
     single<ContentDecoder>(named("points_exchange"), definition = QrCodeScanFactory.instance)
     single<ContentDecoder>(named("general_member"), definition = QrCodeViewFactory.instance)
+    single(definition = RecordRepositoryDefinition)
+    single<LocalRoutebookContentStore>(definition = RouteBookDefaultFactory)
+    single(definition = RouteBookModelFactory)
+    single(definition = RouteBookStoreFactory)
     single(definition = ServiceDataFactory)
     single(definition = ServiceRepositoryFactory)
+    single(definition = SettingFactory)
+    single(definition = SettingStoreFactory)
     single(definition = ShareApiDefinition.instance)
     single(definition = ShareHandlerDefinition.instance)
     single<RegistrationIdProvider>(definition = SharedShareStoreDefinition.instance)
     single(definition = StaticVersionFactory)
+    single(definition = StoreDefinition.instance)
+    single(definition = StoreManagerFactory)
+    single<StaticStoreDataSource>(definition = StoreRepositoryFactory)
     single<RealmStoreDataSource>(definition = StoreCacheFactory)
     single<RealmStoreInvitationDataSource>(definition = StoreSessionFactory)
     single<RealmTireDataSource>(definition = TireCacheFactory)
+    single(definition = UmengActivityDelegateFactory)
     single(definition = UrlParserManagerFactory)
     single(definition = WorkManagerFactory)
     factory<ScanController>(definition = BarcodeScannerPresenterDefinition.instance)
+    factory(definition = ConnectingProgressDialogFactory)
     factory(definition = ProgressDialogFragmentFactory)
+    factory(definition = RecordRepositoryFactory)
     factory(definition = WebViewPresenterDefinition.instance)
     factory(definition = WritePermissionDelegateFactory)
     viewModel(definition = BikeDetailFactory)
     viewModel(definition = BikeListFactory)
+    viewModel(definition = BikeTrainerCyclingViewModelFactory)
+    viewModel(definition = CyclingMapFactory)
+    viewModel(definition = CyclingScreenFactory)
+    viewModel(definition = CyclingViewModelDefinition)
+    viewModel(definition = DeviceViewModelDefinition)
     viewModel(definition = EmptyStateFactory)
     viewModel(definition = EmptyViewModelDefinition)
     viewModel(definition = FavoriteBikeDetailFactory)
@@ -115,9 +160,28 @@ val definitionModule: Module = module {
     viewModel(definition = FriendDetailFactory)
     viewModel(definition = FriendProfileViewModelFactory)
     viewModel(definition = FriendViewModelFactory)
+    viewModel(definition = HomeCardFactory)
+    viewModel(definition = HomeViewModelDefinition)
+    viewModel(definition = HomeViewModelDefinition2)
+    viewModel(definition = NewsEditFactory)
+    viewModel(definition = NewsImageFactory)
+    viewModel(definition = NewsLikeFactory)
+    viewModel(definition = NoticeScreenFactory)
+    viewModel(definition = NoticeViewModelDefinition)
+    viewModel(definition = PanelViewModelFactory)
     viewModel(definition = QrCodeViewModelFactory)
     viewModel(definition = QrCodeScannerViewModelFactory)
+    viewModel(definition = ReuploadScreenFactory)
+    viewModel(definition = RouteBookScreenFactory)
+    viewModel(definition = SettingViewFactory)
+    viewModel(definition = SettingViewModelFactory)
+    viewModel(definition = SettingViewModelFactory2)
+    viewModel(definition = SettingsControllerFactory)
+    viewModel(definition = StoreDetailViewModelDefinition)
+    viewModel(definition = StoreViewModelDefinition)
     viewModel(definition = StoreViewModelFactory)
+    viewModel(definition = UnitViewModelDefinition)
+    viewModel(definition = WebViewModelDefinition)
 }
 
 /**
@@ -125,5 +189,6 @@ val definitionModule: Module = module {
  */
 val appKoinModules: List<Module> = listOf(
     module(moduleDeclaration = SystemServiceModule),
+    module(moduleDeclaration = DependencyModule::configure),
     definitionModule
 )

@@ -12,6 +12,6 @@ val ListViewModelDefinition: Scope.(DefinitionParameters) -> NewsFeedViewModel =
     NewsFeedViewModel(
         application = androidApplication(),
         recordRepository = get(),
-        appPreferences = get()
+        sharedPreference = get()
     )
 }

@@ -14,7 +14,7 @@ object LoggerFacadeDefinition {
      */
     val instance = { scope: Scope, _: DefinitionParameters ->
         LoggerRepository(
-            localLoggerDataSource = scope.get<LocalLoggerDataSource>(),
+            realmLoggerDataSource = scope.get<LocalLoggerDataSource>(),
             remoteLoggerDataSource = scope.get<RemoteLoggerDataSource>()
         )
     }

@@ -13,7 +13,7 @@ object LoggerServiceDefinition {
      */
     val instance = { scope: Scope, _: DefinitionParameters ->
         RemoteLoggerDataSource(
-            behaviorLogRxService = scope.get<BehaviorLogRxService>()
+            service = scope.get<BehaviorLogRxService>()
         )
     }
 

@@ -13,7 +13,7 @@ object ModelDefinition {
      */
     val instance = { scope: Scope, _: DefinitionParameters ->
         RemoteImageDataSource(
-            imagesUploadService = scope.get<ImageUploadService>(),
-            context = scope.androidApplication())
+            service = scope.get<ImageUploadService>(),
+            application = scope.androidApplication())
     }
 }

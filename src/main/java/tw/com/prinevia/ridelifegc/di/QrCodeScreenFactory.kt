@@ -14,14 +14,14 @@ internal object QrCodeScreenFactory : (Scope, DefinitionParameters) -> FriendQRC
 
         val encoder: BitmapEncoder = scope.get()
 
-        // The Application is passed as the view model's context argument, so it lives as long as
+        // The Application is passed as the view model's application argument, so it lives as long as
         // the process rather than any Activity.
         val application = scope.androidApplication()
 
         return FriendQRCodeViewModel(
             userRepository = userRepository,
-            encoder = encoder,
-            context = application
+            qrCodeEncoder = encoder,
+            application = application
         )
     }
 }

@@ -12,7 +12,7 @@ object QueueManagerFactory : Function2<org.koin.core.scope.Scope, org.koin.core.
     // The listener is the first definition parameter; the saver comes from the scope.
     override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.DefinitionParameters): SharedStorageDownloader =
         SharedStorageDownloader(
-            downloadListener = p2.component1<AttachmentDownloadListener>(),
-            fileSaver = p1.get(SharedStorageFileSaver::class, null, null),
+            onAttachmentDownloadListener = p2.component1<AttachmentDownloadListener>(),
+            sharedStorageFileSaver = p1.get(SharedStorageFileSaver::class, null, null),
         )
 }

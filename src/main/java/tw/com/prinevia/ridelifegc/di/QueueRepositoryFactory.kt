@@ -10,6 +10,6 @@ object QueueRepositoryFactory: Function2<org.koin.core.scope.Scope, org.koin.cor
     // The context is the Android context held by the scope.
     override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.DefinitionParameters): SharedStorageFileSaver =
         SharedStorageFileSaver(
-            context = p1.androidApplication()
+            application = p1.androidApplication()
         )
 }

@@ -10,6 +10,6 @@ object RoomDeviceFactory : Function2<Scope, DefinitionParameters, BikeComputerDa
      * GCRoomDatabase must be in the same Koin graph, or this lookup throws.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): BikeComputerDao {
-        return scope.get<GCRoomDatabase>().bikeComputerDao()
+        return scope.get<GCRoomDatabase>().getBikeComputerDao()
     }
 }

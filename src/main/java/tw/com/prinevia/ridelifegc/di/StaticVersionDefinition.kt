@@ -12,7 +12,7 @@ object StaticVersionDefinition {
      */
     val instance  = { scope: Scope, _: DefinitionParameters ->
         RemoteStaticVersionDataSource(
-            configApi = scope.get<ConfigApi>()
+            service = scope.get<ConfigApi>()
         )
     }
 

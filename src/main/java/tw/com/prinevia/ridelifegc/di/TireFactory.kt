@@ -10,8 +10,8 @@ import tw.com.prinevia.ridelifegc.model.tire.TireRepository
  */
 val TireFactory: (Scope, DefinitionParameters) -> TireRepository = { scope, _ ->
     TireRepository(
-        realmTireDataSource = scope.get(),
-        staticTireDataSource = scope.get(),
-        remoteTireDataSource = scope.get()
+        realmDataSource = scope.get(),
+        staticDataSource = scope.get(),
+        remoteDataSource = scope.get()
     )
 }

@@ -10,6 +10,6 @@ object TireRepositoryFactory : Function2<org.koin.core.scope.Scope, org.koin.cor
     // Dependencies are resolved from the scope without qualifier or parameters.
     override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.DefinitionParameters): RemoteTireDataSource =
         RemoteTireDataSource(
-            configApi = p1.get(ConfigApi::class, null, null),
+            service = p1.get(ConfigApi::class, null, null),
         )
 }

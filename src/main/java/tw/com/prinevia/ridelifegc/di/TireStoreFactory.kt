@@ -9,5 +9,5 @@ import tw.com.prinevia.ridelifegc.model.tire.StaticTireDataSource
  * This needs the Android application context registered with Koin, or resolution throws.
  */
 val TireStoreFactory: (Scope, DefinitionParameters) -> StaticTireDataSource = { scope, _ ->
-    StaticTireDataSource(context = scope.androidApplication())
+    StaticTireDataSource(application = scope.androidApplication())
 }

@@ -23,17 +23,17 @@ public class NewsModel extends BaseApiModel<PostApi> {
     }
 
     /**
-     * Pages only when both lastPostId and lastTime are non-empty. If either is missing, the first
+     * Pages only when both firstId and lastId are non-empty. If either is missing, the first
      * page is fetched. A target of "friend" lists the posts of userId. Any other target is sent as
      * the post type. target must not be null.
      */
-    public Observable<News> getNewsFeed(String target, String userId, String lastPostId, String lastTime) {
+    public Observable<News> getNewsFeed(String target, String userId, String firstId, String lastId) {
         Observable<GlobalJson<News>> result;
-        if (!TextUtils.isEmpty(lastTime) && !TextUtils.isEmpty(lastPostId)) {
+        if (!TextUtils.isEmpty(lastId) && !TextUtils.isEmpty(firstId)) {
             if (target.equals("friend")) {
-                result = getApi().getUserPosts(userId, lastPostId, lastTime);
+                result = getApi().getUserPosts(userId, firstId, lastId);
             } else {
-                result = getApi().getPostListByType(target, lastPostId, lastTime);
+                result = getApi().getPostListByType(target, firstId, lastId);
             }
         } else {
             if (target.equals("friend")) {
@@ -64,7 +64,7 @@ public class NewsModel extends BaseApiModel<PostApi> {
      * Fails with IllegalStateException when the payload has no isLike key. Otherwise emits true
      * only for 1.
      */
-    public Observable<Boolean> isLiked(String postId) {
+    public Observable<Boolean> toggleLike(String postId) {
         return getApi().likePost(postId).flatMap(map -> {
             Integer isLike = map.getRetVal().get("isLike");
             if (isLike == null) {

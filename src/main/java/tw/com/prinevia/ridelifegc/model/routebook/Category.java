@@ -1,5 +1,8 @@
 package tw.com.prinevia.ridelifegc.model.routebook;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import androidx.annotation.Keep;
 
 import com.google.gson.annotations.Expose;
@@ -12,7 +15,7 @@ import java.util.List;
  * is near, and whether it is pinned to the top of the list.
  */
 @Keep
-public class Category {
+public class Category implements Parcelable {
 
   @Expose
   @SerializedName("id")
@@ -78,8 +81,51 @@ public class Category {
     return isPublic;
   }
 
+  public Category() {
+  }
+
+  protected Category(Parcel in) {
+    id = in.readString();
+    title = in.readString();
+    cover = in.readString();
+    landscapes = in.createStringArrayList();
+    likes = in.readInt();
+    location = in.readParcelable(Location.class.getClassLoader());
+    pinned = in.readByte() != 0;
+    isPublic = in.readByte() != 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    dest.writeString(id);
+    dest.writeString(title);
+    dest.writeString(cover);
+    dest.writeStringList(landscapes);
+    dest.writeInt(likes);
+    dest.writeParcelable(location, flags);
+    dest.writeByte((byte) (pinned ? 1 : 0));
+    dest.writeByte((byte) (isPublic ? 1 : 0));
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  public static final Creator<Category> CREATOR = new Creator<Category>() {
+    @Override
+    public Category createFromParcel(Parcel in) {
+      return new Category(in);
+    }
+
+    @Override
+    public Category[] newArray(int size) {
+      return new Category[size];
+    }
+  };
+
   @Keep
-  public static class Location {
+  public static class Location implements Parcelable {
 
     @Expose
     @SerializedName("latitude")
@@ -96,5 +142,36 @@ public class Category {
     public double getLongitude() {
       return longitude;
     }
+
+    public Location() {
+    }
+
+    protected Location(Parcel in) {
+      latitude = in.readDouble();
+      longitude = in.readDouble();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+      dest.writeDouble(latitude);
+      dest.writeDouble(longitude);
+    }
+
+    @Override
+    public int describeContents() {
+      return 0;
+    }
+
+    public static final Creator<Location> CREATOR = new Creator<Location>() {
+      @Override
+      public Location createFromParcel(Parcel in) {
+        return new Location(in);
+      }
+
+      @Override
+      public Location[] newArray(int size) {
+        return new Location[size];
+      }
+    };
   }
 }

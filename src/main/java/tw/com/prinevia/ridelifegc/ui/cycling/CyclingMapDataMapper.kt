@@ -39,23 +39,23 @@ class CyclingMapDataMapper(
         var distanceSum = 0f
 
         // Each segment keeps its own point and colour lists, which stay paired index by index.
-        for (ncSegmentIndex in 0 until data.vectorLength48) {
-            val segmentData = data.getStruct(ncSegmentIndex)
+        for (ncSegmentIndex in 0 until data.structsLength()) {
+            val segmentData = data.structs(ncSegmentIndex)
             val points = mutableListOf<LatLng>()
             val colors = mutableListOf<Int>()
             segmentData.let { ncSegment ->
-                for (ncPointIndex in 0 until ncSegment.segmentsLength) {
-                    val point = ncSegment.getSegments(ncPointIndex)
+                for (ncPointIndex in 0 until ncSegment.segmentsLength()) {
+                    val point = ncSegment.segments(ncPointIndex)
 
                     // 過濾異常座標
                     if (point.latitude() < -90 || point.latitude() > 90 || point.longitude() < -180 || point.longitude() > 180) {
                         continue
                     }
 
-                    // The value passed to colorForSpeed is the point's pressure plus the offset
+                    // The value passed to colorForSpeed is the point's rawSpeed (its cumulative distance) plus the offset
                     // carried over from earlier segments. For example, with distanceSum 5.0 and
                     // pressure 1.2, the value 6.2 is used.
-                    val distance = point.pressure + distanceSum
+                    val distance = point.rawSpeed() + distanceSum
                     northBound = if (northBound.isNaN()) {
                         point.latitude()
                     } else {
@@ -101,7 +101,7 @@ class CyclingMapDataMapper(
                     )
                     colors.add(mapTrackColorEvaluator.colorForSpeed(distance))
                     // Only reached when the segment's final point passes the range check.
-                    if (ncPointIndex == ncSegment.segmentsLength - 1) { // 分段結束時累加距離偏移量
+                    if (ncPointIndex == ncSegment.segmentsLength() - 1) { // 分段結束時累加距離偏移量
                         distanceSum += distance
                     }
                 }

@@ -14,7 +14,6 @@ import tw.com.prinevia.ridelifegc.model.device.BikeComputer
 import tw.com.prinevia.ridelifegc.model.device.DeviceHeader
 import tw.com.prinevia.ridelifegc.ui.dialog.ConnectingProgressDialog
 import tw.com.prinevia.ridelifegc.ui.dialog.ProgressDialogFragment
-import tw.com.prinevia.ridelifegc.util.scan.setupScanObservers
 
 class BikeComputerConnectActivity : BaseScanActivity() {
 
@@ -40,9 +39,6 @@ class BikeComputerConnectActivity : BaseScanActivity() {
         // than at construction, which is why the field is lateinit.
         connectingProgressDialog = getKoin().get { parametersOf(getString(R.string.unconnected_device_connecting)) }
 
-        // Leaves the first parameter at its default value
-        setupScanObservers(scanning = viewModel.isScanning(), supported = viewModel.isSupported())
-
         val headers = listOf(
             DeviceHeader(getString(R.string.computers_igs), 6)
         )
@@ -51,18 +47,18 @@ class BikeComputerConnectActivity : BaseScanActivity() {
 
         binding.computers.adapter = bikeComputerAdapter
 
-        viewModel.isScanningSlowly().observe(this, EventObserver<DeviceHeader> {
+        viewModel.deviceHeaderLiveData.observe(this, EventObserver<DeviceHeader> {
             showDeviceDiscoveredDialog(it)
         })
 
-        viewModel.getComputers().observe(this, Observer<List<BikeComputer>> {
+        viewModel.computers.observe(this, Observer<List<BikeComputer>> {
             // A null list is ignored, so the adapter keeps whatever computers it last showed.
             if (it != null) {
-                bikeComputerAdapter.setComputers(it)
+                bikeComputerAdapter.computers = it
             }
         })
 
-        viewModel.isFetchingData().observe(this, EventObserver<Boolean> { show ->
+        viewModel.booleanLiveData.observe(this, EventObserver<Boolean> { show ->
             if (show) {
                 progressDialog.show(supportFragmentManager, "DIALOG_PROGRESS")
             } else {
@@ -71,7 +67,7 @@ class BikeComputerConnectActivity : BaseScanActivity() {
         })
 
 
-        viewModel.getConnectingState().observe(this, EventObserver<Boolean> { connecting ->
+        viewModel.connectingState.observe(this, EventObserver<Boolean> { connecting ->
             if (connecting) {
                 // Its tag differs from the one the fetch progress dialog uses, so both dialogs can
                 // be shown at the same time.
@@ -81,9 +77,9 @@ class BikeComputerConnectActivity : BaseScanActivity() {
             }
         })
 
-        viewModel.getConnectResult().observe(this, EventObserver<BikeComputer> {
+        viewModel.connectResult.observe(this, EventObserver<BikeComputer> {
             // This screen is not finished, so going back from the connected screen returns here.
-            startActivity(BikeComputerConnectedActivity.newIntent(this, it))
+            startActivity(BikeComputerConnectedActivity.createIntent(this, it))
         })
     }
 
@@ -99,7 +95,7 @@ class BikeComputerConnectActivity : BaseScanActivity() {
     }
 
     private fun showDeviceDiscoveredDialog(header: DeviceHeader) {
-        DeviceDiscoveryDialog.newInstance(header.name, getString(R.string.computers_description), viewModel)
+        DeviceDiscoveryDialog.newInstance(header.title, getString(R.string.computers_description), viewModel)
             .show(supportFragmentManager, "DIALOG_DEVICE_DISCOVERED")
     }
 

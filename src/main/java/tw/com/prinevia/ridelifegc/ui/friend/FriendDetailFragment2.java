@@ -410,20 +410,20 @@ public class FriendDetailFragment2 extends Fragment
                         newsAdapter.setLoading(false);
 
                         // Notify the ranges appended at the end and prepended at the top
-                        if (result.appendedCount > 0) {
+                        if (result.postCount > 0) {
                             // Appended rows end the list, so they start at count minus appended:
                             // 25 posts with 5 appended inserts 5 rows at 20.
                             newsAdapter.notifyItemRangeInserted(
-                                newsListModel.getPostCount() - result.appendedCount,
-                                result.appendedCount);
+                                newsListModel.getPostCount() - result.postCount,
+                                result.postCount);
                         }
 
-                        if (result.prependedCount > 0) {
-                            newsAdapter.notifyItemRangeInserted(0, result.prependedCount);
+                        if (result.newPostCount > 0) {
+                            newsAdapter.notifyItemRangeInserted(0, result.newPostCount);
                         }
 
                         // A page that adds nothing at either end marks the list as fully loaded.
-                        if (result.appendedCount == 0 && result.prependedCount == 0) {
+                        if (result.postCount == 0 && result.newPostCount == 0) {
                             // All loaded
                             newsAdapter.setAllLoaded(true);
                         }

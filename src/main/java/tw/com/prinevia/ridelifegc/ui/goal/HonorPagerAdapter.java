@@ -13,7 +13,7 @@ import java.util.List;
 import tw.com.prinevia.ridelifegc.model.honor.Honor;
 import tw.com.prinevia.ridelifegc.ui.honor.HonorFragmentationFragment;
 import tw.com.prinevia.ridelifegc.ui.honor.HonorTabFragment;
-import tw.com.prinevia.ridelifegc.ui.honor.HonorViewModel;
+import tw.com.prinevia.ridelifegc.model.honor.HonorModel;
 
 /**
  * Pager for the honor tabs. The fragments are created once in the constructor and returned by
@@ -24,7 +24,7 @@ public class HonorPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * Handed to each HonorTabFragment, so all three tabs load honors through this adapter's
-         * single HonorViewModel.
+         * single HonorModel.
          */
         public Observable<ArrayList<Honor>> loadHonors(@HonorTab int tabId) {
             return honorRepository.getHonors(tabId);
@@ -40,7 +40,7 @@ public class HonorPagerAdapter extends FragmentPagerAdapter {
 
     private final List<Fragment> fragments = new ArrayList<>();
     private final LocalBinder binder = new LocalBinder();
-    private final HonorViewModel honorRepository = new HonorViewModel();
+    private final HonorModel honorRepository = new HonorModel();
     private final String[] titles;
 
     @SuppressWarnings("deprecation")

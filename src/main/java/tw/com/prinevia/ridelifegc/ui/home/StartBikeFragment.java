@@ -46,14 +46,14 @@ public class StartBikeFragment extends BaseFragment {
         binding.setSummaryItem(viewModel);
         viewModel.loadStatistics();
 
-        // Null values are ignored. True shows addressText; false sets it to GONE, so it takes no
+        // Null values are ignored. True shows goalValueText; false sets it to GONE, so it takes no
         // layout space.
         viewModel.getRouteUpdateFlag().observe(this, routeUpdate -> {
             if (routeUpdate == null) {
                 return;
             }
             int visibility = (routeUpdate) ? View.VISIBLE : View.GONE;
-            binding.addressText.setVisibility(visibility);
+            binding.goalValueText.setVisibility(visibility);
         });
 
         return binding.getRoot();
@@ -82,8 +82,8 @@ public class StartBikeFragment extends BaseFragment {
         // resume.
         binding.setLabel(viewModel.getGoalUnit());
         binding.setStepValue(viewModel.getGoalProgress());
-        binding.progressRing.setMax(viewModel.getGoalTarget());
-        binding.progressRing.setProgress(viewModel.getGoalProgress());
+        binding.progressBar.setMax(viewModel.getGoalTarget());
+        binding.progressBar.setProgress(viewModel.getGoalProgress());
         disposables.add(viewModel.getHonorCount()
                 .lift(BaseApiModel.forActivity(requireActivity()))
                 .subscribe(count -> {
@@ -103,13 +103,13 @@ public class StartBikeFragment extends BaseFragment {
     private void bindClickListeners() {
         binding.bottomLayout.setOnClickListener(openSettingsListener);
 
-        binding.footerLayout.setOnClickListener(v -> {
+        binding.statusLayout.setOnClickListener(v -> {
             Intent intent = new Intent(requireActivity(), BikingHistoryListActivity.class);
             startActivity(intent);
         });
 
         // Opens the route book only once location permissions are granted
-        binding.contentLayout.setOnClickListener(v ->
+        binding.goalLayout.setOnClickListener(v ->
                 com.solnolix.rxpermission.PermissionRequester.obtain(requireContext())
                         .newBuilder()
                         .permissions(new String[]{
@@ -120,15 +120,15 @@ public class StartBikeFragment extends BaseFragment {
                         .allGranted()
                         .subscribe(granted -> startActivity(new Intent(requireActivity(), RoutebookServiceActivity.class))));
 
-        // This and closeButton both open GoalActivity. Only the isShowHonor extra differs: true
-        // here, false for closeButton.
-        binding.iconImage.setOnClickListener(v -> {
+        // This and settingButton both open GoalActivity. Only the isShowHonor extra differs: true
+        // here, false for settingButton.
+        binding.addressIcon.setOnClickListener(v -> {
             Intent intent = new Intent(requireActivity(), GoalActivity.class);
             intent.putExtra("isShowHonor", true);
             startActivity(intent);
         });
 
-        binding.closeButton.setOnClickListener(v -> {
+        binding.settingButton.setOnClickListener(v -> {
             Intent intent = new Intent(requireActivity(), GoalActivity.class);
             intent.putExtra("isShowHonor", false);
             startActivity(intent);

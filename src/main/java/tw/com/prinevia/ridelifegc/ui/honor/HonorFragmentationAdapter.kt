@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import tw.com.prinevia.ridelifegc.R
-import tw.com.prinevia.ridelifegc.databinding.ItemEmptyHonorFragmentationBinding
-import tw.com.prinevia.ridelifegc.databinding.ItemMainHonorFragmentationBinding
+import tw.com.prinevia.ridelifegc.databinding.EmptyHonorFragmentationBinding
+import tw.com.prinevia.ridelifegc.databinding.MainHonorFragmentationItemBinding
 import tw.com.prinevia.ridelifegc.databinding.ItemSubHonorFragmentationBinding
 import tw.com.prinevia.ridelifegc.model.honor.HonorFragmentation
 import tw.com.prinevia.ridelifegc.model.honor.MainHonorFragmentation
@@ -119,14 +119,14 @@ internal class HonorFragmentationAdapter(private val mLifecycleOwner: LifecycleO
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HonorViewHolder {
         return when (viewType) {
             R.layout.item_main_honor_fragmentation -> {
-                return HonorViewHolder.MainHonorViewHolder(ItemMainHonorFragmentationBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+                return HonorViewHolder.MainHonorViewHolder(MainHonorFragmentationItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             }
             R.layout.item_sub_honor_fragmentation -> {
                 return HonorViewHolder.SubHonorViewHolder(ItemSubHonorFragmentationBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             }
             R.layout.item_empty_honor_fragmentation -> {
                 return HonorViewHolder.EmptyHonorViewHolder(
-                        ItemEmptyHonorFragmentationBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+                        EmptyHonorFragmentationBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             }
             else -> {
                 throw IllegalStateException("Unknown viewType $viewType")

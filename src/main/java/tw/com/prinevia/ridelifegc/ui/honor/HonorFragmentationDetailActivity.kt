@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import tw.com.prinevia.ridelifegc.R
-import tw.com.prinevia.ridelifegc.databinding.ActivityHonorFragmentationDetailBinding
+import tw.com.prinevia.ridelifegc.databinding.HonorFragmentationDetailBinding
 import tw.com.prinevia.ridelifegc.model.honor.HonorFragmentation
 import tw.com.prinevia.ridelifegc.ui.base.BaseActivity
 
@@ -26,7 +26,7 @@ class HonorFragmentationDetailActivity : BaseActivity() {
         }
     }
 
-    private lateinit var binding: ActivityHonorFragmentationDetailBinding
+    private lateinit var binding: HonorFragmentationDetailBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,8 +2,8 @@ package tw.com.prinevia.ridelifegc.ui.honor
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import tw.com.prinevia.ridelifegc.databinding.ItemEmptyHonorFragmentationBinding
-import tw.com.prinevia.ridelifegc.databinding.ItemMainHonorFragmentationBinding
+import tw.com.prinevia.ridelifegc.databinding.EmptyHonorFragmentationBinding
+import tw.com.prinevia.ridelifegc.databinding.MainHonorFragmentationItemBinding
 import tw.com.prinevia.ridelifegc.databinding.ItemSubHonorFragmentationBinding
 
 /**
@@ -16,7 +16,7 @@ internal sealed class HonorViewHolder(itemView: View) : RecyclerView.ViewHolder(
      *
      * @param binding（MainHonor的item）
      */
-    internal class MainHonorViewHolder(val binding: ItemMainHonorFragmentationBinding) : HonorViewHolder(binding.root)
+    internal class MainHonorViewHolder(val binding: MainHonorFragmentationItemBinding) : HonorViewHolder(binding.root)
 
     /**
      * SubHonor View的holder
@@ -30,5 +30,5 @@ internal sealed class HonorViewHolder(itemView: View) : RecyclerView.ViewHolder(
      *
      * @param binding（空白的item）
      */
-    internal class EmptyHonorViewHolder(val binding: ItemEmptyHonorFragmentationBinding) : HonorViewHolder(binding.root)
+    internal class EmptyHonorViewHolder(val binding: EmptyHonorFragmentationBinding) : HonorViewHolder(binding.root)
 }

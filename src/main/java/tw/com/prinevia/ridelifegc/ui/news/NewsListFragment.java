@@ -231,7 +231,7 @@ public class NewsListFragment extends Fragment implements SwipeRefreshLayout.OnR
         super.onPause();
         binding.refreshLayout.setOnRefreshListener(null);
         binding.emptyText.setOnClickListener(null);
-        adapter.detachFrom(binding.newsList);
+        adapter.detachFromRecyclerView(binding.newsList);
     }
 
     @Override
@@ -246,7 +246,7 @@ public class NewsListFragment extends Fragment implements SwipeRefreshLayout.OnR
         super.onResume();
         binding.emptyText.setOnClickListener(this);
         binding.refreshLayout.setOnRefreshListener(this);
-        adapter.attachTo(binding.newsList);
+        adapter.attachToRecyclerView(binding.newsList);
     }
 
     /**

@@ -240,7 +240,7 @@ public class NewsListViewModel extends AndroidViewModel {
     public Observable<PostCounts> loadMorePosts() {
         if (canLoadMore()) {
             loading = true;
-            return repository.fetchMorePosts(type, userId, posts.get(0).getPostId(), posts.get(posts.size() - 1).getPostId())
+            return repository.getNewsFeed(type, userId, posts.get(0).getPostId(), posts.get(posts.size() - 1).getPostId())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .doFinally(() -> loading = false)
@@ -296,7 +296,7 @@ public class NewsListViewModel extends AndroidViewModel {
     }
 
     public Observable<List<News.Post>> loadNewPosts() {
-        return repository.fetchPosts(type, userId)
+        return repository.getNewsFeed(type, userId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnError(error -> posts.clear())
@@ -322,13 +322,13 @@ public class NewsListViewModel extends AndroidViewModel {
                  view.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                  if (layoutParams instanceof ConstraintLayout.LayoutParams) {
                      ((ConstraintLayout.LayoutParams) layoutParams).topMargin = (int) DensityUtils.dpToPx(8, view.getContext());
-                     ((ConstraintLayout.LayoutParams) layoutParams).j = R.id.news_biking_user_image;
+                     ((ConstraintLayout.LayoutParams) layoutParams).bottomToTop = R.id.news_biking_user_image;
                  }
             } else if (vm.posts.get(position).getType().equals(NewsListViewModel.TYPE_CYCLING)) {
                 view.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 if (layoutParams instanceof ConstraintLayout.LayoutParams) {
                     ((ConstraintLayout.LayoutParams) layoutParams).topMargin = 0;
-                    ((ConstraintLayout.LayoutParams) layoutParams).k = R.id.news_biking_history_layout;
+                    ((ConstraintLayout.LayoutParams) layoutParams).bottomToBottom = R.id.news_biking_history_layout;
                 }
             } else {
                 view.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -179,7 +179,7 @@ public class RankingAreaViewModel {
         // Load province/city data
         AreaRepository areaRepository = AreaRepository.create();
         Area area = new StaticModel<>(areaRepository)
-            .parse(RideLifeGCApp.appContext.getResources().openRawResource(R.raw.city));
+            .loadFromStream(RideLifeGCApp.appContext.getResources().openRawResource(R.raw.city));
 
         // Extract City code from user info
         String localUserAreaId = "";

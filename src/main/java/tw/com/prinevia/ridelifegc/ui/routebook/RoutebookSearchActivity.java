@@ -31,7 +31,7 @@ public class RoutebookSearchActivity extends BaseActivity implements GCSearchBar
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_routebook_search);
-        setSupportActionBar(binding.toolbar.toolbarView);
+        setSupportActionBar(binding.toolbar.toolbar);
 
         pager = new RoutebookListModel();
 

@@ -183,27 +183,27 @@ public class ChartValueControl extends BaseObservable {
                     currentSpeed = getChartValue("chart_speed", segmentIndex, selectedPoint);
                 } else {
                     // Speed is stored in tenths on both paths, e.g. 253 -> 25.3.
-                    currentSpeed = (float)ride.getInt16() / 10;
+                    currentSpeed = (float)ride.speedMin() / 10;
                 }
                 if (altitudeVisible.get() && chartEntry != null) {
                     currentAltitude = getChartValue("chart_altitude", segmentIndex, selectedPoint);
                 } else {
-                    currentAltitude = (float)ride.getDouble32();
+                    currentAltitude = (float)ride.cadency();
                 }
                 if (cadenceVisible.get() && chartEntry != null) {
                     currentCadence = getChartValue("chart_cadence", segmentIndex, selectedPoint);
                 } else {
-                    currentCadence = ride.getFloat22();
+                    currentCadence = ride.powerAvg();
                 }
                 if (hrVisible.get() && chartEntry != null) {
                     currentHr = getChartValue("chart_hr", segmentIndex, selectedPoint);
                 } else {
-                    currentHr = ride.getFloat26();
+                    currentHr = ride.powerMax();
                 }
                 if (powerVisible.get()) {
                     currentPower = getChartValue("chart_power", segmentIndex, selectedPoint);
                 } else {
-                    currentPower = ride.getFloat30();
+                    currentPower = ride.altitudeMax();
                 }
                 // Negative readings are shown as zero, e.g. -3.2 -> "0.0". Locale.US keeps '.' as
                 // the decimal separator whatever the device locale.
@@ -224,12 +224,12 @@ public class ChartValueControl extends BaseObservable {
     }
 
     /**
-     * Uses the same [-1000, 10000) bound and getByte88() == 2 test that loadChartData uses to
+     * Uses the same [-1000, 10000) bound and isActive() == 2 test that loadChartData uses to
      * build altitude entries.
      */
     public boolean hasAltitudeData() { return ride != null &&
-            ride.getDouble36() >= -1000 && ride.getDouble36() < 10000 &&
-            ride.getByte88() == 2; }
+            ride.altitudeDownTotal() >= -1000 && ride.altitudeDownTotal() < 10000 &&
+            ride.isActive() == 2; }
 
     public boolean hasCadenceData() { return ride != null &&
             CyclingSensorsKt.isSensorContains(ride, SensorType.CyclingSpeedAndCadence.INSTANCE); }
@@ -243,10 +243,10 @@ public class ChartValueControl extends BaseObservable {
 
     /**
      * Must stay in step with the power condition in loadChartData: either the CyclingPower sensor
-     * or getByte88() == 3.
+     * or isActive() == 3.
      */
     public boolean hasPowerData() { return ride != null && (CyclingSensorsKt.isSensorContains(ride, SensorType.CyclingPower.INSTANCE)
-            || ride.getByte88() == 3); }
+            || ride.isActive() == 3); }
 
     /**
      * Clears every selection, hides per-point values, restores focus on all series, and recomputes
@@ -309,9 +309,9 @@ public class ChartValueControl extends BaseObservable {
      */
     public LatLng getLatLng(int segment, int point) {
         LatLng destinationLatLng = null;
-        if (ride != null && ride.getVectorLength48() > segment && ride.getStruct(segment).getSegmentsLength() > point) {
+        if (ride != null && ride.structsLength() > segment && ride.structs(segment).segmentsLength() > point) {
             CoordinateConverter converter = new CoordinateConverter().from(CoordinateConverter.CoordType.GPS);
-            GeoPoint location = ride.getStruct(segment).getSegments(point);
+            GeoPoint location = ride.structs(segment).segments(point);
             converter.coord(new LatLng(location.latitude(), location.longitude()));
             destinationLatLng = converter.convert();
         }
@@ -320,26 +320,26 @@ public class ChartValueControl extends BaseObservable {
 
     /**
      * Returns 0 for indices out of range or an unknown key. The keys and per-series accessors must
-     * match loadChartData, e.g. speed is getSource() / 10.
+     * match loadChartData, e.g. speed is trackIndex() / 10.
      */
     private float getChartValue(String series, int segment, int point) {
         float value = 0;
-        if (ride != null && ride.getVectorLength48() > segment && ride.getStruct(segment).getSegmentsLength() > point) {
+        if (ride != null && ride.structsLength() > segment && ride.structs(segment).segmentsLength() > point) {
             switch (series) {
                 case "chart_speed":
-                    value = (float) ride.getStruct(segment).getSegments(point).getSource() / 10;
+                    value = (float) ride.structs(segment).segments(point).trackIndex() / 10;
                     break;
                 case "chart_altitude":
-                    value = (float) ride.getStruct(segment).getSegments(point).altitude();
+                    value = (float) ride.structs(segment).segments(point).altitude();
                     break;
                 case "chart_cadence":
-                    value = (float) ride.getStruct(segment).getSegments(point).getSatelliteCount();
+                    value = (float) ride.structs(segment).segments(point).source();
                     break;
                 case "chart_hr":
-                    value = (float) ride.getStruct(segment).getSegments(point).getBearing();
+                    value = (float) ride.structs(segment).segments(point).fix();
                     break;
                 case "chart_power":
-                    value = (float) ride.getStruct(segment).getSegments(point).getSpeed();
+                    value = (float) ride.structs(segment).segments(point).pressureRaw();
                     break;
             }
         }
@@ -349,7 +349,7 @@ public class ChartValueControl extends BaseObservable {
     /**
      * Emits exactly one snapshot and then completes. A throw inside create, such as a null ride,
      * reaches subscribers as onError. Y values are normalised against ride maxima, e.g. speed 150
-     * with getInt14() 300 gives 0.5.
+     * with speedMax() 300 gives 0.5.
      */
     public Observable<ChartSnapshot> loadChartData() {
         return Observable.<ChartSnapshot>create(emitter -> {
@@ -360,18 +360,18 @@ public class ChartValueControl extends BaseObservable {
             CyclingData vm = ride;
 
             // Divisors are floored at 1 so a zero or negative maximum cannot divide by zero. For
-            // example, getInt24() 0 gives maxHr 1 and raw values are plotted.
-            int maxHr = vm.getInt24() > 0 ? vm.getInt24() : 1;
-            int maxCadence = vm.getInt20() > 0 ? vm.getInt20() : 1;
+            // example, calorie() 0 gives maxHr 1 and raw values are plotted.
+            int maxHr = vm.calorie() > 0 ? vm.calorie() : 1;
+            int maxCadence = vm.speedAvg() > 0 ? vm.speedAvg() : 1;
             // The cast truncates, e.g. 250.7 -> 250.
-            int maxPower = vm.getFloat28() > 0 ? (int)vm.getFloat28() : 1;
-            for (int i = 0; i < vm.getVectorLength48(); i++) {
-                CyclingSummary segment = vm.getStruct(i);
-                for (int j = 0; j < segment.getSegmentsLength(); j++) {
-                    GeoPoint point = segment.getSegments(j);
+            int maxPower = vm.altitudeMin() > 0 ? (int)vm.altitudeMin() : 1;
+            for (int i = 0; i < vm.structsLength(); i++) {
+                CyclingSummary segment = vm.structs(i);
+                for (int j = 0; j < segment.segmentsLength(); j++) {
+                    GeoPoint point = segment.segments(j);
 
                     // Skip points with invalid coordinates when no sensor data is recorded
-                    if (vm.getByte88() == 2 &&
+                    if (vm.isActive() == 2 &&
                             (point.latitude() < -90 || point.latitude() > 90 ||
                                     point.longitude() < -180 || point.longitude() > 180) &&
                     !CyclingSensorsKt.isSensorContains(ride, SensorType.HeartRateMonitor.INSTANCE) &&
@@ -382,9 +382,9 @@ public class ChartValueControl extends BaseObservable {
 
                     // Each point's x is shifted by the running progressDistance, which changes
                     // only after a segment's last point.
-                    float x = progressDistance + point.getPressure();
+                    float x = progressDistance + point.rawSpeed();
                     // Float division, so 0 / 0 yields NaN, which is plotted as 0.
-                    float y = (float)point.getSource() / vm.getInt14();
+                    float y = (float)point.trackIndex() / vm.speedMax();
                     if (Float.isNaN(y)) {
                         y = 0;
                     }
@@ -393,24 +393,24 @@ public class ChartValueControl extends BaseObservable {
                             i, j));
                     // A later point equal to the maximum overwrites an earlier match. The index
                     // stays 0 when nothing matches.
-                    if (point.getSource() == vm.getInt14()) {
+                    if (point.trackIndex() == vm.speedMax()) {
                         speedIndex = speedEntries.size() - 1;
                     }
 
-                    if (vm.getByte88() == 2) {
+                    if (vm.isActive() == 2) {
                         if (point.altitude() >= -1000 && point.altitude() < 10000) {
-                            // Example: getDouble38() -20, getDouble36() 180, altitude 80 -> (80 +
+                            // Example: altitudeUpTotal() -20, altitudeDownTotal() 180, altitude 80 -> (80 +
                             // 20) / (20 + 180) = 0.5.
-                            y = (float) ((point.altitude() + Math.abs(vm.getDouble38()))
-                                    / (Math.abs(vm.getDouble38()) + Math.abs(vm.getDouble36())));
+                            y = (float) ((point.altitude() + Math.abs(vm.altitudeUpTotal()))
+                                    / (Math.abs(vm.altitudeUpTotal()) + Math.abs(vm.altitudeDownTotal())));
                             altitudeEntries.add(new ChartEntry(x, y, "chart_altitude", i, j));
 
                             // Exact double comparison; a value that merely rounds to the maximum
                             // does not match.
-                            if (point.altitude() == vm.getDouble36()) {
+                            if (point.altitude() == vm.altitudeDownTotal()) {
                                 altitudeIndex = altitudeEntries.size() - 1;
                             }
-                        } else if (vm.getDouble36() >= -1000 && vm.getDouble36() < 10000) {
+                        } else if (vm.altitudeDownTotal() >= -1000 && vm.altitudeDownTotal() < 10000) {
                             // An out-of-range point still gets an entry at y 0, as long as the
                             // ride-level bound is valid.
                             altitudeEntries.add(new ChartEntry(x, 0, "chart_altitude", i, j));
@@ -419,35 +419,35 @@ public class ChartValueControl extends BaseObservable {
 
                     if (CyclingSensorsKt.isSensorContains(ride, SensorType.HeartRateMonitor.INSTANCE)) {
                         // Negative readings clamp to 0 before scaling, e.g. 150 / 200 = 0.75.
-                        y = (float)(point.getBearing() > 0 ? point.getBearing() : 0) / maxHr;
+                        y = (float)(point.fix() > 0 ? point.fix() : 0) / maxHr;
                         hrEntries.add(new ChartEntry(x, y, "chart_hr", i, j));
 
-                        if (point.getBearing() == vm.getInt24()) {
+                        if (point.fix() == vm.calorie()) {
                             hrIndex = hrEntries.size() - 1;
                         }
                     }
 
                     if (CyclingSensorsKt.isSensorContains(ride, SensorType.CyclingSpeedAndCadence.INSTANCE)) {
-                        y = (float)(point.getSatelliteCount() > 0 ? point.getSatelliteCount() : 0) / maxCadence;
+                        y = (float)(point.source() > 0 ? point.source() : 0) / maxCadence;
                         cadenceEntries.add(new ChartEntry(x, y, "chart_cadence", i, j));
 
-                        if (point.getSatelliteCount() == vm.getInt20()) {
+                        if (point.source() == vm.speedAvg()) {
                             cadenceIndex = cadenceEntries.size() - 1;
                         }
                     }
 
                     if (CyclingSensorsKt.isSensorContains(ride, SensorType.CyclingPower.INSTANCE) ||
-                            vm.getByte88() == 3) {
-                        y = (point.getSpeed() > 0 ? point.getSpeed() : 0) / maxPower;
+                            vm.isActive() == 3) {
+                        y = (point.pressureRaw() > 0 ? point.pressureRaw() : 0) / maxPower;
                         powerEntries.add(new ChartEntry(x, y, "chart_power", i, j));
 
-                        // Compares with the untruncated getFloat28(), not maxPower.
-                        if (point.getSpeed() == vm.getFloat28()) {
+                        // Compares with the untruncated altitudeMin(), not maxPower.
+                        if (point.pressureRaw() == vm.altitudeMin()) {
                             powerIndex = powerEntries.size() - 1;
                         }
                     }
 
-                    if (j == segment.getSegmentsLength() - 1) {
+                    if (j == segment.segmentsLength() - 1) {
                         progressDistance += x;
                     }
                 }
@@ -461,11 +461,11 @@ public class ChartValueControl extends BaseObservable {
             snapshot.powerEntries = powerEntries;
             // Maxima are the raw ride values, not the floored divisors, so a zero maximum stays
             // zero here.
-            snapshot.maxSpeed = vm.getInt14();
-            snapshot.maxAltitude = (float) vm.getDouble36();
-            snapshot.maxCadence = vm.getInt20();
-            snapshot.maxHr = vm.getInt24();
-            snapshot.maxPower = vm.getFloat28();
+            snapshot.maxSpeed = vm.speedMax();
+            snapshot.maxAltitude = (float) vm.altitudeDownTotal();
+            snapshot.maxCadence = vm.speedAvg();
+            snapshot.maxHr = vm.calorie();
+            snapshot.maxPower = vm.altitudeMin();
             snapshot.speedMaxIndex = speedIndex;
             snapshot.altitudeMaxIndex = altitudeIndex;
             snapshot.cadenceMaxIndex = cadenceIndex;
@@ -682,13 +682,13 @@ public class ChartValueControl extends BaseObservable {
     }
 
     public int getAxisLabelCount() {
-        // Six labels only when getFloat10() is a multiple of 6, e.g. 1200 -> 6 and 1000 -> 7.
-        return ride != null && ride.getFloat10() % 6 != 0 ? 7 : 6;
+        // Six labels only when totalMileage() is a multiple of 6, e.g. 1200 -> 6 and 1000 -> 7.
+        return ride != null && ride.totalMileage() % 6 != 0 ? 7 : 6;
     }
 
     public float getSpeedAxisMax() {
         // Floors the axis at 1000, e.g. 750 -> 1000 and 1200 -> 1200.
-        return ride != null ? (ride.getFloat10() < 1000 ? 1000 : ride.getFloat10()): 1000;
+        return ride != null ? (ride.totalMileage() < 1000 ? 1000 : ride.totalMileage()): 1000;
     }
 
     public void setChart(LineChart chart) {

@@ -163,7 +163,8 @@ public class RoutebookRecommendActivity extends BaseActivity implements SwipeRef
                 }));
     }
 
-    private void setLoading(boolean loading) {
+    @Override
+    public void setLoading(boolean loading) {
         binding.refreshLayout.setRefreshing(loading);
     }
 }

@@ -128,7 +128,7 @@ public class OfflineMapExpandableAdapter extends BaseExpandAdapter {
             // against the full width.
             String label = viewModel.getSizeLabel(groupIndex, childIndex);
             ((ExpandHolder) holder).binding.summaryView.setMaxWidth(textWidthAvailable(label, indent, false));
-            ((ExpandHolder) holder).binding.setExpanded(viewModel.isGroupExpanded(groupIndex, childIndex));
+            ((ExpandHolder) holder).binding.setExpanded(viewModel.isExpandable(groupIndex, childIndex));
             ((ExpandHolder) holder).binding.setTitle(label);
             ((ExpandHolder) holder).binding.getRoot().setOnClickListener(v -> {
                 // Toggles the expansion state kept by the base class. The arrow flag changes only
@@ -149,9 +149,9 @@ public class OfflineMapExpandableAdapter extends BaseExpandAdapter {
         } else if (holder instanceof ItemHolder) {
             ((ItemHolder) holder).binding.percentText.setMaxWidth(textWidthAvailable("1000.0M", iconWidth, subIndex >= 0));
             ((ItemHolder) holder).binding.setTitle(viewModel.getCityName(groupIndex, childIndex, subIndex));
-            ((ItemHolder) holder).binding.setSubtitle(viewModel.getSizeTextAt(groupIndex, childIndex, subIndex));
-            ((ItemHolder) holder).binding.setSelected(viewModel.getStateAt(groupIndex, childIndex, subIndex));
-            ((ItemHolder) holder).binding.setProgress(viewModel.getProgressAt(groupIndex, childIndex, subIndex));
+            ((ItemHolder) holder).binding.setSubtitle(viewModel.getSizeText(groupIndex, childIndex, subIndex));
+            ((ItemHolder) holder).binding.setMax(viewModel.getState(groupIndex, childIndex, subIndex));
+            ((ItemHolder) holder).binding.setProgress(viewModel.getProgress(groupIndex, childIndex, subIndex));
             ((ItemHolder) holder).binding.setSelected(subIndex >= 0);
             ((ItemHolder) holder).binding.getRoot().setOnClickListener(v -> viewModel.toggleItem(groupIndex, childIndex, subIndex));
             ((ItemHolder) holder).binding.getRoot().setOnLongClickListener(v -> {

@@ -122,15 +122,15 @@ public class OfflineMapListAdapter extends BaseExpandAdapter implements OfflineM
         } else if (holder instanceof ItemHolder) {
             // The id is captured at bind time, so the click and long-click handlers act on this
             // city even if its position changes later.
-            int cityId = presenter.getCityIdAt(groupIndex, childIndex);
+            int cityId = presenter.getDownloadCityId(groupIndex, childIndex);
 
             ((ItemHolder) holder).binding.percentText.setMaxWidth(textWidthAvailable("1000.0M", iconWidth));
             ((ItemHolder) holder).binding.setTitle(presenter.getDownloadCityName(groupIndex, childIndex));
             ((ItemHolder) holder).binding.setSubtitle(presenter.getDownloadSizeText(groupIndex, childIndex));
-            ((ItemHolder) holder).binding.setSelected(presenter.getDownloadState(groupIndex, childIndex));
+            ((ItemHolder) holder).binding.setMax(presenter.getDownloadState(groupIndex, childIndex));
             ((ItemHolder) holder).binding.setProgress(presenter.getDownloadProgress(groupIndex, childIndex));
             ((ItemHolder) holder).binding.setSelected(false);
-            ((ItemHolder) holder).binding.setPosition(presenter.getCityIdAt(groupIndex, childIndex));
+            ((ItemHolder) holder).binding.setPosition(presenter.getDownloadCityId(groupIndex, childIndex));
             ((ItemHolder) holder).binding.setItem(presenter);
             ((ItemHolder) holder).binding.getRoot().setOnClickListener(v -> presenter.toggleCity(cityId));
             ((ItemHolder) holder).binding.getRoot().setOnLongClickListener(v -> {

@@ -75,7 +75,7 @@ public class OfflineMapSimpleAdapter extends BaseExpandAdapter {
     @Override
     protected boolean isChildFooter(int groupIndex, int childIndex) {
         // Only results for which hasChildren is true get an expand row.
-        return viewModel.hasChildren(childIndex);
+        return viewModel.isSearchExpandable(childIndex);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class OfflineMapSimpleAdapter extends BaseExpandAdapter {
             // The summary label sets both the title and the width reserved next to it.
             String label = viewModel.getSearchSizeLabel(childIndex);
             ((ExpandHolder) holder).binding.summaryView.setMaxWidth(textWidthAvailable(label, indent, false));
-            ((ExpandHolder) holder).binding.setExpanded(viewModel.isSearchExpanded(childIndex));
+            ((ExpandHolder) holder).binding.setExpanded(viewModel.isSearchExpandable(childIndex));
             ((ExpandHolder) holder).binding.setTitle(label);
             ((ExpandHolder) holder).binding.getRoot().setOnClickListener(v -> {
                 // The arrow flag follows the base class state and changes only when the expand or
@@ -131,7 +131,7 @@ public class OfflineMapSimpleAdapter extends BaseExpandAdapter {
             ((ItemHolder) holder).binding.percentText.setMaxWidth(textWidthAvailable("1000.0M", iconWidth, subIndex >= 0));
             ((ItemHolder) holder).binding.setTitle(viewModel.getSearchCityNameAt(childIndex, subIndex));
             ((ItemHolder) holder).binding.setSubtitle(viewModel.getSearchSizeText(childIndex, subIndex));
-            ((ItemHolder) holder).binding.setSelected(viewModel.getSearchState(childIndex, subIndex));
+            ((ItemHolder) holder).binding.setMax(viewModel.getSearchState(childIndex, subIndex));
             ((ItemHolder) holder).binding.setProgress(viewModel.getSearchProgress(childIndex, subIndex));
             ((ItemHolder) holder).binding.setSelected(subIndex >= 0);
             ((ItemHolder) holder).binding.getRoot().setOnClickListener(v -> viewModel.toggleSearchChild(childIndex, subIndex));
