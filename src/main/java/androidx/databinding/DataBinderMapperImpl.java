@@ -8,6 +8,7 @@ import tw.com.prinevia.ridelifegc.databinding.AccountMergeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.AccountMergeFailBinding2;
 import tw.com.prinevia.ridelifegc.databinding.ActivityBikeDetailBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ActivityBindMailBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.AddBikeBinding2;
 import tw.com.prinevia.ridelifegc.databinding.AddFriendBinding;
 import tw.com.prinevia.ridelifegc.databinding.AddFriendBinding3;
 import tw.com.prinevia.ridelifegc.databinding.AddFriendListBinding;
@@ -17,6 +18,10 @@ import tw.com.prinevia.ridelifegc.databinding.AdjustPowerBinding;
 import tw.com.prinevia.ridelifegc.databinding.AdvertisingFragmentBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.AppBarContentBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikeComputerItemBinding;
+import tw.com.prinevia.ridelifegc.databinding.BikeDetailBinding2;
+import tw.com.prinevia.ridelifegc.databinding.BikeEnableBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.BikeItemBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.BikeTrainerBinding;
 import tw.com.prinevia.ridelifegc.databinding.BikingAppealsBinding2;
 import tw.com.prinevia.ridelifegc.databinding.BikingBinding;
 import tw.com.prinevia.ridelifegc.databinding.BikingGetHonorBindingImpl;
@@ -54,21 +59,31 @@ import tw.com.prinevia.ridelifegc.databinding.DialogSingleInputBinding;
 import tw.com.prinevia.ridelifegc.databinding.DialogSingleInputBinding3;
 import tw.com.prinevia.ridelifegc.databinding.DividerHeaderBinding;
 import tw.com.prinevia.ridelifegc.databinding.DotsPagerBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.EditBikeBinding2;
 import tw.com.prinevia.ridelifegc.databinding.EditHistoryBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.EditHistoryItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.EmptyHonorBinding;
 import tw.com.prinevia.ridelifegc.databinding.ExpandableHeaderBinding;
+import tw.com.prinevia.ridelifegc.databinding.FavoriteBikeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FavoriteBikeHeaderBinding;
+import tw.com.prinevia.ridelifegc.databinding.FavoriteBikeItemBinding;
+import tw.com.prinevia.ridelifegc.databinding.FavoriteBikeItemBinding2;
+import tw.com.prinevia.ridelifegc.databinding.FavoriteBikeItemBinding3;
+import tw.com.prinevia.ridelifegc.databinding.FavoriteBikeReviewBinding;
 import tw.com.prinevia.ridelifegc.databinding.FavoriteBikeReviewBinding2;
 import tw.com.prinevia.ridelifegc.databinding.FavoriteBikesBinding;
 import tw.com.prinevia.ridelifegc.databinding.FragmentFriendSearchBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FragmentProfileBinding;
 import tw.com.prinevia.ridelifegc.databinding.FriendCheckBinding;
 import tw.com.prinevia.ridelifegc.databinding.FriendCheckBinding2;
+import tw.com.prinevia.ridelifegc.databinding.FriendHomeBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.FriendInfoBinding;
+import tw.com.prinevia.ridelifegc.databinding.FriendItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.FriendListHeaderBinding2;
 import tw.com.prinevia.ridelifegc.databinding.FriendManageBinding2;
 import tw.com.prinevia.ridelifegc.databinding.FriendManagerBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FriendRankingBinding;
+import tw.com.prinevia.ridelifegc.databinding.FriendSearchSystemUsersItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FullScreenWebBinding;
 import tw.com.prinevia.ridelifegc.databinding.GetBackPwdBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.GoalFragmentBinding;
@@ -121,10 +136,12 @@ import tw.com.prinevia.ridelifegc.databinding.OfflineTabsBinding;
 import tw.com.prinevia.ridelifegc.databinding.OnlineContentItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.PersonalScoreBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.PhotoTitleBinding;
+import tw.com.prinevia.ridelifegc.databinding.ProfileHeaderBinding;
 import tw.com.prinevia.ridelifegc.databinding.ProgressBinding;
 import tw.com.prinevia.ridelifegc.databinding.ProgressBinding2;
 import tw.com.prinevia.ridelifegc.databinding.ProgressDialogBinding;
 import tw.com.prinevia.ridelifegc.databinding.PurchaseReviewBinding2;
+import tw.com.prinevia.ridelifegc.databinding.QrCodeBinding2;
 import tw.com.prinevia.ridelifegc.databinding.QrcodeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RankBinding2;
 import tw.com.prinevia.ridelifegc.databinding.RankListBinding;
@@ -132,9 +149,11 @@ import tw.com.prinevia.ridelifegc.databinding.RankingListItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.RankingNationalBinding;
 import tw.com.prinevia.ridelifegc.databinding.RatingBinding;
 import tw.com.prinevia.ridelifegc.databinding.ReUploadFragmentBinding;
+import tw.com.prinevia.ridelifegc.databinding.ReceiveBikeBinding2;
 import tw.com.prinevia.ridelifegc.databinding.RecommendHeadBinding;
 import tw.com.prinevia.ridelifegc.databinding.RecordItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.RecordItemBinding2;
+import tw.com.prinevia.ridelifegc.databinding.RecordSummaryBinding;
 import tw.com.prinevia.ridelifegc.databinding.RegisterBinding2;
 import tw.com.prinevia.ridelifegc.databinding.ResistanceSeekBarBinding;
 import tw.com.prinevia.ridelifegc.databinding.RetrievePasswordBinding;
@@ -169,11 +188,14 @@ import tw.com.prinevia.ridelifegc.databinding.SettingSwitchBinding;
 import tw.com.prinevia.ridelifegc.databinding.StartBikeBinding;
 import tw.com.prinevia.ridelifegc.databinding.StoreCityBinding;
 import tw.com.prinevia.ridelifegc.databinding.StoreHeaderBinding;
+import tw.com.prinevia.ridelifegc.databinding.StoreInvitationBinding;
+import tw.com.prinevia.ridelifegc.databinding.StoreItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.StoreSearchBinding;
 import tw.com.prinevia.ridelifegc.databinding.StoreSearchBinding2;
 import tw.com.prinevia.ridelifegc.databinding.TabItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.TextBinding;
 import tw.com.prinevia.ridelifegc.databinding.TextBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.TireItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.TireSpecBinding;
 import tw.com.prinevia.ridelifegc.databinding.TitleRedPointBinding;
 import tw.com.prinevia.ridelifegc.databinding.ToggleTextBinding2;
@@ -215,10 +237,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(layoutId) {
                 case R.layout.activity_account_merge:
                     return new AccountMergeBindingImpl(bindingComponent, view);
+                case R.layout.activity_add_bike:
+                    return new AddBikeBinding2(bindingComponent, view);
                 case R.layout.activity_add_friend2:
                     return new AddFriendBinding3(bindingComponent, view);
                 case R.layout.activity_add_friend_list:
                     return new AddFriendListBinding(bindingComponent, view);
+                case R.layout.activity_best_record:
+                    return new RecordSummaryBinding(bindingComponent, view);
                 case R.layout.activity_bike_certification:
                     return new CertificationBinding(bindingComponent, view);
                 case R.layout.activity_bike_computer_connect:
@@ -227,6 +253,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new DeviceSyncBinding(bindingComponent, view);
                 case R.layout.activity_bike_detail:
                     return new ActivityBikeDetailBindingImpl(bindingComponent, view);
+                case R.layout.activity_bike_enable:
+                    return new BikeEnableBindingImpl(bindingComponent, view);
+                case R.layout.activity_bike_missing:
+                    return new FavoriteBikeBindingImpl(bindingComponent, view);
                 case R.layout.activity_bike_trainer_connect:
                     return new DeviceStatusBinding(bindingComponent, view);
                 case R.layout.activity_bikes:
@@ -255,12 +285,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new CyclingBinding3(bindingComponent, view);
                 case R.layout.activity_devices_manager:
                     return new DeviceManagerBinding(bindingComponent, view);
+                case R.layout.activity_edit_bike:
+                    return new EditBikeBinding2(bindingComponent, view);
                 case R.layout.activity_edit_history_data:
                     return new NewsEditBinding(bindingComponent, view);
                 case R.layout.activity_edit_history_image:
                     return new EditHistoryBindingImpl(bindingComponent, view);
                 case R.layout.activity_friend_check:
                     return new FriendCheckBinding(bindingComponent, view);
+                case R.layout.activity_friend_home:
+                    return new ProfileHeaderBinding(bindingComponent, view);
                 case R.layout.activity_friend_manage:
                     return new FriendManagerBindingImpl(bindingComponent, view);
                 case R.layout.activity_get_back_pwd:
@@ -303,6 +337,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new RankBinding2(bindingComponent, view);
                 case R.layout.activity_re_upload:
                     return new ReUploadFragmentBinding(bindingComponent, view);
+                case R.layout.activity_receive_bike:
+                    return new ReceiveBikeBinding2(bindingComponent, view);
                 case R.layout.activity_register:
                     return new RegisterBinding2(bindingComponent, view);
                 case R.layout.activity_routebook_add:
@@ -361,6 +397,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new DeviceItemBinding2(bindingComponent, view);
                 case R.layout.devices_manager_normal_item:
                     return new DeviceItemBinding3(bindingComponent, view);
+                case R.layout.dialog_binding_store:
+                    return new StoreInvitationBinding(bindingComponent, view);
                 case R.layout.dialog_input:
                     return new DialogInputBindingImpl(bindingComponent, view);
                 case R.layout.dialog_list_non_image_option_item:
@@ -385,6 +423,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new AccountMergeFailBinding2(bindingComponent, view);
                 case R.layout.fragment_add_friend_classification:
                     return new AddFriendBinding(bindingComponent, view);
+                case R.layout.fragment_added:
+                    return new FriendHomeBindingImpl(bindingComponent, view);
                 case R.layout.fragment_advertising:
                     return new AdvertisingFragmentBindingImpl(bindingComponent, view);
                 case R.layout.fragment_bike_trainer_cycling:
@@ -393,6 +433,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new CaptchaFormBinding(bindingComponent, view);
                 case R.layout.fragment_cycling:
                     return new BikingBinding(bindingComponent, view);
+                case R.layout.fragment_ebike:
+                    return new FavoriteBikeItemBinding3(bindingComponent, view);
+                case R.layout.fragment_ebike_detail:
+                    return new BikeDetailBinding2(bindingComponent, view);
                 case R.layout.fragment_find:
                     return new HomeBinding(bindingComponent, view);
                 case R.layout.fragment_force_logout:
@@ -403,6 +447,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FriendRankingBinding(bindingComponent, view);
                 case R.layout.fragment_friend_search:
                     return new FragmentFriendSearchBindingImpl(bindingComponent, view);
+                case R.layout.fragment_giant_bike:
+                    return new BikeItemBindingImpl(bindingComponent, view);
                 case R.layout.fragment_horizontal_progress_dialog:
                     return new ProgressBinding(bindingComponent, view);
                 case R.layout.fragment_introduction:
@@ -417,6 +463,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new NewsFeedTabBinding(bindingComponent, view);
                 case R.layout.fragment_news_list:
                     return new NewsListBinding(bindingComponent, view);
+                case R.layout.fragment_normal_bike:
+                    return new FavoriteBikeItemBinding(bindingComponent, view);
+                case R.layout.fragment_not_add:
+                    return new FriendInfoBinding(bindingComponent, view);
                 case R.layout.fragment_offline_map_download_manager:
                     return new OfflineMapDownloadManagerBindingImpl(bindingComponent, view);
                 case R.layout.fragment_offline_map_list:
@@ -425,10 +475,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new RideStatusBinding(bindingComponent, view);
                 case R.layout.fragment_photo_dialog:
                     return new PhotoTitleBinding(bindingComponent, view);
+                case R.layout.fragment_product_review:
+                    return new FavoriteBikeReviewBinding(bindingComponent, view);
                 case R.layout.fragment_product_reviewed:
                     return new PurchaseReviewBinding2(bindingComponent, view);
                 case R.layout.fragment_progress_dialog:
                     return new ProgressBinding2(bindingComponent, view);
+                case R.layout.fragment_qrcode:
+                    return new QrCodeBinding2(bindingComponent, view);
                 case R.layout.fragment_rank_list:
                     return new RankListBinding(bindingComponent, view);
                 case R.layout.fragment_rating_dialog:
@@ -459,6 +513,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FriendCheckBinding2(bindingComponent, view);
                 case R.layout.friend_list_header:
                     return new FriendListHeaderBinding2(bindingComponent, view);
+                case R.layout.friend_list_normal:
+                    return new FriendItemBinding(bindingComponent, view);
+                case R.layout.friend_search_system_users_item:
+                    return new FriendSearchSystemUsersItemBindingImpl(bindingComponent, view);
                 case R.layout.full_screen_dialog:
                     return new FullScreenWebBinding(bindingComponent, view);
                 case R.layout.goal_honor:
@@ -477,6 +535,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new BikeComputerItemBinding(bindingComponent, view);
                 case R.layout.item_bike_computer_connect_header:
                     return new DeviceItemBinding(bindingComponent, view);
+                case R.layout.item_bike_trainer_connect:
+                    return new BikeTrainerBinding(bindingComponent, view);
+                case R.layout.item_bikes_images:
+                    return new FavoriteBikeItemBinding2(bindingComponent, view);
                 case R.layout.item_child_biking_news_history_data:
                     return new TwoTextBinding(bindingComponent, view);
                 case R.layout.item_connected_content:
@@ -541,10 +603,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new RouteBookItemBinding(bindingComponent, view);
                 case R.layout.item_standard_specification:
                     return new WheelSizeBinding(bindingComponent, view);
+                case R.layout.item_store:
+                    return new StoreItemBinding(bindingComponent, view);
                 case R.layout.item_sub_honor_fragmentation:
                     return new HonorItemBinding2(bindingComponent, view);
                 case R.layout.item_textview:
                     return new RouteBookItemBinding2(bindingComponent, view);
+                case R.layout.item_tire_specification:
+                    return new TireItemBindingImpl(bindingComponent, view);
                 case R.layout.list_dialog:
                     return new ListDialogBinding2(bindingComponent, view);
                 case R.layout.list_dialog_item:
@@ -614,11 +680,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/activity_account_merge_0": {
         return R.layout.activity_account_merge;
       }
+      case "layout/activity_add_bike_0": {
+        return R.layout.activity_add_bike;
+      }
       case "layout/activity_add_friend2_0": {
         return R.layout.activity_add_friend2;
       }
       case "layout/activity_add_friend_list_0": {
         return R.layout.activity_add_friend_list;
+      }
+      case "layout/activity_best_record_0": {
+        return R.layout.activity_best_record;
       }
       case "layout/activity_bike_certification_0": {
         return R.layout.activity_bike_certification;
@@ -631,6 +703,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case "layout/activity_bike_detail_0": {
         return R.layout.activity_bike_detail;
+      }
+      case "layout/activity_bike_enable_0": {
+        return R.layout.activity_bike_enable;
+      }
+      case "layout/activity_bike_missing_0": {
+        return R.layout.activity_bike_missing;
       }
       case "layout/activity_bike_trainer_connect_0": {
         return R.layout.activity_bike_trainer_connect;
@@ -674,6 +752,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/activity_devices_manager_0": {
         return R.layout.activity_devices_manager;
       }
+      case "layout/activity_edit_bike_0": {
+        return R.layout.activity_edit_bike;
+      }
       case "layout/activity_edit_history_data_0": {
         return R.layout.activity_edit_history_data;
       }
@@ -682,6 +763,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case "layout/activity_friend_check_0": {
         return R.layout.activity_friend_check;
+      }
+      case "layout/activity_friend_home_0": {
+        return R.layout.activity_friend_home;
       }
       case "layout/activity_friend_manage_0": {
         return R.layout.activity_friend_manage;
@@ -745,6 +829,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case "layout/activity_re_upload_0": {
         return R.layout.activity_re_upload;
+      }
+      case "layout/activity_receive_bike_0": {
+        return R.layout.activity_receive_bike;
       }
       case "layout/activity_register_0": {
         return R.layout.activity_register;
@@ -833,6 +920,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/devices_manager_normal_item_0": {
         return R.layout.devices_manager_normal_item;
       }
+      case "layout/dialog_binding_store_0": {
+        return R.layout.dialog_binding_store;
+      }
       case "layout/dialog_input_0": {
         return R.layout.dialog_input;
       }
@@ -869,6 +959,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/fragment_add_friend_classification_0": {
         return R.layout.fragment_add_friend_classification;
       }
+      case "layout/fragment_added_0": {
+        return R.layout.fragment_added;
+      }
       case "layout/fragment_advertising_0": {
         return R.layout.fragment_advertising;
       }
@@ -880,6 +973,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case "layout/fragment_cycling_0": {
         return R.layout.fragment_cycling;
+      }
+      case "layout/fragment_ebike_0": {
+        return R.layout.fragment_ebike;
+      }
+      case "layout/fragment_ebike_detail_0": {
+        return R.layout.fragment_ebike_detail;
       }
       case "layout/fragment_find_0": {
         return R.layout.fragment_find;
@@ -895,6 +994,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case "layout/fragment_friend_search_0": {
         return R.layout.fragment_friend_search;
+      }
+      case "layout/fragment_giant_bike_0": {
+        return R.layout.fragment_giant_bike;
       }
       case "layout/fragment_horizontal_progress_dialog_0": {
         return R.layout.fragment_horizontal_progress_dialog;
@@ -917,6 +1019,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/fragment_news_list_0": {
         return R.layout.fragment_news_list;
       }
+      case "layout/fragment_normal_bike_0": {
+        return R.layout.fragment_normal_bike;
+      }
+      case "layout/fragment_not_add_0": {
+        return R.layout.fragment_not_add;
+      }
       case "layout/fragment_offline_map_download_manager_0": {
         return R.layout.fragment_offline_map_download_manager;
       }
@@ -929,11 +1037,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/fragment_photo_dialog_0": {
         return R.layout.fragment_photo_dialog;
       }
+      case "layout/fragment_product_review_0": {
+        return R.layout.fragment_product_review;
+      }
       case "layout/fragment_product_reviewed_0": {
         return R.layout.fragment_product_reviewed;
       }
       case "layout/fragment_progress_dialog_0": {
         return R.layout.fragment_progress_dialog;
+      }
+      case "layout/fragment_qrcode_0": {
+        return R.layout.fragment_qrcode;
       }
       case "layout/fragment_rank_list_0": {
         return R.layout.fragment_rank_list;
@@ -980,6 +1094,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/friend_list_header_0": {
         return R.layout.friend_list_header;
       }
+      case "layout/friend_list_normal_0": {
+        return R.layout.friend_list_normal;
+      }
+      case "layout/friend_search_system_users_item_0": {
+        return R.layout.friend_search_system_users_item;
+      }
       case "layout/full_screen_dialog_0": {
         return R.layout.full_screen_dialog;
       }
@@ -1006,6 +1126,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case "layout/item_bike_computer_connect_header_0": {
         return R.layout.item_bike_computer_connect_header;
+      }
+      case "layout/item_bike_trainer_connect_0": {
+        return R.layout.item_bike_trainer_connect;
+      }
+      case "layout/item_bikes_images_0": {
+        return R.layout.item_bikes_images;
       }
       case "layout/item_child_biking_news_history_data_0": {
         return R.layout.item_child_biking_news_history_data;
@@ -1103,11 +1229,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/item_standard_specification_0": {
         return R.layout.item_standard_specification;
       }
+      case "layout/item_store_0": {
+        return R.layout.item_store;
+      }
       case "layout/item_sub_honor_fragmentation_0": {
         return R.layout.item_sub_honor_fragmentation;
       }
       case "layout/item_textview_0": {
         return R.layout.item_textview;
+      }
+      case "layout/item_tire_specification_0": {
+        return R.layout.item_tire_specification;
       }
       case "layout/list_dialog_0": {
         return R.layout.list_dialog;

@@ -5,6 +5,7 @@ import android.content.Context
 import cat.ereza.customactivityoncrash.config.CaocConfig
 import com.baidu.mapapi.SDKInitializer
 import com.google.gson.Gson
+import com.umeng.message.PushAgent
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import org.koin.android.ext.android.get
@@ -15,6 +16,9 @@ import timber.log.Timber
 import tw.com.prinevia.ridelifegc.common.crash.CrashReportingTree
 import tw.com.prinevia.ridelifegc.common.install.OpenInstallService
 import tw.com.prinevia.ridelifegc.di.appKoinModules
+import tw.com.prinevia.ridelifegc.model.GCRealmMigration
+import tw.com.prinevia.ridelifegc.push.PushClickHandler
+import tw.com.prinevia.ridelifegc.push.PushMessageHandler
 import tw.com.prinevia.ridelifegc.ui.CrashErrorActivity
 
 /**
@@ -30,7 +34,7 @@ class RideLifeGCApp : Application() {
 
         Realm.init(this)
         // GCRealmMigration's last step upgrades from version 24.
-        Realm.setDefaultConfiguration(RealmConfiguration.Builder().schemaVersion(REALM_SCHEMA_VERSION).build())
+        Realm.setDefaultConfiguration(RealmConfiguration.Builder().schemaVersion(REALM_SCHEMA_VERSION).migration(GCRealmMigration()).build())
 
         // A new Application under test finds the Koin of the one before it still running.
         stopKoin()
@@ -44,6 +48,8 @@ class RideLifeGCApp : Application() {
         // Map views need the SDK set up before they inflate.
         SDKInitializer.initialize(this)
         get<OpenInstallService>().init(this)
+        PushAgent.getInstance(this).setMessageHandler(PushMessageHandler())
+        PushAgent.getInstance(this).setNotificationClickHandler(PushClickHandler())
     }
 
     companion object {

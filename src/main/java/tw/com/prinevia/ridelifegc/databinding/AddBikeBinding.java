@@ -41,7 +41,7 @@ public abstract class AddBikeBinding extends ViewDataBinding {
     public final tw.com.prinevia.ridelifegc.widget.ListItemTextView lastItem;
     // variables
     @androidx.databinding.Bindable
-    protected tw.com.prinevia.ridelifegc.ui.favoritebike.AddBikeViewModel viewModel;
+    protected tw.com.prinevia.ridelifegc.ui.favoritebike.AddBikeViewModel mViewModel;
 
     /**
      * The argument order must match the order the subclass passes views from mapBindings. Swapping
@@ -86,7 +86,7 @@ public abstract class AddBikeBinding extends ViewDataBinding {
 
     @androidx.annotation.Nullable
     public tw.com.prinevia.ridelifegc.ui.favoritebike.AddBikeViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     /**

@@ -68,14 +68,14 @@ public class AddBikeBinding2 extends AddBikeBinding implements tw.com.prinevia.r
             , (tw.com.prinevia.ridelifegc.widget.ListItemTextView) bindings[2]
             );
         // Each bound view's tag is cleared once the view has been taken from the bindings array.
-        this.bikeSetItem.setTag(null);
-        this.bikeSetIcon.setTag(null);
-        this.brandItem.setTag(null);
-        this.colorItem.setTag(null);
-        this.editItem.setTag(null);
-        this.horizontalRule.setTag(null);
-        this.nextArrow.setTag(null);
-        this.modelItem.setTag(null);
+        this.firstItem.setTag(null);
+        this.iconView.setTag(null);
+        this.secondItem.setTag(null);
+        this.thirdItem.setTag(null);
+        this.fourthItem.setTag(null);
+        this.divider.setTag(null);
+        this.deleteIcon.setTag(null);
+        this.lastItem.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tireSpecificationText = (androidx.appcompat.widget.AppCompatTextView) bindings[6];
@@ -254,21 +254,21 @@ public class AddBikeBinding2 extends AddBikeBinding implements tw.com.prinevia.r
         // change after construction.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.bikeSetItem.setOnClickListener(mCallback13);
-            this.brandItem.setOnClickListener(mCallback18);
-            this.colorItem.setOnClickListener(mCallback16);
-            this.editItem.setOnClickListener(mCallback17);
-            this.horizontalRule.setOnClickListener(mCallback14);
-            this.nextArrow.setOnClickListener(mCallback15);
-            this.modelItem.setOnClickListener(mCallback11);
+            this.firstItem.setOnClickListener(mCallback13);
+            this.secondItem.setOnClickListener(mCallback18);
+            this.thirdItem.setOnClickListener(mCallback16);
+            this.fourthItem.setOnClickListener(mCallback17);
+            this.divider.setOnClickListener(mCallback14);
+            this.deleteIcon.setOnClickListener(mCallback15);
+            this.lastItem.setOnClickListener(mCallback11);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.bikeSetItem.setDescription(viewModelSelectedBikeBikeBrand);
-            tw.com.prinevia.ridelifegc.ui.BindingAdapters.bindImageUri(this.bikeSetIcon, viewModelSelectedBikePictureForAdd, tw.com.prinevia.ridelifegc.R.drawable.default_bike);
-            this.brandItem.setDescription(viewModelSelectedBikeBikeModel);
-            this.colorItem.setDescription(viewModelSelectedBikeName);
-            this.editItem.setDescription(viewModelSelectedBikeValidYearYearString);
+            this.firstItem.setDescription(viewModelSelectedBikeBikeBrand);
+            tw.com.prinevia.ridelifegc.ui.BindingAdapters.bindImageUri(this.iconView, viewModelSelectedBikePictureForAdd, tw.com.prinevia.ridelifegc.R.drawable.default_bike);
+            this.secondItem.setDescription(viewModelSelectedBikeBikeModel);
+            this.thirdItem.setDescription(viewModelSelectedBikeName);
+            this.fourthItem.setDescription(viewModelSelectedBikeValidYearYearString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tireSpecificationText, viewModelSelectedBikeTireSize);
         }
         // The toolbar's bindings run on every pass, after this binding's own, even when none of

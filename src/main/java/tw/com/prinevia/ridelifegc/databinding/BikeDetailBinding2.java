@@ -80,7 +80,7 @@ public class BikeDetailBinding2 extends FragmentEbikeDetailBinding  {
         }
         // The included image binding keeps its own flags, so its pending work counts even when
         // this binding is clean.
-        if (ebikeOverview.hasPendingBindings()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,12 +94,12 @@ public class BikeDetailBinding2 extends FragmentEbikeDetailBinding  {
                 mDirtyFlags = 0x4L;
         }
         // Cascades to the include so its own views are rebound too, not only the URL passed to it.
-        ebikeOverview.invalidateAll();
+        includedHeader.invalidateAll();
         requestRebind();
     }
 
     private BikeDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed field. Field 0 is the included ebikeOverview binding.
+        // One observed field. Field 0 is the included includedHeader binding.
         super(bindingComponent, root, 1
             , (ListItemTextView) bindings[8]
             , (ListItemTextView) bindings[20]
@@ -187,7 +187,7 @@ public class BikeDetailBinding2 extends FragmentEbikeDetailBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so both bindings observe LiveData against the same owner.
-        ebikeOverview.setLifecycleOwner(lifecycleOwner);
+        includedHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -195,11 +195,11 @@ public class BikeDetailBinding2 extends FragmentEbikeDetailBinding  {
         switch (localFieldId) {
             case 0 :
                 // Field 0 is the included binding; changes it reports arrive here.
-                return onChangeEbikeOverview((BikeImageBinding) object, fieldId);
+                return onChangeIncludedHeader((BikeImageBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeEbikeOverview(BikeImageBinding EbikeOverview, int fieldId) {
+    private boolean onChangeIncludedHeader(BikeImageBinding IncludedHeader, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -336,7 +336,7 @@ public class BikeDetailBinding2 extends FragmentEbikeDetailBinding  {
             this.itemText11.setDescription(bikeInfoFrameByEBike);
             this.itemText12.setDescription(bikeInfoFrameSize);
             // Set before executeBindingsOn below, so the new URL is applied in this same pass.
-            this.ebikeOverview.setImageUrl(bikeDetailPicture);
+            this.includedHeader.setImageUrl(bikeDetailPicture);
             this.itemText13.setDescription(bikeInfoMaxSpeed);
             this.itemText14.setDescription(bikeInfoMonitor);
             this.itemText15.setDescription(bikeInfoMotor);
@@ -354,12 +354,12 @@ public class BikeDetailBinding2 extends FragmentEbikeDetailBinding  {
         }
         // Runs on every pass regardless of flags, so the include's own pending changes are flushed
         // here as well.
-        ViewDataBinding.executeBindingsOn(this.ebikeOverview);
+        ViewDataBinding.executeBindingsOn(this.includedHeader);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): ebikeOverview
+        flag 0 (0x1L): includedHeader
         flag 1 (0x2L): bikeDetail
     flag mapping end*/
 }

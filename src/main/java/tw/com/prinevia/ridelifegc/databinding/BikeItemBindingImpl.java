@@ -219,7 +219,7 @@ public class BikeItemBindingImpl extends FragmentGiantBikeBinding implements tw.
                         // read bike.getFrameNumber()
                         bikeFrameNumber = bike.getFrameNumber();
 
-                        presenter.onFrameNumberClick(bikeFrameNumber);
+                        presenter.setFrameNumber(bikeFrameNumber);
 
                     }
                 }
@@ -240,7 +240,7 @@ public class BikeItemBindingImpl extends FragmentGiantBikeBinding implements tw.
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onStatusClick(bike);
+                    presenter.requestDefault(bike);
 
                 }
                 break;
@@ -260,7 +260,7 @@ public class BikeItemBindingImpl extends FragmentGiantBikeBinding implements tw.
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onTypeClick(bike);
+                    presenter.selectBike(bike);
 
                 }
                 break;
@@ -280,7 +280,7 @@ public class BikeItemBindingImpl extends FragmentGiantBikeBinding implements tw.
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onModelClick(bike);
+                    presenter.showDetail(bike);
 
                 }
                 break;
@@ -300,7 +300,7 @@ public class BikeItemBindingImpl extends FragmentGiantBikeBinding implements tw.
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onPriceClick(bike);
+                    presenter.editBike(bike);
 
                 }
                 break;
@@ -320,7 +320,7 @@ public class BikeItemBindingImpl extends FragmentGiantBikeBinding implements tw.
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onNotesClick(bike);
+                    presenter.openBike(bike);
 
                 }
                 break;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import tw.com.prinevia.ridelifegc.R;
-import tw.com.prinevia.ridelifegc.ui.history.HistoryBindings;
+import tw.com.prinevia.ridelifegc.ui.history.HistoryBindingsKt;
 
 /**
  * Month row of the riding history. All values come from one BikingHistoryMonth, and none of them
@@ -109,7 +109,7 @@ public class BikingHistoryItemBinding extends ChildBikingHistoryItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        tw.com.prinevia.ridelifegc.model.history.BikingHistoryMonth historyMonth = mHistoryMonth;
+        tw.com.prinevia.ridelifegc.model.history.BikingHistoryMonth historyMonth = this.historyMonth;
         double historyMonthDistance = 0.0;
         java.lang.String androidDatabindingViewDataBindingSafeUnboxHistoryMonthFormatSecond = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxStringFormatJavaLangStringDoubleRoundingKtCeilToDigitsD20Double = null;
@@ -165,13 +165,13 @@ public class BikingHistoryItemBinding extends ChildBikingHistoryItemBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.caloriesText, androidDatabindingViewDataBindingSafeUnboxHistoryMonthFormatSecond);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.speedText, androidDatabindingViewDataBindingSafeUnboxHistoryMonthTitle);
             // The raw dataSource string, possibly null, goes to the history adapter.
-            HistoryBindings.setDataSource(this.mDataSourceView, historyMonthDataSource);
+            HistoryBindingsKt.setDataSource(this.mDataSourceView, historyMonthDataSource);
         }
     }
 
     @Override
     public void setHistoryMonth(@androidx.annotation.Nullable tw.com.prinevia.ridelifegc.model.history.BikingHistoryMonth HistoryMonth) {
-        this.mHistoryMonth = HistoryMonth;
+        this.historyMonth = HistoryMonth;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

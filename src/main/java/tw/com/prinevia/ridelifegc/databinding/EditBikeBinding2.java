@@ -64,12 +64,12 @@ public class EditBikeBinding2 extends EditBikeBinding implements tw.com.prinevia
             );
         // Each bound view's tag is cleared once the view is taken from the bindings array.
         this.brandItem.setTag(null);
-        this.brandIcon.setTag(null);
-        this.colorItem.setTag(null);
-        this.editItem.setTag(null);
-        this.horizontalRule.setTag(null);
-        this.nextArrow.setTag(null);
+        this.photoImage.setTag(null);
         this.modelItem.setTag(null);
+        this.yearItem.setTag(null);
+        this.colorItem.setTag(null);
+        this.divider.setTag(null);
+        this.editIcon.setTag(null);
         this.nameItem.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -228,11 +228,11 @@ public class EditBikeBinding2 extends EditBikeBinding implements tw.com.prinevia
         // Listeners depend only on the full-rebind flag, because the binders are final.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.colorItem.setOnClickListener(mCallback21);
-            this.editItem.setOnClickListener(mCallback18);
-            this.horizontalRule.setOnClickListener(mCallback16);
-            this.nextArrow.setOnClickListener(mCallback14);
-            this.modelItem.setOnClickListener(mCallback20);
+            this.modelItem.setOnClickListener(mCallback21);
+            this.yearItem.setOnClickListener(mCallback18);
+            this.colorItem.setOnClickListener(mCallback16);
+            this.divider.setOnClickListener(mCallback14);
+            this.editIcon.setOnClickListener(mCallback20);
             this.nameItem.setOnClickListener(mCallback17);
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -240,10 +240,10 @@ public class EditBikeBinding2 extends EditBikeBinding implements tw.com.prinevia
             this.brandItem.setDescription(viewModelSelectedBikeBikeBrand);
             // Both picture sources, the update string and the add Uri, are handed over together
             // with default_bike. Which one is shown is left to bindBikePicture.
-            tw.com.prinevia.ridelifegc.ui.favoritebike.ListItemBindings.bindImage(this.brandIcon, viewModelSelectedBikePictureForUpdate, viewModelSelectedBikePictureForAdd, tw.com.prinevia.ridelifegc.R.drawable.default_bike);
-            this.colorItem.setDescription(viewModelSelectedBikeBikeModel);
-            this.editItem.setDescription(viewModelSelectedBikeName);
-            this.horizontalRule.setDescription(viewModelSelectedBikeYearYear);
+            tw.com.prinevia.ridelifegc.ui.favoritebike.ListItemBindings.bindImage(this.photoImage, viewModelSelectedBikePictureForUpdate, viewModelSelectedBikePictureForAdd, tw.com.prinevia.ridelifegc.R.drawable.default_bike);
+            this.modelItem.setDescription(viewModelSelectedBikeBikeModel);
+            this.yearItem.setDescription(viewModelSelectedBikeName);
+            this.colorItem.setDescription(viewModelSelectedBikeYearYear);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tireSpecificationText, viewModelSelectedBikeTireSize);
         }
         // The toolbar's bindings run on every pass, after this binding's own.
@@ -310,8 +310,8 @@ public class EditBikeBinding2 extends EditBikeBinding implements tw.com.prinevia
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    // viewModel.dismiss()
-                    viewModel.dismiss();
+                    // viewModel.save()
+                    viewModel.save();
                 }
                 break;
             }

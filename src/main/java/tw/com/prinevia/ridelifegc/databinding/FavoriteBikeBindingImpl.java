@@ -47,9 +47,9 @@ public class FavoriteBikeBindingImpl extends ActivityBikeMissingBinding implemen
 		@Override
 		public void onChange() {
 			String text = TextViewBindingAdapter.getTextString(nameInput);
-			MissingBikeViewModel viewModel = item;
+			MissingBikeViewModel viewModel = mItem;
 			if (viewModel != null) {
-				viewModel.setName(text);
+				viewModel.setUserName(text);
 			}
 		}
 	};
@@ -61,7 +61,7 @@ public class FavoriteBikeBindingImpl extends ActivityBikeMissingBinding implemen
 		@Override
 		public void onChange() {
 			String text = TextViewBindingAdapter.getTextString(phoneInput);
-			MissingBikeViewModel viewModel = item;
+			MissingBikeViewModel viewModel = mItem;
 			if (viewModel != null) {
 				viewModel.setPhone(text);
 			}
@@ -72,9 +72,9 @@ public class FavoriteBikeBindingImpl extends ActivityBikeMissingBinding implemen
 		@Override
 		public void onChange() {
 			String text = TextViewBindingAdapter.getTextString(remarkInput);
-			MissingBikeViewModel viewModel = item;
+			MissingBikeViewModel viewModel = mItem;
 			if (viewModel != null) {
-				viewModel.setRemark(text);
+				viewModel.setIdentityNumber(text);
 			}
 		}
 	};
@@ -108,9 +108,9 @@ public class FavoriteBikeBindingImpl extends ActivityBikeMissingBinding implemen
 
 	@Override
 	public final void handleClick(int index, View view) {
-		MissingBikeViewModel viewModel = item;
+		MissingBikeViewModel viewModel = mItem;
 		if (viewModel != null) {
-			viewModel.submit();
+			viewModel.confirmReport();
 		}
 	}
 
@@ -167,7 +167,7 @@ public class FavoriteBikeBindingImpl extends ActivityBikeMissingBinding implemen
 	@Override
 	public void setItem(@Nullable MissingBikeViewModel item) {
 		// The field is written before the lock is taken. Only the flag update is synchronized.
-		this.item = item;
+		this.mItem = item;
 		synchronized (this) {
 			dirtyFlags |= 2L;
 		}
@@ -209,7 +209,7 @@ public class FavoriteBikeBindingImpl extends ActivityBikeMissingBinding implemen
 			flags = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		MissingBikeViewModel viewModel = item;
+		MissingBikeViewModel viewModel = mItem;
 		String name = null;
 		String phone = null;
 		String remark = null;
@@ -220,8 +220,8 @@ public class FavoriteBikeBindingImpl extends ActivityBikeMissingBinding implemen
 		long viewModelFlag = 6L & flags;
 		if ((flags & 6L) != 0L) {
 			if (viewModel != null) {
-				name = viewModel.getName();
-				remark = viewModel.getRemark();
+				name = viewModel.getUserName();
+				remark = viewModel.getIdentityNumber();
 				phone = viewModel.getPhone();
 			}
 		}

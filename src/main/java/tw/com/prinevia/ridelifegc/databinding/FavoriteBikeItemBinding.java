@@ -71,12 +71,12 @@ public class FavoriteBikeItemBinding extends FragmentNormalBikeBinding implement
                 );
         // The tags only served to locate views during mapBindings. They are cleared once each view
         // is held in a field.
-        this.bikesBikeSelectorView.setTag(null);
-        this.bikesBrand.setTag(null);
-        this.bikesModel.setTag(null);
-        this.bikesNormalBikeType.setTag(null);
-        this.bikesPrice.setTag(null);
-        this.bikesPhoto.setTag(null);
+        this.nameItem.setTag(null);
+        this.brandItem.setTag(null);
+        this.modelItem.setTag(null);
+        this.typeItem.setTag(null);
+        this.priceItem.setTag(null);
+        this.bikeImage.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView5 = (AppCompatTextView) bindings[5];
@@ -131,7 +131,7 @@ public class FavoriteBikeItemBinding extends FragmentNormalBikeBinding implement
 
     @Override
     public void setBike(@Nullable Bike Bike) {
-        this.mBike = Bike;
+        this.bike = Bike;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -141,7 +141,7 @@ public class FavoriteBikeItemBinding extends FragmentNormalBikeBinding implement
 
     @Override
     public void setFavoriteBikeViewModel(@Nullable FavoriteBikeViewModel favoriteBikeViewModel) {
-        this.mFavoriteBikeViewModel = favoriteBikeViewModel;
+        this.favoriteBikeViewModel = favoriteBikeViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -162,7 +162,7 @@ public class FavoriteBikeItemBinding extends FragmentNormalBikeBinding implement
         String belmBikeTireSize = null;
         String belmBikeType = null;
         String belmBikeModel = null;
-        Bike belmBike = mBike;
+        Bike belmBike = this.bike;
         String belmBikeBrand = null;
         String stringValueOfBelmBikeYear = null;
 
@@ -192,18 +192,18 @@ public class FavoriteBikeItemBinding extends FragmentNormalBikeBinding implement
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.bikesBikeSelectorView.setDescription(belmBikeBrand);
-            this.bikesModel.setDescription(belmBikeModel);
-            this.bikesNormalBikeType.setDescription(belmBikeType);
-            this.bikesPrice.setDescription(stringValueOfBelmBikeYear);
+            this.nameItem.setDescription(belmBikeBrand);
+            this.modelItem.setDescription(belmBikeModel);
+            this.typeItem.setDescription(belmBikeType);
+            this.priceItem.setDescription(stringValueOfBelmBikeYear);
             TextViewBindingAdapter.setText(this.mboundView5, belmBikeTireSize);
         }
         // Listeners are set only on a full rebind. For flags 0x1, 0x1 & 0x4 = 0, so a new bike
         // skips this block.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.bikesBrand.setOnClickListener(mCallback32);
-            this.bikesPhoto.setOnClickListener(mCallback33);
+            this.brandItem.setOnClickListener(mCallback32);
+            this.bikeImage.setOnClickListener(mCallback33);
             this.mboundView8.setOnClickListener(mCallback34);
         }
     }
@@ -219,34 +219,34 @@ public class FavoriteBikeItemBinding extends FragmentNormalBikeBinding implement
         // through.
         switch (sourceId) {
             case 1: {
-                favoriteBikeViewModel = mFavoriteBikeViewModel;
-                bike = mBike;
+                favoriteBikeViewModel = this.favoriteBikeViewModel;
+                bike = this.bike;
                 rootFavoriteBikeViewModel = (favoriteBikeViewModel) != null;
                 if (rootFavoriteBikeViewModel) {
 
 
-                    favoriteBikeViewModel.onBrandClick(bike);
+                    favoriteBikeViewModel.showDetailBike(bike);
                 }
                 break;
             }
             case 2: {
-                favoriteBikeViewModel = mFavoriteBikeViewModel;
+                favoriteBikeViewModel = this.favoriteBikeViewModel;
                 rootFavoriteBikeViewModel = (favoriteBikeViewModel) != null;
                 if (rootFavoriteBikeViewModel) {
 
 
-                    favoriteBikeViewModel.onPhotoClick();
+                    favoriteBikeViewModel.triggerBack();
                 }
                 break;
             }
             case 3: {
-                favoriteBikeViewModel = mFavoriteBikeViewModel;
-                bike = mBike;
+                favoriteBikeViewModel = this.favoriteBikeViewModel;
+                bike = this.bike;
                 rootFavoriteBikeViewModel = (favoriteBikeViewModel) != null;
                 if (rootFavoriteBikeViewModel) {
 
 
-                    favoriteBikeViewModel.onDetailClick(bike);
+                    favoriteBikeViewModel.requestDelete(bike);
                 }
                 break;
             }

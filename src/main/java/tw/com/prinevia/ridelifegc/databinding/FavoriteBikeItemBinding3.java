@@ -307,7 +307,7 @@ public class FavoriteBikeItemBinding3 extends EbikeFragmentBinding implements tw
                 if (favoriteBikeViewModelJavaLangObjectNull) {
 
 
-                    favoriteBikeViewModel.showBikeInfo(bike);
+                    favoriteBikeViewModel.showDetailBike(bike);
                 }
                 break;
             }

@@ -91,10 +91,10 @@ public class FavoriteBikeReviewBinding extends FragmentProductReviewBinding
         this.mboundView3.setTag(null);
         this.mboundView5 = (AppCompatRatingBar) bindings[5];
         this.mboundView5.setTag(null);
-        this.nameLabel.setTag(null);
-        this.reviewInput.setTag(null);
-        this.ratingLabel.setTag(null);
-        this.dateLabel.setTag(null);
+        this.reviewLabel.setTag(null);
+        this.reviewText.setTag(null);
+        this.nameText.setTag(null);
+        this.ratingMessageText.setTag(null);
         this.submitButton.setTag(null);
         setRootTag(root);
         // listeners
@@ -197,16 +197,16 @@ public class FavoriteBikeReviewBinding extends FragmentProductReviewBinding
             // The library setText returns early when the text is unchanged. Pushing the message
             // back into the view therefore does not fire the watcher and loop through
             // mMessageListener.
-            TextViewBindingAdapter.setText(this.reviewInput, productReviewMessage);
+            TextViewBindingAdapter.setText(this.reviewText, productReviewMessage);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.nameLabel.setOnClickListener(mCallback1);
+            this.reviewLabel.setOnClickListener(mCallback1);
             // Only the after-text callback is wired, through mMessageListener, so every edit is
             // copied into the review.
-            TextViewBindingAdapter.setTextWatcher(this.reviewInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mMessageListener);
-            this.ratingLabel.setOnClickListener(mCallback2);
-            this.dateLabel.setOnClickListener(mCallback3);
+            TextViewBindingAdapter.setTextWatcher(this.reviewText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mMessageListener);
+            this.nameText.setOnClickListener(mCallback2);
+            this.ratingMessageText.setOnClickListener(mCallback3);
             this.submitButton.setOnClickListener(mCallback4);
         }
     }
@@ -216,7 +216,7 @@ public class FavoriteBikeReviewBinding extends FragmentProductReviewBinding
         public void onChange() {
             // Inverse of item.productReview.message
             //         is item.productReview.setMessage((String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(reviewInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(reviewText);
             // item != null
             boolean itemJavaLangObjectNull = false;
             // item.productReview != null
@@ -247,8 +247,8 @@ public class FavoriteBikeReviewBinding extends FragmentProductReviewBinding
     // callback impls
     @Override
     public final void handleClick(int id, View v) {
-        // The ids follow the listeners set in executeBindings: 1 is nameLabel to
-        // sendPerformanceSignal, 2 is ratingLabel to sendPriceSignal, 3 is dateLabel to
+        // The ids follow the listeners set in executeBindings: 1 is reviewLabel to
+        // sendPerformanceSignal, 2 is nameText to sendPriceSignal, 3 is ratingMessageText to
         // sendAttitudeSignal, and 4 is submitButton to submitProductReview. Each one does nothing
         // while the item is null.
         switch(id) {

@@ -92,29 +92,29 @@ public class FriendInfoBinding extends FragmentNotAddBinding implements ClickBin
             );
         // Clears the layout tags mapBindings used to find each view, so the tags no longer hold
         // binding markers.
-        this.bestRecordText.setTag(null);
-        this.friendAssociationText.setTag(null);
-        this.tagExtraCountText.setTag(null);
-        this.honorImage1.setTag(null);
-        this.honorImage2.setTag(null);
-        this.honorImage3.setTag(null);
-        this.honorImage4.setTag(null);
-        this.honorImage5.setTag(null);
-        this.honorsText.setTag(null);
-        this.tagExtraSpace.setTag(null);
-        this.yearIntegralText.setTag(null);
-        this.areaText.setTag(null);
-        this.userBackground.setTag(null);
-        this.clubCountText.setTag(null);
-        this.avatarImage.setTag(null);
-        this.nicknameText.setTag(null);
-        this.rankingTitleText.setTag(null);
-        this.rankLabel.setTag(null);
+        this.textFirst.setTag(null);
+        this.textSecond.setTag(null);
+        this.textThird.setTag(null);
+        this.imageFirst.setTag(null);
+        this.imageSecond.setTag(null);
+        this.imageThird.setTag(null);
+        this.imageFourth.setTag(null);
+        this.imageFifth.setTag(null);
+        this.textFourth.setTag(null);
+        this.spacer.setTag(null);
+        this.textFifth.setTag(null);
+        this.textSixth.setTag(null);
+        this.imageSixth.setTag(null);
+        this.textSeventh.setTag(null);
+        this.avatar.setTag(null);
+        this.textEighth.setTag(null);
+        this.textNinth.setTag(null);
+        this.textTenth.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.genderIcon = (androidx.appcompat.widget.AppCompatImageView) bindings[3];
         this.genderIcon.setTag(null);
-        this.honorDivider.setTag(null);
+        this.dividerFourth.setTag(null);
         setRootTag(root);
         // listeners
         mCallbackFirst = new ClickBinder(this, 2);
@@ -294,7 +294,7 @@ public class FriendInfoBinding extends FragmentNotAddBinding implements ClickBin
                 else {
                         dirtyFlags |= 0x40L | 0x100L;
                 }
-                genderBackgroundDrawable = getDrawableFromResource(this.userBackground, userGender0 ? R.drawable.img_background_male : R.drawable.img_background_female);
+                genderBackgroundDrawable = getDrawableFromResource(this.imageSixth, userGender0 ? R.drawable.img_background_male : R.drawable.img_background_female);
                 genderIconDrawable = getDrawableFromResource(genderIcon, userGender0 ? R.drawable.icon_gender_male : R.drawable.icon_gender_female);
             }
             // read friendViewModel.rankText(user)
@@ -365,48 +365,48 @@ public class FriendInfoBinding extends FragmentNotAddBinding implements ClickBin
                 stringValueOfUserYearIntegral = userHasYearIntegral ? stringValueOfUserYearIntegral : "--";
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            this.bestRecordText.setText(friendViewModelBestRecordTitle);
-            this.rankingTitleText.setText(friendViewModelRankingTitle);
+            this.textFirst.setText(friendViewModelBestRecordTitle);
+            this.textNinth.setText(friendViewModelRankingTitle);
         }
         // The listeners are final and never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.bestRecordText.setOnClickListener(mCallbackFirst);
-            this.friendAssociationText.setOnClickListener(mCallbackSecond);
-            this.honorsText.setOnClickListener(mCallbackThird);
+            this.textFirst.setOnClickListener(mCallbackFirst);
+            this.textSecond.setOnClickListener(mCallbackSecond);
+            this.textFourth.setOnClickListener(mCallbackThird);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // Runs when the status value changes, when a new FriendViewModel is set, or on a full
             // rebind.
-            tw.com.prinevia.ridelifegc.ui.friend.FriendBindingAdapters.bindFriendAssociation(this.friendAssociationText, friendStatus);
+            tw.com.prinevia.ridelifegc.ui.friend.FriendBindingAdapters.bindFriendAssociation(this.textSecond, friendStatus);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagExtraCountText, formatTagExtraCount);
-            tw.com.prinevia.ridelifegc.ui.BindingAdapters.setGoneUnless(this.tagExtraCountText, hasExtraTags);
-            tw.com.prinevia.ridelifegc.ui.BindingAdapters.setGoneUnless(this.honorImage1, hasTag1);
-            tw.com.prinevia.ridelifegc.ui.BindingAdapters.loadImage(this.honorImage1, textTag0, R.drawable.img_badge_default);
-            tw.com.prinevia.ridelifegc.ui.BindingAdapters.setGoneUnless(this.honorImage2, hasTag2);
-            tw.com.prinevia.ridelifegc.ui.BindingAdapters.loadImage(this.honorImage2, textTag1, R.drawable.img_badge_default);
-            tw.com.prinevia.ridelifegc.ui.BindingAdapters.setGoneUnless(this.honorImage3, hasTag3);
-            tw.com.prinevia.ridelifegc.ui.BindingAdapters.loadImage(this.honorImage3, textTag2, R.drawable.img_badge_default);
-            tw.com.prinevia.ridelifegc.ui.BindingAdapters.setGoneUnless(this.honorImage4, hasTag4);
-            tw.com.prinevia.ridelifegc.ui.BindingAdapters.loadImage(this.honorImage4, textTag3, R.drawable.img_badge_default);
-            tw.com.prinevia.ridelifegc.ui.BindingAdapters.setGoneUnless(this.honorImage5, hasTag5);
-            tw.com.prinevia.ridelifegc.ui.BindingAdapters.loadImage(this.honorImage5, textTag4, R.drawable.img_badge_default);
-            tw.com.prinevia.ridelifegc.ui.BindingAdapters.setGoneUnless(this.honorsText, hasAnyTag);
-            tw.com.prinevia.ridelifegc.ui.BindingAdapters.setGoneUnless(this.tagExtraSpace, hasExtraTags);
-            tw.com.prinevia.ridelifegc.ui.BindingAdapters.setGoneUnless(this.honorDivider, hasAnyTag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThird, formatTagExtraCount);
+            tw.com.prinevia.ridelifegc.ui.BindingAdapters.setGoneUnless(this.textThird, hasExtraTags);
+            tw.com.prinevia.ridelifegc.ui.BindingAdapters.setGoneUnless(this.imageFirst, hasTag1);
+            tw.com.prinevia.ridelifegc.ui.BindingAdapters.bindImageId(this.imageFirst, textTag0, R.drawable.img_badge_default);
+            tw.com.prinevia.ridelifegc.ui.BindingAdapters.setGoneUnless(this.imageSecond, hasTag2);
+            tw.com.prinevia.ridelifegc.ui.BindingAdapters.bindImageId(this.imageSecond, textTag1, R.drawable.img_badge_default);
+            tw.com.prinevia.ridelifegc.ui.BindingAdapters.setGoneUnless(this.imageThird, hasTag3);
+            tw.com.prinevia.ridelifegc.ui.BindingAdapters.bindImageId(this.imageThird, textTag2, R.drawable.img_badge_default);
+            tw.com.prinevia.ridelifegc.ui.BindingAdapters.setGoneUnless(this.imageFourth, hasTag4);
+            tw.com.prinevia.ridelifegc.ui.BindingAdapters.bindImageId(this.imageFourth, textTag3, R.drawable.img_badge_default);
+            tw.com.prinevia.ridelifegc.ui.BindingAdapters.setGoneUnless(this.imageFifth, hasTag5);
+            tw.com.prinevia.ridelifegc.ui.BindingAdapters.bindImageId(this.imageFifth, textTag4, R.drawable.img_badge_default);
+            tw.com.prinevia.ridelifegc.ui.BindingAdapters.setGoneUnless(this.textFourth, hasAnyTag);
+            tw.com.prinevia.ridelifegc.ui.BindingAdapters.setGoneUnless(this.spacer, hasExtraTags);
+            tw.com.prinevia.ridelifegc.ui.BindingAdapters.setGoneUnless(this.dividerFourth, hasAnyTag);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yearIntegralText, stringValueOfUserYearIntegral);
-            tw.com.prinevia.ridelifegc.util.ViewAdapters.convertAreaId(this.areaText, userAreaId);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.userBackground, genderBackgroundDrawable);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.clubCountText, stringValueOfUserHasClub);
-            tw.com.prinevia.ridelifegc.ui.BindingAdapters.bindAvatarIdAndGender(this.avatarImage, userPicture, userGender);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, userNicknameRide);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFifth, stringValueOfUserYearIntegral);
+            tw.com.prinevia.ridelifegc.util.ViewAdapters.convertAreaId(this.textSixth, userAreaId);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.imageSixth, genderBackgroundDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSeventh, stringValueOfUserHasClub);
+            tw.com.prinevia.ridelifegc.ui.BindingAdapters.bindAvatarIdAndGender(this.avatar, userPicture, userGender);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textEighth, userNicknameRide);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.genderIcon, genderIconDrawable);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankLabel, rankText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTenth, rankText);
         }
     }
     // callback impls

@@ -71,11 +71,11 @@ public class FriendItemBinding extends FriendListNormalBinding implements LongCl
             , (RelativeLayout) bindings[6]
             , (View) bindings[7]
             );
-        this.areaText.setTag(null);
-        this.medalCountText.setTag(null);
-        this.distanceText.setTag(null);
-        this.avatarImage.setTag(null);
-        this.itemLayout.setTag(null);
+        this.nameText.setTag(null);
+        this.phoneText.setTag(null);
+        this.statusText.setTag(null);
+        this.avatar.setTag(null);
+        this.containerLayout.setTag(null);
         this.mboundView2 = (AppCompatTextView) bindings[2];
         this.mboundView2.setTag(null);
         setRootTag(root);
@@ -114,10 +114,10 @@ public class FriendItemBinding extends FriendListNormalBinding implements LongCl
             setFriend((FriendInfo) variable);
         }
         else if (39 == variableId) {
-            setPredicate((Mapper<FriendInfo, Boolean>) variable);
+            setCheckListener((Mapper<FriendInfo, Boolean>) variable);
         }
         else if (88 == variableId) {
-            setClickListener((ValueCallback2) variable);
+            setItemListener((ValueCallback2) variable);
         }
         else {
             variableSet = false;
@@ -138,7 +138,7 @@ public class FriendItemBinding extends FriendListNormalBinding implements LongCl
     }
 
     @Override
-    public void setPredicate(@androidx.annotation.Nullable Mapper<FriendInfo, Boolean> Predicate) {
+    public void setCheckListener(@androidx.annotation.Nullable Mapper<FriendInfo, Boolean> Predicate) {
         // Bit 0x2 updates no view. The predicate is only read in handleLongClick.
         this.checkListener = Predicate;
         synchronized(this) {
@@ -149,7 +149,7 @@ public class FriendItemBinding extends FriendListNormalBinding implements LongCl
     }
 
     @Override
-    public void setClickListener(@androidx.annotation.Nullable ValueCallback2 ClickListener) {
+    public void setItemListener(@androidx.annotation.Nullable ValueCallback2 ClickListener) {
         // Bit 0x4 updates no view. The listener is only read in handleClick.
         this.itemListener = ClickListener;
         synchronized(this) {
@@ -249,7 +249,7 @@ public class FriendItemBinding extends FriendListNormalBinding implements LongCl
             String roundedDistance = String.format("%.2f",
                     RoundingKt.ceilToDigits((friend != null ? friend.getDistances() : 0.0) / 1000.0, 2));
 
-            friendDistance = distanceText.getResources().getString(R.string.friendListDistance, roundedDistance);
+            friendDistance = statusText.getResources().getString(R.string.friendListDistance, roundedDistance);
         }
         // read !TextUtils.isEmpty(friend.gender)
         if ((dirtyFlags & 0x20L) != 0) {
@@ -350,17 +350,17 @@ public class FriendItemBinding extends FriendListNormalBinding implements LongCl
         // Every friend-derived view is refreshed together on a friend change or a full rebind. A
         // null friend reaches the avatar adapter as a null picture and gender.
         if ((dirtyFlags & 0x9L) != 0) {
-            ViewAdapters.setAreaText(areaText, friendAreaId);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(medalCountText, friendMedalCount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(distanceText, friendDistance);
-            BindingAdapters.bindAvatarIdAndGender(avatarImage, friendPicture, friendGender);
+            ViewAdapters.convertAreaId(nameText, friendAreaId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(phoneText, friendMedalCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, friendDistance);
+            BindingAdapters.bindAvatarIdAndGender(avatar, friendPicture, friendGender);
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(mboundView2, genderDrawable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView2, friendNickname);
         }
         // Listeners are attached only on a full rebind, since the listener objects never change.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.itemLayout.setOnClickListener(mCallback1);
-            this.itemLayout.setOnLongClickListener(mCallback2);
+            this.containerLayout.setOnClickListener(mCallback1);
+            this.containerLayout.setOnLongClickListener(mCallback2);
         }
     }
     // callback impls

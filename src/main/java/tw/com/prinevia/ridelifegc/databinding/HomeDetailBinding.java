@@ -75,7 +75,7 @@ public class HomeDetailBinding extends FragmentKilledCrossDayDialogBinding
         this.contentGroup.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.emptyGroup.setTag(null);
+        this.summaryGroup.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickBinder(this, 1);
@@ -194,7 +194,7 @@ public class HomeDetailBinding extends FragmentKilledCrossDayDialogBinding
         if ((dirtyFlags & 0x7L) != 0) {
 
             BindingAdapters.setVisibleUnless(this.contentGroup, viewModelLiveDataContentPeekContentSafeUnbox);
-            BindingAdapters.setGoneUnless(this.emptyGroup, viewModelLiveDataContentPeekContentSafeUnbox);
+            BindingAdapters.setGoneUnless(this.summaryGroup, viewModelLiveDataContentPeekContentSafeUnbox);
         }
         // The listener is attached only on a full invalidation, which happens once after
         // construction and not on each item change.

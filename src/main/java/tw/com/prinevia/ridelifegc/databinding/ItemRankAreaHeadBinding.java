@@ -73,14 +73,14 @@ public abstract class ItemRankAreaHeadBinding extends ViewDataBinding {
   @NonNull
   public static ItemRankAreaHeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemRankAreaHeadBinding>inflate(inflater, R.layout.item_rank_area_head, root, attachToRoot, component);
+    return (ItemRankAreaHeadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_rank_area_head, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemRankAreaHeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemRankAreaHeadBinding>inflate(inflater, R.layout.item_rank_area_head, null, false, component);
+    return (ItemRankAreaHeadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_rank_area_head, null, false, component);
   }
 
   @Deprecated

@@ -171,7 +171,7 @@ public class QrCodeBinding2 extends QrCodeBinding {
                     qrCodeInfoTitle = null;
                     if ((qrCodeInfo) != null) {
                         // read qrCodeInfo.title
-                        qrCodeInfoTitle = (qrCodeInfo).getTitle();
+                        qrCodeInfoTitle = (qrCodeInfo).getTitleLiveData();
                     }
                     updateLiveDataRegistration(0, qrCodeInfoTitle);
 

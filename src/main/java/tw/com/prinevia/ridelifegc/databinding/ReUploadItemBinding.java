@@ -101,7 +101,7 @@ public class ReUploadItemBinding extends ItemReUploadBinding implements LongClic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Record record = this.record;
+        Record record = this.mRecord;
         String reUploadItemStatusTimeCompleted = null;
 
         // 0x5 means the record changed (0x1) or a full rebind (0x4). A new reUploadItem (0x2)
@@ -144,7 +144,7 @@ public class ReUploadItemBinding extends ItemReUploadBinding implements LongClic
 
     @Override
     public void setRecord(@Nullable Record record) {
-        this.record = record;
+        this.mRecord = record;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -154,7 +154,7 @@ public class ReUploadItemBinding extends ItemReUploadBinding implements LongClic
 
     @Override
     public void setReUploadItem(@Nullable ReUploadViewModel reUploadItem) {
-        this.reUploadItem = reUploadItem;
+        this.mReUploadItem = reUploadItem;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -167,11 +167,11 @@ public class ReUploadItemBinding extends ItemReUploadBinding implements LongClic
         // reUploadItem != null
         boolean reUploadItemJavaLangObjectNull = false;
         // reUploadItem
-        ReUploadViewModel reUploadItem = this.reUploadItem;
+        ReUploadViewModel reUploadItem = this.mReUploadItem;
         // reUploadItem.selectRecord(record)
         boolean reUploadItemSelectRecordRecord = false;
         // record
-        Record record = this.record;
+        Record record = this.mRecord;
 
         // With no view model the long click returns false, so the event is not consumed.
         reUploadItemJavaLangObjectNull = (reUploadItem) != (null);
@@ -185,11 +185,11 @@ public class ReUploadItemBinding extends ItemReUploadBinding implements LongClic
     @Override
     public final void handleClick(int sourceId, View callbackArg_0) {
         // record
-        Record record = this.record;
+        Record record = this.mRecord;
         // reUploadItem != null
         boolean reUploadItemJavaLangObjectNull = false;
         // reUploadItem
-        ReUploadViewModel reUploadItem = this.reUploadItem;
+        ReUploadViewModel reUploadItem = this.mReUploadItem;
 
         // With no view model the click is ignored. A null record is passed on as is.
         reUploadItemJavaLangObjectNull = (reUploadItem) != (null);

@@ -49,7 +49,7 @@ public class ReceiveBikeBinding2 extends
         @Override
         public void onChange() {
             String _textStringInput = TextViewBindingAdapter.getTextString(input);
-            ReceiveBikeViewModel localBike = bike;
+            ReceiveBikeViewModel localBike = mBike;
             boolean localBikeJavaLangObjectNull = false;
 
             localBikeJavaLangObjectNull = (localBike) != (null);
@@ -104,7 +104,7 @@ public class ReceiveBikeBinding2 extends
 
     @Override
     public void setBike(@Nullable ReceiveBikeViewModel Bike) {
-        this.bike = Bike;
+        this.mBike = Bike;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,7 +128,7 @@ public class ReceiveBikeBinding2 extends
 
         boolean bikeJavaLangObjectNull = false;
 
-        ReceiveBikeViewModel bike = this.bike;
+        ReceiveBikeViewModel bike = this.mBike;
 
         bikeJavaLangObjectNull = (bike) != (null);
         if (bikeJavaLangObjectNull) {
@@ -193,7 +193,7 @@ public class ReceiveBikeBinding2 extends
             mDirtyFlags = 0;
         }
         String bikeSmsCode = null;
-        ReceiveBikeViewModel bike = this.bike;
+        ReceiveBikeViewModel bike = this.mBike;
 
         // 0x6 means a new bike or a full rebind. A null bike writes null text, which clears the
         // field.

@@ -48,14 +48,14 @@ public class StoreInvitationBinding extends DialogBindingStoreBinding implements
         this.confirmButton.setTag(null);
         this.cancelButton.setTag(null);
         this.progressBar.setTag(null);
-        this.titleText.setTag(null);
-        this.contentText.setTag(null);
-        this.footerText.setTag(null);
+        this.storeNameText.setTag(null);
+        this.storeAddressText.setTag(null);
+        this.descriptionText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.groupInvitation = (androidx.constraintlayout.widget.Group) bindings[7];
         this.groupInvitation.setTag(null);
-        this.messageText.setTag(null);
+        this.confirmText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new tw.com.prinevia.ridelifegc.listener.ClickBinder(this, 2);
@@ -182,9 +182,9 @@ public class StoreInvitationBinding extends DialogBindingStoreBinding implements
 
 
                 // read @android:{R.string.dialog_store_name}(footerText.resources, qrCodeViewModel.storeInvitation.storeName)
-                footerTextResourcesGetStringRStringDialogStoreNameQrCodeViewModelStoreInvitationGetStoreName = footerText.getResources().getString(R.string.dialog_store_name, qrCodeViewModelStoreInvitationGetStoreName);
+                footerTextResourcesGetStringRStringDialogStoreNameQrCodeViewModelStoreInvitationGetStoreName = descriptionText.getResources().getString(R.string.dialog_store_name, qrCodeViewModelStoreInvitationGetStoreName);
                 // read @android:{R.string.dialog_inviter_name}(contentText.resources, qrCodeViewModel.storeInvitation.inviterName)
-                contentTextResourcesGetStringRStringDialogInviterNameQrCodeViewModelStoreInvitationGetInviterName = contentText.getResources().getString(R.string.dialog_inviter_name, qrCodeViewModelStoreInvitationGetInviterName);
+                contentTextResourcesGetStringRStringDialogInviterNameQrCodeViewModelStoreInvitationGetInviterName = storeAddressText.getResources().getString(R.string.dialog_inviter_name, qrCodeViewModelStoreInvitationGetInviterName);
             }
 
                 // Read on every pass of this block, so a newly set model's LiveData is picked up.
@@ -206,10 +206,10 @@ public class StoreInvitationBinding extends DialogBindingStoreBinding implements
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, qrCodeViewModelBindingMessageJavaLangString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, qrCodeViewModelBindingTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, contentTextResourcesGetStringRStringDialogInviterNameQrCodeViewModelStoreInvitationGetInviterName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, footerTextResourcesGetStringRStringDialogStoreNameQrCodeViewModelStoreInvitationGetStoreName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmText, qrCodeViewModelBindingMessageJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.storeNameText, qrCodeViewModelBindingTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.storeAddressText, contentTextResourcesGetStringRStringDialogInviterNameQrCodeViewModelStoreInvitationGetInviterName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, footerTextResourcesGetStringRStringDialogStoreNameQrCodeViewModelStoreInvitationGetStoreName);
         }
         // Only on full refresh: the listeners are final, so setting them once is enough.
         if ((dirtyFlags & 0x4L) != 0) {

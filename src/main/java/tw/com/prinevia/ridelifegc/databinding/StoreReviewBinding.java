@@ -50,7 +50,7 @@ public class StoreReviewBinding extends tw.com.prinevia.ridelifegc.databinding.F
         this.mAttitudeBar.setTag(null);
         this.mTechnicianBar = (androidx.appcompat.widget.AppCompatRatingBar) bindings[2];
         this.mTechnicianBar.setTag(null);
-        this.serviceReviewedMessage.setTag(null);
+        this.textView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -143,7 +143,7 @@ public class StoreReviewBinding extends tw.com.prinevia.ridelifegc.databinding.F
                 // rating 4.0.
                 androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.mAttitudeBar, viewModelStoreReviewAttitude);
                 androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.mTechnicianBar, viewModelStoreReviewTechnician);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serviceReviewedMessage, viewModelStoreReviewMessage);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, viewModelStoreReviewMessage);
         }
     }
     // dirty flag

@@ -48,7 +48,7 @@ public class TireItemBindingImpl extends TireSpecificationBinding implements Cli
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             );
-        this.etrtoText.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView4 = (androidx.appcompat.widget.AppCompatCheckBox) bindings[4];
@@ -150,7 +150,7 @@ public class TireItemBindingImpl extends TireSpecificationBinding implements Cli
             wheelSizeText = String.valueOf(tireListGetWheelSize);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.etrtoText, tireListGetEtrto);
+            TextViewBindingAdapter.setText(this.titleText, tireListGetEtrto);
             // A null tire list unchecks the box.
             CompoundButtonBindingAdapter.setChecked(this.mboundView4, tireListIsChecked);
             TextViewBindingAdapter.setText(this.valueText, tireListGetTireSize);
@@ -176,7 +176,7 @@ public class TireItemBindingImpl extends TireSpecificationBinding implements Cli
         if (handlerJavaLangObjectNull) {
 
 
-            handler.onTireClick(tireList);
+            handler.selectTire(tireList);
         }
     }
     // dirty flag

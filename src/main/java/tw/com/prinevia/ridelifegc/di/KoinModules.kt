@@ -16,7 +16,9 @@ import tw.com.prinevia.ridelifegc.model.area.RealmAreaDataSource
 import tw.com.prinevia.ridelifegc.model.area.StaticAreaDataSource
 import tw.com.prinevia.ridelifegc.model.auth.UserStore
 import tw.com.prinevia.ridelifegc.model.cycling.CyclingLogDao
+import tw.com.prinevia.ridelifegc.model.cycling.RecordConverter
 import tw.com.prinevia.ridelifegc.model.cycling.RecordDao
+import tw.com.prinevia.ridelifegc.model.cycling.RecordExporter
 import tw.com.prinevia.ridelifegc.model.device.DeviceDataSource
 import tw.com.prinevia.ridelifegc.model.favoritebike.BikeDataSource
 import tw.com.prinevia.ridelifegc.model.logger.LocalLoggerDataSource
@@ -26,6 +28,7 @@ import tw.com.prinevia.ridelifegc.model.store.RealmStoreDataSource
 import tw.com.prinevia.ridelifegc.model.store.RealmStoreInvitationDataSource
 import tw.com.prinevia.ridelifegc.model.store.StaticStoreDataSource
 import tw.com.prinevia.ridelifegc.model.tire.RealmTireDataSource
+import tw.com.prinevia.ridelifegc.model.tire.TireDataSource
 import tw.com.prinevia.ridelifegc.permission.PermissionChecker
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
 import tw.com.prinevia.ridelifegc.preference.SharedAppPreferences
@@ -33,6 +36,7 @@ import tw.com.prinevia.ridelifegc.remote.news.BitmapEncoder
 import tw.com.prinevia.ridelifegc.remote.news.ScanController
 import tw.com.prinevia.ridelifegc.remote.user.RegistrationIdProvider
 import tw.com.prinevia.ridelifegc.tts.TtsEngine
+import tw.com.prinevia.ridelifegc.ui.auth.UserSelectionListener
 import tw.com.prinevia.ridelifegc.ui.device.BluetoothScannerDelegate
 import tw.com.prinevia.ridelifegc.ui.device.BluetoothStateProvider
 import tw.com.prinevia.ridelifegc.ui.home.Activatable
@@ -51,9 +55,15 @@ val definitionModule: Module = module {
     single<AppPreferences> { SharedAppPreferences(androidContext()) }
     single<LocalAdvertisingDataSource>(definition = AdvertisingCacheFactory)
     single(definition = AdvertisingDefinition.instance)
+    single(definition = AdvertisingRepositoryFactory)
     single(definition = AppConfigFactory.instance)
+    single(definition = AreaCompositeDefinition.instance)
     single<StaticAreaDataSource>(definition = AreaContextDefinition.instance)
     single<RealmAreaDataSource>(definition = AreaDefinition.instance)
+    single(definition = AreaRepositoryDefinition.instance)
+    single(definition = AuthApiFactory)
+    single(definition = AuthFactory)
+    single(definition = AuthSessionFactory2)
     single(definition = AuthStateDefinition)
     single<UserStore>(definition = AuthStateFactory)
     single(definition = BackgroundWorkerDefinition.instance)
@@ -67,10 +77,13 @@ val definitionModule: Module = module {
     single(definition = CoordinateConverterDefinition2.instance)
     single(definition = CyclingDataCollectorFactory)
     single<CyclingLogDao>(definition = CyclingDaoDefinition.instance)
+    single<RecordConverter>(definition = CyclingDataFactory.instance)
     single(definition = CyclingDefinition.instance)
     single(definition = CyclingEventLoggerProviderFactory)
+    single(definition = CyclingRecordPresenterDefinition.instance)
     single(definition = CyclingRepositoryDefinition.instance)
     single<RecordDao>(definition = CyclingRoomDefinition.instance)
+    single<RecordExporter>(definition = CyclingSessionFactory.instance)
     single(definition = CyclingStoreDefinition.instance) bind RecordSegmentValidator::class
     single(definition = CyclingTrackerDefinition.instance) bind RecordSegmentValidator::class
     single(definition = DataCleanerFactory)
@@ -82,7 +95,9 @@ val definitionModule: Module = module {
     single<DeviceDataSource>(definition = DeviceModelFactory)
     single<BluetoothStateProvider>(definition = DeviceInfoFactory.instance)
     single(definition = DeviceRepositoryFactory)
+    single(definition = FavoriteBikeDefinition.instance)
     single<BikeDataSource>(definition = FavoriteBikeModelFactory)
+    single(definition = FavoriteBikeRepositoryDefinition.instance)
     single(definition = FileDownloaderFactory)
     single(definition = FriendDataSourceFactory)
     single(definition = FriendInviteFactory.instance)
@@ -91,18 +106,29 @@ val definitionModule: Module = module {
     single(definition = FriendRequestFactory.instance)
     single(definition = FriendSearchFactory.instance)
     single(definition = FriendStatusFactory.instance)
+    single(definition = GpxParserDefinition.instance) bind LocationTrackerBase::class
+    single(definition = HonorStateFactory)
+    single(definition = HonorWrapperFactory)
+    single(definition = IgsManagerFactory)
     single(definition = ImageRepositoryDefinition.instance)
     single(definition = RouteBookRepositoryFactory)
     single(definition = ImageSaverFactory)
+    single(definition = IntegralFactory)
+    single(definition = IntegralWrapperFactory)
     single(definition = LocationHelperDefinition.instance)
     single(definition = LocationSourceDefinition.instance) bind LocationTrackerBase::class
     single<Activatable>(definition = LocationMonitorFactory.instance)
     single<LocalLoggerDataSource>(definition = LoggerDefinition.instance)
+    single(definition = LoggerFacadeDefinition.instance)
+    single(definition = LoggerServiceDefinition.instance)
+    single(definition = ManagerDefinition.instance)
+    single(definition = ModelDefinition.instance)
     single(definition = NewsFactory)
     single(definition = NewsListFactory)
     single<UnreadNoticeDao>(definition = NoticeFactory)
     single(definition = NoticeListFactory)
     single(definition = NoticeSetFactory)
+    single(definition = OfflineCacheFactory)
     single<OpenInstallService>(definition = OpenInstallServiceImplFactory)
     single<PermissionChecker>(definition = PermissionCheckerFactory.instance)
     single<HomeStateListener>(definition = PowerStateFactory.instance)
@@ -113,7 +139,12 @@ val definitionModule: Module = module {
     single<ContentDecoder>(named("maintain_feedback"), definition = QrCodeResultFactory.instance)
     single<ContentDecoder>(named("points_exchange"), definition = QrCodeScanFactory.instance)
     single<ContentDecoder>(named("general_member"), definition = QrCodeViewFactory.instance)
+    single(definition = QueueManagerFactory)
+    single(definition = QueueRepositoryFactory)
+    single(definition = QueueStoreFactory)
     single(definition = RecordRepositoryDefinition)
+    single(definition = RideRecordFactory.instance)
+    single(definition = RoomDeviceFactory)
     single<LocalRoutebookContentStore>(definition = RouteBookDefaultFactory)
     single(definition = RouteBookModelFactory)
     single(definition = RouteBookStoreFactory)
@@ -124,6 +155,7 @@ val definitionModule: Module = module {
     single(definition = ShareApiDefinition.instance)
     single(definition = ShareHandlerDefinition.instance)
     single<RegistrationIdProvider>(definition = SharedShareStoreDefinition.instance)
+    single(definition = StaticVersionDefinition.instance)
     single(definition = StaticVersionFactory)
     single(definition = StoreDefinition.instance)
     single(definition = StoreManagerFactory)
@@ -131,22 +163,39 @@ val definitionModule: Module = module {
     single<RealmStoreDataSource>(definition = StoreCacheFactory)
     single<RealmStoreInvitationDataSource>(definition = StoreSessionFactory)
     single<RealmTireDataSource>(definition = TireCacheFactory)
+    single(definition = TireFactory)
+    single(definition = TireRepositoryFactory)
+    single<TireDataSource>(definition = TireStoreFactory)
     single(definition = UmengActivityDelegateFactory)
     single(definition = UrlParserManagerFactory)
     single(definition = WorkManagerFactory)
+    factory(definition = AdvertisingFactory)
+    factory(definition = AuthSessionFactory)
     factory<ScanController>(definition = BarcodeScannerPresenterDefinition.instance)
+    factory(definition = BikingModelFactory)
     factory(definition = ConnectingProgressDialogFactory)
+    factory<UserSelectionListener>(definition = LoginInitializationFactory)
     factory(definition = ProgressDialogFragmentFactory)
     factory(definition = RecordRepositoryFactory)
     factory(definition = WebViewPresenterDefinition.instance)
     factory(definition = WritePermissionDelegateFactory)
+    viewModel(definition = AuthBindViewModelFactory)
+    viewModel(definition = AuthViewFactory)
     viewModel(definition = BikeDetailFactory)
+    viewModel(definition = BikeDetailViewModelDefinition)
+    viewModel(definition = BikeEditViewModelDefinition)
     viewModel(definition = BikeListFactory)
     viewModel(definition = BikeTrainerCyclingViewModelFactory)
+    viewModel(definition = BindViewModelDefinition)
     viewModel(definition = CyclingMapFactory)
     viewModel(definition = CyclingScreenFactory)
     viewModel(definition = CyclingViewModelDefinition)
+    viewModel(definition = DeepLinkHandlerDefinition)
+    viewModel(definition = DeviceConnectFactory)
+    viewModel(definition = DeviceScreenFactory)
+    viewModel(definition = DeviceSettingsFactory)
     viewModel(definition = DeviceViewModelDefinition)
+    viewModel(definition = DeviceViewModelFactory)
     viewModel(definition = EmptyStateFactory)
     viewModel(definition = EmptyViewModelDefinition)
     viewModel(definition = FavoriteBikeDetailFactory)
@@ -155,28 +204,43 @@ val definitionModule: Module = module {
     viewModel(definition = FavoriteBikeFactory)
     viewModel(definition = FavoriteBikeFactory2)
     viewModel(definition = FavoriteBikeListFactory)
+    viewModel(definition = FavoriteBikeListViewModelDefinition)
     viewModel(definition = FavoriteBikeListViewModelFactory)
     viewModel(definition = FavoriteBikeViewModelFactory)
     viewModel(definition = FriendDetailFactory)
     viewModel(definition = FriendProfileViewModelFactory)
     viewModel(definition = FriendViewModelFactory)
+    viewModel(definition = GeneralReviseFactory)
     viewModel(definition = HomeCardFactory)
+    viewModel(definition = HomeScreenFactory)
     viewModel(definition = HomeViewModelDefinition)
     viewModel(definition = HomeViewModelDefinition2)
+    viewModel(definition = HomeViewModelFactory)
+    viewModel(definition = InvitationViewModelDefinition)
+    viewModel(definition = ListViewModelDefinition)
+    viewModel(definition = NewsDetailViewModelFactory)
     viewModel(definition = NewsEditFactory)
     viewModel(definition = NewsImageFactory)
     viewModel(definition = NewsLikeFactory)
     viewModel(definition = NoticeScreenFactory)
     viewModel(definition = NoticeViewModelDefinition)
+    viewModel(definition = OfflineMapViewModelDefinition)
     viewModel(definition = PanelViewModelFactory)
+    viewModel(definition = ProfileViewModelDefinition)
     viewModel(definition = QrCodeViewModelFactory)
     viewModel(definition = QrCodeScannerViewModelFactory)
+    viewModel(definition = QrCodeScreenFactory)
+    viewModel(definition = RetrieveStepViewModelFactory)
+    viewModel(definition = RetrieveViewModelFactory)
     viewModel(definition = ReuploadScreenFactory)
+    viewModel(definition = ReviseRegisterFactory)
     viewModel(definition = RouteBookScreenFactory)
     viewModel(definition = SettingViewFactory)
     viewModel(definition = SettingViewModelFactory)
     viewModel(definition = SettingViewModelFactory2)
     viewModel(definition = SettingsControllerFactory)
+    viewModel(definition = SocialBindViewModelFactory)
+    viewModel(definition = SocialReviseFactory)
     viewModel(definition = StoreDetailViewModelDefinition)
     viewModel(definition = StoreViewModelDefinition)
     viewModel(definition = StoreViewModelFactory)
@@ -190,5 +254,6 @@ val definitionModule: Module = module {
 val appKoinModules: List<Module> = listOf(
     module(moduleDeclaration = SystemServiceModule),
     module(moduleDeclaration = DependencyModule::configure),
-    definitionModule
+    definitionModule,
+    cyclingModule
 )

@@ -17,7 +17,7 @@ class PushClickHandler : UmengNotificationClickHandler(), KoinComponent {
 
     override fun handleMessage(context: Context?, message: UMessage?) {
         // 僅在使用者已登入時處理通知點擊
-        if (userRepository.user == null) {
+        if (userRepository.getUser() == null) {
             return
         }
 
@@ -47,6 +47,6 @@ class PushClickHandler : UmengNotificationClickHandler(), KoinComponent {
             return
         }
 
-        context.startActivity(ReceivePushMessageActivity.newIntent(context, pushMessage))
+        context.startActivity(ReceivePushMessageActivity.createIntent(context, pushMessage))
     }
 }

@@ -37,7 +37,7 @@ class PushMessageHandler : UmengMessageHandler() {
             // The toast is always shown from the main looper, whichever thread calls this handler.
             mainHandler.post {
                 ToastHelper
-                        .makeToast(context.applicationContext,
+                        .makeText(context.applicationContext,
                                 pushMessage.message)
                         .show()
             }

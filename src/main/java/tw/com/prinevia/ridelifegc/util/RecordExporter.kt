@@ -49,8 +49,8 @@ class RecordExporter constructor(private val application: Application, private v
             // A fresh builder per record makes each size prefix cover exactly one finished buffer.
             val fb = FlatBufferBuilder()
             fb.finish(
-                    GeoPoint.createGeoPoint(fb, record.timestamp(), record.pressure(), record.source(), record.satelliteCount(),
-                            record.bearing(), record.speed(), record.altitude(), record.latitude(), record.longitude(), record.accuracy(), record.distance())
+                    GeoPoint.createGeoPoint(fb, record.timestamp(), record.rawSpeed(), record.trackIndex(), record.source(),
+                            record.fix(), record.pressureRaw(), record.altitude(), record.latitude(), record.longitude(), record.gpsTick(), record.distance())
             )
             val buf: ByteBuffer = fb.dataBuffer()
             // The builder fills its buffer from the end, so the data runs from position() to
@@ -73,7 +73,7 @@ class RecordExporter constructor(private val application: Application, private v
         // suppression. Errors go to Timber.e.
         recordRepository.getCyclingRecordObservable(cyclingId)
                 .map { record ->
-                    okio.Okio.buffer(okio.Okio.sink(File(application.cacheDir, "record"))).use { channel -> channel.write(record.second.byteBuffer) }
+                    okio.Okio.buffer(okio.Okio.sink(File(application.cacheDir, "record"))).use { channel -> channel.write(record.second!!.byteBuffer) }
                 }
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(SuccessConsumer, FunctionConsumer { Timber.e(it) })

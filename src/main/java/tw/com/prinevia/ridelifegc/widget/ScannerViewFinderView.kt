@@ -55,7 +55,7 @@ class ScannerViewFinderView(context: Context, attrs: AttributeSet) : ViewfinderV
         // and then nothing is drawn.
         refreshSizes()
         val frame = framingRect ?: return
-        val previewFrame = previewFramingRect ?: return
+        val previewFrame = cameraPreview?.previewFramingRect ?: return
         val width = width.toFloat()
         val height = height.toFloat()
 

@@ -1,7 +1,7 @@
 package tw.com.prinevia.ridelifegc.model.cycling
 
 import com.google.flatbuffers.FlatBufferBuilder
-import tw.com.prinevia.ridelifegc.util.buffer.toBytes
+import tw.com.prinevia.ridelifegc.util2.toBytes
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 
@@ -34,23 +34,23 @@ class CyclingRecordSerializer : RecordExporter {
         GeoPoint.createGeoPoint(
             builder,
             TimeUnit.MILLISECONDS.toSeconds(it.time),
-            it.cumulativeDistanceValue,
-            (it.speedValue * 3.6 * 10).roundToInt(),
-            it.cadenceValue.roundToInt(),
-            it.heartRateValue,
-            it.powerValue,
-            it.altitudeValue ?: -9999.0,
-            it.latitudeValue ?: -999.0,
-            it.longitudeValue ?: -999.0,
-            it.accuracyValue.roundToInt(),
-            it.bearingValue
+            it.cumulativeTotalDistance,
+            (it.speed * 3.6 * 10).roundToInt(),
+            it.cadence.roundToInt(),
+            it.heartRate,
+            it.power.toFloat(),
+            it.altitude ?: -9999.0,
+            it.latitude ?: -999.0,
+            it.longitude ?: -999.0,
+            it.accuracy.roundToInt(),
+            it.bearing
         )
       }.toIntArray()
 
       // Only sensors whose recordLapId equals this lap's id2 are tagged; a lap with none gets an
       // empty tags vector.
       val sensors = flatSensors.filter { sensor ->
-        sensor.recordLapId == recordLap.id2
+        sensor.recordLapId == recordLap.id
       }.map {
         builder.createString(SensorNames.toSensorName(it.sensor))
       }.toIntArray()
@@ -61,38 +61,38 @@ class CyclingRecordSerializer : RecordExporter {
           recordLap.totalDistance,
           recordLap.totalCalories.toFloat(),
           (recordLap.maxSpeed * 3.6 * 10).roundToInt(),
-          (recordLap.averageSpeed2 * 3.6 * 10).roundToInt(),
-          recordLap.maxCadence2.roundToInt(),
-          recordLap.averageCadence2,
-          recordLap.maxHeartRate2,
-          recordLap.averageHeartRate2,
-          recordLap.maxPower,
+          (recordLap.averageSpeed * 3.6 * 10).roundToInt(),
+          recordLap.maxCadence.roundToInt(),
+          recordLap.averageCadence,
+          recordLap.maxHeartRate,
+          recordLap.averageHeartRate,
+          recordLap.maxPower.toFloat(),
           recordLap.averagePower,
           recordLap.gainAltitude,
           recordLap.descentAltitude,
-          recordLap.maxAltitude2 ?: -9999.0,
+          recordLap.maxAltitude ?: -9999.0,
           recordLap.minAltitude ?: -9999.0,
           CyclingSummary.createSegmentsVector(builder, geoPoints),
           TimeUnit.MILLISECONDS.toSeconds(recordLap.startTime),
           TimeUnit.MILLISECONDS.toSeconds(recordLap.endTime),
           recordLap.sportDuration,
-          recordLap.maxCadence,
+          recordLap.manualPauseDuration,
           recordLap.autoPauseDuration,
           recordLap.invalidDurationByDrift,
-          recordLap.invalidDurationByHighSpeed2,
-          recordLap.dozeDuration2,
+          recordLap.invalidDurationByHighSpeed,
+          recordLap.dozeDuration,
           recordLap.sportDistance,
           recordLap.invalidDistanceByDrift,
-          recordLap.invalidDistanceByHighSpeed2,
-          recordLap.manualPauseDistance2,
-          recordLap.autoPauseDistance2,
-          recordLap.invalidAutoPauseDistanceByDrift2,
+          recordLap.invalidDistanceByHighSpeed,
+          recordLap.manualPauseDistance,
+          recordLap.autoPauseDistance,
+          recordLap.invalidAutoPauseDistanceByDrift,
           recordLap.totalCadence.roundToInt(),
-          recordLap.excludeZeroCadenceCount2,
+          recordLap.excludingZeroCadenceCount,
           recordLap.totalHeartRate,
-          recordLap.heartRateCount2,
+          recordLap.heartRateCount,
           recordLap.totalPower,
-          recordLap.includeZeroPowerCount2,
+          recordLap.includeZeroPowerCount,
           CyclingSummary.createTagsVector(builder, sensors)
       )
     }.toIntArray()
@@ -118,33 +118,33 @@ class CyclingRecordSerializer : RecordExporter {
             record.averageCadence,
             record.maxHeartRate,
             record.averageHeartRate,
-            record.maxPower,
+            record.maxPower.toFloat(),
             record.averagePower,
             record.gainAltitude,
             record.descentAltitude,
             record.maxAltitude ?: -9999.0,
             record.minAltitude ?: -9999.0,
-            CyclingData.createOffsetVector(builder, laps),
-            CyclingData.createIntVector(builder, availableSensors),
+            CyclingData.createStructsVector(builder, laps),
+            CyclingData.createStringsVector(builder, availableSensors),
             record.sportDuration,
-            record.sportDistance,
+            record.manualPauseDuration,
             record.autoPauseDuration,
-            record.dozeDuration,
             record.invalidDurationByDrift,
+            record.invalidDurationByHighSpeed,
+            record.dozeDuration,
+            record.sportDistance,
             record.invalidDistanceByDrift,
-            record.totalDurationByHighSpeed,
+            record.invalidDistanceByHighSpeed,
             record.manualPauseDistance,
             record.autoPauseDistance,
             record.invalidAutoPauseDistanceByDrift,
-            record.totalCadence,
+            record.totalCadence.roundToInt(),
             record.excludeZeroCadenceCount,
-            record.maxMovingCadence.roundToInt(),
             record.totalHeartRate,
             record.heartRateCount,
             record.totalPower,
             record.includeZeroPowerCount,
-            record.invalidDurationByHighSpeed,
-            record.invalidDistanceByHighSpeed
+            record.sportType
         )
     )
 

@@ -6,8 +6,7 @@ import io.reactivex.disposables.CompositeDisposable
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.model.base.BaseApiModel
 import tw.com.prinevia.ridelifegc.ui.routebook.onlinecontent.RoutebookOnlineContentActivity
-import tw.com.prinevia.ridelifegc.util.createSpinnerDialog
-import tw.com.prinevia.ridelifegc.util.showConfirmDialog
+import tw.com.prinevia.ridelifegc.util.DialogUtils
 
 class DeepLinkActivity : AppCompatActivity() {
 
@@ -19,7 +18,7 @@ class DeepLinkActivity : AppCompatActivity() {
         setContentView(R.layout.activity_deep_link)
         if (!repository.isLoggedIn()) {
             // 如果沒有登入，就顯示提示訊息並結束此activity
-            showConfirmDialog(null, getString(R.string.deepLinkLoginFail), null, null)
+            DialogUtils.showConfirmDialog(this, null, getString(R.string.deepLinkLoginFail), null, null, null, null)
                 .show()
             finish()
             return
@@ -28,7 +27,7 @@ class DeepLinkActivity : AppCompatActivity() {
         // the failure dialog covers that case too.
         val routebookId = intent?.data?.getQueryParameter("id")
         val trackId = intent?.data?.getQueryParameter("track_id")
-        val progressDialog = createSpinnerDialog(null, "")
+        val progressDialog = DialogUtils.createSpinnerDialog(this, null, "")
         progressDialog.show()
         // doFinally dismisses the spinner after both success and error, so no branch has to close
         // it.
@@ -41,9 +40,12 @@ class DeepLinkActivity : AppCompatActivity() {
                 startActivity(RoutebookOnlineContentActivity.createIntent(this))
                 finish()
             }, {
-                showConfirmDialog(
+                DialogUtils.showConfirmDialog(
+                    this,
                     getString(R.string.deepLinkParamFailTitle),
                     getString(R.string.deepLinkParamFailMessage),
+                    null,
+                    null,
                     null,
                     null)
                     .show()
