@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import io.realm.Realm;
 
 /**
- * A user saved through RealmUserDataAccess is read back through the Realm-backed UserStore, and
+ * A user saved through UserModel.saveUserLocal is read back through the Realm-backed UserStore, and
  * saving a user again replaces it by its primary key.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +35,7 @@ public class RealmUserStoreTest {
 
     @Test
     public void savedUser_isFoundByUserStore() {
-        RealmUserDataAccess.INSTANCE.saveUser(user("u1", "Rider"));
+        new UserModel().saveUserLocal(user("u1", "Rider"));
 
         User found = userStore.getUser();
         assertNotNull(found);
