@@ -26,6 +26,7 @@ import tw.com.prinevia.ridelifegc.databinding.BikingAppealsBinding2;
 import tw.com.prinevia.ridelifegc.databinding.BikingBinding;
 import tw.com.prinevia.ridelifegc.databinding.BikingGetHonorBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikingHistoryBinding2;
+import tw.com.prinevia.ridelifegc.databinding.BikingHistoryItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.BikingNewsBinding;
 import tw.com.prinevia.ridelifegc.databinding.BikingNewsBinding2;
 import tw.com.prinevia.ridelifegc.databinding.BikingNewsCommentBinding2;
@@ -38,6 +39,7 @@ import tw.com.prinevia.ridelifegc.databinding.BindPhoneBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.CaptchaFormBinding;
 import tw.com.prinevia.ridelifegc.databinding.CertificationBinding;
 import tw.com.prinevia.ridelifegc.databinding.CityCheckBinding;
+import tw.com.prinevia.ridelifegc.databinding.CollapsibleBinding;
 import tw.com.prinevia.ridelifegc.databinding.ComputersBinding;
 import tw.com.prinevia.ridelifegc.databinding.CountdownBinding2;
 import tw.com.prinevia.ridelifegc.databinding.CyclingBinding;
@@ -79,6 +81,7 @@ import tw.com.prinevia.ridelifegc.databinding.FriendCheckBinding2;
 import tw.com.prinevia.ridelifegc.databinding.FriendHomeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FriendInfoBinding;
 import tw.com.prinevia.ridelifegc.databinding.FriendItemBinding;
+import tw.com.prinevia.ridelifegc.databinding.FriendItemBinding2;
 import tw.com.prinevia.ridelifegc.databinding.FriendListHeaderBinding2;
 import tw.com.prinevia.ridelifegc.databinding.FriendManageBinding2;
 import tw.com.prinevia.ridelifegc.databinding.FriendManagerBindingImpl;
@@ -92,6 +95,8 @@ import tw.com.prinevia.ridelifegc.databinding.GoodLayoutBinding;
 import tw.com.prinevia.ridelifegc.databinding.GradientBinding;
 import tw.com.prinevia.ridelifegc.databinding.HomeBinding;
 import tw.com.prinevia.ridelifegc.databinding.HomeBinding2;
+import tw.com.prinevia.ridelifegc.databinding.HomeDetailBinding;
+import tw.com.prinevia.ridelifegc.databinding.HomeFragmentBinding;
 import tw.com.prinevia.ridelifegc.databinding.HonorBinding;
 import tw.com.prinevia.ridelifegc.databinding.HonorDetailBinding;
 import tw.com.prinevia.ridelifegc.databinding.HonorDetailBinding3;
@@ -112,9 +117,11 @@ import tw.com.prinevia.ridelifegc.databinding.ListDialogBinding2;
 import tw.com.prinevia.ridelifegc.databinding.ListDialogItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.LoadMoreBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.LoadingBinding;
+import tw.com.prinevia.ridelifegc.databinding.LoadingBinding2;
 import tw.com.prinevia.ridelifegc.databinding.LoginBinding2;
 import tw.com.prinevia.ridelifegc.databinding.ManualWebViewBinding;
 import tw.com.prinevia.ridelifegc.databinding.MapInfoWindowBinding2;
+import tw.com.prinevia.ridelifegc.databinding.MyFragmentBinding;
 import tw.com.prinevia.ridelifegc.databinding.MyStoreBinding2;
 import tw.com.prinevia.ridelifegc.databinding.NewsEditBinding;
 import tw.com.prinevia.ridelifegc.databinding.NewsEditImageBindingImpl;
@@ -149,6 +156,7 @@ import tw.com.prinevia.ridelifegc.databinding.RankingListItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.RankingNationalBinding;
 import tw.com.prinevia.ridelifegc.databinding.RatingBinding;
 import tw.com.prinevia.ridelifegc.databinding.ReUploadFragmentBinding;
+import tw.com.prinevia.ridelifegc.databinding.ReUploadItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.ReceiveBikeBinding2;
 import tw.com.prinevia.ridelifegc.databinding.RecommendHeadBinding;
 import tw.com.prinevia.ridelifegc.databinding.RecordItemBinding;
@@ -177,6 +185,7 @@ import tw.com.prinevia.ridelifegc.databinding.RoutebookAddBinding2;
 import tw.com.prinevia.ridelifegc.databinding.RoutebookAddItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.RoutebookAddMapPointBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RoutebookAddSettingBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.RoutebookContentLikeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RoutebookRecommendBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RoutebookSearchBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RoutebookServiceBindingImpl;
@@ -190,6 +199,7 @@ import tw.com.prinevia.ridelifegc.databinding.StoreCityBinding;
 import tw.com.prinevia.ridelifegc.databinding.StoreHeaderBinding;
 import tw.com.prinevia.ridelifegc.databinding.StoreInvitationBinding;
 import tw.com.prinevia.ridelifegc.databinding.StoreItemBinding;
+import tw.com.prinevia.ridelifegc.databinding.StoreReviewBinding;
 import tw.com.prinevia.ridelifegc.databinding.StoreSearchBinding;
 import tw.com.prinevia.ridelifegc.databinding.StoreSearchBinding2;
 import tw.com.prinevia.ridelifegc.databinding.TabItemBindingImpl;
@@ -198,6 +208,7 @@ import tw.com.prinevia.ridelifegc.databinding.TextBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.TireItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.TireSpecBinding;
 import tw.com.prinevia.ridelifegc.databinding.TitleRedPointBinding;
+import tw.com.prinevia.ridelifegc.databinding.ToggleTextBinding;
 import tw.com.prinevia.ridelifegc.databinding.ToggleTextBinding2;
 import tw.com.prinevia.ridelifegc.databinding.ToggleVisibilityBinding;
 import tw.com.prinevia.ridelifegc.databinding.TtsSettingBinding2;
@@ -431,6 +442,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new CyclingBinding(bindingComponent, view);
                 case R.layout.fragment_captcha_image:
                     return new CaptchaFormBinding(bindingComponent, view);
+                case R.layout.fragment_club:
+                    return new HomeFragmentBinding(bindingComponent, view);
                 case R.layout.fragment_cycling:
                     return new BikingBinding(bindingComponent, view);
                 case R.layout.fragment_ebike:
@@ -453,10 +466,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ProgressBinding(bindingComponent, view);
                 case R.layout.fragment_introduction:
                     return new WelcomeBinding(bindingComponent, view);
+                case R.layout.fragment_killed_cross_day_dialog:
+                    return new HomeDetailBinding(bindingComponent, view);
                 case R.layout.fragment_killed_not_cross_day_dialog:
                     return new ProgressDialogBinding(bindingComponent, view);
                 case R.layout.fragment_manual:
                     return new FavoriteBikeHeaderBinding(bindingComponent, view);
+                case R.layout.fragment_my:
+                    return new MyFragmentBinding(bindingComponent, view);
                 case R.layout.fragment_national_rank:
                     return new RankingNationalBinding(bindingComponent, view);
                 case R.layout.fragment_news_feed:
@@ -481,6 +498,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new PurchaseReviewBinding2(bindingComponent, view);
                 case R.layout.fragment_progress_dialog:
                     return new ProgressBinding2(bindingComponent, view);
+                case R.layout.fragment_progress_title_dialog:
+                    return new LoadingBinding2(bindingComponent, view);
                 case R.layout.fragment_qrcode:
                     return new QrCodeBinding2(bindingComponent, view);
                 case R.layout.fragment_rank_list:
@@ -505,6 +524,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new StoreHeaderBinding(bindingComponent, view);
                 case R.layout.fragment_store_review:
                     return new FavoriteBikeReviewBinding2(bindingComponent, view);
+                case R.layout.fragment_store_reviewed:
+                    return new StoreReviewBinding(bindingComponent, view);
                 case R.layout.fragment_target_power:
                     return new AdjustPowerBinding(bindingComponent, view);
                 case R.layout.fragment_web:
@@ -515,6 +536,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FriendListHeaderBinding2(bindingComponent, view);
                 case R.layout.friend_list_normal:
                     return new FriendItemBinding(bindingComponent, view);
+                case R.layout.friend_search_my_friend_item:
+                    return new FriendItemBinding2(bindingComponent, view);
                 case R.layout.friend_search_system_users_item:
                     return new FriendSearchSystemUsersItemBindingImpl(bindingComponent, view);
                 case R.layout.full_screen_dialog:
@@ -527,6 +550,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new LikeItemBinding(bindingComponent, view);
                 case R.layout.honor_fragmentation:
                     return new HonorFragmentationBinding2(bindingComponent, view);
+                case R.layout.item_area_expand:
+                    return new CollapsibleBinding(bindingComponent, view);
                 case R.layout.item_area_head:
                     return new TextBinding(bindingComponent, view);
                 case R.layout.item_area_item:
@@ -539,6 +564,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new BikeTrainerBinding(bindingComponent, view);
                 case R.layout.item_bikes_images:
                     return new FavoriteBikeItemBinding2(bindingComponent, view);
+                case R.layout.item_child_biking_history:
+                    return new BikingHistoryItemBinding(bindingComponent, view);
                 case R.layout.item_child_biking_news_history_data:
                     return new TwoTextBinding(bindingComponent, view);
                 case R.layout.item_connected_content:
@@ -581,8 +608,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new OfflineMapItemBinding2(bindingComponent, view);
                 case R.layout.item_rank_area_expand:
                     return new ExpandableHeaderBinding(bindingComponent, view);
+                case R.layout.item_rank_area_head:
+                    return new ToggleTextBinding(bindingComponent, view);
                 case R.layout.item_rank_area_item:
                     return new CityCheckBinding(bindingComponent, view);
+                case R.layout.item_re_upload:
+                    return new ReUploadItemBinding(bindingComponent, view);
                 case R.layout.item_routebook_add_footer:
                     return new RouteBookPreviewBindingImpl(bindingComponent, view);
                 case R.layout.item_routebook_add_map_half_way:
@@ -637,6 +668,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new RouteBookDetailBinding(bindingComponent, view);
                 case R.layout.routebook_content_info:
                     return new RouteBookContentBinding2(bindingComponent, view);
+                case R.layout.routebook_content_like:
+                    return new RoutebookContentLikeBindingImpl(bindingComponent, view);
                 case R.layout.scan_other_text:
                     return new ScanOtherMessageBinding(bindingComponent, view);
                 case R.layout.scan_type_menu:
@@ -971,6 +1004,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/fragment_captcha_image_0": {
         return R.layout.fragment_captcha_image;
       }
+      case "layout/fragment_club_0": {
+        return R.layout.fragment_club;
+      }
       case "layout/fragment_cycling_0": {
         return R.layout.fragment_cycling;
       }
@@ -1004,11 +1040,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/fragment_introduction_0": {
         return R.layout.fragment_introduction;
       }
+      case "layout/fragment_killed_cross_day_dialog_0": {
+        return R.layout.fragment_killed_cross_day_dialog;
+      }
       case "layout/fragment_killed_not_cross_day_dialog_0": {
         return R.layout.fragment_killed_not_cross_day_dialog;
       }
       case "layout/fragment_manual_0": {
         return R.layout.fragment_manual;
+      }
+      case "layout/fragment_my_0": {
+        return R.layout.fragment_my;
       }
       case "layout/fragment_national_rank_0": {
         return R.layout.fragment_national_rank;
@@ -1046,6 +1088,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/fragment_progress_dialog_0": {
         return R.layout.fragment_progress_dialog;
       }
+      case "layout/fragment_progress_title_dialog_0": {
+        return R.layout.fragment_progress_title_dialog;
+      }
       case "layout/fragment_qrcode_0": {
         return R.layout.fragment_qrcode;
       }
@@ -1082,6 +1127,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/fragment_store_review_0": {
         return R.layout.fragment_store_review;
       }
+      case "layout/fragment_store_reviewed_0": {
+        return R.layout.fragment_store_reviewed;
+      }
       case "layout/fragment_target_power_0": {
         return R.layout.fragment_target_power;
       }
@@ -1096,6 +1144,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case "layout/friend_list_normal_0": {
         return R.layout.friend_list_normal;
+      }
+      case "layout/friend_search_my_friend_item_0": {
+        return R.layout.friend_search_my_friend_item;
       }
       case "layout/friend_search_system_users_item_0": {
         return R.layout.friend_search_system_users_item;
@@ -1115,6 +1166,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/honor_fragmentation_0": {
         return R.layout.honor_fragmentation;
       }
+      case "layout/item_area_expand_0": {
+        return R.layout.item_area_expand;
+      }
       case "layout/item_area_head_0": {
         return R.layout.item_area_head;
       }
@@ -1132,6 +1186,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case "layout/item_bikes_images_0": {
         return R.layout.item_bikes_images;
+      }
+      case "layout/item_child_biking_history_0": {
+        return R.layout.item_child_biking_history;
       }
       case "layout/item_child_biking_news_history_data_0": {
         return R.layout.item_child_biking_news_history_data;
@@ -1196,8 +1253,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/item_rank_area_expand_0": {
         return R.layout.item_rank_area_expand;
       }
+      case "layout/item_rank_area_head_0": {
+        return R.layout.item_rank_area_head;
+      }
       case "layout/item_rank_area_item_0": {
         return R.layout.item_rank_area_item;
+      }
+      case "layout/item_re_upload_0": {
+        return R.layout.item_re_upload;
       }
       case "layout/item_routebook_add_footer_0": {
         return R.layout.item_routebook_add_footer;
@@ -1279,6 +1342,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case "layout/routebook_content_info_0": {
         return R.layout.routebook_content_info;
+      }
+      case "layout/routebook_content_like_0": {
+        return R.layout.routebook_content_like;
       }
       case "layout/scan_other_text_0": {
         return R.layout.scan_other_text;

@@ -83,7 +83,7 @@ public class FriendItemBinding2 extends FriendSearchMyFriendItemBinding implemen
         this.dirtyFlags = 0;
     }
         double doubleValueImpl0 = 0;
-        FriendInfo value = mFriend;
+        FriendInfo value = this.friend;
         java.lang.String stringGetResourcesGetStringR_stringFriendListDistanceStringFormat_x = null;
         java.lang.String areaIdFromView = null;
         java.lang.String gender = null;
@@ -125,21 +125,21 @@ public class FriendItemBinding2 extends FriendSearchMyFriendItemBinding implemen
         // Worked example: 12345 becomes 12.345 before ceilToDigits(…, 2). "%.2f" then always
         // prints two decimals in the default locale, and the result fills the friendListDistance
         // format argument.
-        stringGetResourcesGetStringR_stringFriendListDistanceStringFormat_x = mSubtitleText.getResources().getString(R.string.friendListDistance, formattedDistance);
+        stringGetResourcesGetStringR_stringFriendListDistanceStringFormat_x = distanceText.getResources().getString(R.string.friendListDistance, formattedDistance);
     }
     if ((dirtyFlags & 0x9L) != 0) {
-        ViewAdapters.setAreaId(this.mDistanceText, areaIdFromView);
-        TextViewBindingAdapter.setText(this.mGenderLeft, stringValueOfInt0);
-        TextViewBindingAdapter.setText(this.mSubtitleText, stringGetResourcesGetStringR_stringFriendListDistanceStringFormat_x);
-        BindingAdapters.bindAvatarIdAndGender(this.mAvatar, picture, gender);
+        ViewAdapters.convertAreaId(this.nameText, areaIdFromView);
+        TextViewBindingAdapter.setText(this.subtitleText, stringValueOfInt0);
+        TextViewBindingAdapter.setText(this.distanceText, stringGetResourcesGetStringR_stringFriendListDistanceStringFormat_x);
+        BindingAdapters.bindAvatarIdAndGender(this.avatar, picture, gender);
         TextViewBindingAdapter.setDrawableEnd(this.mboundView2, genderDrawable);
         TextViewBindingAdapter.setText(this.mboundView2, nickname);
     }
     // Listeners are attached only on a full rebind. They read the callback and friend when
     // clicked, so later setter calls need no reattach.
     if ((dirtyFlags & 0x8L) != 0) {
-        this.mRootLayout.setOnClickListener(this.mCallback4);
-        this.mRootLayout.setOnLongClickListener(this.mCallback3);
+        this.rootLayout.setOnClickListener(this.mCallback4);
+        this.rootLayout.setOnLongClickListener(this.mCallback3);
     }
   }
 
@@ -149,8 +149,8 @@ public class FriendItemBinding2 extends FriendSearchMyFriendItemBinding implemen
    */
   @Override
   public final void handleClick(int sourceId , android.view.View callbackArg_0) {
-    ValueCallback2 callback = mCallback;
-    FriendInfo friend = mFriend;
+    ValueCallback2 callback = this.callback;
+    FriendInfo friend = this.friend;
 
     boolean callbackJavaLangObjectNull = (callback) != (null);
     if (callbackJavaLangObjectNull) {
@@ -164,8 +164,8 @@ public class FriendItemBinding2 extends FriendSearchMyFriendItemBinding implemen
   @Override
   public final boolean handleLongClick(int sourceId , android.view.View callbackArg_0) {
     java.lang.Boolean callbackInvokeFriend = null;
-    Mapper<FriendInfo, java.lang.Boolean> callback = mSelectionCallback;
-    FriendInfo friend = mFriend;
+    Mapper<FriendInfo, java.lang.Boolean> callback = selectionCallback;
+    FriendInfo friend = this.friend;
 
     boolean callbackJavaLangObjectNull = (callback) != (null);
     if (callbackJavaLangObjectNull) {
@@ -203,11 +203,11 @@ public class FriendItemBinding2 extends FriendSearchMyFriendItemBinding implemen
         , (RelativeLayout) bindings[6]
         , (android.view.View) bindings[7]
         );
-    this.mDistanceText.setTag(null);
-    this.mGenderLeft.setTag(null);
-    this.mSubtitleText.setTag(null);
-    this.mAvatar.setTag(null);
-    this.mRootLayout.setTag(null);
+    this.nameText.setTag(null);
+    this.subtitleText.setTag(null);
+    this.distanceText.setTag(null);
+    this.avatar.setTag(null);
+    this.rootLayout.setTag(null);
     this.mboundView2 = (AppCompatTextView) bindings[2];
     this.mboundView2.setTag(null);
     setRootTag(root);
@@ -219,7 +219,7 @@ public class FriendItemBinding2 extends FriendSearchMyFriendItemBinding implemen
 
   @Override
   public void setFriend(@androidx.annotation.Nullable FriendInfo Friend) {
-    this.mFriend = Friend;
+    this.friend = Friend;
     synchronized(this) {
             dirtyFlags |= 0x1L;
     }
@@ -228,7 +228,7 @@ public class FriendItemBinding2 extends FriendSearchMyFriendItemBinding implemen
   }
   @Override
   public void setSelectionCallback(@androidx.annotation.Nullable Mapper<FriendInfo, java.lang.Boolean> SelectionCallback) {
-    this.mSelectionCallback = SelectionCallback;
+    this.selectionCallback = SelectionCallback;
     synchronized(this) {
             dirtyFlags |= 0x2L;
     }
@@ -237,7 +237,7 @@ public class FriendItemBinding2 extends FriendSearchMyFriendItemBinding implemen
   }
   @Override
   public void setCallback(@androidx.annotation.Nullable ValueCallback2 Callback) {
-    this.mCallback = Callback;
+    this.callback = Callback;
     synchronized(this) {
             dirtyFlags |= 0x4L;
     }

@@ -73,11 +73,11 @@ public class HomeFragmentBinding extends
                 , (View) bindings[3]
                 , (HorizontalScrollWebView) bindings[1]
         );
+        this.contentLayout.setTag(null);
         this.clubRoot.setTag(null);
-        this.firstSection.setTag(null);
-        this.fourthSection.setTag(null);
-        this.thirdSection.setTag(null);
-        this.secondSection.setTag(null);
+        this.headerLayout.setTag(null);
+        this.clubFabShare.setTag(null);
+        this.clubFabRefresh.setTag(null);
         this.divider.setTag(null);
         this.scrollWebView.setTag(null);
         this.mboundView2 = (AppCompatTextView) bindings[2];
@@ -158,35 +158,35 @@ public class HomeFragmentBinding extends
             case 2: {
                 BaseClubViewModel item = this.item;
                 if (item != null) {
-                    item.onDividerClick();
+                    item.refresh2();
                 }
                 break;
             }
             case 3: {
                 SharingViewModel item = this.item;
                 if (item != null) {
-                    item.onSecondSectionClick();
+                    item.notifyRefresh();
                 }
                 break;
             }
             case 4: {
                 BaseClubViewModel item = this.item;
                 if (item != null) {
-                    item.onThirdSectionClick();
+                    item.emitWebViewEvent();
                 }
                 break;
             }
             case 5: {
                 BaseClubViewModel item = this.item;
                 if (item != null) {
-                    item.onFirstSectionClick();
+                    item.emitLoadUrl();
                 }
                 break;
             }
             case 6: {
                 BaseClubViewModel item = this.item;
                 if (item != null) {
-                    item.onFourthSectionClick();
+                    item.emitRefresh();
                 }
                 break;
             }
@@ -247,18 +247,18 @@ public class HomeFragmentBinding extends
         // 0xa covers a selected change or a full rebind. The fourth section uses the opposite
         // helper from the other four views, so it toggles against them.
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdapters.setGoneUnless(this.firstSection, selected);
-            BindingAdapters.setVisibleUnless(this.fourthSection, selected);
-            BindingAdapters.setGoneUnless(this.thirdSection, selected);
-            BindingAdapters.setGoneUnless(this.secondSection, selected);
+            BindingAdapters.setGoneUnless(this.clubRoot, selected);
+            BindingAdapters.setVisibleUnless(this.headerLayout, selected);
+            BindingAdapters.setGoneUnless(this.clubFabShare, selected);
+            BindingAdapters.setGoneUnless(this.clubFabRefresh, selected);
             BindingAdapters.setGoneUnless(this.divider, selected);
         }
         // The listeners are fixed objects, so they are attached once per full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.firstSection.setOnClickListener(mCallback5);
-            this.fourthSection.setOnClickListener(mCallback6);
-            this.thirdSection.setOnClickListener(mCallback4);
-            this.secondSection.setOnClickListener(mCallback3);
+            this.clubRoot.setOnClickListener(mCallback5);
+            this.headerLayout.setOnClickListener(mCallback6);
+            this.clubFabShare.setOnClickListener(mCallback4);
+            this.clubFabRefresh.setOnClickListener(mCallback3);
             this.divider.setOnClickListener(mCallback2);
             this.mboundView2.setOnClickListener(mCallback1);
         }

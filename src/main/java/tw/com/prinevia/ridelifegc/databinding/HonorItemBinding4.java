@@ -68,12 +68,12 @@ public class HonorItemBinding4 extends ItemHonorNormalBinding  {
             , (androidx.constraintlayout.widget.Guideline) bindings[11]
             , (android.view.View) bindings[10]
             );
-        this.itemHonorCenterCount.setTag(null);
-        this.itemHonorCenterText.setTag(null);
-        this.itemHonorLeftCount.setTag(null);
-        this.itemHonorLeftText.setTag(null);
-        this.itemHonorRightCount.setTag(null);
-        this.itemHonorRightText.setTag(null);
+        this.titleText.setTag(null);
+        this.valueText.setTag(null);
+        this.subText.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);
+        this.fourthText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (AppCompatTextView) bindings[1];
@@ -125,16 +125,16 @@ public class HonorItemBinding4 extends ItemHonorNormalBinding  {
 
     @Override
     public void setHonorTwo(@Nullable Honor HonorTwo) {
-        this.mHonorOne = HonorTwo;
+        this.honorTwo = HonorTwo;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(32);
         super.requestRebind();
     }
     @Override
     public void setHonorThree(@Nullable Honor HonorThree) {
-        this.mHonorThree = HonorThree;
+        this.honorThree = HonorThree;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -148,9 +148,9 @@ public class HonorItemBinding4 extends ItemHonorNormalBinding  {
     }
     @Override
     public void setHonorOne(@Nullable Honor HonorOne) {
-        this.mHonorTwo = HonorOne;
+        this.honorOne = HonorOne;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(80);
         super.requestRebind();
@@ -169,11 +169,11 @@ public class HonorItemBinding4 extends ItemHonorNormalBinding  {
             mDirtyFlags = 0;
         }
         // honorOne
-        Honor honorOne = mHonorOne;
+        Honor honorOne = this.honorOne;
         // honorTwo
-        Honor honorTwo = mHonorTwo;
+        Honor honorTwo = this.honorTwo;
         // honorThree
-        Honor honorThree = mHonorThree;
+        Honor honorThree = this.honorThree;
         // honorOne.isUnread()
         boolean honorOneIsUnread = false;
         // !honorOne.isUnread()
@@ -398,25 +398,25 @@ public class HonorItemBinding4 extends ItemHonorNormalBinding  {
 
             // honorTwo feeds the center views and mboundView2, honorOne the left views and
             // mboundView1, and honorThree the right views and mboundView3.
-            this.itemHonorCenterCount.setVisibility(honorTwoNewRecordVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemHonorCenterCount, honorTwoNumberOfNewRecordText);
-            HonorViewModel.setHonorTime(this.itemHonorCenterText, honorTwo);
+            this.titleText.setVisibility(honorTwoNewRecordVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, honorTwoNumberOfNewRecordText);
+            HonorViewModel.setHonorTime(this.valueText, honorTwo);
             this.mboundView2.setVisibility(honorTwoIsUnreadViewVISIBLEViewGONE);
         }
         // The count text is written even while hidden, so it is already current when the count
         // becomes visible.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            this.itemHonorLeftCount.setVisibility(honorOneNewRecordVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemHonorLeftCount, honorOneNumberOfNewRecordText);
-            HonorViewModel.setHonorTime(this.itemHonorLeftText, honorOne);
+            this.subText.setVisibility(honorOneNewRecordVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subText, honorOneNumberOfNewRecordText);
+            HonorViewModel.setHonorTime(this.secondText, honorOne);
             this.mboundView1.setVisibility(honorOneIsUnreadViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.itemHonorRightCount.setVisibility(honorThreeNewRecordVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemHonorRightCount, honorThreeNumberOfNewRecordText);
-            HonorViewModel.setHonorTime(this.itemHonorRightText, honorThree);
+            this.thirdText.setVisibility(honorThreeNewRecordVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, honorThreeNumberOfNewRecordText);
+            HonorViewModel.setHonorTime(this.fourthText, honorThree);
             this.mboundView3.setVisibility(honorThreeIsUnreadViewVISIBLEViewGONE);
         }
     }
