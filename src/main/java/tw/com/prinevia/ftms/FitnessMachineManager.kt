@@ -32,11 +32,6 @@ open class FitnessMachineManager<E : FitnessMachineListener>(context: Context) :
         fun getIndoorBikeDataUuid(): UUID = INDOOR_BIKE_DATA_UUID
     }
 
-    /**
-     * A single callback instance, returned by every call to getGattCallback().
-     */
-    private val gattCallback = FitnessMachineGattCallback()
-
     private var controlPoint: BluetoothGattCharacteristic? = null
     private var indoorBikeData: BluetoothGattCharacteristic? = null
 
@@ -65,7 +60,8 @@ open class FitnessMachineManager<E : FitnessMachineListener>(context: Context) :
         waitForIndication(characteristic).trigger(writeCharacteristic(characteristic, request)).timeout(3000L).enqueue()
     }
 
-    override fun getGattCallback(): FitnessMachineGattCallback = gattCallback
+    // BleManager's constructor asks for the callback once, before this class's properties are set.
+    override fun getGattCallback(): FitnessMachineGattCallback = FitnessMachineGattCallback()
 
     protected open inner class FitnessMachineGattCallback : BleManagerGattCallback() {
         /**

@@ -14,11 +14,10 @@ class CycloSmartTrainerManager(context: Context) : FitnessMachineManager<Fitness
         val characteristicUuid: UUID = UUID.fromString("00002222-0000-1000-8000-00805f9b34fb")
     }
 
+    // BleManager's constructor asks for the callback once, before this class's properties are set.
     override fun getGattCallback(): FitnessMachineGattCallback {
-        return gattCallback
+        return GattCallback()
     }
-
-    private val gattCallback = GattCallback()
 
     private var controlCharacteristic: BluetoothGattCharacteristic? = null
 

@@ -1,0 +1,59 @@
+package tw.com.prinevia.ridelifegc.ui
+
+import android.Manifest
+import android.content.DialogInterface
+import android.content.pm.PackageManager
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import androidx.work.impl.WorkManagerInitializer
+import com.solnolix.rxpermission.HideActivity
+import com.solnolix.rxpermission.PermissionRequester
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import tw.com.prinevia.ridelifegc.ui.auth.welcome.WelcomeActivity
+
+@RunWith(RobolectricTestRunner::class)
+class LaunchActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startAsTheSystemWould() {
+        // obtain() keeps the first context it sees; each test runs with a new Application.
+        PermissionRequester::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // Robolectric does not start the manifest's providers; Android starts this one before any activity.
+        Robolectric.setupContentProvider(WorkManagerInitializer::class.java, "tw.com.prinevia.ridelifegc.workmanager-init")
+    }
+
+    @Test
+    fun firstStartWithoutUserAsksForPermissionsAndGoesToWelcomeEvenWhenDenied() {
+        val activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+
+        // No permission yet: the launch screen asks first and routes nowhere until answered.
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals(null, shadowOf(app).peekNextStartedActivity())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val request = shadowOf(app).nextStartedActivity
+        assertEquals(HideActivity::class.java.name, request.component?.className)
+        PermissionRequester.obtain(app).onRequestPermissionsResult(
+            request.getIntExtra("index", -1),
+            arrayOf(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+            intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED)
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(WelcomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        assertTrue(activity.isFinishing)
+    }
+}
