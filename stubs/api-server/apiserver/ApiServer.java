@@ -230,6 +230,8 @@ public class ApiServer {
         profile.put("user_id", nextUserId++);
         profile.put("account", name);
         profile.put(name.contains("@") ? "email" : "phone", name);
+        // A new account rides towards the default goal until the user picks distance, time or kCal.
+        profile.put("target_mode", "default");
         storeInfo(profile);
         for (Map.Entry<String, String> field : call.fields.entrySet()) {
             if (!field.getKey().equals("password") && !field.getKey().equals("CAPTCHA")

@@ -1,15 +1,16 @@
 package tw.com.prinevia.ridelifegc.di
 
-import androidx.work.w
+import androidx.work.WorkManager
+import cn.udesk.UdeskSDKManager
 import com.baidu.mapapi.utils.CoordinateConverter
 import com.umeng.socialize.UMShareAPI
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import tw.com.prinevia.bluetooth.core.BluetoothScanner
 import tw.com.prinevia.bluetooth.igs.IgsManager
-import tw.com.prinevia.ridelifegc.bluetooth.BluetoothController
 import tw.com.prinevia.ridelifegc.bluetooth.TrainerHub
 import tw.com.prinevia.ridelifegc.cycling.CyclingDataCollector
 import tw.com.prinevia.ridelifegc.cycling.CyclingEventLoggerProvider
@@ -26,8 +27,10 @@ import tw.com.prinevia.ridelifegc.model.base.GCRoomDatabase
 import tw.com.prinevia.ridelifegc.model.cycling.RecordConverter
 import tw.com.prinevia.ridelifegc.model.cycling.RecordExporter
 import tw.com.prinevia.ridelifegc.analytics.AnalyticsTracker
+import tw.com.prinevia.ridelifegc.analytics.MobclickAnalyticsTracker
 import tw.com.prinevia.ridelifegc.chart.LineDataBuilder
 import tw.com.prinevia.ridelifegc.keepalive.KeepAlive
+import tw.com.prinevia.ridelifegc.keepalive.KeepAliveManager
 import tw.com.prinevia.ridelifegc.remote.news.BitmapEncoder
 import tw.com.prinevia.ridelifegc.remote.news.ScanController
 import tw.com.prinevia.ridelifegc.common.install.OpenInstallService
@@ -36,8 +39,9 @@ import tw.com.prinevia.ridelifegc.remote.share.ImageShare
 import tw.com.prinevia.ridelifegc.remote.share.WebShare
 import tw.com.prinevia.ridelifegc.speedcolor.SpeedColors
 import tw.com.prinevia.ridelifegc.common.support.SupportService
+import tw.com.prinevia.ridelifegc.common.support.UdeskSupportService
 import tw.com.prinevia.ridelifegc.tts.TtsEngine
-import tw.com.prinevia.ridelifegc.tts.TtsOfflineResource
+import tw.com.prinevia.ridelifegc.tts.TTSOfflineResource
 import tw.com.prinevia.ridelifegc.remote.user.RegistrationIdProvider
 import tw.com.prinevia.ridelifegc.remote.user.ShareHelper
 import tw.com.prinevia.ridelifegc.ui.auth.UserSelectionListener
@@ -66,7 +70,6 @@ import tw.com.prinevia.ridelifegc.ui.qrcode.ContentDecoder
 import tw.com.prinevia.ridelifegc.ui.qrcode.MaintenanceFeedbackQRCodeDecoder
 import tw.com.prinevia.ridelifegc.ui.qrcode.PointsExchangeQRCodeDecoder
 import tw.com.prinevia.ridelifegc.ui.qrcode.UrlParserManager
-import tw.com.prinevia.ridelifegc.util.CyclingRecordPresenter
 import tw.com.prinevia.ridelifegc.util.DataCleaner
 import tw.com.prinevia.ridelifegc.util.DataHandlerFactory
 import tw.com.prinevia.ridelifegc.util.FileDownloader
@@ -77,6 +80,7 @@ import tw.com.prinevia.ridelifegc.util.WritePermissionDelegate
 import tw.com.prinevia.ridelifegc.network.BadgeManager
 import tw.com.prinevia.ridelifegc.notification.NotificationHelper
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
+import tw.com.prinevia.ridelifegc.preference.SharedAppPreferences
 import tw.com.prinevia.ridelifegc.worker.NoticeReadScheduler
 import tw.com.prinevia.ridelifegc.worker.WorkScheduler
 
@@ -91,108 +95,108 @@ internal object AppModule {
      * instance on every resolution, so its callers never share state.
      */
     val appModule = module {
-        single<BitmapEncoder> { BitmapEncoder() }
+        single<BitmapEncoder>(definition = DefaultConfigFactory.instance)
         // This is a factory, so each caller gets its own controller, unlike the encoder above it,
         // which is shared.
-        factory<ScanController> { ScanController() }
-        single<PermissionChecker> { PermissionChecker() }
+        factory<ScanController>(definition = BarcodeScannerPresenterDefinition.instance)
+        single<PermissionChecker>(definition = PermissionCheckerFactory.instance)
 
-        single<OpenInstallService> { OpenInstallService() }
-        single<AppPreferences> { AppPreferences() }
+        single<OpenInstallService>(definition = OpenInstallServiceImplFactory)
+        single<AppPreferences> { SharedAppPreferences(androidContext()) }
 
-        factory<UserSelectionListener> { UserSelectionListener() }
-        single<ShareImageUris> { ShareImageUris() }
-        factory<WebViewDecorator> { WebViewDecorator() }
-        single<BadgeManager> { BadgeManager() }
+        factory<UserSelectionListener>(definition = LoginInitializationFactory)
+        single<ShareImageUris>(definition = ContextHolderDefinition.instance)
+        factory<WebViewDecorator>(definition = WebViewPresenterDefinition.instance)
+        single<BadgeManager>(definition = DefaultPresenterStateDefinition.instance)
         single<NoticeReadScheduler> { NoticeReadScheduler() }
         factory<WebShare> { WebShare() }
         factory<ImageShare> { ImageShare() }
-        single<BikeActivateQRCodeDecoder> { BikeActivateQRCodeDecoder() }
-        single<AfterSalesCompensationQRCodeDecoder> { AfterSalesCompensationQRCodeDecoder() }
-        single<PointsExchangeQRCodeDecoder> { PointsExchangeQRCodeDecoder() }
+        single<BikeActivateQRCodeDecoder> { BikeActivateQRCodeDecoder(get()) }
+        single<AfterSalesCompensationQRCodeDecoder> { AfterSalesCompensationQRCodeDecoder(get()) }
+        single<PointsExchangeQRCodeDecoder> { PointsExchangeQRCodeDecoder(get()) }
 
-        single<MaintenanceFeedbackQRCodeDecoder> { MaintenanceFeedbackQRCodeDecoder() }
+        single<MaintenanceFeedbackQRCodeDecoder> { MaintenanceFeedbackQRCodeDecoder(get()) }
         // These five ContentDecoder singles are separate instances, and each is found only by its
         // qualifier. A plain get<ContentDecoder>() matches none of them, and a new qualifier needs
         // its own line here.
-        single<ContentDecoder>(named("general_member")) { ContentDecoder() }
-        single<ContentDecoder>(named("bike_activate")) { ContentDecoder() }
-        single<ContentDecoder>(named("after_compensation")) { ContentDecoder() }
-        single<ContentDecoder>(named("points_exchange")) { ContentDecoder() }
-        single<ContentDecoder>(named("maintain_feedback")) { ContentDecoder() }
-        single<DataHandlerFactory> { DataHandlerFactory() }
-        single<FileDownloader> { FileDownloader() }
-        single<ImageSaverImpl> { ImageSaverImpl() }
-        factory<WritePermissionDelegate> { WritePermissionDelegate() }
-        single<UrlParserManager> { UrlParserManager() }
+        single<ContentDecoder>(named("general_member"), definition = QrCodeViewFactory.instance)
+        single<ContentDecoder>(named("bike_activate"), definition = QrCodeHelperFactory.instance)
+        single<ContentDecoder>(named("after_compensation"), definition = QrCodeDecoderFactory.instance)
+        single<ContentDecoder>(named("points_exchange"), definition = QrCodeScanFactory.instance)
+        single<ContentDecoder>(named("maintain_feedback"), definition = QrCodeResultFactory.instance)
+        single<DataHandlerFactory>(definition = AppConfigFactory.instance)
+        single<FileDownloader>(definition = FileDownloaderFactory)
+        single<ImageSaverImpl>(definition = ImageSaverFactory)
+        factory<WritePermissionDelegate>(definition = WritePermissionDelegateFactory)
+        single<UrlParserManager>(definition = UrlParserManagerFactory)
         // Both dialogs are factories, so every injection site gets a fresh dialog object and never
         // a shared one.
-        factory<ProgressDialogFragment> { ProgressDialogFragment() }
-        factory<ConnectingProgressDialog> { ConnectingProgressDialog() }
-        single<WorkScheduler> { WorkScheduler() }
+        factory<ProgressDialogFragment>(definition = ProgressDialogFragmentFactory)
+        factory<ConnectingProgressDialog>(definition = ConnectingProgressDialogFactory)
+        single<WorkScheduler>(definition = BackgroundWorkerDefinition.instance)
 
         // Koin keeps whatever UMShareAPI.get returns for the context, so every injection sees that
         // same object.
-        single<UMShareAPI> { UMShareAPI.get(androidContext()) }
-        single<ShareHelper> { ShareHelper() }
-        single<SpeedColors> { SpeedColors() }
-        single<LineDataBuilder> { LineDataBuilder() }
-        single<SupportService> { SupportService() }
-        single<KeepAlive> { KeepAlive() }
-        single<AnalyticsTracker> { AnalyticsTracker() }
+        single<UMShareAPI>(definition = ShareApiDefinition.instance)
+        single<ShareHelper>(definition = ShareHandlerDefinition.instance)
+        single<SpeedColors>(definition = LocationHelperDefinition.instance)
+        single<LineDataBuilder>(definition = ManagerDefinition.instance)
+        single<SupportService> { UdeskSupportService(UdeskSDKManager.getInstance(), get()) }
+        single<KeepAlive> { KeepAliveManager(androidApplication()) }
+        single<AnalyticsTracker> { MobclickAnalyticsTracker(androidApplication()) }
         single<BestRecordSourceResolver> { BestRecordSourceResolver() }
-        single<YearBestRecordSource> { YearBestRecordSource() }
-        single<MonthBestRecordSource> { MonthBestRecordSource() }
-        single<CareerBestRecordSource> { CareerBestRecordSource() }
-        single<RankingRangeResolver> { RankingRangeResolver() }
-        single<YearRankingTab> { YearRankingTab() }
-        single<MonthRankingTab> { MonthRankingTab() }
-        single<CareerRankingTab> { CareerRankingTab() }
-        // The database comes from its own getInstance rather than a constructor. Koin only caches
+        single<YearBestRecordSource> { YearBestRecordSource(get()) }
+        single<MonthBestRecordSource> { MonthBestRecordSource(get()) }
+        single<CareerBestRecordSource>(definition = FriendListFactory.instance)
+        single<RankingRangeResolver>(definition = FriendSearchFactory.instance)
+        single<YearRankingTab>(definition = FriendRequestFactory.instance)
+        single<MonthRankingTab>(definition = FriendInviteFactory.instance)
+        single<CareerRankingTab>(definition = FriendStatusFactory.instance)
+        // The database comes from Room's builder rather than a constructor. Koin only caches
         // the returned object, and the database is opened on first injection.
-        single<GCRoomDatabase> { GCRoomDatabase.getInstance(androidContext()) }
-        single<BluetoothStateProvider> { BluetoothStateProvider() }
-        single<BluetoothScannerDelegate> { BluetoothScannerDelegate() }
-        single<BluetoothScanner> { BluetoothScanner() }
-        single<IgsManager> { IgsManager() }
-        single<CyclingDataCollector> { CyclingDataCollector() }
+        single<GCRoomDatabase>(definition = DatabaseFactory.instance)
+        single<BluetoothStateProvider>(definition = DeviceInfoFactory.instance)
+        single<BluetoothScannerDelegate>(definition = BleScanControllerFactory)
+        single<BluetoothScanner>(definition = BluetoothScannerFactory)
+        single<IgsManager>(definition = IgsManagerFactory)
+        single<CyclingDataCollector>(definition = CyclingDataCollectorFactory)
         // Two definitions here are also bound to RecordSegmentValidator, so both are registered
         // under that type. Code that needs all the validators should use
         // getAll<RecordSegmentValidator>() and not depend on which one a single get returns. Each
         // can still be injected by its own concrete type.
-        single<RecordPointPolicy> { RecordPointPolicy() } bind RecordSegmentValidator::class
-        single<ValidRouteChecker> { ValidRouteChecker() } bind RecordSegmentValidator::class
+        single<RecordPointPolicy>(definition = CyclingTrackerDefinition.instance) bind RecordSegmentValidator::class
+        single<ValidRouteChecker>(definition = CyclingStoreDefinition.instance) bind RecordSegmentValidator::class
         // GpsLocationTracker and FitLocationSimulator are both bound to LocationTrackerBase. Ask
         // for the concrete type when one particular tracker is needed. A lookup by the base type
         // alone doesn't say which of the two you get.
-        single<GpsLocationTracker> { GpsLocationTracker() } bind LocationTrackerBase::class
-        single<FitLocationSimulator> { FitLocationSimulator() } bind LocationTrackerBase::class
-        single<TtsEngine> { TtsEngine() }
-        single<TtsOfflineResource> { TtsOfflineResource() }
-        single<CoordinateConverter> { CoordinateConverter() }
+        single<GpsLocationTracker>(definition = LocationSourceDefinition.instance) bind LocationTrackerBase::class
+        single<FitLocationSimulator>(definition = GpxParserDefinition.instance) bind LocationTrackerBase::class
+        single<TtsEngine>(definition = CompositeRepositoryDefinition.instance)
+        single<TTSOfflineResource>(definition = PreferenceStoreDefinition.instance)
+        single<CoordinateConverter>(definition = CoordinateConverterDefinition2.instance)
 
         // RouteBookOverlayMapper and CyclingMapDataMapper share BaiduMapParametersConverter as a
         // secondary type, which has the same lookup rule as the trackers above.
-        single<RouteBookOverlayMapper> { RouteBookOverlayMapper() } bind BaiduMapParametersConverter::class
-        single<CyclingMapDataMapper> { CyclingMapDataMapper() } bind BaiduMapParametersConverter::class
+        single<RouteBookOverlayMapper> { RouteBookOverlayMapper(androidApplication()) } bind BaiduMapParametersConverter::class
+        single<CyclingMapDataMapper> { CyclingMapDataMapper(get(), get(), androidApplication()) } bind BaiduMapParametersConverter::class
         // The point finder is a factory, so each user gets its own instance and no search state
         // carries over between callers.
-        factory<RoutebookPointFinder> { RoutebookPointFinder() }
-        single<NotificationHelper> { NotificationHelper() }
+        factory<RoutebookPointFinder> { RoutebookPointFinder(get()) }
+        single<NotificationHelper> { NotificationHelper(androidApplication()) }
         single<CyclingRecordRules> { CyclingRecordRules() }
-        single<RecordConverter> { RecordConverter() }
-        single<RecordExporter> { RecordExporter() }
-        single<BicyclingDeviceManager> { BicyclingDeviceManager() }
-        single<TrainerHub> { TrainerHub() }
-        single<BluetoothController> { BluetoothController() }
-        single<HomeStateListener> { HomeStateListener() }
-        single<Activatable> { Activatable() }
-        single<w> { w.getInstance(androidContext()) }
-        single<DataCleaner> { DataCleaner() }
-        single<LocationRecordListener> { LocationRecordListener() }
-        single<ExtendedCyclingAnalytics> { ExtendedCyclingAnalytics() }
-        single<CyclingEventLoggerProvider> { CyclingEventLoggerProvider() }
-        single<CyclingRecordPresenter> { CyclingRecordPresenter() }
-        single<RegistrationIdProvider> { RegistrationIdProvider() }
+        single<RecordConverter>(definition = CyclingDataFactory.instance)
+        single<RecordExporter>(definition = CyclingSessionFactory.instance)
+        single<BicyclingDeviceManager>(definition = BikingSessionFactory.instance)
+        single<TrainerHub>(definition = BikeRepositoryFactory.instance)
+        single<tw.com.prinevia.ridelifegc.bluetooth.BluetoothScanner>(definition = RideRecordFactory.instance)
+        single<HomeStateListener>(definition = PowerStateFactory.instance)
+        single<Activatable>(definition = LocationMonitorFactory.instance)
+        single<WorkManager>(definition = WorkManagerFactory)
+        single<DataCleaner>(definition = DataCleanerFactory)
+        single<LocationRecordListener>(definition = BasicCyclingAnalyticsFactory)
+        single<ExtendedCyclingAnalytics>(definition = DetailedCyclingAnalyticsFactory)
+        single<CyclingEventLoggerProvider>(definition = CyclingEventLoggerProviderFactory)
+        single<tw.com.prinevia.ridelifegc.util.RecordExporter>(definition = CyclingRecordPresenterDefinition.instance)
+        single<RegistrationIdProvider>(definition = SharedShareStoreDefinition.instance)
     }
 }

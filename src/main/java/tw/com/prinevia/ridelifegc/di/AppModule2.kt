@@ -47,7 +47,6 @@ import tw.com.prinevia.ridelifegc.model.qrcode.RemoteQRCodeDataSource
 import tw.com.prinevia.ridelifegc.model.qrcode.QRCodeRepository
 import tw.com.prinevia.ridelifegc.model.advertising.LocalAdvertisingDataSource
 import tw.com.prinevia.ridelifegc.model.advertising.RemoteAdvertisingDataSource
-import tw.com.prinevia.ridelifegc.model.advertising.AdvertisingDataRepository
 import tw.com.prinevia.ridelifegc.model.logger.LocalLoggerDataSource
 import tw.com.prinevia.ridelifegc.model.logger.RemoteLoggerDataSource
 import tw.com.prinevia.ridelifegc.model.logger.LoggerRepository
@@ -66,169 +65,169 @@ import tw.com.prinevia.ridelifegc.model.friend.RemoteFriendDataSource
 import tw.com.prinevia.ridelifegc.model.friend.FriendRepository
 import tw.com.prinevia.ridelifegc.model.honor.RemoteHonorDataSource
 import tw.com.prinevia.ridelifegc.model.honor.HonorRepository
-import tw.com.prinevia.ridelifegc.model.file.FileDownloadApi
+import tw.com.prinevia.ridelifegc.model.file.FileDataSource
 import tw.com.prinevia.ridelifegc.model.file.SharedStorageFileSaver
 import tw.com.prinevia.ridelifegc.model.file.SharedStorageDownloader
 import tw.com.prinevia.ridelifegc.model.record.FitUploader
 
 /**
- * Each definition calls a no-argument constructor and resolves nothing through get(), so the order
- * of lines here does not decide creation order. Each class is looked up by its own concrete type.
+ * Koin builds a single on its first lookup, so the order of lines here does not decide creation
+ * order. A class is looked up by the type its line names.
  */
 val appModuleKoin2 = module {
 
     // A single is built once per started Koin container and that same instance is handed to every
     // injection until Koin is stopped or this module is unloaded.
-    single { RealmTireDataSource() }
-    single { TireDataSource() }
-    single { RemoteTireDataSource() }
-    single { TireRepository() }
+    single<RealmTireDataSource>(definition = TireCacheFactory)
+    single<TireDataSource>(definition = TireStoreFactory)
+    single(definition = TireRepositoryFactory)
+    single(definition = TireFactory)
 
-    single { BikeDataSource() }
-    single { FavoriteBikeRepository() }
+    single<BikeDataSource>(definition = FavoriteBikeModelFactory)
+    single(definition = FavoriteBikeDefinition.instance)
     // The explicit type argument names the same class the constructor returns, so lookups by
     // BikeRepository behave as they would for a plain single.
-    single<BikeRepository> { BikeRepository() }
-    single { RemoteImageDataSource() }
+    single<BikeRepository>(definition = FavoriteBikeRepositoryDefinition.instance)
+    single(definition = ModelDefinition.instance)
     // createdAtStart = false is Koin's default for single, so this is built lazily on first
     // injection, just like the plain single entries. Only createdAtStart = true would build it
     // while Koin starts.
-    single(createdAtStart = false) { ImageRepository() }
+    single(createdAtStart = false, definition = ImageRepositoryDefinition.instance)
 
-    single<BikeComputerDao> { BikeComputerDao() }
-    single { DeviceDataSource() }
-    single { BikeComputerRepository() }
-    single { DeviceRepository() }
+    single<BikeComputerDao>(definition = RoomDeviceFactory)
+    single<DeviceDataSource>(definition = DeviceModelFactory)
+    single(definition = DeviceDataSourceFactory)
+    single(definition = DeviceRepositoryFactory)
 
     /**
      * ------------- 登入驗證 -------------
      * */
 
-    factory { UserModel() }
+    factory(definition = AuthSessionFactory)
     // factory creates a new AdvertisingRepository on every injection, so state held by one
     // instance is never seen by another. UserModel above, BikingModel and FitUploader follow the
-    // same rule. AdvertisingDataRepository below is a separate class registered as a single.
-    factory { AdvertisingRepository() }
-    single { RemoteStoreDataSource() }
-    single { RealmStoreDataSource() }
-    single { StaticStoreDataSource() }
+    // same rule. The AdvertisingRepository of model.advertising below is a separate single.
+    factory(definition = AdvertisingFactory)
+    single(definition = StoreManagerFactory)
+    single<RealmStoreDataSource>(definition = StoreCacheFactory)
+    single<StaticStoreDataSource>(definition = StoreRepositoryFactory)
     // Bound under its own class only. Asking Koin for a supertype or interface of this class will
     // not find it through this line.
-    single<RealmStoreInvitationDataSource>(createdAtStart = false) { RealmStoreInvitationDataSource() }
-    single { StoreRepository() }
-    single<RealmAreaDataSource> { RealmAreaDataSource() }
+    single<RealmStoreInvitationDataSource>(createdAtStart = false, definition = StoreSessionFactory)
+    single(definition = StoreDefinition.instance)
+    single<RealmAreaDataSource>(definition = AreaDefinition.instance)
 
-    single(createdAtStart = false) { StaticAreaDataSource() }
-    single(createdAtStart = false) { RemoteAreaDataSource() }
-    single<AreaRepository>(createdAtStart = false) { AreaRepository() }
+    single<StaticAreaDataSource>(createdAtStart = false, definition = AreaContextDefinition.instance)
+    single(createdAtStart = false, definition = AreaRepositoryDefinition.instance)
+    single<AreaRepository>(createdAtStart = false, definition = AreaCompositeDefinition.instance)
 
-    single<RemoteStaticVersionDataSource> { RemoteStaticVersionDataSource() }
-    single(createdAtStart = false) { StaticVersionRepository() }
+    single<RemoteStaticVersionDataSource>(definition = StaticVersionDefinition.instance)
+    single(createdAtStart = false, definition = StaticVersionFactory)
 
     // UserStore is one shared instance, so everything that injects it works on the same object.
-    single(createdAtStart = false) { UserStore() }
-    single<RemoteUserDataSource> { RemoteUserDataSource() }
-    single<UserRepository> { UserRepository() }
-    single(createdAtStart = false) { DlineRepository() }
+    single<UserStore>(createdAtStart = false, definition = AuthStateFactory)
+    single<RemoteUserDataSource>(definition = AuthFactory)
+    single<UserRepository>(definition = AuthSessionFactory2)
+    single(createdAtStart = false, definition = ProfileFactory)
 
     /**
      * ------------- 通知 -------------
      * */
-    single<UnreadNoticeDao>(createdAtStart = false) { UnreadNoticeDao() }
+    single<UnreadNoticeDao>(createdAtStart = false, definition = NoticeFactory)
     // The notice DAO, data source and repository are all singles, so notice state held in them is
     // shared by every screen that injects them.
-    single<NoticeRemoteDataSource>(createdAtStart = false) { NoticeRemoteDataSource() }
-    single<NoticeRepository>(createdAtStart = false) { NoticeRepository() }
+    single<NoticeRemoteDataSource>(createdAtStart = false, definition = NoticeListFactory)
+    single<NoticeRepository>(createdAtStart = false, definition = NoticeSetFactory)
 
     /**
      * ------------- Biking -------------
      * */
-    factory { BikingModel() }
+    factory(definition = BikingModelFactory)
 
     /**
      * ------------- 路书 -------------
      * */
-    single { RealmRoutebookStore() }
-    single { RoutebookApiClient() }
-    single { LocalRoutebookContentStore() }
-    single { RoutebookRepository2() }
+    single(definition = RouteBookModelFactory)
+    single(definition = RouteBookRepositoryFactory)
+    single<LocalRoutebookContentStore>(definition = RouteBookDefaultFactory)
+    single(definition = RouteBookStoreFactory)
 
-    single { RemoteQRCodeDataSource() }
-    single<QRCodeRepository>(createdAtStart = false) { QRCodeRepository() }
+    single(definition = ServiceDataFactory)
+    single<QRCodeRepository>(createdAtStart = false, definition = ServiceRepositoryFactory)
 
     /**
      * ------------- 广告 -------------
      * */
-    single { LocalAdvertisingDataSource() }
-    single<RemoteAdvertisingDataSource> { RemoteAdvertisingDataSource() }
-    single(createdAtStart = false) { AdvertisingDataRepository() }
+    single<LocalAdvertisingDataSource>(definition = AdvertisingCacheFactory)
+    single<RemoteAdvertisingDataSource>(definition = AdvertisingRepositoryFactory)
+    single<tw.com.prinevia.ridelifegc.model.advertising.AdvertisingRepository>(createdAtStart = false, definition = AdvertisingDefinition.instance)
 
     /**
      * ------------- Log紀錄 -------------
      * */
-    single<LocalLoggerDataSource> { LocalLoggerDataSource() }
-    single { RemoteLoggerDataSource() }
-    single<LoggerRepository> { LoggerRepository() }
+    single<LocalLoggerDataSource>(definition = LoggerDefinition.instance)
+    single(definition = LoggerServiceDefinition.instance)
+    single<LoggerRepository>(definition = LoggerFacadeDefinition.instance)
 
     /**
      * ------------- 骑行紀錄 -------------
      * */
-    single<RecordDao> { RecordDao() }
-    single { CyclingRecordRepository() }
-    single<RecordRepository> { RecordRepository() }
+    single<RecordDao>(definition = CyclingRoomDefinition.instance)
+    single(definition = CyclingDefinition.instance)
+    single<RecordRepository>(definition = RecordRepositoryDefinition)
 
     /**
      * ------------- 新聞 -------------
      * */
-    single(createdAtStart = false) { RemoteNewsDataSource() }
-    single(createdAtStart = false) { NewsRepository() }
+    single(createdAtStart = false, definition = NewsFactory)
+    single(createdAtStart = false, definition = NewsListFactory)
 
     /**
      * ------------- 積分兌換 -------------
      * */
-    single(createdAtStart = false) { RemoteIntegralDataSource() }
-    single(createdAtStart = false) { IntegralRepository() }
+    single(createdAtStart = false, definition = IntegralFactory)
+    single(createdAtStart = false, definition = IntegralWrapperFactory)
 
     /**
      * ------------- 設定 -------------
      * */
-    single { RemoteSettingDataSource() }
-    single { SettingRepository() }
+    single(definition = SettingFactory)
+    single(definition = SettingStoreFactory)
 
     /**
      * ------------- 登出 -------------
      * */
-    single { LogoutDataSource() }
-    single { AuthorizationUseCase() }
+    single(definition = AuthApiFactory)
+    single(definition = AuthStateDefinition)
 
     /**
      * ------------- 好友 -------------
      * */
-    single { RemoteFriendDataSource() }
-    single { FriendRepository() }
+    single(definition = FriendDataSourceFactory)
+    single(definition = FriendRepositoryFactory)
 
     /**
      * ------------- 荣耀 -------------
      * */
-    single { RemoteHonorDataSource() }
-    single<HonorRepository> { HonorRepository() }
+    single(definition = HonorStateFactory)
+    single<HonorRepository>(definition = HonorWrapperFactory)
 
     /**
      * ------------- 下載幫助 -------------
      * */
-    single { FileDownloadApi() }
-    single<SharedStorageFileSaver> { SharedStorageFileSaver() }
-    single<SharedStorageDownloader> { SharedStorageDownloader() }
+    single(definition = QueueStoreFactory)
+    single<SharedStorageFileSaver>(definition = QueueRepositoryFactory)
+    single<SharedStorageDownloader>(definition = QueueManagerFactory)
 
     /**
      * ------------- record發佈 -------------
      * */
-    factory { FitUploader() }
+    factory(definition = RecordRepositoryFactory)
 
-    single<VersionModel> { VersionModel() }
+    single<VersionModel>(definition = OfflineCacheFactory)
 
     // CyclingLogDao and CyclingLogUploader are singles, so all callers share one uploader instance
     // and one DAO instance.
-    single<CyclingLogDao> { CyclingLogDao() }
-    single { CyclingLogUploader() }
+    single<CyclingLogDao>(definition = CyclingDaoDefinition.instance)
+    single(definition = CyclingRepositoryDefinition.instance)
 }

@@ -5,11 +5,14 @@ import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.WorkManagerInitializer
 import com.solnolix.rxpermission.HideActivity
 import com.solnolix.rxpermission.PermissionRequester
+import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +21,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import tw.com.prinevia.ridelifegc.model.auth.User
+import tw.com.prinevia.ridelifegc.model.auth.UserModel
 import tw.com.prinevia.ridelifegc.ui.auth.welcome.WelcomeActivity
+import tw.com.prinevia.ridelifegc.ui.home.HomeActivity
 
 @RunWith(RobolectricTestRunner::class)
 class LaunchActivityTest {
@@ -29,8 +35,16 @@ class LaunchActivityTest {
     fun startAsTheSystemWould() {
         // obtain() keeps the first context it sees; each test runs with a new Application.
         PermissionRequester::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        // Robolectric does not start the manifest's providers; Android starts this one before any activity.
+        // Robolectric does not start the manifest's providers; Android starts this one before any
+        // activity, once per process (each test is a new process here).
+        WorkManagerImpl.setDelegate(null)
         Robolectric.setupContentProvider(WorkManagerInitializer::class.java, "tw.com.prinevia.ridelifegc.workmanager-init")
+    }
+
+    @After
+    fun forgetStoredUser() {
+        // The Realm stand-in keeps its store for the whole test run.
+        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.delete(User::class.java) } }
     }
 
     @Test
@@ -55,5 +69,25 @@ class LaunchActivityTest {
 
         assertEquals(WelcomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun storedUserGoesHomeAfterTheCountdown() {
+        UserModel().saveUserLocal(User().apply { id = "u1"; nickname = "Rider"; targetMode = "default" })
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+        val activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+
+        // The countdown ticks once a second on its own thread and opens home on its last tick.
+        var next = shadowOf(app).nextStartedActivity
+        for (i in 0 until 40) {
+            if (next != null) break
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(app).nextStartedActivity
+        }
+        assertEquals(HomeActivity::class.java.name, next?.component?.className)
+        assertTrue(activity.isFinishing)
+        Robolectric.buildActivity(HomeActivity::class.java, next).setup()
     }
 }

@@ -2,16 +2,16 @@
 
 package org.koin.android.viewmodel.g.a
 
-import androidx.lifecycle.b0
-import androidx.lifecycle.n_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import kotlin.reflect.KClass
 
 /**
  * Reified form that takes the class from T and passes it to the KClass overload.
  */
-private inline fun <reified T : b0> a(
+private inline fun <reified T : ViewModel> a(
     scope: org.koin.core.scope.Scope,
-    owner: n_2,
+    owner: LifecycleOwner,
     qualifier: org.koin.core.qualifier.Qualifier? = null,
     noinline parameters: (() -> org.koin.core.parameter.DefinitionParameters)? = null
 ): T = a(scope, owner, T::class, qualifier, parameters)
@@ -19,17 +19,17 @@ private inline fun <reified T : b0> a(
 /**
  * Nothing is resolved until the Lazy is first read; later reads return that same instance.
  */
-fun <T : b0> b(
+fun <T : ViewModel> b(
     scope: org.koin.core.scope.Scope,
-    owner: n_2,
+    owner: LifecycleOwner,
     clazz: KClass<T>,
     qualifier: org.koin.core.qualifier.Qualifier? = null,
     parameters: (() -> org.koin.core.parameter.DefinitionParameters)? = null
 ): Lazy<T> = lazy { a(scope, owner, clazz, qualifier, parameters) }
 
-private inline fun <reified T : b0> b(
+private inline fun <reified T : ViewModel> b(
     scope: org.koin.core.scope.Scope,
-    owner: n_2,
+    owner: LifecycleOwner,
     qualifier: org.koin.core.qualifier.Qualifier? = null,
     noinline parameters: (() -> org.koin.core.parameter.DefinitionParameters)? = null
 ): Lazy<T> = lazy { a<T>(scope, owner, qualifier, parameters) }
@@ -37,9 +37,9 @@ private inline fun <reified T : b0> b(
 /**
  * Resolves the view model in the given scope for this owner, class and qualifier.
  */
-fun <T : b0> a(
+fun <T : ViewModel> a(
     scope: org.koin.core.scope.Scope,
-    owner: n_2,
+    owner: LifecycleOwner,
     clazz: KClass<T>,
     qualifier: org.koin.core.qualifier.Qualifier? = null,
     parameters: (() -> org.koin.core.parameter.DefinitionParameters)? = null
