@@ -98,11 +98,11 @@ public class CustomViewfinderView extends ViewfinderView {
     public void onDraw(Canvas canvas) {
 
 
-        // framingRect and previewFramingRect stay null until refreshSizes can compute them.
+        // framingRect and the preview's framing rect stay null until refreshSizes can compute them.
         // Drawing is skipped until then.
         refreshSizes();
 
-        if (framingRect == null || previewFramingRect == null) {
+        if (framingRect == null || cameraPreview == null || cameraPreview.getPreviewFramingRect() == null) {
             return;
         }
 

@@ -78,7 +78,7 @@ class GCViewfinderView : ViewfinderView {
         // Sizes are refreshed before the null check so the rects match the current view and
         // preview. Until both exist, nothing is drawn, not even the mask.
         refreshSizes()
-        if (framingRect == null || previewFramingRect == null) {
+        if (framingRect == null || cameraPreview?.previewFramingRect == null) {
             return
         }
         val frame = framingRect
