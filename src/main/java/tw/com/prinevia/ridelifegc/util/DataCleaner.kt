@@ -148,7 +148,7 @@ class DataCleaner(
         if (!cyclingRelatedRecords.isEmpty()) {
             for (cyclingRelatedRecord: CyclingRelatedRecord in cyclingRelatedRecords) {
                 // Each record is restored together with its laps, route points and sensors.
-                recordRepository.updateRecord(cyclingRelatedRecord.record)
+                recordRepository.saveRecord(cyclingRelatedRecord.record)
                 recordRepository.saveRecordLaps(cyclingRelatedRecord.recordLapAndRoutePoints.map {
                     it.recordLap
                 })

@@ -68,7 +68,7 @@ open class CyclingRecordRepository(private val recordDao: RecordDao) {
   }
 
   fun updateRecord(record: Record) {
-    recordDao.deleteRecord(record)
+    recordDao.updateRecord(record)
   }
 
   fun saveRoutebook(cyclingRoutebookPoints: List<CyclingRoutebookPoint>): Single<Unit> {
