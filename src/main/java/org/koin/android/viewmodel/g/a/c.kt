@@ -2,16 +2,17 @@
 
 package org.koin.android.viewmodel.g.a
 
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.ViewModel
 import kotlin.reflect.KClass
+import org.koin.androidx.viewmodel.scope.getViewModel
 
 /**
  * Reified form that takes the class from T and passes it to the KClass overload.
  */
 private inline fun <reified T : ViewModel> a(
     scope: org.koin.core.scope.Scope,
-    owner: LifecycleOwner,
+    owner: ViewModelStoreOwner,
     qualifier: org.koin.core.qualifier.Qualifier? = null,
     noinline parameters: (() -> org.koin.core.parameter.DefinitionParameters)? = null
 ): T = a(scope, owner, T::class, qualifier, parameters)
@@ -21,7 +22,7 @@ private inline fun <reified T : ViewModel> a(
  */
 fun <T : ViewModel> b(
     scope: org.koin.core.scope.Scope,
-    owner: LifecycleOwner,
+    owner: ViewModelStoreOwner,
     clazz: KClass<T>,
     qualifier: org.koin.core.qualifier.Qualifier? = null,
     parameters: (() -> org.koin.core.parameter.DefinitionParameters)? = null
@@ -29,7 +30,7 @@ fun <T : ViewModel> b(
 
 private inline fun <reified T : ViewModel> b(
     scope: org.koin.core.scope.Scope,
-    owner: LifecycleOwner,
+    owner: ViewModelStoreOwner,
     qualifier: org.koin.core.qualifier.Qualifier? = null,
     noinline parameters: (() -> org.koin.core.parameter.DefinitionParameters)? = null
 ): Lazy<T> = lazy { a<T>(scope, owner, qualifier, parameters) }
@@ -39,16 +40,8 @@ private inline fun <reified T : ViewModel> b(
  */
 fun <T : ViewModel> a(
     scope: org.koin.core.scope.Scope,
-    owner: LifecycleOwner,
+    owner: ViewModelStoreOwner,
     clazz: KClass<T>,
     qualifier: org.koin.core.qualifier.Qualifier? = null,
     parameters: (() -> org.koin.core.parameter.DefinitionParameters)? = null
-): T = org.koin.android.viewmodel.e.a(
-    scope,
-    org.koin.android.viewmodel.b(
-        clazz,
-        owner,
-        qualifier,
-        parameters = parameters
-    )
-)
+): T = scope.getViewModel(owner, clazz, qualifier, parameters)
