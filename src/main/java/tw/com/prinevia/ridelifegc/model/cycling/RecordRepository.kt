@@ -91,14 +91,13 @@ class RecordRepository(
     }
 
     /**
-     * Stores the current lap, its route points, sensors and routebook, then uploads the whole
-     * record as it is stored.
+     * Stores the record, the current lap, its sensors and routebook (the presenter saved each route
+     * point as it came), then uploads the whole record as it is stored.
      */
     fun uploadRecord(parameters: UploadCyclingRecordParameters): Single<UploadRecordResponse> =
         Single.fromCallable {
             saveRecord(parameters.record)
             saveLap(parameters.currentRecordLap)
-            saveRoutePoints(parameters.currentRoutePoints)
             saveSensors(parameters.currentSensors)
             parameters.cyclingRoutebook?.let {
                 saveCyclingRoutebook(it).blockingAwait()
