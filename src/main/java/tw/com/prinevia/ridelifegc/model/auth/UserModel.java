@@ -553,8 +553,8 @@ public class UserModel extends BaseApiModel<UserAccountApi> {
 
 
     /**
-     * Unlike toStringMap, null and empty values are kept here. Boolean settings are sent as "1" or
-     * "0", so true becomes "1".
+     * Unlike toStringMap, empty values are kept here; null ones are left out, since Retrofit refuses
+     * a field map with a null value. Boolean settings are sent as "1" or "0", so true becomes "1".
      */
     private Map<String, String> toFormMap(User user) {
         Map<String, String> fields = new HashMap<>();
@@ -573,6 +573,7 @@ public class UserModel extends BaseApiModel<UserAccountApi> {
         fields.put("notification_communicate", String.valueOf(user.getNotificationCommunicate() ? 1 : 0));
         fields.put("notification_friend", String.valueOf(user.getNotificationFriend() ? 1 : 0));
         fields.put("notification_motorcade", String.valueOf(user.getNotificationMotorcade() ? 1 : 0));
+        fields.values().removeAll(java.util.Collections.singleton(null));
         return fields;
     }
 

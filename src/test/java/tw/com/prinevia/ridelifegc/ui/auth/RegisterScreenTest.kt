@@ -1,0 +1,122 @@
+package tw.com.prinevia.ridelifegc.ui.auth
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.WorkManagerInitializer
+import apiserver.ApiServer
+import io.realm.Realm
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.parameter.parametersOf
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.databinding.RegisterBinding
+import tw.com.prinevia.ridelifegc.model.auth.GeneralRegister
+import tw.com.prinevia.ridelifegc.model.auth.Login
+import tw.com.prinevia.ridelifegc.model.auth.User
+import tw.com.prinevia.ridelifegc.model.auth.UserModel
+import tw.com.prinevia.ridelifegc.ui.auth.revise.RegisterReviseUserProfileActivity
+import tw.com.prinevia.ridelifegc.ui.auth.revise.ReviseRegisterViewModel
+import tw.com.prinevia.ridelifegc.ui.auth.welcome.WelcomeActivity
+
+@RunWith(RobolectricTestRunner::class)
+class RegisterScreenTest {
+
+    companion object {
+        private const val ACCOUNT = "13900000001"
+        private const val NICKNAME = "rider01"
+        private const val PASSWORD = "secret123"
+        private lateinit var server: ApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ApiServer.start(0)
+            System.setProperty("ridelifegc.api.url", server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty("ridelifegc.api.url")
+            server.stop()
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startWorkManager() {
+        WorkManagerImpl.setDelegate(null)
+        Robolectric.setupContentProvider(WorkManagerInitializer::class.java, "tw.com.prinevia.ridelifegc.workmanager-init")
+    }
+
+    @After
+    fun forgetStoredUser() {
+        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.delete(User::class.java) } }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 200) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun registerFromWelcomeVerifiesTheSmsCodeAndOpensTheProfileStep() {
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        welcome.findViewById<View>(R.id.intro_register_btn)!!.performClick()
+        val toRegister = shadowOf(app).nextStartedActivity
+        assertEquals(RegisterActivity::class.java.name, toRegister?.component?.className)
+
+        val register = Robolectric.buildActivity(RegisterActivity::class.java, toRegister).setup().get()
+        val content = register.findViewById<ViewGroup>(android.R.id.content)
+        val binding = DataBindingUtil.getBinding<RegisterBinding>(content.getChildAt(0))!!
+        // RegisterActivity reads the phone from confirmInput, nickname from passwordInput,
+        // password from nicknameInput and the SMS code from phoneInput.
+        binding.confirmInput.setText(ACCOUNT)
+        binding.phoneInput.findViewById<View>(R.id.button).performClick()
+        idleUntil { server.smsCode(ACCOUNT) != null }
+        val code = server.smsCode(ACCOUNT)
+        assertNotNull("the register screen did not ask for an SMS code", code)
+
+        binding.passwordInput.setText(NICKNAME)
+        binding.nicknameInput.setText(PASSWORD)
+        binding.phoneInput.setText(code)
+        binding.backButton.performClick() // the agreement checkbox
+        binding.submitButton.performClick()
+
+        var next: Intent? = null
+        idleUntil { next = shadowOf(app).nextStartedActivity; next != null }
+        assertEquals(RegisterReviseUserProfileActivity::class.java.name, next?.component?.className)
+        val entity = next!!.getParcelableExtra<GeneralRegister>("register_entity")!!
+        assertEquals(ACCOUNT, entity.account)
+        assertEquals(NICKNAME, entity.nickname)
+        assertEquals(PASSWORD, entity.password)
+        assertEquals(code, entity.captcha)
+
+        // The profile step submits this entity through its Koin view model; afterwards the account logs in.
+        val revise = get<ReviseRegisterViewModel>(ReviseRegisterViewModel::class.java, null) { parametersOf(entity) }
+        var registered = false
+        revise.submit().subscribe({ registered = true }, { throw AssertionError(it) })
+        idleUntil { registered }
+        val user = UserModel().login(Login().apply { account = ACCOUNT; password = PASSWORD }).blockingFirst()
+        assertNotNull(user.id)
+    }
+}
