@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.work.impl.WorkManagerInitializer
 import apiserver.ApiServer
 import com.solnolix.rxpermission.HideActivity
 import com.solnolix.rxpermission.PermissionRequester
@@ -38,8 +37,7 @@ class StartTour {
         System.setProperty("ridelifegc.api.url", server.baseUrl())
         try {
             val app = RuntimeEnvironment.getApplication()
-            // Android starts the manifest's WorkManager provider before any activity; Robolectric does not.
-            Robolectric.setupContentProvider(WorkManagerInitializer::class.java, "tw.com.prinevia.ridelifegc.workmanager-init")
+            setUpWorkManager()
             var intent: Intent? = Intent(app, LaunchActivity::class.java)
             var screens = 0
             while (intent != null && screens++ < 8) {

@@ -5,14 +5,12 @@ import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.WorkManagerInitializer
 import com.solnolix.rxpermission.HideActivity
 import com.solnolix.rxpermission.PermissionRequester
 import io.realm.Realm
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,8 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import tw.com.prinevia.ridelifegc.deleteStoredUsers
 import tw.com.prinevia.ridelifegc.model.auth.User
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
+import tw.com.prinevia.ridelifegc.setUpWorkManager
 import tw.com.prinevia.ridelifegc.ui.auth.welcome.WelcomeActivity
 import tw.com.prinevia.ridelifegc.ui.home.HomeActivity
 
@@ -37,14 +37,13 @@ class LaunchActivityTest {
         PermissionRequester::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // Robolectric does not start the manifest's providers; Android starts this one before any
         // activity, once per process (each test is a new process here).
-        WorkManagerImpl.setDelegate(null)
-        Robolectric.setupContentProvider(WorkManagerInitializer::class.java, "tw.com.prinevia.ridelifegc.workmanager-init")
+        setUpWorkManager()
     }
 
     @After
     fun forgetStoredUser() {
         // The Realm stand-in keeps its store for the whole test run.
-        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.delete(User::class.java) } }
+        deleteStoredUsers()
     }
 
     @Test

@@ -1,7 +1,5 @@
 package tw.com.prinevia.ridelifegc.util
 
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.WorkManagerInitializer
 import io.realm.Realm
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
@@ -15,12 +13,14 @@ import org.koin.core.KoinComponent
 import org.koin.core.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import tw.com.prinevia.ridelifegc.deleteStoredUsers
 import tw.com.prinevia.ridelifegc.model.auth.User
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
 import tw.com.prinevia.ridelifegc.model.cycling.Record
 import tw.com.prinevia.ridelifegc.model.cycling.RecordLap
 import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
 import tw.com.prinevia.ridelifegc.model.cycling.RoutePoint
+import tw.com.prinevia.ridelifegc.setUpWorkManager
 
 @RunWith(RobolectricTestRunner::class)
 class DataCleanerTest : KoinComponent {
@@ -28,14 +28,13 @@ class DataCleanerTest : KoinComponent {
     @Before
     fun startWorkManager() {
         // Robolectric does not start the manifest's providers; DataCleaner needs WorkManager.
-        WorkManagerImpl.setDelegate(null)
-        Robolectric.setupContentProvider(WorkManagerInitializer::class.java, "tw.com.prinevia.ridelifegc.workmanager-init")
+        setUpWorkManager()
     }
 
     @After
     fun forgetStoredUser() {
         // The Realm stand-in keeps its store for the whole test run.
-        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.delete(User::class.java) } }
+        deleteStoredUsers()
     }
 
     @Test

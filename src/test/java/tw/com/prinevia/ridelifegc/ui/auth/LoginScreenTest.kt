@@ -3,8 +3,6 @@ package tw.com.prinevia.ridelifegc.ui.auth
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.WorkManagerInitializer
 import apiserver.ApiServer
 import io.realm.Realm
 import org.junit.After
@@ -20,9 +18,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tw.com.prinevia.ridelifegc.R
-import tw.com.prinevia.ridelifegc.model.auth.GeneralRegister
-import tw.com.prinevia.ridelifegc.model.auth.User
+import tw.com.prinevia.ridelifegc.deleteStoredUsers
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
+import tw.com.prinevia.ridelifegc.registerAccount
+import tw.com.prinevia.ridelifegc.setUpWorkManager
 import tw.com.prinevia.ridelifegc.ui.auth.welcome.WelcomeActivity
 import tw.com.prinevia.ridelifegc.ui.home.HomeActivity
 import tw.com.prinevia.ridelifegc.widget.GCEditText
@@ -56,25 +55,18 @@ class LoginScreenTest {
     @Before
     fun startWorkManager() {
         // Robolectric does not start the manifest's providers; the post-login steps schedule work.
-        WorkManagerImpl.setDelegate(null)
-        Robolectric.setupContentProvider(WorkManagerInitializer::class.java, "tw.com.prinevia.ridelifegc.workmanager-init")
+        setUpWorkManager()
     }
 
     @After
     fun forgetStoredUser() {
         // The Realm stand-in keeps its store for the whole test run.
-        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.delete(User::class.java) } }
+        deleteStoredUsers()
     }
 
     @Test
     fun loginFromWelcomeStoresTheUserAndOpensHome() {
-        val userModel = UserModel()
-        userModel.sendVerifyCode(ACCOUNT, 1).blockingFirst()
-        userModel.registerGeneral(GeneralRegister().apply {
-            account = ACCOUNT
-            password = PASSWORD
-            captcha = server.smsCode(ACCOUNT)
-        }, null).blockingFirst()
+        registerAccount(server, ACCOUNT, PASSWORD)
 
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         welcome.findViewById<View>(R.id.intro_login_btn)!!.performClick()

@@ -5,10 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.WorkManagerInitializer
 import apiserver.ApiServer
-import io.realm.Realm
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -25,10 +22,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.RegisterBinding
+import tw.com.prinevia.ridelifegc.deleteStoredUsers
 import tw.com.prinevia.ridelifegc.model.auth.GeneralRegister
 import tw.com.prinevia.ridelifegc.model.auth.Login
-import tw.com.prinevia.ridelifegc.model.auth.User
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
+import tw.com.prinevia.ridelifegc.setUpWorkManager
 import tw.com.prinevia.ridelifegc.ui.auth.revise.RegisterReviseUserProfileActivity
 import tw.com.prinevia.ridelifegc.ui.auth.revise.ReviseRegisterViewModel
 import tw.com.prinevia.ridelifegc.ui.auth.welcome.WelcomeActivity
@@ -61,13 +59,12 @@ class RegisterScreenTest {
 
     @Before
     fun startWorkManager() {
-        WorkManagerImpl.setDelegate(null)
-        Robolectric.setupContentProvider(WorkManagerInitializer::class.java, "tw.com.prinevia.ridelifegc.workmanager-init")
+        setUpWorkManager()
     }
 
     @After
     fun forgetStoredUser() {
-        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.delete(User::class.java) } }
+        deleteStoredUsers()
     }
 
     private fun idleUntil(done: () -> Boolean) {

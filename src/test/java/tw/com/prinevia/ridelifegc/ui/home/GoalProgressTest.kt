@@ -1,8 +1,6 @@
 package tw.com.prinevia.ridelifegc.ui.home
 
 import android.os.Looper
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.WorkManagerInitializer
 import com.solnolix.rxpermission.PermissionRequester
 import io.realm.Realm
 import org.junit.After
@@ -18,6 +16,7 @@ import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.model.auth.User
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
 import tw.com.prinevia.ridelifegc.model.statistics.Statistics
+import tw.com.prinevia.ridelifegc.setUpWorkManager
 import tw.com.prinevia.ridelifegc.utils.ui.CircleProgressBar
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,8 +28,7 @@ class GoalProgressTest {
     fun startAsTheSystemWould() {
         PermissionRequester::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // Robolectric does not start the manifest's providers; Android starts this one before any activity.
-        WorkManagerImpl.setDelegate(null)
-        Robolectric.setupContentProvider(WorkManagerInitializer::class.java, "tw.com.prinevia.ridelifegc.workmanager-init")
+        setUpWorkManager()
     }
 
     @After

@@ -4,8 +4,6 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.WorkManagerInitializer
 import apiserver.ApiServer
 import io.realm.Realm
 import org.junit.After
@@ -22,9 +20,10 @@ import org.robolectric.shadows.ShadowDialog
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.ViewModelFactory
 import tw.com.prinevia.ridelifegc.databinding.UserProfileBinding
-import tw.com.prinevia.ridelifegc.model.auth.GeneralRegister
-import tw.com.prinevia.ridelifegc.model.auth.User
+import tw.com.prinevia.ridelifegc.deleteStoredUsers
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
+import tw.com.prinevia.ridelifegc.registerAccount
+import tw.com.prinevia.ridelifegc.setUpWorkManager
 import tw.com.prinevia.ridelifegc.ui.auth.LoginViewModel
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,14 +37,13 @@ class ProfileEditTest {
         server = ApiServer.start(0)
         System.setProperty("ridelifegc.api.url", server.baseUrl())
         // Robolectric does not start the manifest's providers.
-        WorkManagerImpl.setDelegate(null)
-        Robolectric.setupContentProvider(WorkManagerInitializer::class.java, "tw.com.prinevia.ridelifegc.workmanager-init")
+        setUpWorkManager()
     }
 
     @After
     fun forgetStoredUserAndStopServer() {
         // The Realm stand-in keeps its store for the whole test run.
-        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.delete(User::class.java) } }
+        deleteStoredUsers()
         System.clearProperty("ridelifegc.api.url")
         server.stop()
     }
@@ -53,11 +51,7 @@ class ProfileEditTest {
     @Test
     fun nicknameEditedThroughItsRowIsSentAndStoredWhenLeaving() {
         val account = "13800138000"
-        val userModel = UserModel()
-        userModel.sendVerifyCode(account, 1).blockingFirst()
-        userModel.registerGeneral(GeneralRegister().apply {
-            this.account = account; password = "secret123"; captcha = server.smsCode(account)
-        }, null).blockingFirst()
+        registerAccount(server, account, "secret123")
         val login = ViewModelFactory(app).create(LoginViewModel::class.java)
         val loggedIn = login.generalLogin(login.buildLogin(account, "secret123", "")).test()
         waitFor("login") { loggedIn.valueCount() > 0 || loggedIn.errorCount() > 0 }

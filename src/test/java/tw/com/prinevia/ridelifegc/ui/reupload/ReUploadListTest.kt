@@ -3,8 +3,6 @@ package tw.com.prinevia.ridelifegc.ui.reupload
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.WorkManagerInitializer
 import io.realm.Realm
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
@@ -19,10 +17,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.deleteStoredUsers
 import tw.com.prinevia.ridelifegc.model.auth.User
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
 import tw.com.prinevia.ridelifegc.model.cycling.Record
 import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
+import tw.com.prinevia.ridelifegc.setUpWorkManager
 
 @RunWith(RobolectricTestRunner::class)
 class ReUploadListTest : KoinComponent {
@@ -30,14 +30,13 @@ class ReUploadListTest : KoinComponent {
     @Before
     fun startWorkManager() {
         // Robolectric does not start the manifest's providers.
-        WorkManagerImpl.setDelegate(null)
-        Robolectric.setupContentProvider(WorkManagerInitializer::class.java, "tw.com.prinevia.ridelifegc.workmanager-init")
+        setUpWorkManager()
     }
 
     @After
     fun forgetStoredUser() {
         // The Realm stand-in keeps its store for the whole test run; Room is per Application.
-        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.delete(User::class.java) } }
+        deleteStoredUsers()
     }
 
     @Test

@@ -4,8 +4,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.WorkManagerInitializer
 import apiserver.ApiServer
 import io.realm.Realm
 import org.junit.After
@@ -24,10 +22,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import tw.com.prinevia.ridelifegc.R
-import tw.com.prinevia.ridelifegc.model.auth.GeneralRegister
+import tw.com.prinevia.ridelifegc.deleteStoredUsers
 import tw.com.prinevia.ridelifegc.model.auth.Login
 import tw.com.prinevia.ridelifegc.model.auth.User
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
+import tw.com.prinevia.ridelifegc.registerAccount
+import tw.com.prinevia.ridelifegc.setUpWorkManager
 import tw.com.prinevia.ridelifegc.ui.auth.welcome.WelcomeActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,25 +58,19 @@ class LogoutTest {
     @Before
     fun startWorkManager() {
         // Robolectric does not start the manifest's providers; DataCleaner cancels all work.
-        WorkManagerImpl.setDelegate(null)
-        Robolectric.setupContentProvider(WorkManagerInitializer::class.java, "tw.com.prinevia.ridelifegc.workmanager-init")
+        setUpWorkManager()
     }
 
     @After
     fun forgetStoredUser() {
         // The Realm stand-in keeps its store for the whole test run.
-        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.delete(User::class.java) } }
+        deleteStoredUsers()
     }
 
     @Test
     fun confirmedLogoutEndsTheSessionClearsTheUserAndOpensWelcome() {
+        registerAccount(server, ACCOUNT, PASSWORD)
         val userModel = UserModel()
-        userModel.sendVerifyCode(ACCOUNT, 1).blockingFirst()
-        userModel.registerGeneral(GeneralRegister().apply {
-            account = ACCOUNT
-            password = PASSWORD
-            captcha = server.smsCode(ACCOUNT)
-        }, null).blockingFirst()
         userModel.login(Login().apply { account = ACCOUNT; password = PASSWORD; appVersion = "2.4.1" }).blockingFirst()
         val loggedIn = UserModel().localUser!!
         val session = User().apply {

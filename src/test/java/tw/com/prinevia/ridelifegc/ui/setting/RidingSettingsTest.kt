@@ -4,8 +4,6 @@ import android.content.SharedPreferences
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.Switch
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.WorkManagerInitializer
 import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,10 +17,12 @@ import org.koin.core.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import tw.com.prinevia.ridelifegc.deleteStoredUsers
 import tw.com.prinevia.ridelifegc.model.auth.User
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
 import tw.com.prinevia.ridelifegc.share.constants.PreferenceDefaults
+import tw.com.prinevia.ridelifegc.setUpWorkManager
 
 @RunWith(RobolectricTestRunner::class)
 class RidingSettingsTest : KoinComponent {
@@ -30,14 +30,13 @@ class RidingSettingsTest : KoinComponent {
     @Before
     fun startAsTheSystemWould() {
         // Robolectric does not start the manifest's providers.
-        WorkManagerImpl.setDelegate(null)
-        Robolectric.setupContentProvider(WorkManagerInitializer::class.java, "tw.com.prinevia.ridelifegc.workmanager-init")
+        setUpWorkManager()
     }
 
     @After
     fun forgetStoredUser() {
         // The Realm stand-in keeps its store for the whole test run.
-        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.delete(User::class.java) } }
+        deleteStoredUsers()
     }
 
     @Test

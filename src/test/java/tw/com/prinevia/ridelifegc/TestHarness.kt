@@ -1,0 +1,35 @@
+package tw.com.prinevia.ridelifegc
+
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.WorkManagerInitializer
+import apiserver.ApiServer
+import io.realm.Realm
+import org.robolectric.Robolectric
+import tw.com.prinevia.ridelifegc.model.auth.GeneralRegister
+import tw.com.prinevia.ridelifegc.model.auth.User
+import tw.com.prinevia.ridelifegc.model.auth.UserModel
+
+/**
+ * Starts WorkManager's manifest provider, as Android does before any activity; Robolectric starts
+ * no provider. WorkManager is a process singleton, and each test is a new process here.
+ */
+fun setUpWorkManager() {
+    WorkManagerImpl.setDelegate(null)
+    Robolectric.setupContentProvider(WorkManagerInitializer::class.java, "tw.com.prinevia.ridelifegc.workmanager-init")
+}
+
+/** The Realm stand-in keeps its store for the whole test run, so tests that store users forget them. */
+fun deleteStoredUsers() {
+    Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.delete(User::class.java) } }
+}
+
+/** Registers an account on the API stand-in through UserModel, with the SMS code the server sent. */
+fun registerAccount(server: ApiServer, account: String, password: String) {
+    val userModel = UserModel()
+    userModel.sendVerifyCode(account, 1).blockingFirst()
+    userModel.registerGeneral(GeneralRegister().apply {
+        this.account = account
+        this.password = password
+        captcha = server.smsCode(account)
+    }, null).blockingFirst()
+}
