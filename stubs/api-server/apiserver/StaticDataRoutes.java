@@ -1,0 +1,53 @@
+// Stand-in server, static data: the app's version check and the catalogues the launch's workers
+// store (areas, stores, store areas, tires), each a data file under data/.
+package apiserver;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+final class StaticDataRoutes {
+
+    /** The version code and name the app is built as (HomeViewModel compares against 2868). */
+    static final int APP_VERSION_CODE = 2868;
+    static final String APP_VERSION_NAME = "2.4.1";
+
+    private static final long STATIC_DATA_VERSION = 1L;
+
+    StaticDataRoutes(ApiServer server) {
+        server.route("GET", "v2/versions/android", false, call -> new ArrayList<>(
+                Collections.singletonList(appVersion())));
+        server.route("GET", "(v2|v1.1)/version", false, call -> staticVersion());
+        server.route("GET", "(v2|v1.1)/(area|store|bikeTire|iColorArea)", false,
+                call -> staticList(call.path.group(2)));
+        server.route("GET", "v1.1/popUpAd", false, call -> new ArrayList<>());
+    }
+
+    private static Map<String, Object> appVersion() {
+        Map<String, Object> version = new LinkedHashMap<>();
+        version.put("version_name", APP_VERSION_NAME);
+        version.put("version_code", APP_VERSION_CODE);
+        version.put("download_url", "");
+        return version;
+    }
+
+    private static Map<String, Object> staticVersion() {
+        Map<String, Object> version = new LinkedHashMap<>();
+        version.put("android_version_name", APP_VERSION_NAME);
+        version.put("android_version_code", APP_VERSION_CODE);
+        version.put("android_url", "");
+        version.put("area", STATIC_DATA_VERSION);
+        version.put("store", STATIC_DATA_VERSION);
+        version.put("iColorArea", STATIC_DATA_VERSION);
+        version.put("bikeTire", STATIC_DATA_VERSION);
+        return version;
+    }
+
+    private static Map<String, Object> staticList(String name) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("version", STATIC_DATA_VERSION);
+        data.put("list", ApiServer.data(name + ".json"));
+        return data;
+    }
+}
