@@ -6,8 +6,13 @@ import tw.com.prinevia.ridelifegc.BR;
 import tw.com.prinevia.ridelifegc.databinding.AccountMergeBinding4;
 import tw.com.prinevia.ridelifegc.databinding.AccountMergeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.AccountMergeFailBinding2;
+import tw.com.prinevia.ridelifegc.databinding.ActivityActionBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ActivityBikeDetailBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ActivityBindMailBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.ActivityCarnivalBinding;
+import tw.com.prinevia.ridelifegc.databinding.ActivityDeviceExplainBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.ActivityMyNotifySettingBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.ActivityStoreBinding;
 import tw.com.prinevia.ridelifegc.databinding.AddBikeBinding2;
 import tw.com.prinevia.ridelifegc.databinding.AddFriendBinding;
 import tw.com.prinevia.ridelifegc.databinding.AddFriendBinding3;
@@ -248,6 +253,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(layoutId) {
                 case R.layout.activity_account_merge:
                     return new AccountMergeBindingImpl(bindingComponent, view);
+                case R.layout.activity_action:
+                    return new ActivityActionBindingImpl(bindingComponent, view);
                 case R.layout.activity_add_bike:
                     return new AddBikeBinding2(bindingComponent, view);
                 case R.layout.activity_add_friend2:
@@ -290,10 +297,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ActivityBindMailBindingImpl(bindingComponent, view);
                 case R.layout.activity_bind_phone:
                     return new BindPhoneBindingImpl(bindingComponent, view);
+                case R.layout.activity_carnival:
+                    return new ActivityCarnivalBinding(bindingComponent, view);
                 case R.layout.activity_cycling:
                     return new CyclingBinding2(bindingComponent, view);
                 case R.layout.activity_cycling_map:
                     return new CyclingBinding3(bindingComponent, view);
+                case R.layout.activity_device_explain:
+                    return new ActivityDeviceExplainBindingImpl(bindingComponent, view);
                 case R.layout.activity_devices_manager:
                     return new DeviceManagerBinding(bindingComponent, view);
                 case R.layout.activity_edit_bike:
@@ -328,6 +339,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new LoginBinding2(bindingComponent, view);
                 case R.layout.activity_manual:
                     return new ManualWebViewBinding(bindingComponent, view);
+                case R.layout.activity_my_notify_setting:
+                    return new ActivityMyNotifySettingBindingImpl(bindingComponent, view);
                 case R.layout.activity_my_qrcode:
                     return new QrcodeBindingImpl(bindingComponent, view);
                 case R.layout.activity_my_ride_setting:
@@ -372,6 +385,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new StoreSearchBinding(bindingComponent, view);
                 case R.layout.activity_setting_option:
                     return new SettingFragmentBinding(bindingComponent, view);
+                case R.layout.activity_store:
+                    return new ActivityStoreBinding(bindingComponent, view);
                 case R.layout.activity_store_area:
                     return new StoreSearchBinding2(bindingComponent, view);
                 case R.layout.activity_sync_fail_detail:
@@ -713,6 +728,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/activity_account_merge_0": {
         return R.layout.activity_account_merge;
       }
+      case "layout/activity_action_0": {
+        return R.layout.activity_action;
+      }
       case "layout/activity_add_bike_0": {
         return R.layout.activity_add_bike;
       }
@@ -776,11 +794,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/activity_bind_phone_0": {
         return R.layout.activity_bind_phone;
       }
+      case "layout/activity_carnival_0": {
+        return R.layout.activity_carnival;
+      }
       case "layout/activity_cycling_0": {
         return R.layout.activity_cycling;
       }
       case "layout/activity_cycling_map_0": {
         return R.layout.activity_cycling_map;
+      }
+      case "layout/activity_device_explain_0": {
+        return R.layout.activity_device_explain;
       }
       case "layout/activity_devices_manager_0": {
         return R.layout.activity_devices_manager;
@@ -832,6 +856,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case "layout/activity_manual_0": {
         return R.layout.activity_manual;
+      }
+      case "layout/activity_my_notify_setting_0": {
+        return R.layout.activity_my_notify_setting;
       }
       case "layout/activity_my_qrcode_0": {
         return R.layout.activity_my_qrcode;
@@ -898,6 +925,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case "layout/activity_setting_option_0": {
         return R.layout.activity_setting_option;
+      }
+      case "layout/activity_store_0": {
+        return R.layout.activity_store;
       }
       case "layout/activity_store_area_0": {
         return R.layout.activity_store_area;

@@ -27,8 +27,9 @@ class RemoteUserDataSource(private val service: UserAccountApi) {
     }
 
     /**
-     * Every field is sent, not just the changed ones. Height and weight go as their toString()
-     * text, and the six booleans go as "1"/"0".
+     * Every field that has a value is sent, not just the changed ones (Retrofit refuses a null
+     * value in a field map). Height and weight go as their toString() text, and the six booleans
+     * go as "1"/"0".
      */
     fun updateUserInfo(user: User): Completable {
         val values = with(user) {
@@ -51,7 +52,7 @@ class RemoteUserDataSource(private val service: UserAccountApi) {
             )
         }
         // The request is keyed by user.id, and only completion or failure reaches the caller.
-        return service.updateUserInfo(user.id, values).ignoreElements()
+        return service.updateUserInfo(user.id, values.filterValues { it != null }).ignoreElements()
     }
 
     fun fetchUser(id: String): Observable<User> {

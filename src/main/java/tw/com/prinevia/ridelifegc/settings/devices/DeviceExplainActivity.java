@@ -3,7 +3,7 @@ package tw.com.prinevia.ridelifegc.settings.devices;
 import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 
-import tw.com.prinevia.ridelifegc.BaseActivity;
+import tw.com.prinevia.ridelifegc.ui.base.BaseActivity;
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.databinding.ActivityDeviceExplainBinding;
 

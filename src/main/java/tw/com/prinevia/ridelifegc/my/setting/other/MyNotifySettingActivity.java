@@ -8,14 +8,14 @@ import android.text.TextUtils;
 
 import io.realm.Realm;
 
-import rx.Subscription;
+import io.reactivex.disposables.Disposable;
 
 import tw.com.prinevia.ridelifegc.R;
-import tw.com.prinevia.ridelifegc.BaseActivity;
+import tw.com.prinevia.ridelifegc.ui.base.BaseActivity;
 import tw.com.prinevia.ridelifegc.databinding.ActivityMyNotifySettingBinding;
 import tw.com.prinevia.ridelifegc.model.base.BaseApiModel;
-import tw.com.prinevia.ridelifegc.model.user.dataclass.User;
-import tw.com.prinevia.ridelifegc.utils.ui.DialogUtils;
+import tw.com.prinevia.ridelifegc.model.auth.User;
+import tw.com.prinevia.ridelifegc.util.DialogUtils;
 import tw.com.prinevia.ridelifegc.viewmodel.my.setting.SettingViewModel;
 
 /**
@@ -31,7 +31,7 @@ public class MyNotifySettingActivity extends BaseActivity {
 
     private ProgressDialog progressDialog;
 
-    private Subscription subscription;
+    private Disposable subscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,7 +42,7 @@ public class MyNotifySettingActivity extends BaseActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        progressDialog = DialogUtils.createProgressDialog(this, null, getString(R.string.dialogDataProcess));
+        progressDialog = DialogUtils.createSpinnerDialog(this, null, getString(R.string.dialogDataProcess));
 
         viewModel = new SettingViewModel(this);
         binding.setViewModel(viewModel);
@@ -64,11 +64,10 @@ public class MyNotifySettingActivity extends BaseActivity {
             boolean newState = binding.likeNotifySwitch.isChecked();
             // The user field is changed in this block before the update below sends the same user
             // object.
-            Realm.getDefaultInstance().executeTransaction(realm -> {
-                user.setNotificationLike(newState);
-
-                realm.close();
-            });
+            // The instance is closed after its transaction has been committed.
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction(r -> user.setNotificationLike(newState));
+            }
             showProgress(true);
             // Only the latest request is kept. A new click replaces the reference, so onDestroy
             // cancels only that one.
@@ -93,11 +92,9 @@ public class MyNotifySettingActivity extends BaseActivity {
         // Same flow as the like switch, for message notifications.
         binding.messageNotifySwitch.setOnClickListener(view -> {
             boolean newState = binding.messageNotifySwitch.isChecked();
-            Realm.getDefaultInstance().executeTransaction(realm -> {
-
-                user.setNotificationCommunicate(newState);
-                realm.close();
-            });
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction(r -> user.setNotificationCommunicate(newState));
+            }
             showProgress(true);
             subscription = viewModel.updateUser(user.getId(), user)
                     .lift(BaseApiModel.forActivity(this))
@@ -117,11 +114,9 @@ public class MyNotifySettingActivity extends BaseActivity {
         // Same flow as the like switch, for friend notifications.
         binding.friendNotifySwitch.setOnClickListener(view -> {
             boolean newState = binding.friendNotifySwitch.isChecked();
-            Realm.getDefaultInstance().executeTransaction(realm -> {
-
-                user.setNotificationFriend(newState);
-                realm.close();
-            });
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction(r -> user.setNotificationFriend(newState));
+            }
             showProgress(true);
             subscription = viewModel.updateUser(user.getId(), user)
                     .lift(BaseApiModel.forActivity(this))
@@ -141,11 +136,9 @@ public class MyNotifySettingActivity extends BaseActivity {
         // Same flow as the like switch, for motorcade notifications.
         binding.motorcadeNotifySwitch.setOnClickListener(view -> {
             boolean newState = binding.motorcadeNotifySwitch.isChecked();
-            Realm.getDefaultInstance().executeTransaction(realm -> {
-
-                user.setNotificationMotorcade(newState);
-                realm.close();
-            });
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction(r -> user.setNotificationMotorcade(newState));
+            }
             showProgress(true);
             subscription = viewModel.updateUser(user.getId(), user)
                     .lift(BaseApiModel.forActivity(this))
@@ -181,7 +174,7 @@ public class MyNotifySettingActivity extends BaseActivity {
     protected void onDestroy() {
         // Cancels a pending update when the screen is destroyed, so its callbacks no longer run
         // against the dialog or view model.
-        if (subscription != null && !subscription.isUnsubscribed()) subscription.unsubscribe();
+        if (subscription != null && !subscription.isDisposed()) subscription.dispose();
         super.onDestroy();
     }
 }

@@ -1,0 +1,17 @@
+package tw.com.prinevia.ridelifegc.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding for R.layout.activity_store, whose views are those of activity_action.
+ */
+public class ActivityStoreBinding extends ActivityActionBindingImpl {
+
+    public ActivityStoreBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}
