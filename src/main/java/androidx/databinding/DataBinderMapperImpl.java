@@ -196,6 +196,7 @@ import tw.com.prinevia.ridelifegc.databinding.RoutebookSearchBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RoutebookServiceBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ScanOtherMessageBinding;
 import tw.com.prinevia.ridelifegc.databinding.ScannerBinding;
+import tw.com.prinevia.ridelifegc.databinding.ScreenActionBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.SettingFragmentBinding;
 import tw.com.prinevia.ridelifegc.databinding.SettingFragmentBinding2;
 import tw.com.prinevia.ridelifegc.databinding.SettingSwitchBinding;
@@ -381,6 +382,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new RoutebookSearchBindingImpl(bindingComponent, view);
                 case R.layout.activity_routebook_service:
                     return new RoutebookServiceBindingImpl(bindingComponent, view);
+                case R.layout.activity_screen_action:
+                    return new ScreenActionBindingImpl(bindingComponent, view);
                 case R.layout.activity_select_store:
                     return new StoreSearchBinding(bindingComponent, view);
                 case R.layout.activity_setting_option:
@@ -919,6 +922,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case "layout/activity_routebook_service_0": {
         return R.layout.activity_routebook_service;
+      }
+      case "layout/activity_screen_action_0": {
+        return R.layout.activity_screen_action;
       }
       case "layout/activity_select_store_0": {
         return R.layout.activity_select_store;

@@ -1,5 +1,7 @@
 package tw.com.prinevia.ridelifegc.my
 
+import android.app.WallpaperManager
+import android.graphics.drawable.Drawable
 import android.os.Looper
 import android.widget.TextView
 import apiserver.ApiServer
@@ -12,7 +14,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.biking.screen.ScreenActionActivity
+import tw.com.prinevia.ridelifegc.ui.cycling.OutdoorCyclingActivity
 import tw.com.prinevia.ridelifegc.deleteStoredUsers
 import tw.com.prinevia.ridelifegc.find.action.ActionActivity
 import tw.com.prinevia.ridelifegc.find.carnival.CarnivalActivity
@@ -89,5 +96,34 @@ class OlderScreensTest {
         assertTrue(UserModel().refreshUser().blockingFirst().notificationLike)
         assertTrue(UserModel().localUser!!.notificationLike)
         assertTrue(like.isChecked)
+    }
+
+    /**
+     * Robolectric 4.18's own wallpaper shadow needs a class of SDK 36, which SDK 35 lacks; the
+     * display only reads the wallpaper, and a test device has none.
+     */
+    @Implements(WallpaperManager::class)
+    class NoWallpaperShadow {
+        @Implementation
+        fun getDrawable(): Drawable? = null
+    }
+
+    @Test
+    @Config(shadows = [NoWallpaperShadow::class])
+    fun lockScreenDisplayShowsTheBroadcastFiguresAndReturnsToTheRide() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val intent = ScreenActionActivity.createIntent(app, 0, true)
+        val activity = Robolectric.buildActivity(ScreenActionActivity::class.java, intent).setup().get()
+        assertTrue(activity.window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED != 0)
+
+        app.sendBroadcast(ScreenActionActivity.createUpdateIntent("00:12:34", 25, 3.5f))
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = activity.findViewById<android.view.ViewGroup>(R.id.root_layout)
+        val texts = (0 until root.childCount).map { (root.getChildAt(it) as TextView).text.toString() }
+        assertEquals(listOf("00:12:34", "25 km/h", "3.50 km"), texts)
+
+        root.performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(OutdoorCyclingActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 }

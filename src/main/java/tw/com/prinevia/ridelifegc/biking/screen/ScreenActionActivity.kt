@@ -12,12 +12,12 @@ import android.util.Log
 import android.view.WindowManager
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.ScreenActionBinding
-import tw.com.prinevia.ridelifegc.biking.BikingActivity
+import tw.com.prinevia.ridelifegc.ui.cycling.CyclingActivity
 import tw.com.prinevia.ridelifegc.viewmodel.bike.ScreenOnViewModel
 
 /**
  * Full-screen ride display with live ride stats over the wallpaper. A tap anywhere closes it and
- * returns to BikingActivity.
+ * returns to the outdoor ride screen.
  */
 class ScreenActionActivity : AppCompatActivity() {
 
@@ -128,9 +128,9 @@ class ScreenActionActivity : AppCompatActivity() {
     }
 
     override fun finish() {
-        // Every finish, including the root-layout tap, first starts BikingActivity in a new,
-        // cleared task.
-        startActivity(BikingActivity.createIntent(this, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        // Every finish, including the root-layout tap, first starts the outdoor ride screen in a
+        // new, cleared task.
+        startActivity(CyclingActivity.createIntent(this, 2).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         super.finish()
     }
 }
