@@ -6,18 +6,22 @@ import tw.com.prinevia.ridelifegc.BR;
 import tw.com.prinevia.ridelifegc.databinding.AccountMergeBinding4;
 import tw.com.prinevia.ridelifegc.databinding.AccountMergeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.AccountMergeFailBinding2;
-import tw.com.prinevia.ridelifegc.databinding.ActivityActionBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.ActivityActionBinding;
+import tw.com.prinevia.ridelifegc.databinding.ActivityAddFriendBinding;
+import tw.com.prinevia.ridelifegc.databinding.ActivityAddSmsContactBinding;
 import tw.com.prinevia.ridelifegc.databinding.ActivityBikeDetailBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ActivityBindMailBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ActivityCarnivalBinding;
-import tw.com.prinevia.ridelifegc.databinding.ActivityDeviceExplainBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.ActivityMyNotifySettingBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.ActivityDeviceExplainBinding;
+import tw.com.prinevia.ridelifegc.databinding.ActivityMyNotifySettingBinding;
+import tw.com.prinevia.ridelifegc.databinding.ActivitySmsContactBinding;
 import tw.com.prinevia.ridelifegc.databinding.ActivityStoreBinding;
 import tw.com.prinevia.ridelifegc.databinding.AddBikeBinding2;
 import tw.com.prinevia.ridelifegc.databinding.AddFriendBinding;
 import tw.com.prinevia.ridelifegc.databinding.AddFriendBinding3;
 import tw.com.prinevia.ridelifegc.databinding.AddFriendListBinding;
 import tw.com.prinevia.ridelifegc.databinding.AddFriendListItemBinding2;
+import tw.com.prinevia.ridelifegc.databinding.AddNotifyContactBinding;
 import tw.com.prinevia.ridelifegc.databinding.AdjustGradeWindSpeedBinding;
 import tw.com.prinevia.ridelifegc.databinding.AdjustPowerBinding;
 import tw.com.prinevia.ridelifegc.databinding.AdvertisingFragmentBindingImpl;
@@ -138,6 +142,7 @@ import tw.com.prinevia.ridelifegc.databinding.NewsListBinding;
 import tw.com.prinevia.ridelifegc.databinding.NewsPhotoBinding;
 import tw.com.prinevia.ridelifegc.databinding.NewsPostBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.NewsSearchBinding;
+import tw.com.prinevia.ridelifegc.databinding.NotifyContactBinding;
 import tw.com.prinevia.ridelifegc.databinding.NumberPickerBinding;
 import tw.com.prinevia.ridelifegc.databinding.NumberPickerBinding2;
 import tw.com.prinevia.ridelifegc.databinding.NumberPickerDialogBinding2;
@@ -255,13 +260,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_account_merge:
                     return new AccountMergeBindingImpl(bindingComponent, view);
                 case R.layout.activity_action:
-                    return new ActivityActionBindingImpl(bindingComponent, view);
+                    return new ActivityActionBinding(bindingComponent, view);
                 case R.layout.activity_add_bike:
                     return new AddBikeBinding2(bindingComponent, view);
+                case R.layout.activity_add_friend:
+                    return new ActivityAddFriendBinding(bindingComponent, view);
                 case R.layout.activity_add_friend2:
                     return new AddFriendBinding3(bindingComponent, view);
                 case R.layout.activity_add_friend_list:
                     return new AddFriendListBinding(bindingComponent, view);
+                case R.layout.activity_add_notify_contact:
+                    return new AddNotifyContactBinding(bindingComponent, view);
+                case R.layout.activity_add_sms_contact:
+                    return new ActivityAddSmsContactBinding(bindingComponent, view);
                 case R.layout.activity_best_record:
                     return new RecordSummaryBinding(bindingComponent, view);
                 case R.layout.activity_bike_certification:
@@ -305,7 +316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_cycling_map:
                     return new CyclingBinding3(bindingComponent, view);
                 case R.layout.activity_device_explain:
-                    return new ActivityDeviceExplainBindingImpl(bindingComponent, view);
+                    return new ActivityDeviceExplainBinding(bindingComponent, view);
                 case R.layout.activity_devices_manager:
                     return new DeviceManagerBinding(bindingComponent, view);
                 case R.layout.activity_edit_bike:
@@ -341,7 +352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_manual:
                     return new ManualWebViewBinding(bindingComponent, view);
                 case R.layout.activity_my_notify_setting:
-                    return new ActivityMyNotifySettingBindingImpl(bindingComponent, view);
+                    return new ActivityMyNotifySettingBinding(bindingComponent, view);
                 case R.layout.activity_my_qrcode:
                     return new QrcodeBindingImpl(bindingComponent, view);
                 case R.layout.activity_my_ride_setting:
@@ -350,6 +361,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new SettingFragmentBinding2(bindingComponent, view);
                 case R.layout.activity_my_store:
                     return new MyStoreBinding2(bindingComponent, view);
+                case R.layout.activity_notify_contact:
+                    return new NotifyContactBinding(bindingComponent, view);
                 case R.layout.activity_offline_map:
                     return new OfflineTabsBinding(bindingComponent, view);
                 case R.layout.activity_personal_info:
@@ -388,6 +401,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new StoreSearchBinding(bindingComponent, view);
                 case R.layout.activity_setting_option:
                     return new SettingFragmentBinding(bindingComponent, view);
+                case R.layout.activity_sms_contact:
+                    return new ActivitySmsContactBinding(bindingComponent, view);
                 case R.layout.activity_store:
                     return new ActivityStoreBinding(bindingComponent, view);
                 case R.layout.activity_store_area:
@@ -737,11 +752,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/activity_add_bike_0": {
         return R.layout.activity_add_bike;
       }
+      case "layout/activity_add_friend_0": {
+        return R.layout.activity_add_friend;
+      }
       case "layout/activity_add_friend2_0": {
         return R.layout.activity_add_friend2;
       }
       case "layout/activity_add_friend_list_0": {
         return R.layout.activity_add_friend_list;
+      }
+      case "layout/activity_add_notify_contact_0": {
+        return R.layout.activity_add_notify_contact;
+      }
+      case "layout/activity_add_sms_contact_0": {
+        return R.layout.activity_add_sms_contact;
       }
       case "layout/activity_best_record_0": {
         return R.layout.activity_best_record;
@@ -875,6 +899,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/activity_my_store_0": {
         return R.layout.activity_my_store;
       }
+      case "layout/activity_notify_contact_0": {
+        return R.layout.activity_notify_contact;
+      }
       case "layout/activity_offline_map_0": {
         return R.layout.activity_offline_map;
       }
@@ -931,6 +958,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case "layout/activity_setting_option_0": {
         return R.layout.activity_setting_option;
+      }
+      case "layout/activity_sms_contact_0": {
+        return R.layout.activity_sms_contact;
       }
       case "layout/activity_store_0": {
         return R.layout.activity_store;

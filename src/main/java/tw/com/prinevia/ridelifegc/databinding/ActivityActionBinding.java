@@ -1,5 +1,6 @@
 package tw.com.prinevia.ridelifegc.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -7,40 +8,46 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import tw.com.prinevia.ridelifegc.R;
 
 /**
- * Binding for R.layout.activity_action: the included title bar, the page's progress bar, the
- * error text and the WebView. No variables.
+ * Binding for R.layout.activity_action, and for activity_carnival and activity_store, which hold the
+ * same views: the title bar, the page's progress bar, the error text and the WebView.
  */
-public abstract class ActivityActionBinding extends ViewDataBinding {
-    @NonNull
-    public final AppBarContentBinding toolbarLayout;
+public class ActivityActionBinding extends AppBarScreenBinding {
 
-    @NonNull
-    public final ProgressBar progressBar;
-
-    @NonNull
-    public final AppCompatTextView errorLayout;
-
-    @NonNull
-    public final WebView webView;
-
-    protected ActivityActionBinding(Object bindingComponent, View root, int localFieldCount,
-            AppBarContentBinding toolbarLayout, ProgressBar progressBar, AppCompatTextView errorLayout, WebView webView) {
-        super(bindingComponent, root, localFieldCount);
-        this.toolbarLayout = toolbarLayout;
-        setContainedBinding(this.toolbarLayout);
-        this.progressBar = progressBar;
-        this.errorLayout = errorLayout;
-        this.webView = webView;
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = appBarIncluded(5);
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.progress_bar, 2);
+        sViewsWithIds.put(R.id.error_layout, 3);
+        sViewsWithIds.put(R.id.web_view, 4);
     }
 
     @NonNull
-    public static ActivityActionBinding bind(@NonNull View view) {
-        return (ActivityActionBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_action);
+    public final AppBarContentBinding toolbarLayout;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final AppCompatTextView errorLayout;
+    @NonNull
+    public final WebView webView;
+
+    public ActivityActionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityActionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, bindings);
+        this.toolbarLayout = (AppBarContentBinding) bindings[1];
+        this.progressBar = (ProgressBar) bindings[2];
+        this.errorLayout = (AppCompatTextView) bindings[3];
+        this.webView = (WebView) bindings[4];
+        bound(root);
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for R.layout.activity_carnival, whose views are those of activity_action.
  */
-public class ActivityCarnivalBinding extends ActivityActionBindingImpl {
+public class ActivityCarnivalBinding extends ActivityActionBinding {
 
     public ActivityCarnivalBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);

@@ -1,22 +1,37 @@
 package tw.com.prinevia.ridelifegc.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import tw.com.prinevia.ridelifegc.R;
+
 /**
- * Binding for R.layout.activity_device_explain: the included title bar above a fixed text. No
- * variables.
+ * Binding for R.layout.activity_device_explain: the title bar above a fixed text.
  */
-public abstract class ActivityDeviceExplainBinding extends ViewDataBinding {
+public class ActivityDeviceExplainBinding extends AppBarScreenBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = appBarIncluded(2);
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+    }
+
     @NonNull
     public final AppBarContentBinding toolbarLayout;
 
-    protected ActivityDeviceExplainBinding(Object bindingComponent, View root, int localFieldCount,
-            AppBarContentBinding toolbarLayout) {
-        super(bindingComponent, root, localFieldCount);
-        this.toolbarLayout = toolbarLayout;
-        setContainedBinding(this.toolbarLayout);
+    public ActivityDeviceExplainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityDeviceExplainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, bindings);
+        this.toolbarLayout = (AppBarContentBinding) bindings[1];
+        bound(root);
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for R.layout.activity_store, whose views are those of activity_action.
  */
-public class ActivityStoreBinding extends ActivityActionBindingImpl {
+public class ActivityStoreBinding extends ActivityActionBinding {
 
     public ActivityStoreBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);

@@ -6,7 +6,9 @@ import android.os.Looper
 import android.widget.TextView
 import apiserver.ApiServer
 import org.junit.After
+import io.realm.RealmList
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,6 +20,17 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.inits.register.friend.AddFriendActivity
+import tw.com.prinevia.ridelifegc.model.auth.EmergencyNotification
+import tw.com.prinevia.ridelifegc.model.auth.EmergencySms
+import tw.com.prinevia.ridelifegc.model.auth.UserRepository
+import tw.com.prinevia.ridelifegc.model.friend.FriendModel
+import tw.com.prinevia.ridelifegc.my.setting.contact.notify.NotifyContactActivity
+import tw.com.prinevia.ridelifegc.my.setting.contact.notify.add.AddNotifyContactActivity
+import tw.com.prinevia.ridelifegc.my.setting.contact.sms.SmsContactActivity
+import tw.com.prinevia.ridelifegc.my.setting.contact.sms.add.AddSmsContactActivity
+import tw.com.prinevia.ridelifegc.ui.friend.FriendProfileActivity
+import tw.com.prinevia.ridelifegc.ui.home.HomeActivity
 import tw.com.prinevia.ridelifegc.biking.screen.ScreenActionActivity
 import tw.com.prinevia.ridelifegc.ui.cycling.OutdoorCyclingActivity
 import tw.com.prinevia.ridelifegc.deleteStoredUsers
@@ -36,6 +49,7 @@ import tw.com.prinevia.ridelifegc.setUpWorkManager
 class OlderScreensTest {
 
     private lateinit var server: ApiServer
+    private val registered = mutableSetOf<String>()
 
     @Before
     fun startServer() {
@@ -125,5 +139,131 @@ class OlderScreensTest {
         root.performClick()
         assertTrue(activity.isFinishing)
         assertEquals(OutdoorCyclingActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    /** Registers the account with a nickname and stores it as the signed-in user; returns its id. */
+    private fun signIn(account: String, nickname: String? = null): String {
+        if (registered.add(account)) {
+            registerAccount(server, account, "secret123")
+        }
+        // One user is stored at a time, as after a logout.
+        deleteStoredUsers()
+        UserModel().login(Login().apply { this.account = account; password = "secret123"; appVersion = "2.4.1" }).blockingFirst()
+        val user = UserModel().localUser!!
+        if (nickname != null) {
+            user.nickname = nickname
+            org.koin.java.KoinJavaComponent.get(UserRepository::class.java).updateRemoteUser(user).blockingAwait()
+        }
+        return user.id
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun rowTexts(list: androidx.recyclerview.widget.RecyclerView): List<String> {
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        return (0 until list.childCount).map { row ->
+            val view = list.getChildAt(row)
+            if (view is TextView) view.text.toString()
+            else (view.findViewById<TextView>(android.R.id.text1).text.toString() + "/" +
+                view.findViewById<TextView>(android.R.id.text2).text.toString())
+        }
+    }
+
+    @Test
+    fun notifyContactsListTheUsersContactsAndOpenTheirProfiles() {
+        signIn("13800003333")
+        UserModel().saveUserLocal(UserModel().localUser!!.apply {
+            emergencyNotifications = RealmList(EmergencyNotification().apply { id = "00000000000000000000000b"; nickname = "Bo" })
+        })
+        val activity = Robolectric.buildActivity(NotifyContactActivity::class.java).setup().get()
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.contact_list)
+        assertEquals(listOf("Bo"), rowTexts(list))
+
+        list.getChildAt(0).performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(FriendProfileActivity::class.java.name, opened.component?.className)
+        assertEquals("00000000000000000000000b", opened.getStringExtra("USER_ID"))
+        shadowOf(activity).clickMenuItem(R.id.notify_contact_add_menu)
+        assertEquals(AddNotifyContactActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun addNotifyContactListsTheUsersFriends() {
+        val bo = signIn("13800004444", "Bo")
+        val al = signIn("13800005555", "Al")
+        FriendModel().addFriend(bo).blockingFirst()
+        signIn("13800004444")
+        FriendModel().addFriend(al).blockingFirst()
+
+        val activity = Robolectric.buildActivity(AddNotifyContactActivity::class.java).setup().get()
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.contact_list)
+        idleUntil { list.adapter != null }
+        assertEquals(listOf("Al"), rowTexts(list))
+        assertEquals(android.view.View.VISIBLE, list.visibility)
+    }
+
+    @Test
+    fun smsContactsAreRemovedOnlyInDeleteMode() {
+        signIn("13800006666")
+        UserModel().saveUserLocal(UserModel().localUser!!.apply {
+            emergencySmses = RealmList(
+                EmergencySms().apply { id = "1"; name = "Mum"; phone = "13900000001" },
+                EmergencySms().apply { id = "2"; name = "Dad"; phone = "13900000002" })
+        })
+        val activity = Robolectric.buildActivity(SmsContactActivity::class.java).setup().get()
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.contact_list)
+        val deleteBar = activity.findViewById<android.view.View>(R.id.delete_button)
+        assertEquals(listOf("Mum/13900000001", "Dad/13900000002"), rowTexts(list))
+
+        list.getChildAt(0).performClick()
+        assertEquals(2, UserModel().localUser!!.emergencySmses.size)
+
+        shadowOf(activity).clickMenuItem(R.id.sms_contract_delete_menu)
+        assertEquals(android.view.View.VISIBLE, deleteBar.visibility)
+        rowTexts(list)
+        list.getChildAt(0).performClick()
+        assertEquals(listOf("Dad"), UserModel().localUser!!.emergencySmses.map { it.name })
+
+        deleteBar.performClick()
+        assertEquals(android.view.View.GONE, deleteBar.visibility)
+    }
+
+    @Test
+    fun smsCountOptionsOfferThreeFiveAndTen() {
+        val activity = Robolectric.buildActivity(AddSmsContactActivity::class.java).setup().get()
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.option_list)
+        assertEquals(listOf("3", "5", "10"), rowTexts(list))
+        list.getChildAt(1).performClick()
+        rowTexts(list)
+        assertEquals(listOf(false, true, false), (0 until 3).map { (list.getChildAt(it) as android.widget.CheckedTextView).isChecked })
+    }
+
+    @Test
+    fun afterRegisterStepInvitesSuggestedRidersThenGoesHome() {
+        signIn("13800007777", "Cy")
+        signIn("13800008888")
+        val activity = Robolectric.buildActivity(AddFriendActivity::class.java).setup().get()
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        idleUntil { list.adapter!!.itemCount > 0 }
+        assertEquals(listOf("Cy/" + activity.getString(R.string.friend_added)), rowTexts(list))
+
+        list.getChildAt(0).performClick()
+        val withdraw = "Cy/" + activity.getString(R.string.friend_retract_invitation)
+        idleUntil { rowTexts(list) == listOf(withdraw) }
+        assertEquals(listOf(withdraw), rowTexts(list))
+        assertEquals(listOf("Cy"), FriendModel().createProxy().blockingFirst().invitedList.map { it.nickname })
+
+        shadowOf(activity).clickMenuItem(R.id.add_friend_determine_menu)
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        activity.sendBroadcast(android.content.Intent("finish"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
     }
 }

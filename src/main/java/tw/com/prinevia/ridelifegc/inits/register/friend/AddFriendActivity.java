@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import tw.com.prinevia.ridelifegc.BaseActivity;
+import tw.com.prinevia.ridelifegc.ui.base.BaseActivity;
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.databinding.ActivityAddFriendBinding;
-import tw.com.prinevia.ridelifegc.home.HomeActivity;
+import tw.com.prinevia.ridelifegc.ui.home.HomeActivity;
 import tw.com.prinevia.ridelifegc.utils.FinishReceiver;
 
 public class AddFriendActivity extends BaseActivity {

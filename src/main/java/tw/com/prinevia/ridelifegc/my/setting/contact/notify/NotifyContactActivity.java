@@ -8,10 +8,10 @@ import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import tw.com.prinevia.ridelifegc.BaseActivity;
+import tw.com.prinevia.ridelifegc.ui.base.BaseActivity;
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.databinding.NotifyContactBinding;
-import tw.com.prinevia.ridelifegc.friend.home.FriendHomeActivity;
+import tw.com.prinevia.ridelifegc.ui.friend.FriendProfileActivity;
 import tw.com.prinevia.ridelifegc.my.setting.contact.notify.add.AddNotifyContactActivity;
 import tw.com.prinevia.ridelifegc.utils.BikeCallback;
 import tw.com.prinevia.ridelifegc.viewmodel.my.setting.SettingViewModel;
@@ -28,16 +28,13 @@ public class NotifyContactActivity extends BaseActivity
     private NotifyContactBinding binding;
 
     /**
-     * Null or empty ids are ignored. The id is passed to FriendHomeActivity under the "userId"
-     * extra.
+     * Null or empty ids are ignored. The id opens that user's FriendProfileActivity.
      */
     private BikeCallback<String> friendClickListener = userId ->
     {
         if (!TextUtils.isEmpty(userId))
         {
-            Intent intent = new Intent(NotifyContactActivity.this, FriendHomeActivity.class);
-            intent.putExtra("userId", userId);
-            startActivity(intent);
+            startActivity(FriendProfileActivity.newIntent(NotifyContactActivity.this, userId));
         }
     };
 

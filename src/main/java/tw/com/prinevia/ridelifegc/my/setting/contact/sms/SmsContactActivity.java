@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import tw.com.prinevia.ridelifegc.R;
-import tw.com.prinevia.ridelifegc.BaseActivity;
+import tw.com.prinevia.ridelifegc.ui.base.BaseActivity;
 import tw.com.prinevia.ridelifegc.databinding.ActivitySmsContactBinding;
 import tw.com.prinevia.ridelifegc.my.setting.contact.sms.add.AddSmsContactActivity;
 import tw.com.prinevia.ridelifegc.util.DensityUtils;

@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import rx.Subscription;
+import io.reactivex.disposables.Disposable;
 
-import tw.com.prinevia.ridelifegc.BaseActivity;
+import tw.com.prinevia.ridelifegc.ui.base.BaseActivity;
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.databinding.AddNotifyContactBinding;
 import tw.com.prinevia.ridelifegc.model.base.BaseApiModel;
-import tw.com.prinevia.ridelifegc.model.friend.list.FriendInfo;
-import tw.com.prinevia.ridelifegc.utils.ui.DialogUtils;
+import tw.com.prinevia.ridelifegc.model.friend.FriendInfo;
+import tw.com.prinevia.ridelifegc.util.DialogUtils;
 import tw.com.prinevia.ridelifegc.widget.ToastHelper;
 import tw.com.prinevia.ridelifegc.viewmodel.my.setting.SettingViewModel;
 
@@ -34,7 +34,7 @@ public class AddNotifyContactActivity extends BaseActivity
 
     private SettingViewModel userViewModel;
 
-    private Subscription subscription;
+    private Disposable subscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -49,7 +49,7 @@ public class AddNotifyContactActivity extends BaseActivity
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        progressDialog = DialogUtils.createProgressDialog(this, null, getString(R.string.dialogDataProcess));
+        progressDialog = DialogUtils.createSpinnerDialog(this, null, getString(R.string.dialogDataProcess));
 
         // Adjust the bottom margin of the SearchView's inner text field
         int searchPlateId = binding.searchView.getContext().getResources().getIdentifier("android:id/search_src_text", null, null);
@@ -145,9 +145,9 @@ public class AddNotifyContactActivity extends BaseActivity
     @Override
     protected void onDestroy()
     {
-        if (subscription != null && !subscription.isUnsubscribed())
+        if (subscription != null && !subscription.isDisposed())
         {
-            subscription.unsubscribe();
+            subscription.dispose();
         }
 
         super.onDestroy();

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import tw.com.prinevia.ridelifegc.R;
-import tw.com.prinevia.ridelifegc.BaseActivity;
+import tw.com.prinevia.ridelifegc.ui.base.BaseActivity;
 import tw.com.prinevia.ridelifegc.databinding.ActivityAddSmsContactBinding;
 import tw.com.prinevia.ridelifegc.utils.ui.SectionIndexer;
 
@@ -18,7 +18,7 @@ import tw.com.prinevia.ridelifegc.utils.ui.SectionIndexer;
 public class AddSmsContactActivity extends BaseActivity {
     private ActivityAddSmsContactBinding binding;
 
-    private SectionIndexer.a sectionIndexer;
+    private SectionIndexer.ScrollListener sectionIndexer;
 
     private CountOptionAdapter adapter;
 

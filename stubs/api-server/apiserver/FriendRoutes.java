@@ -1,0 +1,103 @@
+// Stand-in server, friends area: friendships and invitations between the accounts, and the
+// riders recommended to each.
+package apiserver;
+
+import apiserver.ApiServer.Account;
+import apiserver.ApiServer.ApiError;
+import apiserver.ApiServer.Call;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import static apiserver.ApiServer.E_MISSING_FIELD;
+import static apiserver.ApiServer.required;
+
+final class FriendRoutes {
+
+    private final ApiServer server;
+    /** Account id to the ids of its friends; a friendship stands in both accounts' sets. */
+    private final Map<String, Set<String>> friends = new HashMap<>();
+    /** Inviting account id to the ids of the accounts it invited and that have not answered. */
+    private final Map<String, Set<String>> invitations = new HashMap<>();
+
+    FriendRoutes(ApiServer server) {
+        this.server = server;
+        server.route("GET", "v1.1/user/friends", true, this::lists);
+        server.route("POST", "v1.1/user/friends", true, this::add);
+        server.route("DELETE", "v1.1/user/friends/([^/]+)", true, this::remove);
+    }
+
+    /** list: friends; invite: invitations to this account; invited: its own, unanswered; recommend: everyone else. */
+    private Object lists(Call call) {
+        String me = call.user.id();
+        Map<String, Object> lists = new LinkedHashMap<>();
+        List<Object> list = new ArrayList<>();
+        List<Object> invite = new ArrayList<>();
+        List<Object> invited = new ArrayList<>();
+        List<Object> recommend = new ArrayList<>();
+        for (Account other : server.accountsById.values()) {
+            String id = other.id();
+            if (id.equals(me)) continue;
+            if (set(friends, me).contains(id)) {
+                list.add(info(other));
+            } else if (set(invitations, id).contains(me)) {
+                invite.add(info(other));
+            } else if (set(invitations, me).contains(id)) {
+                invited.add(info(other));
+            } else {
+                recommend.add(info(other));
+            }
+        }
+        lists.put("recommend", recommend);
+        lists.put("invite", invite);
+        lists.put("invited", invited);
+        lists.put("list", list);
+        return lists;
+    }
+
+    /** Invites the account, or accepts its invitation when it invited this one first. */
+    private Object add(Call call) throws ApiError {
+        String me = call.user.id();
+        String other = required(call, "id");
+        if (!server.accountsById.containsKey(other) || other.equals(me)) {
+            throw new ApiError(E_MISSING_FIELD, "No such user.");
+        }
+        if (set(invitations, other).remove(me)) {
+            set(friends, me).add(other);
+            set(friends, other).add(me);
+        } else if (!set(friends, me).contains(other)) {
+            set(invitations, me).add(other);
+        }
+        return new LinkedHashMap<>();
+    }
+
+    /** Ends a friendship, withdraws this account's invitation or declines the other's. */
+    private Object remove(Call call) {
+        String me = call.user.id();
+        String other = call.path.group(1);
+        set(friends, me).remove(other);
+        set(friends, other).remove(me);
+        set(invitations, me).remove(other);
+        set(invitations, other).remove(me);
+        return new LinkedHashMap<>();
+    }
+
+    private static Set<String> set(Map<String, Set<String>> map, String accountId) {
+        return map.computeIfAbsent(accountId, key -> new LinkedHashSet<>());
+    }
+
+    private static Map<String, Object> info(Account account) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("user_id", account.id());
+        info.put("friend_id", account.id());
+        for (String key : new String[] {"nickname", "gender", "area_id", "picture"}) {
+            if (account.profile.containsKey(key)) info.put(key, account.profile.get(key));
+        }
+        return info;
+    }
+}
