@@ -54,6 +54,7 @@ public class ApiServer {
     final AccountRoutes accounts;
     final StaticDataRoutes staticData;
     final FriendRoutes friends;
+    final RideRoutes rides;
 
     static final class Account {
         final Map<String, Object> profile = new LinkedHashMap<>();
@@ -122,6 +123,7 @@ public class ApiServer {
         accounts = new AccountRoutes(this);
         staticData = new StaticDataRoutes(this);
         friends = new FriendRoutes(this);
+        rides = new RideRoutes(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free port. */
