@@ -72,6 +72,8 @@ public class ApiServer {
     static final class Call {
         Matcher path;
         final Map<String, String> fields = new HashMap<>();
+        /** Every value of each field, for fields that repeat (names[]=a&names[]=b). */
+        final Map<String, List<String>> repeated = new HashMap<>();
         final Map<String, byte[]> files = new HashMap<>();
         Account user;
     }
@@ -299,24 +301,26 @@ public class ApiServer {
 
     /** Query parameters, then a url-encoded or multipart body. */
     private static void readFields(HttpExchange exchange, Call call) throws IOException {
-        parseUrlEncoded(exchange.getRequestURI().getRawQuery(), call.fields);
+        parseUrlEncoded(exchange.getRequestURI().getRawQuery(), call);
         byte[] body = readAll(exchange.getRequestBody());
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type == null || body.length == 0) return;
         if (type.startsWith("application/x-www-form-urlencoded")) {
-            parseUrlEncoded(new String(body, StandardCharsets.UTF_8), call.fields);
+            parseUrlEncoded(new String(body, StandardCharsets.UTF_8), call);
         } else if (type.startsWith("multipart/")) {
             Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(type);
             if (boundary.find()) parseMultipart(body, boundary.group(1), call);
         }
     }
 
-    private static void parseUrlEncoded(String text, Map<String, String> into) throws IOException {
+    private static void parseUrlEncoded(String text, Call call) throws IOException {
         if (text == null || text.isEmpty()) return;
         for (String pair : text.split("&")) {
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
-            into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+            call.fields.put(key, value);
+            call.repeated.computeIfAbsent(key, k -> new ArrayList<>()).add(value);
         }
     }
 

@@ -30,6 +30,9 @@ final class FriendRoutes {
         server.route("GET", "v1.1/user/friends", true, this::lists);
         server.route("POST", "v1.1/user/friends", true, this::add);
         server.route("DELETE", "v1.1/user/friends/([^/]+)", true, this::remove);
+        server.route("GET", "v1.1/user/friends/([^/]+)", true, this::friendsOf);
+        server.route("POST", "v1.1/user/friends/search", true, this::search);
+        server.route("POST", "v2/user/friends/directory", true, this::directory);
     }
 
     /** list: friends; invite: invitations to this account; invited: its own, unanswered; recommend: everyone else. */
@@ -85,6 +88,58 @@ final class FriendRoutes {
         set(invitations, me).remove(other);
         set(invitations, other).remove(me);
         return new LinkedHashMap<>();
+    }
+
+    /** Another account's friends. */
+    private Object friendsOf(Call call) {
+        List<Object> list = new ArrayList<>();
+        for (String id : set(friends, call.path.group(1))) {
+            list.add(info(server.accountsById.get(id)));
+        }
+        return list;
+    }
+
+    /** The accounts, not yet friends, whose nickname, account or phone holds the text. */
+    private Object search(Call call) throws ApiError {
+        String text = required(call, "search");
+        List<Object> found = new ArrayList<>();
+        for (Account other : strangers(call.user.id())) {
+            for (String key : new String[] {"nickname", "account", "phone"}) {
+                Object value = other.profile.get(key);
+                if (value != null && value.toString().contains(text)) {
+                    found.add(invitable(call.user.id(), other));
+                    break;
+                }
+            }
+        }
+        return found;
+    }
+
+    /** The accounts, not yet friends, whose phone is one of the phone book's numbers. */
+    private Object directory(Call call) {
+        List<String> phones = call.repeated.getOrDefault("phones[]", new ArrayList<>());
+        List<Object> found = new ArrayList<>();
+        for (Account other : strangers(call.user.id())) {
+            if (phones.contains(String.valueOf(other.profile.get("phone")))) {
+                found.add(invitable(call.user.id(), other));
+            }
+        }
+        return found;
+    }
+
+    private List<Account> strangers(String me) {
+        List<Account> strangers = new ArrayList<>();
+        for (Account other : server.accountsById.values()) {
+            if (!other.id().equals(me) && !set(friends, me).contains(other.id())) strangers.add(other);
+        }
+        return strangers;
+    }
+
+    /** The account's info with whether this account has invited it. */
+    private Map<String, Object> invitable(String me, Account other) {
+        Map<String, Object> info = info(other);
+        info.put("invited", set(invitations, me).contains(other.id()));
+        return info;
     }
 
     private static Set<String> set(Map<String, Set<String>> map, String accountId) {

@@ -33,3 +33,34 @@ fun registerAccount(server: ApiServer, account: String, password: String) {
         captcha = server.smsCode(account)
     }, null).blockingFirst()
 }
+
+/**
+ * Signs in as the account (registering it on the API stand-in first if it has none), with one user
+ * stored as after a logout, and gives it the nickname; returns the account's id.
+ */
+fun signIn(server: ApiServer, account: String, nickname: String? = null): String {
+    deleteStoredUsers()
+    val login = tw.com.prinevia.ridelifegc.model.auth.Login().apply {
+        this.account = account; password = "secret123"; appVersion = "2.4.1"
+    }
+    if (UserModel().login(login).onErrorReturnItem(User()).blockingFirst().id == null) {
+        registerAccount(server, account, "secret123")
+        UserModel().login(login).blockingFirst()
+    }
+    val user = UserModel().localUser!!
+    if (nickname != null) {
+        user.nickname = nickname
+        org.koin.java.KoinJavaComponent.get(tw.com.prinevia.ridelifegc.model.auth.UserRepository::class.java)
+            .updateRemoteUser(user).blockingAwait()
+    }
+    return user.id
+}
+
+/** Runs the main looper until the condition holds, for up to ten seconds. */
+fun idleUntil(condition: () -> Boolean) {
+    for (i in 0 until 200) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        if (condition()) return
+        Thread.sleep(50)
+    }
+}

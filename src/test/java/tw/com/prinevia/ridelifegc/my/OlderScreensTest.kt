@@ -40,7 +40,9 @@ import tw.com.prinevia.ridelifegc.find.store.StoreActivity
 import tw.com.prinevia.ridelifegc.model.auth.Login
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
 import tw.com.prinevia.ridelifegc.my.setting.other.MyNotifySettingActivity
+import tw.com.prinevia.ridelifegc.idleUntil
 import tw.com.prinevia.ridelifegc.registerAccount
+import tw.com.prinevia.ridelifegc.signIn
 import tw.com.prinevia.ridelifegc.settings.devices.DeviceExplainActivity
 import tw.com.prinevia.ridelifegc.setUpWorkManager
 
@@ -49,7 +51,6 @@ import tw.com.prinevia.ridelifegc.setUpWorkManager
 class OlderScreensTest {
 
     private lateinit var server: ApiServer
-    private val registered = mutableSetOf<String>()
 
     @Before
     fun startServer() {
@@ -141,29 +142,7 @@ class OlderScreensTest {
         assertEquals(OutdoorCyclingActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 
-    /** Registers the account with a nickname and stores it as the signed-in user; returns its id. */
-    private fun signIn(account: String, nickname: String? = null): String {
-        if (registered.add(account)) {
-            registerAccount(server, account, "secret123")
-        }
-        // One user is stored at a time, as after a logout.
-        deleteStoredUsers()
-        UserModel().login(Login().apply { this.account = account; password = "secret123"; appVersion = "2.4.1" }).blockingFirst()
-        val user = UserModel().localUser!!
-        if (nickname != null) {
-            user.nickname = nickname
-            org.koin.java.KoinJavaComponent.get(UserRepository::class.java).updateRemoteUser(user).blockingAwait()
-        }
-        return user.id
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-    }
+    private fun signIn(account: String, nickname: String? = null) = signIn(server, account, nickname)
 
     private fun rowTexts(list: androidx.recyclerview.widget.RecyclerView): List<String> {
         list.measure(0, 0)

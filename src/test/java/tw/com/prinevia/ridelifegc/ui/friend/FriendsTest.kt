@@ -1,0 +1,92 @@
+package tw.com.prinevia.ridelifegc.ui.friend
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.deleteStoredUsers
+import tw.com.prinevia.ridelifegc.idleUntil
+import tw.com.prinevia.ridelifegc.model.friend.FriendModel
+import tw.com.prinevia.ridelifegc.setUpWorkManager
+import tw.com.prinevia.ridelifegc.signIn
+
+@RunWith(RobolectricTestRunner::class)
+class FriendsTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(0)
+        System.setProperty("ridelifegc.api.url", server.baseUrl())
+        setUpWorkManager()
+    }
+
+    @After
+    fun stopServer() {
+        deleteStoredUsers()
+        System.clearProperty("ridelifegc.api.url")
+        server.stop()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Lays the list out, lets its rows bind on the next frame, and lays it out again. */
+    private fun laidOut(list: RecyclerView): RecyclerView {
+        repeat(2) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1000, 4000)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+        return list
+    }
+
+    private fun friendsOfSignedIn() = FriendModel().createProxy().blockingFirst()
+
+    @Test
+    fun anInvitationAcceptedOnTheReviewScreenMakesAFriendListedByInitial() {
+        val al = signIn(server, "13800001001", "Al")
+        signIn(server, "13800001002", "Bo")
+        FriendModel().addFriend(al).blockingFirst()
+        signIn(server, "13800001001")
+
+        val manage = Robolectric.buildActivity(FriendManageActivity::class.java).setup().get()
+        val invitations = manage.findViewById<View>(R.id.fragment_friend_manager_list_empty_layout)
+        idleUntil { texts(invitations).isNotEmpty() && friendsOfSignedIn().inviteList!!.isNotEmpty() }
+        invitations.performClick()
+        val review: Intent = shadowOf(manage).nextStartedActivity
+        assertEquals(FriendReviewActivity::class.java.name, review.component?.className)
+
+        val reviewScreen = Robolectric.buildActivity(FriendReviewActivity::class.java, review).setup().get()
+        val rows = laidOut(reviewScreen.findViewById(R.id.friend_check_recycler))
+        assertEquals(1, rows.childCount)
+        rows.getChildAt(0).findViewById<View>(R.id.friend_check_item_check_button).performClick()
+        idleUntil { ShadowToast.getLatestToast() != null }
+        assertEquals(reviewScreen.getString(R.string.friendCheckAddSuccess, "Bo"), ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("Bo"), friendsOfSignedIn().friendList!!.map { it.nickname })
+
+        // Back on the friend list, the new friend shows under the initial of the nickname.
+        Robolectric.buildActivity(FriendManageActivity::class.java).setup().get().let { again ->
+            val friends = again.findViewById<RecyclerView>(R.id.friend_manage_recycler)
+            idleUntil { friends.adapter != null }
+            assertEquals(listOf(again.getString(R.string.friendListHead, 1), "B", "Bo"),
+                texts(laidOut(friends)).filter { it.isNotBlank() }.take(3))
+        }
+    }
+}
