@@ -20,6 +20,7 @@ import tw.com.prinevia.ridelifegc.databinding.AddBikeBinding2;
 import tw.com.prinevia.ridelifegc.databinding.AddFriendBinding;
 import tw.com.prinevia.ridelifegc.databinding.AddFriendBinding3;
 import tw.com.prinevia.ridelifegc.databinding.AddFriendListBinding;
+import tw.com.prinevia.ridelifegc.databinding.AddFriendListHeaderBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.AddFriendListItemBinding2;
 import tw.com.prinevia.ridelifegc.databinding.AddNotifyContactBinding;
 import tw.com.prinevia.ridelifegc.databinding.AdjustGradeWindSpeedBinding;
@@ -83,6 +84,7 @@ import tw.com.prinevia.ridelifegc.databinding.FavoriteBikeItemBinding3;
 import tw.com.prinevia.ridelifegc.databinding.FavoriteBikeReviewBinding;
 import tw.com.prinevia.ridelifegc.databinding.FavoriteBikeReviewBinding2;
 import tw.com.prinevia.ridelifegc.databinding.FavoriteBikesBinding;
+import tw.com.prinevia.ridelifegc.databinding.FragmentAddFriendListBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FragmentFriendSearchBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FragmentProfileBinding;
 import tw.com.prinevia.ridelifegc.databinding.FriendCheckBinding;
@@ -419,6 +421,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new WarrantyCardBinding2(bindingComponent, view);
                 case R.layout.activity_web:
                     return new WebContentBinding(bindingComponent, view);
+                case R.layout.add_friend_list_header:
+                    return new AddFriendListHeaderBindingImpl(bindingComponent, view);
                 case R.layout.add_friend_list_item:
                     return new AddFriendListItemBinding2(bindingComponent, view);
                 case R.layout.app_bar_content:
@@ -467,6 +471,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new AccountMergeFailBinding2(bindingComponent, view);
                 case R.layout.fragment_add_friend_classification:
                     return new AddFriendBinding(bindingComponent, view);
+                case R.layout.fragment_add_friend_list:
+                    return new FragmentAddFriendListBindingImpl(bindingComponent, view);
                 case R.layout.fragment_added:
                     return new FriendHomeBindingImpl(bindingComponent, view);
                 case R.layout.fragment_advertising:
@@ -986,6 +992,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/activity_web_0": {
         return R.layout.activity_web;
       }
+      case "layout/add_friend_list_header_0": {
+        return R.layout.add_friend_list_header;
+      }
       case "layout/add_friend_list_item_0": {
         return R.layout.add_friend_list_item;
       }
@@ -1057,6 +1066,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case "layout/fragment_add_friend_classification_0": {
         return R.layout.fragment_add_friend_classification;
+      }
+      case "layout/fragment_add_friend_list_0": {
+        return R.layout.fragment_add_friend_list;
       }
       case "layout/fragment_added_0": {
         return R.layout.fragment_added;

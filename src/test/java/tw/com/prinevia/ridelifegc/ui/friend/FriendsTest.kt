@@ -1,6 +1,12 @@
 package tw.com.prinevia.ridelifegc.ui.friend
 
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -88,5 +94,47 @@ class FriendsTest {
             assertEquals(listOf(again.getString(R.string.friendListHead, 1), "B", "Bo"),
                 texts(laidOut(friends)).filter { it.isNotBlank() }.take(3))
         }
+    }
+
+    /** The phone book of the test device: one contact, whose number is Bo's account. */
+    class PhoneBook : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
+            if (uri.path!!.startsWith("/data/phones")) {
+                MatrixCursor(arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER)).apply { addRow(arrayOf("138-0000-1002")) }
+            } else {
+                MatrixCursor(arrayOf(ContactsContract.Contacts._ID)).apply { addRow(arrayOf("1")) }
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    private fun riderList(origin: String): RecyclerView {
+        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), RideLifeFriendListActivity::class.java)
+            .putExtra("origin", origin)
+        val screen = Robolectric.buildActivity(RideLifeFriendListActivity::class.java, intent).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.friend_list)
+        idleUntil { list.adapter != null }
+        return laidOut(list)
+    }
+
+    @Test
+    fun recommendedRidersAndPhoneBookContactsCanBeInvited() {
+        signIn(server, "13800001002", "Bo")
+        signIn(server, "13800001003", "Cy")
+        signIn(server, "13800001001", "Al")
+
+        val recommended = riderList("recommend")
+        assertEquals(listOf("Bo", "Cy"), texts(recommended).filter { it == "Bo" || it == "Cy" })
+        val cyRow = (0 until recommended.childCount).map { recommended.getChildAt(it) }.last { "Cy" in texts(it) }
+        cyRow.findViewById<View>(R.id.add_friend_list_item_button).performClick()
+        idleUntil { friendsOfSignedIn().invitedList!!.isNotEmpty() }
+        assertEquals(listOf("Cy"), friendsOfSignedIn().invitedList!!.map { it.nickname })
+
+        Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
+        val phoneBook = riderList("phoneBook")
+        assertEquals(listOf("Bo"), texts(phoneBook).filter { it == "Bo" || it == "Cy" })
     }
 }
