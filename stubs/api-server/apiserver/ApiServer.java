@@ -55,6 +55,7 @@ public class ApiServer {
     final StaticDataRoutes staticData;
     final FriendRoutes friends;
     final RideRoutes rides;
+    final RankRoutes ranks;
 
     static final class Account {
         final Map<String, Object> profile = new LinkedHashMap<>();
@@ -126,6 +127,7 @@ public class ApiServer {
         staticData = new StaticDataRoutes(this);
         friends = new FriendRoutes(this);
         rides = new RideRoutes(this);
+        ranks = new RankRoutes(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free port. */

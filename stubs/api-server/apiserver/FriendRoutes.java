@@ -142,6 +142,11 @@ final class FriendRoutes {
         return info;
     }
 
+    /** The ids of the account's friends. */
+    Set<String> friendsOf(String accountId) {
+        return set(friends, accountId);
+    }
+
     private static Set<String> set(Map<String, Set<String>> map, String accountId) {
         return map.computeIfAbsent(accountId, key -> new LinkedHashSet<>());
     }

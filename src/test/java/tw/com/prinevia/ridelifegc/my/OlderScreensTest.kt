@@ -42,7 +42,7 @@ import tw.com.prinevia.ridelifegc.model.auth.UserModel
 import tw.com.prinevia.ridelifegc.my.setting.other.MyNotifySettingActivity
 import tw.com.prinevia.ridelifegc.idleUntil
 import tw.com.prinevia.ridelifegc.registerAccount
-import tw.com.prinevia.ridelifegc.signIn
+import tw.com.prinevia.ridelifegc.signInAs
 import tw.com.prinevia.ridelifegc.settings.devices.DeviceExplainActivity
 import tw.com.prinevia.ridelifegc.setUpWorkManager
 
@@ -142,7 +142,7 @@ class OlderScreensTest {
         assertEquals(OutdoorCyclingActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 
-    private fun signIn(account: String, nickname: String? = null) = signIn(server, account, nickname)
+    private fun signIn(account: String, nickname: String? = null) = signInAs(server, account, nickname)
 
     private fun rowTexts(list: androidx.recyclerview.widget.RecyclerView): List<String> {
         list.measure(0, 0)

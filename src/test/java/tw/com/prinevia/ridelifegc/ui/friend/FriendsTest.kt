@@ -25,7 +25,7 @@ import tw.com.prinevia.ridelifegc.deleteStoredUsers
 import tw.com.prinevia.ridelifegc.idleUntil
 import tw.com.prinevia.ridelifegc.model.friend.FriendModel
 import tw.com.prinevia.ridelifegc.setUpWorkManager
-import tw.com.prinevia.ridelifegc.signIn
+import tw.com.prinevia.ridelifegc.signInAs
 
 @RunWith(RobolectricTestRunner::class)
 class FriendsTest {
@@ -67,10 +67,10 @@ class FriendsTest {
 
     @Test
     fun anInvitationAcceptedOnTheReviewScreenMakesAFriendListedByInitial() {
-        val al = signIn(server, "13800001001", "Al")
-        signIn(server, "13800001002", "Bo")
+        val al = signInAs(server, "13800001001", "Al")
+        signInAs(server, "13800001002", "Bo")
         FriendModel().addFriend(al).blockingFirst()
-        signIn(server, "13800001001")
+        signInAs(server, "13800001001")
 
         val manage = Robolectric.buildActivity(FriendManageActivity::class.java).setup().get()
         val invitations = manage.findViewById<View>(R.id.fragment_friend_manager_list_empty_layout)
@@ -122,9 +122,9 @@ class FriendsTest {
 
     @Test
     fun recommendedRidersAndPhoneBookContactsCanBeInvited() {
-        signIn(server, "13800001002", "Bo")
-        signIn(server, "13800001003", "Cy")
-        signIn(server, "13800001001", "Al")
+        signInAs(server, "13800001002", "Bo")
+        signInAs(server, "13800001003", "Cy")
+        signInAs(server, "13800001001", "Al")
 
         val recommended = riderList("recommend")
         assertEquals(listOf("Bo", "Cy"), texts(recommended).filter { it == "Bo" || it == "Cy" })

@@ -1,0 +1,110 @@
+package tw.com.prinevia.ridelifegc.ui.ranking
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.KoinComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.deleteStoredUsers
+import tw.com.prinevia.ridelifegc.idleUntil
+import tw.com.prinevia.ridelifegc.model.friend.FriendModel
+import tw.com.prinevia.ridelifegc.model.ranking.RankingModel
+import tw.com.prinevia.ridelifegc.setUpWorkManager
+import tw.com.prinevia.ridelifegc.signInAs
+import tw.com.prinevia.ridelifegc.uploadRide
+import java.util.Calendar
+
+@RunWith(RobolectricTestRunner::class)
+class RankingTest : KoinComponent {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(0)
+        System.setProperty("ridelifegc.api.url", server.baseUrl())
+        setUpWorkManager()
+    }
+
+    @After
+    fun stopServer() {
+        deleteStoredUsers()
+        System.clearProperty("ridelifegc.api.url")
+        server.stop()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private val hourAgo = System.currentTimeMillis() - 3_600_000
+    private val lastYear = Calendar.getInstance().apply { add(Calendar.YEAR, -1) }.timeInMillis
+
+    /** Bo and Cy rode 30 km this month, Al 10 km and Cy 50 km more last year; Dee did not ride; Bo is Al's friend. */
+    private fun riders(): String {
+        val al = signInAs(server, "13800002001", "Al")
+        uploadRide(hourAgo, 10_000f, 1_800)
+        signInAs(server, "13800002002", "Bo")
+        uploadRide(hourAgo, 30_000f, 3_600)
+        FriendModel().addFriend(al).blockingFirst()
+        signInAs(server, "13800002003", "Cy")
+        uploadRide(hourAgo, 30_000f, 3_600)
+        uploadRide(lastYear, 50_000f, 7_200)
+        signInAs(server, "13800002004", "Dee")
+        signInAs(server, "13800002001")
+        FriendModel().addFriend(FriendModel().createProxy().blockingFirst().inviteList!!.single().userId).blockingFirst()
+        return al
+    }
+
+    private fun lists(view: View): List<RecyclerView> = when (view) {
+        is RecyclerView -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun nationalMonthRankingOrdersRidersByDistanceWithMyPlace() {
+        riders()
+        val activity = Robolectric.buildActivity(RankingActivity::class.java).setup().get()
+        idleUntil { lists(activity.window.decorView).firstOrNull()?.adapter?.itemCount == 3 }
+        // The first page is this month's national ranking.
+        val month = lists(activity.window.decorView).first()
+        @Suppress("UNCHECKED_CAST")
+        val adapter = month.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val rows = (0 until adapter.itemCount).flatMap { position ->
+            val holder = adapter.createViewHolder(month, adapter.getItemViewType(position))
+            adapter.bindViewHolder(holder, position)
+            androidx.databinding.DataBindingUtil.findBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.executePendingBindings()
+            texts(holder.itemView)
+        }
+        assertEquals(listOf("Bo", "Cy", "Al"), rows.filter { it in setOf("Al", "Bo", "Cy", "Dee") })
+        // My place: third, with my 10 km.
+        assertEquals(true, texts(activity.window.decorView).containsAll(listOf("3", "10.0")))
+    }
+
+    @Test
+    fun rankingRulesTiesPeriodsFriendsAndRidersWithoutRides() {
+        riders()
+        val year = RankingModel().fetchRanking("country", "year", "total").blockingFirst()
+        // Cy's ride of last year does not count; Bo and Cy tie and share the first place.
+        assertEquals(listOf("Bo" to 30_000.0, "Cy" to 30_000.0, "Al" to 10_000.0), year.users.map { it.nickname to it.totalDistance })
+        assertEquals(3, year.me.rank)
+        val friends = RankingModel().fetchRankingSummary("friend", "year").blockingFirst()
+        assertEquals(listOf("Bo", "Al"), friends.users.map { it.nickname })
+        assertEquals(2, friends.me.rank)
+        signInAs(server, "13800002004")
+        val none = RankingModel().fetchRanking("country", "month", "total").blockingFirst()
+        assertEquals(0, none.me.rank)
+    }
+}
