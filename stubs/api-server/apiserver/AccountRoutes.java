@@ -22,6 +22,7 @@ import static apiserver.ApiServer.required;
 final class AccountRoutes {
 
     static final String E_WRONG_LOGIN = "E0511";
+    static final String E_NO_ACCOUNT = "E0512";
     static final String E_ACCOUNT_EXISTS = "E0513";
     static final String E_WRONG_CAPTCHA = "E0601";
 
@@ -39,6 +40,7 @@ final class AccountRoutes {
         // Accounts
         server.route("POST", "v1.1/user/profile/register", false, this::register);
         server.route("POST", "v1.1/user/profile/login", false, this::login);
+        server.route("POST", "v1.1/user/profile/forget", false, this::resetPassword);
         server.route("POST", "v2/oauth2/phoneVerified", true, call -> new LinkedHashMap<>());
         server.route("GET", "v3\\.1/dline/token", true, call -> call.user.dlineToken);
         server.route("GET", "v1.1/user/profile/info/([^/]+)", true, this::profile);
@@ -129,6 +131,19 @@ final class AccountRoutes {
         user.put("access_token", accessToken);
         user.put("dline_token", account.dlineToken);
         return user;
+    }
+
+    /** A new password for the account whose phone or mail received the code. */
+    private Object resetPassword(Call call) throws ApiError {
+        String name = required(call, "account");
+        Account account = server.accountsByName.get(name);
+        if (account == null) {
+            throw new ApiError(E_NO_ACCOUNT, "This account is not registered.");
+        }
+        checkSms(name, call.fields.get("CAPTCHA"));
+        smsCodes.remove(name);
+        account.password = required(call, "new_password");
+        return new LinkedHashMap<>();
     }
 
     private Object profile(Call call) throws ApiError {
