@@ -1,4 +1,5 @@
-// Stand-in server, account area: image and SMS captchas, register, login, profile, push token, logout.
+// Stand-in server, account area: image and SMS captchas, register, login, password reset, profile,
+// push token, logout; bindings, social sign-in and merges are in BindingRoutes.
 package apiserver;
 
 import apiserver.ApiServer.Account;
@@ -8,10 +9,13 @@ import apiserver.ApiServer.Call;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 import javax.imageio.ImageIO;
 
@@ -24,11 +28,15 @@ final class AccountRoutes {
     static final String E_WRONG_LOGIN = "E0511";
     static final String E_NO_ACCOUNT = "E0512";
     static final String E_ACCOUNT_EXISTS = "E0513";
+    static final String E_NOT_VERIFIED = "E0516";
     static final String E_WRONG_CAPTCHA = "E0601";
 
     private final ApiServer server;
     final Map<String, String> smsCodes = new HashMap<>();
     final Map<String, String> captchaTexts = new HashMap<>();
+    /** Phones and mails whose SMS or mail code was checked, until a binding uses them. */
+    final Set<String> checkedContacts = new HashSet<>();
+    final BindingRoutes bindings;
 
     AccountRoutes(ApiServer server) {
         this.server = server;
@@ -41,12 +49,14 @@ final class AccountRoutes {
         server.route("POST", "v1.1/user/profile/register", false, this::register);
         server.route("POST", "v1.1/user/profile/login", false, this::login);
         server.route("POST", "v1.1/user/profile/forget", false, this::resetPassword);
-        server.route("POST", "v2/oauth2/phoneVerified", true, call -> new LinkedHashMap<>());
+        server.route("POST", "v2/oauth2/phoneVerified", true, this::phoneVerified);
         server.route("GET", "v3\\.1/dline/token", true, call -> call.user.dlineToken);
         server.route("GET", "v1.1/user/profile/info/([^/]+)", true, this::profile);
         server.route("PUT", "v1.1/user/profile/info/([^/]+)", true, this::changeProfile);
+        server.route("POST", "v2/image", true, this::uploadImage);
         server.route("POST", "v1.1/user/profile/changeNotificationToken", true, this::notificationToken);
         server.route("DELETE", "v3/logout/([^/]+)", true, this::logout);
+        bindings = new BindingRoutes(server, this);
     }
 
     private Object newCaptchaImage(Call call) {
@@ -74,7 +84,9 @@ final class AccountRoutes {
     }
 
     private Object checkSmsCode(Call call) throws ApiError {
-        checkSms(required(call, "account"), call.fields.get("CAPTCHA"));
+        String account = required(call, "account");
+        checkSms(account, call.fields.get("CAPTCHA"));
+        checkedContacts.add(account);
         return new LinkedHashMap<>();
     }
 
@@ -87,19 +99,26 @@ final class AccountRoutes {
         checkSms(name, call.fields.get("CAPTCHA"));
         smsCodes.remove(name);
 
-        Account account = new Account();
+        Account account = newAccount(call, "password", "CAPTCHA", "account");
         account.password = password;
+        account.profile.put("account", name);
+        account.profile.put(name.contains("@") ? "email" : "phone", name);
+        server.accountsByName.put(name, account);
+        return new LinkedHashMap<>();
+    }
+
+    /** An account with the profile fields sent (all but those left out) and the picture uploaded with them. */
+    Account newAccount(Call call, String... leftOut) {
+        Account account = new Account();
         Map<String, Object> profile = account.profile;
         profile.put("_id", String.format("%024x", server.nextUserId));
         profile.put("user_id", server.nextUserId++);
-        profile.put("account", name);
-        profile.put(name.contains("@") ? "email" : "phone", name);
         // A new account rides towards the default goal until the user picks distance, time or kCal.
         profile.put("target_mode", "default");
         storeInfo(profile);
+        Set<String> skipped = new HashSet<>(Arrays.asList(leftOut));
         for (Map.Entry<String, String> field : call.fields.entrySet()) {
-            if (!field.getKey().equals("password") && !field.getKey().equals("CAPTCHA")
-                    && !field.getKey().equals("account")) {
+            if (!skipped.contains(field.getKey())) {
                 setProfileField(profile, field.getKey(), field.getValue());
             }
         }
@@ -108,19 +127,23 @@ final class AccountRoutes {
             profile.put("picture", server.saveImage(picture));
         }
         profile.put("created_at", (int) (System.currentTimeMillis() / 1000));
-        server.accountsByName.put(name, account);
         server.accountsById.put(account.id(), account);
-        return new LinkedHashMap<>();
+        return account;
     }
 
     private Object login(Call call) throws ApiError {
         Account account = server.accountsByName.get(call.fields.get("account"));
-        if (account == null || !account.password.equals(call.fields.get("password"))) {
+        if (account == null || account.password == null || !account.password.equals(call.fields.get("password"))) {
             throw new ApiError(E_WRONG_LOGIN, "The account or password is incorrect.");
         }
         if (call.fields.containsKey("CAPTCHA_id")) {
             checkCaptchaImage(call);
         }
+        return openSession(account, call);
+    }
+
+    /** A new session: the profile with its access and dline tokens. */
+    Map<String, Object> openSession(Account account, Call call) {
         String accessToken = server.token();
         account.accessTokens.add(accessToken);
         account.dlineToken = server.token();
@@ -164,6 +187,29 @@ final class AccountRoutes {
         return new LinkedHashMap<>();
     }
 
+    /** A phone counts as verified once a code sent to it was checked (register, bind). */
+    private Object phoneVerified(Call call) throws ApiError {
+        if (!(call.user.profile.get("phone") instanceof String)) {
+            throw new ApiError(E_NOT_VERIFIED, "Please verify your phone number.");
+        }
+        return new LinkedHashMap<>();
+    }
+
+    /** Keeps an uploaded image; one of type userProfile for the caller's own id becomes their picture. */
+    private Object uploadImage(Call call) throws ApiError {
+        byte[] bytes = call.files.get("file");
+        if (bytes == null) {
+            throw new ApiError(E_MISSING_FIELD, "file is required.");
+        }
+        String imageId = server.saveImage(bytes);
+        if ("userProfile".equals(call.fields.get("type")) && call.user.id().equals(call.fields.get("id"))) {
+            call.user.profile.put("picture", imageId);
+        }
+        Map<String, Object> image = new LinkedHashMap<>();
+        image.put("id", imageId);
+        return image;
+    }
+
     private Object notificationToken(Call call) throws ApiError {
         call.user.notificationToken = required(call, "token");
         return new LinkedHashMap<>();
@@ -180,7 +226,7 @@ final class AccountRoutes {
 
     // ---- helpers
 
-    private void checkSms(String account, String code) throws ApiError {
+    void checkSms(String account, String code) throws ApiError {
         String expected = smsCodes.get(account);
         if (expected == null || !expected.equals(code)) {
             throw new ApiError(E_WRONG_CAPTCHA, "The verification code is wrong.");
@@ -188,7 +234,7 @@ final class AccountRoutes {
     }
 
     /** Numbers and 1/0 flags are kept as numbers, the way the app's User reader takes them. */
-    private static void setProfileField(Map<String, Object> profile, String key, String value) {
+    static void setProfileField(Map<String, Object> profile, String key, String value) {
         switch (key) {
             case "height": case "weight": case "post_permission": case "allow_friend_add":
             case "notification_like": case "notification_communicate": case "notification_friend":

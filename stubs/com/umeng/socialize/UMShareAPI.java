@@ -34,7 +34,7 @@ public class UMShareAPI {
         return true;
     }
 
-    /** Completes at once with the platform account's "uid"; the same platform always gives the same uid. */
+    /** Completes at once with the platform account's "uid" and "iconurl"; the same platform always gives the same uid. */
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
         SharedPreferences accounts = context.getSharedPreferences("umeng_socialize_accounts", Context.MODE_PRIVATE);
         String key = platform.name().toLowerCase(Locale.ROOT);
@@ -45,6 +45,8 @@ public class UMShareAPI {
         }
         Map<String, String> data = new HashMap<>();
         data.put("uid", uid);
+        // the platform answers with the account's avatar address too; this device's account has none
+        data.put("iconurl", "");
         listener.onStart(platform);
         listener.onComplete(platform, ACTION_GET_PROFILE, data);
     }
