@@ -1,0 +1,105 @@
+package tw.com.prinevia.ridelifegc.ui.auth.revise
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import io.realm.Realm
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import tw.com.prinevia.ridelifegc.ApiServerRule
+import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.databinding.PersonalInfoBinding
+import tw.com.prinevia.ridelifegc.model.area.Area
+import tw.com.prinevia.ridelifegc.model.area.AreaRepository
+import tw.com.prinevia.ridelifegc.model.auth.GeneralRegister
+import tw.com.prinevia.ridelifegc.model.auth.Login
+import tw.com.prinevia.ridelifegc.model.auth.UserModel
+import tw.com.prinevia.ridelifegc.nextStarted
+import tw.com.prinevia.ridelifegc.ui.auth.LoginActivity
+import tw.com.prinevia.ridelifegc.waitFor
+import tw.com.prinevia.ridelifegc.worker.WorkScheduler
+
+@RunWith(RobolectricTestRunner::class)
+class BasicInfoTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @get:Rule
+    val api = ApiServerRule()
+
+    @After
+    fun forgetAreas() {
+        // The Realm stand-in keeps its store for the whole test run.
+        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.delete(Area::class.java) } }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Turns a wheel to the value as a swipe would, which tells its listener. */
+    private fun turn(wheel: NumberPicker, value: Int) {
+        NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+                .apply { isAccessible = true }.invoke(wheel, value, true)
+    }
+
+    @Test
+    fun registerProfileStepSendsTheAreaPickedFromTheServersListGenderAndHeight() {
+        // The launch screen's first start fetches the static lists, the server's areas among them.
+        WorkScheduler().enqueueAll()
+        waitFor("the areas") { get(AreaRepository::class.java).getArea() != null }
+
+        // The register screen hands on the checked phone, nickname and password.
+        UserModel().sendVerifyCode("13800005555", 0).blockingFirst()
+        val entity = GeneralRegister().apply {
+            account = "13800005555"; password = "secret123"; nickname = "Rider_14"
+            captcha = api.server.smsCode("13800005555")
+        }
+        val controller = Robolectric.buildActivity(RegisterReviseUserProfileActivity::class.java,
+                PersonalInfoActivity.newIntent(app, RegisterReviseUserProfileActivity::class.java, entity)).setup()
+        val screen = controller.get()
+        val form = DataBindingUtil.getBinding<PersonalInfoBinding>(
+                screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+        form.nameEdit.findViewById<View>(R.id.imageButton).performClick() // the area row
+        (ShadowDialog.getLatestDialog() as AlertDialog).run {
+            turn(findViewById(R.id.parent)!!, 1) // Zhejiang, whose cities the other wheel then lists
+            turn(findViewById(R.id.child)!!, 1) // Ningbo
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        idle()
+        form.phoneEdit.findViewById<View>(R.id.imageButton).performClick() // the gender row
+        (ShadowDialog.getLatestDialog() as AlertDialog).run {
+            listView.performItemClick(listView, 0, 0) // male
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        idle()
+        form.addressEdit.findViewById<View>(R.id.imageButton).performClick() // the height row
+        (ShadowDialog.getLatestDialog() as AlertDialog).run {
+            turn(findViewById(R.id.number_picker)!!, 151)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        idle()
+
+        form.submitButton.performClick()
+        nextStarted(LoginActivity::class.java)
+
+        val user = UserModel().login(Login().apply { account = "13800005555"; password = "secret123" }).blockingFirst()
+        assertEquals("Rider_14", UserModel().localUser!!.nickname)
+        assertEquals("330200", user.areaId)
+        assertEquals("0", user.gender)
+        assertEquals(151, user.height)
+        assertEquals(65, user.weight) // the default for the gender
+    }
+}
