@@ -1,7 +1,9 @@
 package tw.com.prinevia.ridelifegc
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.WorkManagerInitializer
 import apiserver.ApiServer
@@ -11,9 +13,13 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import tw.com.prinevia.ridelifegc.databinding.UserProfileBinding
 import tw.com.prinevia.ridelifegc.model.auth.GeneralRegister
+import tw.com.prinevia.ridelifegc.model.auth.Login
 import tw.com.prinevia.ridelifegc.model.auth.User
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
+import tw.com.prinevia.ridelifegc.ui.profile.UserProfileActivity
+import tw.com.prinevia.ridelifegc.widget.GCEditText
 
 /**
  * Starts WorkManager's manifest provider, as Android does before any activity; Robolectric starts
@@ -29,13 +35,14 @@ fun deleteStoredUsers() {
     Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.delete(User::class.java) } }
 }
 
-/** Registers an account on the API stand-in through UserModel, with the SMS code the server sent. */
+/** Registers an account on the API stand-in through UserModel, with the SMS code the server sent and the nickname the register screen asks for. */
 fun registerAccount(server: ApiServer, account: String, password: String) {
     val userModel = UserModel()
     userModel.sendVerifyCode(account, 1).blockingFirst()
     userModel.registerGeneral(GeneralRegister().apply {
         this.account = account
         this.password = password
+        nickname = "Rider"
         captcha = server.smsCode(account)
     }, null).blockingFirst()
 }
@@ -79,4 +86,28 @@ fun nextStarted(activity: Class<*>): Intent {
         next?.component?.className == activity.name
     }
     return next!!
+}
+
+/** Registers an account and logs it in through UserModel, which stores the user as the app does. */
+fun signIn(server: ApiServer, account: String, password: String = "secret123"): User {
+    registerAccount(server, account, password)
+    return UserModel().login(Login().apply { this.account = account; this.password = password }).blockingFirst()
+}
+
+/** On a phone-binding screen: enters the phone, asks for the SMS code, enters it and submits. */
+fun bindPhoneWithCode(screen: Activity, server: ApiServer, phone: String) {
+    screen.findViewById<GCEditText>(R.id.bind_phone_number).setText(phone)
+    val code = screen.findViewById<GCEditText>(R.id.bind_phone_captcha)
+    code.findViewById<View>(R.id.button).performClick()
+    waitFor("the SMS code") { server.smsCode(phone) != null }
+    code.setText(server.smsCode(phone))
+    screen.findViewById<View>(R.id.bind_phone_send_verification).performClick()
+}
+
+/** The profile screen's binding, whose rows get their listeners once the user is loaded from the server. */
+fun UserProfileActivity.loadedBinding(): UserProfileBinding {
+    val binding = UserProfileActivity::class.java.getDeclaredField("mBinding")
+        .apply { isAccessible = true }.get(this) as UserProfileBinding
+    waitFor("the profile to load") { binding.heightRow.hasOnClickListeners() }
+    return binding
 }

@@ -14,10 +14,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.ApiServerRule
-import tw.com.prinevia.ridelifegc.model.auth.Login
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
 import tw.com.prinevia.ridelifegc.nextStarted
-import tw.com.prinevia.ridelifegc.registerAccount
+import tw.com.prinevia.ridelifegc.signIn
 import tw.com.prinevia.ridelifegc.ui.LaunchActivity
 import tw.com.prinevia.ridelifegc.ui.home.HomeActivity
 import tw.com.prinevia.ridelifegc.waitFor
@@ -34,9 +33,7 @@ class ForceLogoutTest {
 
     @Test
     fun sessionEndedElsewhereShowsTheDialogWhoseConfirmClearsTheUserAndRestarts() {
-        registerAccount(api.server, "13800002222", "secret123")
-        val user = UserModel().login(Login().apply { account = "13800002222"; password = "secret123"; appVersion = "2.4.1" })
-            .blockingFirst()
+        val user = signIn(api.server, "13800002222")
         // The session is ended from another phone: a logout there with the same session.
         val logout = URL(api.server.baseUrl() + "v3/logout/" + user.getdLineToken()).openConnection() as HttpURLConnection
         logout.requestMethod = "DELETE"

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog
 import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.ViewModelFactory
-import tw.com.prinevia.ridelifegc.databinding.UserProfileBinding
+import tw.com.prinevia.ridelifegc.loadedBinding
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
 import tw.com.prinevia.ridelifegc.registerAccount
 import tw.com.prinevia.ridelifegc.ui.auth.LoginViewModel
@@ -40,11 +40,8 @@ class ProfileEditTest {
 
         val controller = Robolectric.buildActivity(UserProfileActivity::class.java).setup()
         val activity = controller.get()
-        // Rows get their listeners only after a fresh load from the server; the nickname row is heightRow.
-        val binding = UserProfileActivity::class.java.getDeclaredField("mBinding")
-            .apply { isAccessible = true }.get(activity) as UserProfileBinding
-        val nicknameRow = binding.heightRow
-        waitFor("profile load") { nicknameRow.hasOnClickListeners() }
+        // The nickname row is heightRow.
+        val nicknameRow = activity.loadedBinding().heightRow
 
         nicknameRow.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.bindPhoneWithCode
 import tw.com.prinevia.ridelifegc.databinding.PersonalInfoBinding
 import tw.com.prinevia.ridelifegc.deleteStoredUsers
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
@@ -25,7 +26,6 @@ import tw.com.prinevia.ridelifegc.ui.auth.bind.NotSignedBindPhoneActivity
 import tw.com.prinevia.ridelifegc.ui.auth.revise.SocialReviseUserProfileActivity
 import tw.com.prinevia.ridelifegc.ui.home.HomeActivity
 import tw.com.prinevia.ridelifegc.waitFor
-import tw.com.prinevia.ridelifegc.widget.GCEditText
 
 @RunWith(RobolectricTestRunner::class)
 class SocialSignInTest {
@@ -44,12 +44,7 @@ class SocialSignInTest {
         // The uid is bound to no account yet: the phone binding step.
         val bindPhone = Robolectric.buildActivity(NotSignedBindPhoneActivity::class.java,
                 nextStarted(NotSignedBindPhoneActivity::class.java)).setup().get()
-        bindPhone.findViewById<GCEditText>(R.id.bind_phone_number).setText("13800004444")
-        val captcha = bindPhone.findViewById<GCEditText>(R.id.bind_phone_captcha)
-        captcha.findViewById<View>(R.id.button).performClick()
-        waitFor("the SMS code") { api.server.smsCode("13800004444") != null }
-        captcha.setText(api.server.smsCode("13800004444"))
-        bindPhone.findViewById<View>(R.id.bind_phone_send_verification).performClick()
+        bindPhoneWithCode(bindPhone, api.server, "13800004444")
 
         // No account has the phone: a new one, with the basic info.
         val revise = Robolectric.buildActivity(SocialReviseUserProfileActivity::class.java,
