@@ -94,13 +94,18 @@ fun signIn(server: ApiServer, account: String, password: String = "secret123"): 
     return UserModel().login(Login().apply { this.account = account; this.password = password }).blockingFirst()
 }
 
+/** Enters the phone or mail in its field and asks for the code; returns the code field. */
+fun requestCode(screen: Activity, server: ApiServer, contact: String, contactField: Int, codeField: Int): GCEditText {
+    screen.findViewById<GCEditText>(contactField).setText(contact)
+    val code = screen.findViewById<GCEditText>(codeField)
+    code.findViewById<View>(R.id.button).performClick()
+    waitFor("the code") { server.smsCode(contact) != null }
+    return code
+}
+
 /** On a phone-binding screen: enters the phone, asks for the SMS code, enters it and submits. */
 fun bindPhoneWithCode(screen: Activity, server: ApiServer, phone: String) {
-    screen.findViewById<GCEditText>(R.id.bind_phone_number).setText(phone)
-    val code = screen.findViewById<GCEditText>(R.id.bind_phone_captcha)
-    code.findViewById<View>(R.id.button).performClick()
-    waitFor("the SMS code") { server.smsCode(phone) != null }
-    code.setText(server.smsCode(phone))
+    requestCode(screen, server, phone, R.id.bind_phone_number, R.id.bind_phone_captcha).setText(server.smsCode(phone))
     screen.findViewById<View>(R.id.bind_phone_send_verification).performClick()
 }
 

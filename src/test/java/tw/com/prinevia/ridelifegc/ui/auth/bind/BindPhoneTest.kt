@@ -17,11 +17,11 @@ import tw.com.prinevia.ridelifegc.bindPhoneWithCode
 import tw.com.prinevia.ridelifegc.loadedBinding
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
 import tw.com.prinevia.ridelifegc.nextStarted
+import tw.com.prinevia.ridelifegc.requestCode
 import tw.com.prinevia.ridelifegc.signIn
 import tw.com.prinevia.ridelifegc.ui.home.HomeActivity
 import tw.com.prinevia.ridelifegc.ui.profile.UserProfileActivity
 import tw.com.prinevia.ridelifegc.waitFor
-import tw.com.prinevia.ridelifegc.widget.GCEditText
 
 @RunWith(RobolectricTestRunner::class)
 class BindPhoneTest {
@@ -52,10 +52,7 @@ class BindPhoneTest {
         val request = shadowOf(profile).nextStartedActivityForResult
         val revise = Robolectric.buildActivity(ReviseBindPhoneActivity::class.java, request.intent).setup().get()
 
-        revise.findViewById<GCEditText>(R.id.bind_phone_number).setText("13800008888")
-        val code = revise.findViewById<GCEditText>(R.id.bind_phone_captcha)
-        code.findViewById<View>(R.id.button).performClick()
-        waitFor("the SMS code") { api.server.smsCode("13800008888") != null }
+        val code = requestCode(revise, api.server, "13800008888", R.id.bind_phone_number, R.id.bind_phone_captcha)
         code.setText(if (api.server.smsCode("13800008888") == "000000") "111111" else "000000")
         revise.findViewById<View>(R.id.bind_phone_send_verification).performClick()
         waitFor("the error") { ShadowToast.getTextOfLatestToast() == "The verification code is wrong." }
