@@ -164,9 +164,9 @@ final class BindingRoutes {
     }
 
     /**
-     * Moves the "from" account into the "to" account: its phone, mail, platforms, names and sessions,
-     * so either side's sign-in reaches the merged account. Refused when both hold a phone, a mail or
-     * the same platform, which the merged account could not keep both of.
+     * Moves the "from" account into the "to" account: its platforms, names and sessions, and its phone
+     * and mail where "to" has none, so either side's sign-in reaches the merged account. Refused when
+     * both are bound to the same platform, which the merged account could not keep twice.
      */
     private Object merge(Call call) throws ApiError {
         Account to = byUserId(call.fields.get("toUserId"));
@@ -174,18 +174,13 @@ final class BindingRoutes {
         if (to == null || from == null || to == from || (call.user != to && call.user != from)) {
             throw new ApiError(E_MISSING_FIELD, "No such accounts to merge.");
         }
-        for (String kind : new String[]{"phone", "email"}) {
-            if (to.profile.get(kind) != null && from.profile.get(kind) != null) {
-                throw new ApiError(E_MERGE_REFUSED, "Both accounts have a " + kind + ".");
-            }
-        }
         for (String type : platforms(from)) {
             if (platforms(to).contains(type)) {
                 throw new ApiError(E_MERGE_REFUSED, "Both accounts are bound to " + type + ".");
             }
         }
         for (String kind : new String[]{"phone", "email"}) {
-            if (from.profile.get(kind) != null) to.profile.put(kind, from.profile.get(kind));
+            if (from.profile.get(kind) != null) to.profile.putIfAbsent(kind, from.profile.get(kind));
         }
         to.profile.putIfAbsent("account", from.profile.get("account"));
         platforms(to).addAll(platforms(from));

@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowDialog
 import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.bindPhoneWithCode
+import tw.com.prinevia.ridelifegc.deleteStoredUsers
 import tw.com.prinevia.ridelifegc.loadedBinding
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
 import tw.com.prinevia.ridelifegc.nextStarted
@@ -63,15 +64,19 @@ class AccountMergeTest {
 
     @Test
     fun refusedMergeShowsTheFailPage() {
-        registerAccount(api.server, "13800001818", "other-secret")
+        // Each account is bound to a WeChat account of its own, and one account can't keep two.
+        signIn(api.server, "13800001818")
+        UserModel().verifyAccountUid("wechat", "wechat-of-the-other").blockingFirst()
+        deleteStoredUsers()
         signIn(api.server, "13800001919")
+        UserModel().verifyAccountUid("wechat", "wechat-of-mine").blockingFirst()
         val profile = Robolectric.buildActivity(UserProfileActivity::class.java).setup().get()
         profile.loadedBinding().weightRow.performClick() // the phone row
         val revise = Robolectric.buildActivity(ReviseBindPhoneActivity::class.java,
                 shadowOf(profile).nextStartedActivityForResult.intent).setup().get()
         bindPhoneWithCode(revise, api.server, "13800001818")
 
-        // Both accounts have a phone: the server refuses; cancelling the retry shows the fail page.
+        // The server refuses; cancelling the retry shows the fail page.
         val (merge, dialog) = confirmMerge()
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
