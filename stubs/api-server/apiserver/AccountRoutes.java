@@ -77,8 +77,15 @@ final class AccountRoutes {
         return new LinkedHashMap<>();
     }
 
+    /** Sends a code; for a sign-up (type 0) the account must be new, for a password reset (type 5) known. */
     private Object sendSmsCode(Call call) throws ApiError {
         String account = required(call, "account");
+        if ("0".equals(call.fields.get("type")) && server.accountsByName.containsKey(account)) {
+            throw new ApiError(E_ACCOUNT_EXISTS, "This account is already registered.");
+        }
+        if ("5".equals(call.fields.get("type")) && !server.accountsByName.containsKey(account)) {
+            throw new ApiError(E_NO_ACCOUNT, "This account is not registered.");
+        }
         smsCodes.put(account, server.digits(6));
         return new LinkedHashMap<>();
     }

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
@@ -58,6 +59,8 @@ abstract class BaseCaptchaViewModel(
                 })
                 .doFinally { booleanEvents.postValue(Event(false)) }
                 .subscribeOn(Schedulers.io())
+                // errorHandler sets its LiveData directly, which only the main thread may do
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     VerifyNoOpConsumer,
                     errorHandler

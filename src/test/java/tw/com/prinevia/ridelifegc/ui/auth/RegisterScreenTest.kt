@@ -20,12 +20,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.RegisterBinding
 import tw.com.prinevia.ridelifegc.deleteStoredUsers
 import tw.com.prinevia.ridelifegc.model.auth.GeneralRegister
 import tw.com.prinevia.ridelifegc.model.auth.Login
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
+import tw.com.prinevia.ridelifegc.registerAccount
 import tw.com.prinevia.ridelifegc.setUpWorkManager
 import tw.com.prinevia.ridelifegc.ui.auth.revise.RegisterReviseUserProfileActivity
 import tw.com.prinevia.ridelifegc.ui.auth.revise.ReviseRegisterViewModel
@@ -115,5 +117,20 @@ class RegisterScreenTest {
         idleUntil { registered }
         val user = UserModel().login(Login().apply { account = ACCOUNT; password = PASSWORD }).blockingFirst()
         assertNotNull(user.id)
+    }
+
+    @Test
+    fun aTakenPhoneGetsNoCodeAndTheServersMessage() {
+        registerAccount(server, "13900000002", PASSWORD)
+        val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        val binding = DataBindingUtil.getBinding<RegisterBinding>(
+                register.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        binding.confirmInput.setText("13900000002") // the phone field
+        val codeSent = server.smsCode("13900000002")
+        binding.phoneInput.findViewById<View>(R.id.button).performClick()
+
+        idleUntil { ShadowToast.getTextOfLatestToast() == "This account is already registered." }
+        assertEquals("This account is already registered.", ShadowToast.getTextOfLatestToast())
+        assertEquals(codeSent, server.smsCode("13900000002"))
     }
 }
