@@ -1,15 +1,21 @@
 package tw.com.prinevia.ridelifegc.ui.auth.revise
 
+import android.Manifest
+import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
+import com.yalantis.ucrop.UCropActivity
 import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +37,10 @@ import tw.com.prinevia.ridelifegc.nextStarted
 import tw.com.prinevia.ridelifegc.ui.auth.LoginActivity
 import tw.com.prinevia.ridelifegc.waitFor
 import tw.com.prinevia.ridelifegc.worker.WorkScheduler
+import java.awt.image.BufferedImage
+import java.io.File
+import java.net.URL
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class BasicInfoTest {
@@ -55,7 +65,7 @@ class BasicInfoTest {
     }
 
     @Test
-    fun registerProfileStepSendsTheAreaPickedFromTheServersListGenderAndHeight() {
+    fun registerProfileStepSendsTheAreaPickedFromTheServersListGenderHeightAndCroppedAvatar() {
         // The launch screen's first start fetches the static lists, the server's areas among them.
         WorkScheduler().enqueueAll()
         waitFor("the areas") { get(AreaRepository::class.java).getArea() != null }
@@ -92,6 +102,20 @@ class BasicInfoTest {
         }
         idle()
 
+        // The avatar: from the album, then through the crop screen.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        form.backButton.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).run { listView.performItemClick(listView, 1, 1) }
+        idle()
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val photo = File(app.cacheDir, "album.png")
+        ImageIO.write(BufferedImage(80, 60, BufferedImage.TYPE_INT_RGB), "png", photo)
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val crop = shadowOf(screen).nextStartedActivityForResult
+        val cropScreen = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).setup().get()
+        shadowOf(screen).receiveResult(crop.intent, shadowOf(cropScreen).resultCode, shadowOf(cropScreen).resultIntent)
+
         form.submitButton.performClick()
         nextStarted(LoginActivity::class.java)
 
@@ -101,5 +125,7 @@ class BasicInfoTest {
         assertEquals("0", user.gender)
         assertEquals(151, user.height)
         assertEquals(65, user.weight) // the default for the gender
+        // the cropped avatar went with the form; the server serves it back
+        assertTrue(URL(api.server.baseUrl() + "v2/image/" + user.picture).readBytes().isNotEmpty())
     }
 }
