@@ -1,18 +1,24 @@
 package tw.com.prinevia.ridelifegc
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.WorkManagerInitializer
 import apiserver.ApiServer
+import com.yalantis.ucrop.UCropActivity
 import io.realm.Realm
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import tw.com.prinevia.ridelifegc.databinding.UserProfileBinding
 import tw.com.prinevia.ridelifegc.model.auth.GeneralRegister
 import tw.com.prinevia.ridelifegc.model.auth.Login
@@ -20,6 +26,9 @@ import tw.com.prinevia.ridelifegc.model.auth.User
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
 import tw.com.prinevia.ridelifegc.ui.profile.UserProfileActivity
 import tw.com.prinevia.ridelifegc.widget.GCEditText
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 /**
  * Starts WorkManager's manifest provider, as Android does before any activity; Robolectric starts
@@ -115,4 +124,21 @@ fun UserProfileActivity.loadedBinding(): UserProfileBinding {
         .apply { isAccessible = true }.get(this) as UserProfileBinding
     waitFor("the profile to load") { binding.heightRow.hasOnClickListeners() }
     return binding
+}
+
+/** Taps the photo button, picks an image from the album and lets the crop screen crop it. */
+fun pickAvatarFromAlbum(screen: Activity, photoButton: View) {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+    photoButton.performClick()
+    (ShadowDialog.getLatestDialog() as AlertDialog).run { listView.performItemClick(listView, 1, 1) } // the album
+    shadowOf(Looper.getMainLooper()).idle()
+    val pick = shadowOf(screen).nextStartedActivityForResult
+    assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+    val photo = File(app.cacheDir, "album.png")
+    ImageIO.write(BufferedImage(80, 60, BufferedImage.TYPE_INT_RGB), "png", photo)
+    shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+    val crop = shadowOf(screen).nextStartedActivityForResult
+    val cropScreen = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).setup().get()
+    shadowOf(screen).receiveResult(crop.intent, shadowOf(cropScreen).resultCode, shadowOf(cropScreen).resultIntent)
 }

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,9 @@ import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.ViewModelFactory
 import tw.com.prinevia.ridelifegc.loadedBinding
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
+import tw.com.prinevia.ridelifegc.pickAvatarFromAlbum
+import tw.com.prinevia.ridelifegc.signIn
+import java.net.URL
 import tw.com.prinevia.ridelifegc.registerAccount
 import tw.com.prinevia.ridelifegc.ui.auth.LoginViewModel
 import tw.com.prinevia.ridelifegc.waitFor
@@ -57,5 +61,19 @@ class ProfileEditTest {
         assertEquals("Rider_42", UserModel().localUser?.nickname)
         assertEquals("Rider_42", UserModel().refreshUser().blockingFirst().nickname)
         controller.destroy()
+    }
+
+    @Test
+    fun avatarCroppedOnTheProfileIsUploadedAndBecomesThePicture() {
+        signIn(api.server, "13800002323")
+        val profile = Robolectric.buildActivity(UserProfileActivity::class.java).setup().get()
+        pickAvatarFromAlbum(profile, profile.loadedBinding().editButton)
+
+        // Leaving the screen saves, then uploads the picture.
+        shadowOf(profile).clickMenuItem(android.R.id.home)
+        waitFor("the upload") { profile.isFinishing }
+        val picture = UserModel().localUser!!.picture
+        assertEquals(picture, UserModel().refreshUser().blockingFirst().picture)
+        assertTrue(URL(api.server.baseUrl() + "v2/image/" + picture).readBytes().isNotEmpty())
     }
 }

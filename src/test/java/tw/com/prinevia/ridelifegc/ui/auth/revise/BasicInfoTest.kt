@@ -1,17 +1,12 @@
 package tw.com.prinevia.ridelifegc.ui.auth.revise
 
-import android.Manifest
-import android.app.Activity
 import android.content.DialogInterface
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import com.yalantis.ucrop.UCropActivity
 import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,13 +29,11 @@ import tw.com.prinevia.ridelifegc.model.auth.GeneralRegister
 import tw.com.prinevia.ridelifegc.model.auth.Login
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
 import tw.com.prinevia.ridelifegc.nextStarted
+import tw.com.prinevia.ridelifegc.pickAvatarFromAlbum
 import tw.com.prinevia.ridelifegc.ui.auth.LoginActivity
 import tw.com.prinevia.ridelifegc.waitFor
 import tw.com.prinevia.ridelifegc.worker.WorkScheduler
-import java.awt.image.BufferedImage
-import java.io.File
 import java.net.URL
-import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class BasicInfoTest {
@@ -103,18 +96,7 @@ class BasicInfoTest {
         idle()
 
         // The avatar: from the album, then through the crop screen.
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        form.backButton.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).run { listView.performItemClick(listView, 1, 1) }
-        idle()
-        val pick = shadowOf(screen).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-        val photo = File(app.cacheDir, "album.png")
-        ImageIO.write(BufferedImage(80, 60, BufferedImage.TYPE_INT_RGB), "png", photo)
-        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        val crop = shadowOf(screen).nextStartedActivityForResult
-        val cropScreen = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).setup().get()
-        shadowOf(screen).receiveResult(crop.intent, shadowOf(cropScreen).resultCode, shadowOf(cropScreen).resultIntent)
+        pickAvatarFromAlbum(screen, form.backButton)
 
         form.submitButton.performClick()
         nextStarted(LoginActivity::class.java)
