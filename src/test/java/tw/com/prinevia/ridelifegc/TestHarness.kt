@@ -1,15 +1,34 @@
 package tw.com.prinevia.ridelifegc
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.WorkManagerInitializer
 import apiserver.ApiServer
+import com.yalantis.ucrop.UCropActivity
+import io.realm.Realm
+import java.awt.image.BufferedImage
+import java.io.File
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
+import javax.imageio.ImageIO
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.rules.ExternalResource
 import org.koin.core.KoinComponent
 import org.koin.core.get
-import io.realm.Realm
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import tw.com.prinevia.ridelifegc.databinding.UserProfileBinding
 import tw.com.prinevia.ridelifegc.model.auth.GeneralRegister
+import tw.com.prinevia.ridelifegc.model.auth.Login
 import tw.com.prinevia.ridelifegc.model.auth.User
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
 import tw.com.prinevia.ridelifegc.model.cycling.Record
@@ -17,6 +36,8 @@ import tw.com.prinevia.ridelifegc.model.cycling.RecordLap
 import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
 import tw.com.prinevia.ridelifegc.model.cycling.RoutePoint
 import tw.com.prinevia.ridelifegc.model.cycling.UploadRecordResponse
+import tw.com.prinevia.ridelifegc.ui.profile.UserProfileActivity
+import tw.com.prinevia.ridelifegc.widget.GCEditText
 
 /**
  * Starts WorkManager's manifest provider, as Android does before any activity; Robolectric starts
@@ -32,15 +53,103 @@ fun deleteStoredUsers() {
     Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.delete(User::class.java) } }
 }
 
-/** Registers an account on the API stand-in through UserModel, with the SMS code the server sent. */
+/** Registers an account on the API stand-in through UserModel, with the SMS code the server sent and the nickname the register screen asks for. */
 fun registerAccount(server: ApiServer, account: String, password: String) {
     val userModel = UserModel()
     userModel.sendVerifyCode(account, 1).blockingFirst()
     userModel.registerGeneral(GeneralRegister().apply {
         this.account = account
         this.password = password
+        nickname = "Rider"
         captcha = server.smsCode(account)
     }, null).blockingFirst()
+}
+
+/**
+ * Per test: the API stand-in with the app pointed at it and WorkManager started (the screens
+ * schedule work); afterwards the stored user is forgotten and the server stopped.
+ */
+class ApiServerRule : ExternalResource() {
+    lateinit var server: ApiServer
+
+    override fun before() {
+        server = ApiServer.start(0)
+        System.setProperty("ridelifegc.api.url", server.baseUrl())
+        setUpWorkManager()
+    }
+
+    override fun after() {
+        deleteStoredUsers()
+        System.clearProperty("ridelifegc.api.url")
+        server.stop()
+    }
+}
+
+/** Runs the main looper until done() holds; calls answer on io threads, then post to the main looper. */
+fun waitFor(what: String, done: () -> Boolean) {
+    for (i in 0 until 200) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(50)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+    assertTrue("timed out waiting for $what", done())
+}
+
+/** The next activity the app starts, waiting for it (and skipping others) until one of that class starts. */
+fun nextStarted(activity: Class<*>): Intent {
+    var next: Intent? = null
+    waitFor("${activity.simpleName} to start") {
+        next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        next?.component?.className == activity.name
+    }
+    return next!!
+}
+
+/** Registers an account and logs it in through UserModel, which stores the user as the app does. */
+fun signIn(server: ApiServer, account: String, password: String = "secret123"): User {
+    registerAccount(server, account, password)
+    return UserModel().login(Login().apply { this.account = account; this.password = password }).blockingFirst()
+}
+
+/** Enters the phone or mail in its field and asks for the code; returns the code field. */
+fun requestCode(screen: Activity, server: ApiServer, contact: String, contactField: Int, codeField: Int): GCEditText {
+    screen.findViewById<GCEditText>(contactField).setText(contact)
+    val code = screen.findViewById<GCEditText>(codeField)
+    code.findViewById<View>(R.id.button).performClick()
+    waitFor("the code") { server.smsCode(contact) != null }
+    return code
+}
+
+/** On a phone-binding screen: enters the phone, asks for the SMS code, enters it and submits. */
+fun bindPhoneWithCode(screen: Activity, server: ApiServer, phone: String) {
+    requestCode(screen, server, phone, R.id.bind_phone_number, R.id.bind_phone_captcha).setText(server.smsCode(phone))
+    screen.findViewById<View>(R.id.bind_phone_send_verification).performClick()
+}
+
+/** The profile screen's binding, whose rows get their listeners once the user is loaded from the server. */
+fun UserProfileActivity.loadedBinding(): UserProfileBinding {
+    val binding = UserProfileActivity::class.java.getDeclaredField("mBinding")
+        .apply { isAccessible = true }.get(this) as UserProfileBinding
+    waitFor("the profile to load") { binding.heightRow.hasOnClickListeners() }
+    return binding
+}
+
+/** Taps the photo button, picks an image from the album and lets the crop screen crop it. */
+fun pickAvatarFromAlbum(screen: Activity, photoButton: View) {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+    photoButton.performClick()
+    (ShadowDialog.getLatestDialog() as AlertDialog).run { listView.performItemClick(listView, 1, 1) } // the album
+    shadowOf(Looper.getMainLooper()).idle()
+    val pick = shadowOf(screen).nextStartedActivityForResult
+    assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+    val photo = File(app.cacheDir, "album.png")
+    ImageIO.write(BufferedImage(80, 60, BufferedImage.TYPE_INT_RGB), "png", photo)
+    shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+    val crop = shadowOf(screen).nextStartedActivityForResult
+    val cropScreen = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).setup().get()
+    shadowOf(screen).receiveResult(crop.intent, shadowOf(cropScreen).resultCode, shadowOf(cropScreen).resultIntent)
 }
 
 /**
@@ -65,14 +174,6 @@ fun signInAs(server: ApiServer, account: String, nickname: String? = null): Stri
     return user.id
 }
 
-/** Runs the main looper until the condition holds, for up to ten seconds. */
-fun idleUntil(condition: () -> Boolean) {
-    for (i in 0 until 200) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-        if (condition()) return
-        Thread.sleep(50)
-    }
-}
 /**
  * Stores a finished outdoor ride (one lap, a point at each end, heading north) the way the ride
  * screen leaves it, then uploads it through RecordRepository as the re-upload screen does.

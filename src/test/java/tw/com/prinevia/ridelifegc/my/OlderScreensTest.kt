@@ -40,7 +40,7 @@ import tw.com.prinevia.ridelifegc.find.store.StoreActivity
 import tw.com.prinevia.ridelifegc.model.auth.Login
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
 import tw.com.prinevia.ridelifegc.my.setting.other.MyNotifySettingActivity
-import tw.com.prinevia.ridelifegc.idleUntil
+import tw.com.prinevia.ridelifegc.waitFor
 import tw.com.prinevia.ridelifegc.registerAccount
 import tw.com.prinevia.ridelifegc.signInAs
 import tw.com.prinevia.ridelifegc.settings.devices.DeviceExplainActivity
@@ -183,7 +183,7 @@ class OlderScreensTest {
 
         val activity = Robolectric.buildActivity(AddNotifyContactActivity::class.java).setup().get()
         val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.contact_list)
-        idleUntil { list.adapter != null }
+        waitFor("the screen") { list.adapter != null }
         assertEquals(listOf("Al"), rowTexts(list))
         assertEquals(android.view.View.VISIBLE, list.visibility)
     }
@@ -230,12 +230,12 @@ class OlderScreensTest {
         signIn("13800008888")
         val activity = Robolectric.buildActivity(AddFriendActivity::class.java).setup().get()
         val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
-        idleUntil { list.adapter!!.itemCount > 0 }
+        waitFor("the screen") { list.adapter!!.itemCount > 0 }
         assertEquals(listOf("Cy/" + activity.getString(R.string.friend_added)), rowTexts(list))
 
         list.getChildAt(0).performClick()
         val withdraw = "Cy/" + activity.getString(R.string.friend_retract_invitation)
-        idleUntil { rowTexts(list) == listOf(withdraw) }
+        waitFor("the screen") { rowTexts(list) == listOf(withdraw) }
         assertEquals(listOf(withdraw), rowTexts(list))
         assertEquals(listOf("Cy"), FriendModel().createProxy().blockingFirst().invitedList.map { it.nickname })
 

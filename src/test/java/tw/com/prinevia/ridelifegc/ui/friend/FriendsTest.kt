@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.deleteStoredUsers
-import tw.com.prinevia.ridelifegc.idleUntil
+import tw.com.prinevia.ridelifegc.waitFor
 import tw.com.prinevia.ridelifegc.model.friend.FriendModel
 import tw.com.prinevia.ridelifegc.setUpWorkManager
 import tw.com.prinevia.ridelifegc.signInAs
@@ -74,7 +74,7 @@ class FriendsTest {
 
         val manage = Robolectric.buildActivity(FriendManageActivity::class.java).setup().get()
         val invitations = manage.findViewById<View>(R.id.fragment_friend_manager_list_empty_layout)
-        idleUntil { texts(invitations).isNotEmpty() && friendsOfSignedIn().inviteList!!.isNotEmpty() }
+        waitFor("the screen") { texts(invitations).isNotEmpty() && friendsOfSignedIn().inviteList!!.isNotEmpty() }
         invitations.performClick()
         val review: Intent = shadowOf(manage).nextStartedActivity
         assertEquals(FriendReviewActivity::class.java.name, review.component?.className)
@@ -83,14 +83,14 @@ class FriendsTest {
         val rows = laidOut(reviewScreen.findViewById(R.id.friend_check_recycler))
         assertEquals(1, rows.childCount)
         rows.getChildAt(0).findViewById<View>(R.id.friend_check_item_check_button).performClick()
-        idleUntil { ShadowToast.getLatestToast() != null }
+        waitFor("the screen") { ShadowToast.getLatestToast() != null }
         assertEquals(reviewScreen.getString(R.string.friendCheckAddSuccess, "Bo"), ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("Bo"), friendsOfSignedIn().friendList!!.map { it.nickname })
 
         // Back on the friend list, the new friend shows under the initial of the nickname.
         Robolectric.buildActivity(FriendManageActivity::class.java).setup().get().let { again ->
             val friends = again.findViewById<RecyclerView>(R.id.friend_manage_recycler)
-            idleUntil { friends.adapter != null }
+            waitFor("the screen") { friends.adapter != null }
             assertEquals(listOf(again.getString(R.string.friendListHead, 1), "B", "Bo"),
                 texts(laidOut(friends)).filter { it.isNotBlank() }.take(3))
         }
@@ -116,7 +116,7 @@ class FriendsTest {
             .putExtra("origin", origin)
         val screen = Robolectric.buildActivity(RideLifeFriendListActivity::class.java, intent).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.friend_list)
-        idleUntil { list.adapter != null }
+        waitFor("the screen") { list.adapter != null }
         return laidOut(list)
     }
 
@@ -130,7 +130,7 @@ class FriendsTest {
         assertEquals(listOf("Bo", "Cy"), texts(recommended).filter { it == "Bo" || it == "Cy" })
         val cyRow = (0 until recommended.childCount).map { recommended.getChildAt(it) }.last { "Cy" in texts(it) }
         cyRow.findViewById<View>(R.id.add_friend_list_item_button).performClick()
-        idleUntil { friendsOfSignedIn().invitedList!!.isNotEmpty() }
+        waitFor("the screen") { friendsOfSignedIn().invitedList!!.isNotEmpty() }
         assertEquals(listOf("Cy"), friendsOfSignedIn().invitedList!!.map { it.nickname })
 
         Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)

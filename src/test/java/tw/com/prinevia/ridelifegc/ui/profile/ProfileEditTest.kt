@@ -4,12 +4,9 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import apiserver.ApiServer
-import io.realm.Realm
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,41 +14,29 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.ViewModelFactory
-import tw.com.prinevia.ridelifegc.databinding.UserProfileBinding
-import tw.com.prinevia.ridelifegc.deleteStoredUsers
+import tw.com.prinevia.ridelifegc.loadedBinding
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
+import tw.com.prinevia.ridelifegc.pickAvatarFromAlbum
+import tw.com.prinevia.ridelifegc.signIn
+import java.net.URL
 import tw.com.prinevia.ridelifegc.registerAccount
-import tw.com.prinevia.ridelifegc.setUpWorkManager
 import tw.com.prinevia.ridelifegc.ui.auth.LoginViewModel
+import tw.com.prinevia.ridelifegc.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: ApiServer
-
-    @Before
-    fun startServerAndWorkManager() {
-        server = ApiServer.start(0)
-        System.setProperty("ridelifegc.api.url", server.baseUrl())
-        // Robolectric does not start the manifest's providers.
-        setUpWorkManager()
-    }
-
-    @After
-    fun forgetStoredUserAndStopServer() {
-        // The Realm stand-in keeps its store for the whole test run.
-        deleteStoredUsers()
-        System.clearProperty("ridelifegc.api.url")
-        server.stop()
-    }
+    @get:Rule
+    val api = ApiServerRule()
 
     @Test
     fun nicknameEditedThroughItsRowIsSentAndStoredWhenLeaving() {
         val account = "13800138000"
-        registerAccount(server, account, "secret123")
+        registerAccount(api.server, account, "secret123")
         val login = ViewModelFactory(app).create(LoginViewModel::class.java)
         val loggedIn = login.generalLogin(login.buildLogin(account, "secret123", "")).test()
         waitFor("login") { loggedIn.valueCount() > 0 || loggedIn.errorCount() > 0 }
@@ -59,11 +44,8 @@ class ProfileEditTest {
 
         val controller = Robolectric.buildActivity(UserProfileActivity::class.java).setup()
         val activity = controller.get()
-        // Rows get their listeners only after a fresh load from the server; the nickname row is heightRow.
-        val binding = UserProfileActivity::class.java.getDeclaredField("mBinding")
-            .apply { isAccessible = true }.get(activity) as UserProfileBinding
-        val nicknameRow = binding.heightRow
-        waitFor("profile load") { nicknameRow.hasOnClickListeners() }
+        // The nickname row is heightRow.
+        val nicknameRow = activity.loadedBinding().heightRow
 
         nicknameRow.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -81,13 +63,17 @@ class ProfileEditTest {
         controller.destroy()
     }
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue("timed out waiting for $what", done())
+    @Test
+    fun avatarCroppedOnTheProfileIsUploadedAndBecomesThePicture() {
+        signIn(api.server, "13800002323")
+        val profile = Robolectric.buildActivity(UserProfileActivity::class.java).setup().get()
+        pickAvatarFromAlbum(profile, profile.loadedBinding().editButton)
+
+        // Leaving the screen saves, then uploads the picture.
+        shadowOf(profile).clickMenuItem(android.R.id.home)
+        waitFor("the upload") { profile.isFinishing }
+        val picture = UserModel().localUser!!.picture
+        assertEquals(picture, UserModel().refreshUser().blockingFirst().picture)
+        assertTrue(URL(api.server.baseUrl() + "v2/image/" + picture).readBytes().isNotEmpty())
     }
 }

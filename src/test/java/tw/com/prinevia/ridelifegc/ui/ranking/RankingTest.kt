@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.deleteStoredUsers
-import tw.com.prinevia.ridelifegc.idleUntil
+import tw.com.prinevia.ridelifegc.waitFor
 import tw.com.prinevia.ridelifegc.model.friend.FriendModel
 import tw.com.prinevia.ridelifegc.model.ranking.RankingModel
 import tw.com.prinevia.ridelifegc.setUpWorkManager
@@ -77,7 +77,7 @@ class RankingTest : KoinComponent {
     fun nationalMonthRankingOrdersRidersByDistanceWithMyPlace() {
         riders()
         val activity = Robolectric.buildActivity(RankingActivity::class.java).setup().get()
-        idleUntil { lists(activity.window.decorView).firstOrNull()?.adapter?.itemCount == 3 }
+        waitFor("the screen") { lists(activity.window.decorView).firstOrNull()?.adapter?.itemCount == 3 }
         // The first page is this month's national ranking.
         val month = lists(activity.window.decorView).first()
         @Suppress("UNCHECKED_CAST")
