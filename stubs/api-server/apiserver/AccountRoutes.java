@@ -185,7 +185,8 @@ final class AccountRoutes {
                 }
                 break;
             case "shopNo":
-                storeInfo(profile).put("shopNo", value);
+                // binding a store: the profile keeps the catalogue store's id and name with its number
+                storeInfo(profile).putAll(StoreRoutes.storeInfo(value));
                 break;
             default:
                 profile.put(key, value);

@@ -33,3 +33,23 @@ fun registerAccount(server: ApiServer, account: String, password: String) {
         captcha = server.smsCode(account)
     }, null).blockingFirst()
 }
+
+/** Runs the main looper until [done] holds (io threads and the API stand-in answer meanwhile). */
+fun waitUntil(what: String, done: () -> Boolean) {
+    for (i in 0 until 100) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(50)
+    }
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+    org.junit.Assert.assertTrue("timed out waiting for $what", done())
+}
+
+/** Starts the API stand-in on a free port and points the app at it. */
+fun startApiServer(): ApiServer = ApiServer.start(0).also { System.setProperty("ridelifegc.api.url", it.baseUrl()) }
+
+/** Stops the API stand-in and forgets the address. */
+fun stopApiServer(server: ApiServer) {
+    System.clearProperty("ridelifegc.api.url")
+    server.stop()
+}

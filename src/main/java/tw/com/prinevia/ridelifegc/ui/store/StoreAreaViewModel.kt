@@ -216,6 +216,8 @@ class StoreAreaViewModel(application: Application,
                     stores.add(pair.first)
                     Observable.just(Unit)
                 }
+                // One item, after both are added: the zip in loadAreas ends after its first pair.
+                .takeLast(1)
         }
         // With no location, a single Unit is emitted so the zip in loadAreas still fires.
         return Observable.just(Unit)
