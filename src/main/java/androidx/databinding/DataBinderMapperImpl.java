@@ -93,6 +93,7 @@ import tw.com.prinevia.ridelifegc.databinding.GoalFragmentBinding;
 import tw.com.prinevia.ridelifegc.databinding.GoalHonorBinding2;
 import tw.com.prinevia.ridelifegc.databinding.GoodLayoutBinding;
 import tw.com.prinevia.ridelifegc.databinding.GradientBinding;
+import tw.com.prinevia.ridelifegc.databinding.HistoryVersionBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.HomeBinding;
 import tw.com.prinevia.ridelifegc.databinding.HomeBinding2;
 import tw.com.prinevia.ridelifegc.databinding.HomeDetailBinding;
@@ -314,6 +315,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new GoalFragmentBinding(bindingComponent, view);
                 case R.layout.activity_good:
                     return new GoodLayoutBinding(bindingComponent, view);
+                case R.layout.activity_history_version:
+                    return new HistoryVersionBindingImpl(bindingComponent, view);
                 case R.layout.activity_home:
                     return new HomeBinding2(bindingComponent, view);
                 case R.layout.activity_honor_detail:
@@ -811,6 +814,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case "layout/activity_good_0": {
         return R.layout.activity_good;
+      }
+      case "layout/activity_history_version_0": {
+        return R.layout.activity_history_version;
       }
       case "layout/activity_home_0": {
         return R.layout.activity_home;

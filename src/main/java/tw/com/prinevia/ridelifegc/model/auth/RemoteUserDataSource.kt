@@ -27,7 +27,7 @@ class RemoteUserDataSource(private val service: UserAccountApi) {
     }
 
     /**
-     * Every field is sent, not just the changed ones. Height and weight go as their toString()
+     * Every non-null field is sent, not just the changed ones. Height and weight go as their toString()
      * text, and the six booleans go as "1"/"0".
      */
     fun updateUserInfo(user: User): Completable {
@@ -48,7 +48,8 @@ class RemoteUserDataSource(private val service: UserAccountApi) {
                 "notification_communicate" to BoolToFlagMapper(notificationCommunicate),
                 "notification_friend" to BoolToFlagMapper(notificationFriend),
                 "notification_motorcade" to BoolToFlagMapper(notificationMotorcade)
-            )
+            // Retrofit refuses a field map with a null value, so the user's null fields stay out.
+            ).filterValues { it != null }
         }
         // The request is keyed by user.id, and only completion or failure reaches the caller.
         return service.updateUserInfo(user.id, values).ignoreElements()
