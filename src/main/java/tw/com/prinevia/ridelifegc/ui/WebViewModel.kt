@@ -22,9 +22,10 @@ class WebViewModel(
 
     private fun emitInitialUrl() {
         // A page needing a token that is not already an SSO login URL shows loading instead of
-        // emitting its URL.
+        // emitting its URL, until the token's SSO login URL is loaded.
         if (web.needDlineToken && !web.url.contains(SSO_LOGIN_PATH)) {
             mutableLoading.value = true
+            loadShareUrl()
         } else {
             mutableShareUrlResult.value = Event(web.url)
         }
