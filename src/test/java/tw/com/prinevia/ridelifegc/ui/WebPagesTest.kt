@@ -71,9 +71,7 @@ class WebPagesTest {
     @Test
     fun discoverTabLoadsItsPortalWithTheTokenAndItsButtonsOpenCustomerServiceAndTheScanner() {
         val find = openTab(3, FindFragment::class.java)
-        val page = find.requireView().findViewById<WebView>(R.id.fragment_find_scroll_web_strip)
-        waitUntil("portal page") { shadowOf(page).lastLoadedUrl != null }
-        assertEquals("https://sso.example/found/api.php/api/sso_login/$token", shadowOf(page).lastLoadedUrl)
+        assertEquals("https://sso.example/found/api.php/api/sso_login/$token", loadedUrl(find, R.id.fragment_find_scroll_web_strip))
 
         val buttons = DataBindingUtil.getBinding<FindFragmentBinding>(find.requireView())!!
         for ((button, screen) in listOf(buttons.findFabCustomerService to UdeskChatActivity::class.java,
@@ -89,9 +87,8 @@ class WebPagesTest {
     @Test
     fun clubTabLoadsTheClubWithTheToken() {
         val club = openTab(4, ClubFragment::class.java)
-        val page = club.requireView().findViewById<WebView>(R.id.fragment_club_title_web_view)
-        waitUntil("club page") { shadowOf(page).lastLoadedUrl != null }
-        assertEquals("https://club.example/index.php/api/sso_login/$token?url=https://club.example", shadowOf(page).lastLoadedUrl)
+        assertEquals("https://club.example/index.php/api/sso_login/$token?url=https://club.example",
+            loadedUrl(club, R.id.fragment_club_title_web_view))
     }
 
     @Test
@@ -148,5 +145,11 @@ class WebPagesTest {
         // Opening home starts nothing of these tabs.
         while (shadowOf(app).nextStartedActivity != null) { }
         return home.supportFragmentManager.fragments.filterIsInstance(type).single()
+    }
+
+    private fun loadedUrl(tab: androidx.fragment.app.Fragment, webViewId: Int): String {
+        val page = tab.requireView().findViewById<WebView>(webViewId)
+        waitUntil("tab page") { shadowOf(page).lastLoadedUrl != null }
+        return shadowOf(page).lastLoadedUrl
     }
 }
