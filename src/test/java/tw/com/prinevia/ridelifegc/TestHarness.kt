@@ -11,9 +11,12 @@ import tw.com.prinevia.ridelifegc.model.auth.UserModel
 
 /**
  * Starts WorkManager's manifest provider, as Android does before any activity; Robolectric starts
- * no provider. WorkManager is a process singleton, and each test is a new process here.
+ * no provider. WorkManager is a process singleton, and each test is a new process here (the tests
+ * share one JVM, so the instance of the test before is dropped: it would keep the work it is given
+ * to itself and never run it).
  */
 fun setUpWorkManager() {
+    WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     WorkManagerImpl.setDelegate(null)
     Robolectric.setupContentProvider(WorkManagerInitializer::class.java, "tw.com.prinevia.ridelifegc.workmanager-init")
 }
@@ -52,4 +55,16 @@ fun startApiServer(): ApiServer = ApiServer.start(0).also { System.setProperty("
 fun stopApiServer(server: ApiServer) {
     System.clearProperty("ridelifegc.api.url")
     server.stop()
+}
+
+/** Each row of a list as its adapter binds it, rows the adapter sizes to nothing left out. */
+@Suppress("UNCHECKED_CAST")
+fun boundRows(list: androidx.recyclerview.widget.RecyclerView): List<android.view.View> {
+    val adapter = list.adapter as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>
+    return (0 until adapter.itemCount).map { position ->
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.executePendingBindings()
+        holder.itemView
+    }.filter { it.layoutParams?.height != 0 }
 }

@@ -11,8 +11,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import com.solnolix.rxpermission.PermissionRequester
@@ -38,6 +36,7 @@ import tw.com.prinevia.ridelifegc.startApiServer
 import tw.com.prinevia.ridelifegc.stopApiServer
 import tw.com.prinevia.ridelifegc.ui.LaunchActivity
 import tw.com.prinevia.ridelifegc.ui.profile.UserProfileActivity
+import tw.com.prinevia.ridelifegc.boundRows
 import tw.com.prinevia.ridelifegc.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -85,26 +84,26 @@ class StoreTest {
             app.getString(R.string.storeAreaLabel2), "北京市", "上海市", "浙江省"), rowTexts(areaList))
 
         // Expand Zhejiang, then search the city list instead.
-        rows(areaList)[6].performClick()
+        boundRows(areaList)[6].performClick()
         assertEquals(listOf("浙江省", "杭州市", "宁波市"), rowTexts(areaList).drop(6))
         // One latin letter matches the first letter of a city's pinyin; more text, the name.
         areas.findViewById<EditText>(R.id.gc_search_bar_edit).setText("n")
         assertEquals(listOf("宁波市"), rowTexts(areaList))
         areas.findViewById<EditText>(R.id.gc_search_bar_edit).setText("北京")
         assertEquals(listOf("北京市"), rowTexts(areaList))
-        rows(areaList)[0].performClick()
+        boundRows(areaList)[0].performClick()
 
         val stores = Robolectric.buildActivity(StoreActivity::class.java, nextActivity(StoreActivity::class.java)).setup().get()
         val storeList = stores.findViewById<RecyclerView>(R.id.activity_select_store_store_list)
         waitUntil("store list") { storeList.adapter != null }
         // The city's stores by district, each with its district and street.
         assertEquals(listOf("东城骑行中心", "西城单车馆", "朝阳骑士之家"), rowTexts(storeList))
-        assertEquals("西城区西单北大街88号", rows(storeList)[1].findViewById<TextView>(R.id.item_store_subtitle_view).text)
+        assertEquals("西城区西单北大街88号", boundRows(storeList)[1].findViewById<TextView>(R.id.item_store_subtitle_view).text)
         stores.findViewById<EditText>(R.id.gc_search_bar_edit).setText("朝阳")
         assertEquals(listOf("朝阳骑士之家"), rowTexts(storeList))
         stores.findViewById<EditText>(R.id.gc_search_bar_edit).setText("")
         assertEquals(3, rowTexts(storeList).size)
-        rows(storeList)[1].performClick()
+        boundRows(storeList)[1].performClick()
 
         // The chosen store's page, confirmed from its menu, hands the store to the profile.
         val chosen = Robolectric.buildActivity(MyStoreActivity::class.java, nextActivity(MyStoreActivity::class.java)).setup().get()
@@ -202,20 +201,8 @@ class StoreTest {
         return (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.data.toString()
     }
 
-    /** Each row of the list as its adapter binds it (rows the adapter sizes to nothing left out). */
-    @Suppress("UNCHECKED_CAST")
-    private fun rows(list: RecyclerView): List<View> {
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return (0 until adapter.itemCount).map { position ->
-            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
-            adapter.bindViewHolder(holder, position)
-            DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.executePendingBindings()
-            holder.itemView
-        }.filter { it.layoutParams?.height != 0 }
-    }
-
     /** The first text of each row. */
-    private fun rowTexts(list: RecyclerView): List<String> = rows(list).map { row ->
+    private fun rowTexts(list: RecyclerView): List<String> = boundRows(list).map { row ->
         listOf(R.id.item_area_head_title_text, R.id.item_area_expand_m_title_text, R.id.item_area_item_text_view,
             R.id.item_store_title_view).firstNotNullOf { row.findViewById<TextView>(it) }.text.toString()
     }

@@ -130,6 +130,7 @@ public class OfflineMapExpandableAdapter extends BaseExpandAdapter {
             ((ExpandHolder) holder).binding.summaryView.setMaxWidth(textWidthAvailable(label, indent, false));
             ((ExpandHolder) holder).binding.setExpanded(viewModel.isExpandable(groupIndex, childIndex));
             ((ExpandHolder) holder).binding.setTitle(label);
+            ((ExpandHolder) holder).binding.setSummary(viewModel.getGroupCityName(groupIndex, childIndex));
             ((ExpandHolder) holder).binding.getRoot().setOnClickListener(v -> {
                 // Toggles the expansion state kept by the base class. The arrow flag changes only
                 // when collapseItem or expandItem reports success, so the UI never shows a state

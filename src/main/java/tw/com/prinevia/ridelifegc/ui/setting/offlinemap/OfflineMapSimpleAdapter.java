@@ -112,6 +112,7 @@ public class OfflineMapSimpleAdapter extends BaseExpandAdapter {
             ((ExpandHolder) holder).binding.summaryView.setMaxWidth(textWidthAvailable(label, indent, false));
             ((ExpandHolder) holder).binding.setExpanded(viewModel.isSearchExpandable(childIndex));
             ((ExpandHolder) holder).binding.setTitle(label);
+            ((ExpandHolder) holder).binding.setSummary(viewModel.getSearchCityName(childIndex));
             ((ExpandHolder) holder).binding.getRoot().setOnClickListener(v -> {
                 // The arrow flag follows the base class state and changes only when the expand or
                 // collapse call succeeds.

@@ -713,7 +713,7 @@ class OfflineMapViewModel(context: Application,
         }
         // Cities with no offline data are left alone.
         if (record == null || offlineMap.getUpdateInfo(record.cityID) == null) return
-        updateStateIfActive(offlineMap.remove(record.cityID), record)
+        if (updateStateIfActive(offlineMap.remove(record.cityID), record)) dispatchStatusChange(-1, record.cityID)
     }
 
     fun getSearchChildCount(groupIndex: Int): Int {
@@ -799,7 +799,7 @@ class OfflineMapViewModel(context: Application,
         if (record != null) {
             // Paused before removal; the row then resets through updateStateIfActive.
             offlineMap.pause(cityId)
-            updateStateIfActive(offlineMap.remove(cityId), record)
+            if (updateStateIfActive(offlineMap.remove(cityId), record)) dispatchStatusChange(-1, cityId)
         }
     }
 
@@ -1152,6 +1152,8 @@ class OfflineMapViewModel(context: Application,
                         }
                     }
                     refreshFlags()
+                    // a finished (or restarted) city moves between the download tab's sections
+                    dispatchStatusChange(info.status, id)
                 }
             }
             // Only the state changes here; progress and text keep their last values.
