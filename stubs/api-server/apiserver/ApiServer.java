@@ -56,6 +56,7 @@ public class ApiServer {
     final FriendRoutes friends;
     final RideRoutes rides;
     final RankRoutes ranks;
+    final WebRoutes web;
 
     static final class Account {
         final Map<String, Object> profile = new LinkedHashMap<>();
@@ -128,6 +129,7 @@ public class ApiServer {
         friends = new FriendRoutes(this);
         rides = new RideRoutes(this);
         ranks = new RankRoutes(this);
+        web = new WebRoutes(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free port. */
