@@ -48,11 +48,14 @@ public class ApiServer {
     final Map<String, Account> accountsByName = new HashMap<>();
     final Map<String, Account> accountsById = new HashMap<>();
     private final Map<String, byte[]> images = new HashMap<>();
+    /** Per upload type of v2/image, the area that attaches the new image to its object. */
+    final Map<String, ImageOwner> imageOwners = new HashMap<>();
     int nextUserId = 1;
 
     // the areas, each with its routes and state
     final AccountRoutes accounts;
     final StaticDataRoutes staticData;
+    final PostRoutes posts;
 
     static final class Account {
         final Map<String, Object> profile = new LinkedHashMap<>();
@@ -76,6 +79,10 @@ public class ApiServer {
 
     interface Handler {
         Object handle(Call call) throws ApiError;
+    }
+
+    interface ImageOwner {
+        void attach(Call call, String ownerId, String imageId) throws ApiError;
     }
 
     private static final class Route {
@@ -118,8 +125,10 @@ public class ApiServer {
         server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/", this::serve);
         route("GET", "v2/image/([^/]+)", false, this::image);
+        route("POST", "v2/image", true, this::uploadImage);
         accounts = new AccountRoutes(this);
         staticData = new StaticDataRoutes(this);
+        posts = new PostRoutes(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free port. */
@@ -169,6 +178,20 @@ public class ApiServer {
         String imageId = token();
         images.put(imageId, bytes);
         return imageId;
+    }
+
+    /** An image of an upload type an area owns (type, id of its object); the reply holds its id. */
+    private Object uploadImage(Call call) throws ApiError {
+        ImageOwner owner = imageOwners.get(required(call, "type"));
+        byte[] bytes = call.files.get("file");
+        if (owner == null || bytes == null) {
+            throw new ApiError(E_MISSING_FIELD, "file and a known type are required.");
+        }
+        String imageId = saveImage(bytes);
+        owner.attach(call, required(call, "id"), imageId);
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("id", imageId);
+        return reply;
     }
 
     private Object image(Call call) throws ApiError {

@@ -143,7 +143,11 @@ public class News {
             if (null == likeCount) {
                 likeCount = new ObservableField<>("0");
             }
-            likeCount.set(String.valueOf(numberOfLike));
+            // ObservableField compares by reference: setting an equal new String would notify the
+            // bound row, whose rebind reads this again.
+            if (!String.valueOf(numberOfLike).equals(likeCount.get())) {
+                likeCount.set(String.valueOf(numberOfLike));
+            }
             return likeCount;
         }
 

@@ -1,0 +1,115 @@
+package tw.com.prinevia.ridelifegc.ui.news
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import apiserver.ApiServer
+import com.google.android.material.tabs.TabLayout
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.KoinComponent
+import org.koin.core.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.databinding.NewsFeedBinding
+import tw.com.prinevia.ridelifegc.deleteStoredUsers
+import tw.com.prinevia.ridelifegc.model.cycling.Record
+import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
+import tw.com.prinevia.ridelifegc.registerAccount
+import tw.com.prinevia.ridelifegc.registerAndLogIn
+import tw.com.prinevia.ridelifegc.setUpWorkManager
+import tw.com.prinevia.ridelifegc.startApiServer
+import tw.com.prinevia.ridelifegc.stopApiServer
+import tw.com.prinevia.ridelifegc.ui.home.HomeActivity
+import tw.com.prinevia.ridelifegc.ui.home.NewsFeedFragment
+import tw.com.prinevia.ridelifegc.ui.reupload.ReUploadActivity
+import tw.com.prinevia.ridelifegc.waitFor
+
+@RunWith(RobolectricTestRunner::class)
+class NewsFeedTest : KoinComponent {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServerAndWorkManager() {
+        server = startApiServer()
+        // Robolectric does not start the manifest's providers.
+        setUpWorkManager()
+    }
+
+    @After
+    fun forgetStoredUserAndStopServer() {
+        deleteStoredUsers()
+        stopApiServer(server)
+    }
+
+    // TODO upload through the app once the ride upload is served
+    private fun addRide(account: String, cyclingId: String, time: Long, distance: Double, seconds: Int, speed: Double) {
+        val byName = ApiServer::class.java.getDeclaredField("accountsByName").apply { isAccessible = true }.get(server) as Map<*, *>
+        val posts = ApiServer::class.java.getDeclaredField("posts").apply { isAccessible = true }.get(server)
+        posts.javaClass.declaredMethods.first { it.name == "addRidePost" }.apply { isAccessible = true }
+            .invoke(posts, byName[account], cyclingId, time, distance, seconds, speed)
+    }
+
+    /** Each row's text as the list's adapter binds it; the screen shows only the first rows. */
+    private fun rows(list: RecyclerView, id: Int): List<String> {
+        val adapter = list.adapter!!
+        return (0 until adapter.itemCount).mapNotNull { position ->
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+            adapter.bindViewHolder(holder, position)
+            holder.itemView.findViewById<TextView>(id)?.text?.toString()
+        }
+    }
+
+    @Test
+    fun feedListsOfficialAndRidePostsAndLikesFromTheList() {
+        registerAccount(server, "13800000002", "secret123")
+        addRide("13800000002", "ride-b", 1_780_000_000, 20_000.0, 3600, 20.0)
+        registerAndLogIn(server, "13800000001", "secret123")
+        addRide("13800000001", "ride-a", 1_781_000_000, 12_000.0, 2400, 18.0)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app)).setup().get()
+        val feed = home.supportFragmentManager.fragments.filterIsInstance<NewsFeedFragment>().single()
+        val (official, personal) = feed.childFragmentManager.fragments.map { it as NewsListFragment }
+        val officialList = official.requireView().findViewById<RecyclerView>(R.id.news_list_recycler)
+        waitFor("official posts") { officialList.childCount > 0 }
+        assertEquals(listOf("New route books for the coast road", "Spring riding season opens"),
+            rows(officialList, R.id.item_news_official_content_text))
+
+        feed.requireView().findViewById<TabLayout>(R.id.news_feed_tab).getTabAt(1)!!.select()
+        val personalList = personal.requireView().findViewById<RecyclerView>(R.id.news_list_recycler)
+        waitFor("ride posts") { personalList.childCount > 0 }
+        assertEquals(listOf("Ride of 12.0 km", "Ride of 20.0 km"), rows(personalList, R.id.item_news_biking_history_time_text))
+
+        // Liking the first post from its row, then pulling to refresh reads the like back.
+        personalList.getChildAt(0).findViewById<View>(R.id.item_news_biking_history_divider1).performClick()
+        waitFor("like") { rows(personalList, R.id.item_news_biking_history_mbound_view15)[0] == "1" }
+        personal.onRefresh()
+        waitFor("refresh") { !personal.requireView().findViewById<SwipeRefreshLayout>(R.id.news_list_refresh).isRefreshing }
+        assertEquals(listOf("1", "0"), rows(personalList, R.id.item_news_biking_history_mbound_view15))
+
+        // A ride not yet uploaded is counted above the lists and leads to the re-upload screen.
+        Executors.newSingleThreadExecutor().submit(Callable {
+            get<RecordRepository>().saveRecord(Record(startTime = 1_700_000_000_000L, cyclingId = "ride-pending", synced = false))
+        }).get()
+        home.supportFragmentManager.beginTransaction().detach(feed).commitNow()
+        home.supportFragmentManager.beginTransaction().attach(feed).commitNow()
+        val count = DataBindingUtil.getBinding<NewsFeedBinding>(feed.requireView())!!.emptyText
+        waitFor("unuploaded count") { count.text.toString() == app.getString(R.string.reUploadMessage, 1) }
+        count.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ReUploadActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+}
