@@ -55,6 +55,7 @@ public class ApiServer {
     // the areas, each with its routes and state
     final AccountRoutes accounts;
     final StaticDataRoutes staticData;
+    final RideRoutes rides;
     final PostRoutes posts;
 
     static final class Account {
@@ -128,6 +129,7 @@ public class ApiServer {
         route("POST", "v2/image", true, this::uploadImage);
         accounts = new AccountRoutes(this);
         staticData = new StaticDataRoutes(this);
+        rides = new RideRoutes(this);
         posts = new PostRoutes(this);
     }
 
