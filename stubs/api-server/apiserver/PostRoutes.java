@@ -5,6 +5,7 @@ package apiserver;
 import apiserver.ApiServer.Account;
 import apiserver.ApiServer.ApiError;
 import apiserver.ApiServer.Call;
+import apiserver.RideRoutes.Ride;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -34,17 +35,14 @@ final class PostRoutes {
         String id;
         Account owner;
         String type;
-        String cyclingId;
+        Ride ride;
         String title;
         String userName;
         String url;
         String location = "";
         boolean open = true;
+        /** Epoch seconds. */
         long time;
-        double distance;
-        int seconds;
-        double avgSpeed;
-        int medals;
         Map<String, String> impeachment;
         final Map<String, String> likes = new LinkedHashMap<>();
         final List<Map<String, Object>> comments = new ArrayList<>();
@@ -86,36 +84,35 @@ final class PostRoutes {
             return new LinkedHashMap<>();
         });
         server.route("POST", "v1.1/appeal", true, this::appeal);
+        server.route("GET", "v1.1/cycling/(?!\\d{4}$)([^/]+)", true, this::summary);
         server.imageOwners.put("posts", this::addPhoto);
+        server.rides.onStored.add(this::addRidePost);
     }
 
-    /** Makes the post of a stored ride; distance in metres, avgSpeed in km/h. */
-    Post addRidePost(Account owner, String cyclingId, long time, double distance, int seconds, double avgSpeed) {
+    /** Each stored ride gets its post, open unless the rider's post permission says otherwise. */
+    private void addRidePost(Ride ride) {
         Post post = new Post();
         post.id = String.format("%024x", 0x9000 + nextId++);
-        post.owner = owner;
+        post.owner = server.accountsById.get(ride.accountId);
         post.type = "cycling";
-        post.cyclingId = cyclingId;
-        post.time = time;
-        post.title = String.format("Ride of %.1f km", distance / 1000);
-        post.distance = distance;
-        post.seconds = seconds;
-        post.avgSpeed = avgSpeed;
-        post.open = !Integer.valueOf(0).equals(owner.profile.get("post_permission"));
-        if (avgSpeed > FLAG_SPEED) {
+        post.ride = ride;
+        post.time = ride.startTime / 1000;
+        post.title = String.format("Ride of %.1f km", ride.distance / 1000);
+        post.open = !Integer.valueOf(0).equals(post.owner.profile.get("post_permission"));
+        if (ride.averageSpeed > FLAG_SPEED) {
             post.impeachment = new LinkedHashMap<>();
-            post.impeachment.put("reason", String.format("Average speed %.1f km/h is above %.0f km/h.", avgSpeed, FLAG_SPEED));
+            post.impeachment.put("reason", String.format("Average speed %.1f km/h is above %.0f km/h.", ride.averageSpeed, FLAG_SPEED));
             post.impeachment.put("status", "unappealed");
         }
         int at = 0;
-        while (at < posts.size() && posts.get(at).time > time) at++;
+        while (at < posts.size() && posts.get(at).time > post.time) at++;
         posts.add(at, post);
-        return post;
+        ride.postId = post.id;
     }
 
     Post postOfRide(String cyclingId) {
         for (Post post : posts) {
-            if (cyclingId.equals(post.cyclingId)) return post;
+            if (post.ride != null && cyclingId.equals(post.ride.id)) return post;
         }
         return null;
     }
@@ -125,6 +122,24 @@ final class PostRoutes {
             if (post.id.equals(postId)) return post;
         }
         throw new ApiError(E_NO_POST, "This post has been deleted.");
+    }
+
+    /** A ride with its post as the post's page reads it (BikingSummary), for its rider or, when open, anyone. */
+    private Object summary(Call call) throws ApiError {
+        Post post = postOfRide(call.path.group(1));
+        if (post == null || (post.owner != call.user && !post.open)) {
+            throw new ApiError(RideRoutes.E_NO_RIDE, "No such ride.");
+        }
+        Map<String, Object> summary = new LinkedHashMap<>();
+        summary.put("id", post.ride.id);
+        summary.put("device", post.ride.dataSource);
+        summary.put("post_id", post.id);
+        summary.put("title", post.title);
+        summary.put("post", json(post, call.user));
+        if (post.impeachment != null) summary.put("impeachment", post.impeachment);
+        summary.put("user", post.owner.profile);
+        summary.put("medals", post.ride.medals);
+        return summary;
     }
 
     /** The post as the app's News.Post reads it, for the user who asks. */
@@ -142,16 +157,16 @@ final class PostRoutes {
             json.put("userName", post.userName);
             json.put("url", post.url);
         } else {
-            json.put("cyclingId", post.cyclingId);
+            json.put("cyclingId", post.ride.id);
             json.put("userName", post.owner.profile.getOrDefault("nickname", ""));
             json.put("userPicture", post.owner.profile.get("picture"));
             json.put("gender", String.valueOf(post.owner.profile.getOrDefault("gender", "1")));
             json.put("location", post.location);
-            json.put("totalDistance", post.distance);
-            json.put("totalSecond", post.seconds);
+            json.put("totalDistance", post.ride.distance);
+            json.put("totalSecond", post.ride.duration);
             // in tenths of km/h
-            json.put("avgSpeed", Math.round(post.avgSpeed * 10));
-            json.put("numberOfMedals", post.medals);
+            json.put("avgSpeed", Math.round(post.ride.averageSpeed * 10));
+            json.put("numberOfMedals", post.ride.medals.size());
             json.put("isRideTogether", 0);
             if (post.impeachment != null) json.put("impeachment", post.impeachment);
         }

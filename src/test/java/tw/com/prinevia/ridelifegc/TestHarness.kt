@@ -1,17 +1,31 @@
 package tw.com.prinevia.ridelifegc
 
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.WorkManagerInitializer
 import apiserver.ApiServer
 import io.realm.Realm
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 import org.junit.Assert.assertTrue
+import org.junit.rules.ExternalResource
+import org.koin.core.KoinComponent
+import org.koin.core.get
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tw.com.prinevia.ridelifegc.model.auth.GeneralRegister
 import tw.com.prinevia.ridelifegc.model.auth.User
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
+import tw.com.prinevia.ridelifegc.model.cycling.Record
+import tw.com.prinevia.ridelifegc.model.cycling.RecordLap
+import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
+import tw.com.prinevia.ridelifegc.model.cycling.RoutePoint
+import tw.com.prinevia.ridelifegc.model.cycling.UploadRecordResponse
+import tw.com.prinevia.ridelifegc.model.statistics.Statistics
 import tw.com.prinevia.ridelifegc.ui.auth.LoginViewModel
 
 /**
@@ -39,17 +53,9 @@ fun registerAccount(server: ApiServer, account: String, password: String) {
     }, null).blockingFirst()
 }
 
-/** Starts the API stand-in on a free port and points the app at it. */
-fun startApiServer(): ApiServer = ApiServer.start(0).also { System.setProperty("ridelifegc.api.url", it.baseUrl()) }
-
-fun stopApiServer(server: ApiServer) {
-    System.clearProperty("ridelifegc.api.url")
-    server.stop()
-}
-
-/** Idles the main looper until done() holds, for work the app runs on io threads. */
+/** Runs the main looper until done() holds; calls answer on io threads, then post to the main looper. */
 fun waitFor(what: String, done: () -> Boolean) {
-    for (i in 0 until 100) {
+    for (i in 0 until 200) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return
         Thread.sleep(50)
@@ -58,11 +64,86 @@ fun waitFor(what: String, done: () -> Boolean) {
     assertTrue("timed out waiting for $what", done())
 }
 
-/** Registers the account and logs in through LoginViewModel, which stores the user as login does. */
-fun registerAndLogIn(server: ApiServer, account: String, password: String) {
-    registerAccount(server, account, password)
+/**
+ * Logs an account in through the login screen's view model, which stores the user as the app does;
+ * a user stored before is forgotten first, as logging out does.
+ */
+fun logIn(account: String, password: String) {
+    deleteStoredUsers()
     val login = ViewModelFactory(RuntimeEnvironment.getApplication()).create(LoginViewModel::class.java)
     val loggedIn = login.generalLogin(login.buildLogin(account, password, "")).test()
-    waitFor("login") { loggedIn.valueCount() > 0 || loggedIn.errorCount() > 0 }
+    waitFor("login of $account") { loggedIn.valueCount() > 0 || loggedIn.errorCount() > 0 }
     loggedIn.assertValueCount(1)
+}
+
+/** Registers an account on the API stand-in and logs in with it. */
+fun signIn(server: ApiServer, account: String, password: String = "secret123") {
+    registerAccount(server, account, password)
+    logIn(account, password)
+}
+
+/**
+ * Starts the API stand-in, points the app at it and starts WorkManager; afterwards forgets the
+ * stored user and the statistics fetched for it.
+ */
+class ApiServerRule : ExternalResource() {
+    lateinit var server: ApiServer
+
+    override fun before() {
+        server = ApiServer.start(0)
+        System.setProperty("ridelifegc.api.url", server.baseUrl())
+        setUpWorkManager()
+    }
+
+    override fun after() {
+        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.delete(Statistics::class.java) } }
+        deleteStoredUsers()
+        System.clearProperty("ridelifegc.api.url")
+        server.stop()
+    }
+}
+
+/**
+ * Feeds a GPS fix about every second (a ride's presenter samples on its own one-second timer),
+ * heading north at 12 m/s and climbing a metre a fix.
+ */
+fun rideNorth(locationManager: LocationManager, fixes: Int) {
+    for (i in 0 until fixes) {
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 25.0 + i * 12.0 / 111_000.0
+            longitude = 121.5
+            altitude = 20.0 + i
+            accuracy = 5f
+            speed = 12f
+            bearing = 0f
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(1_000)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
+
+/**
+ * Stores a finished outdoor ride (one lap, a point at each end, heading north) the way the ride
+ * screen leaves it, then uploads it through RecordRepository as the re-upload screen does.
+ */
+fun KoinComponent.uploadRide(startTime: Long, metres: Float, seconds: Long, calories: Double = 0.0, climb: Double = 0.0): UploadRecordResponse {
+    val records = get<RecordRepository>()
+    val endTime = startTime + seconds * 1000
+    val record = Record(startTime = startTime, endTime = endTime, totalDuration = seconds * 1000, sportDuration = seconds * 1000,
+        totalDistance = metres, sportDistance = metres, totalCalories = calories, gainAltitude = climb,
+        averageSpeed = metres / seconds, maxSpeed = 2 * metres / seconds, sportType = 2)
+    val lap = RecordLap(recordId = record.id, _startTime = startTime, _endTime = endTime, _sportDuration = seconds * 1000, _sportDistance = metres)
+    val points = listOf(
+        RoutePoint(lap.id, startTime, 0f, 0f, 0, 0, 20.0, 121.5, 25.0, 5f, 0f, 0f),
+        RoutePoint(lap.id, endTime, 0f, 0f, 0, 0, 20.0 + climb, 121.5, 25.0 + metres / 111_000.0, 5f, 0f, metres))
+    // Room refuses the main thread.
+    return Executors.newSingleThreadExecutor().submit(Callable {
+        records.saveRecord(record)
+        records.saveRecordLaps(listOf(lap))
+        records.saveRoutePoints(points)
+        records.uploadCyclingRecord(records.getLocalRecordById(record.id).blockingGet()).blockingGet()
+    }).get()
 }

@@ -6,13 +6,11 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import apiserver.ApiServer
 import com.google.android.material.tabs.TabLayout
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.KoinComponent
@@ -21,47 +19,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.NewsFeedBinding
-import tw.com.prinevia.ridelifegc.deleteStoredUsers
 import tw.com.prinevia.ridelifegc.model.cycling.Record
 import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
-import tw.com.prinevia.ridelifegc.registerAccount
-import tw.com.prinevia.ridelifegc.registerAndLogIn
-import tw.com.prinevia.ridelifegc.setUpWorkManager
-import tw.com.prinevia.ridelifegc.startApiServer
-import tw.com.prinevia.ridelifegc.stopApiServer
+import tw.com.prinevia.ridelifegc.signIn
 import tw.com.prinevia.ridelifegc.ui.home.HomeActivity
 import tw.com.prinevia.ridelifegc.ui.home.NewsFeedFragment
 import tw.com.prinevia.ridelifegc.ui.reupload.ReUploadActivity
+import tw.com.prinevia.ridelifegc.uploadRide
 import tw.com.prinevia.ridelifegc.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class NewsFeedTest : KoinComponent {
 
+    @get:Rule
+    val api = ApiServerRule()
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: ApiServer
-
-    @Before
-    fun startServerAndWorkManager() {
-        server = startApiServer()
-        // Robolectric does not start the manifest's providers.
-        setUpWorkManager()
-    }
-
-    @After
-    fun forgetStoredUserAndStopServer() {
-        deleteStoredUsers()
-        stopApiServer(server)
-    }
-
-    // TODO upload through the app once the ride upload is served
-    private fun addRide(account: String, cyclingId: String, time: Long, distance: Double, seconds: Int, speed: Double) {
-        val byName = ApiServer::class.java.getDeclaredField("accountsByName").apply { isAccessible = true }.get(server) as Map<*, *>
-        val posts = ApiServer::class.java.getDeclaredField("posts").apply { isAccessible = true }.get(server)
-        posts.javaClass.declaredMethods.first { it.name == "addRidePost" }.apply { isAccessible = true }
-            .invoke(posts, byName[account], cyclingId, time, distance, seconds, speed)
-    }
 
     /** Each row's text as the list's adapter binds it; the screen shows only the first rows. */
     private fun rows(list: RecyclerView, id: Int): List<String> {
@@ -75,10 +50,10 @@ class NewsFeedTest : KoinComponent {
 
     @Test
     fun feedListsOfficialAndRidePostsAndLikesFromTheList() {
-        registerAccount(server, "13800000002", "secret123")
-        addRide("13800000002", "ride-b", 1_780_000_000, 20_000.0, 3600, 20.0)
-        registerAndLogIn(server, "13800000001", "secret123")
-        addRide("13800000001", "ride-a", 1_781_000_000, 12_000.0, 2400, 18.0)
+        signIn(api.server, "13800000002")
+        uploadRide(1_780_000_000_000L, 20_000f, 3600)
+        signIn(api.server, "13800000001")
+        uploadRide(1_781_000_000_000L, 12_000f, 2400)
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app)).setup().get()
         val feed = home.supportFragmentManager.fragments.filterIsInstance<NewsFeedFragment>().single()

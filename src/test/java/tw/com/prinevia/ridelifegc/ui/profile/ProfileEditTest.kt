@@ -8,31 +8,34 @@ import apiserver.ApiServer
 import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.ViewModelFactory
 import tw.com.prinevia.ridelifegc.databinding.UserProfileBinding
 import tw.com.prinevia.ridelifegc.deleteStoredUsers
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
-import tw.com.prinevia.ridelifegc.registerAndLogIn
+import tw.com.prinevia.ridelifegc.registerAccount
 import tw.com.prinevia.ridelifegc.setUpWorkManager
-import tw.com.prinevia.ridelifegc.startApiServer
-import tw.com.prinevia.ridelifegc.stopApiServer
-import tw.com.prinevia.ridelifegc.waitFor
+import tw.com.prinevia.ridelifegc.ui.auth.LoginViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditTest {
 
+    private val app = RuntimeEnvironment.getApplication()
     private lateinit var server: ApiServer
 
     @Before
     fun startServerAndWorkManager() {
-        server = startApiServer()
+        server = ApiServer.start(0)
+        System.setProperty("ridelifegc.api.url", server.baseUrl())
         // Robolectric does not start the manifest's providers.
         setUpWorkManager()
     }
@@ -41,12 +44,18 @@ class ProfileEditTest {
     fun forgetStoredUserAndStopServer() {
         // The Realm stand-in keeps its store for the whole test run.
         deleteStoredUsers()
-        stopApiServer(server)
+        System.clearProperty("ridelifegc.api.url")
+        server.stop()
     }
 
     @Test
     fun nicknameEditedThroughItsRowIsSentAndStoredWhenLeaving() {
-        registerAndLogIn(server, "13800138000", "secret123")
+        val account = "13800138000"
+        registerAccount(server, account, "secret123")
+        val login = ViewModelFactory(app).create(LoginViewModel::class.java)
+        val loggedIn = login.generalLogin(login.buildLogin(account, "secret123", "")).test()
+        waitFor("login") { loggedIn.valueCount() > 0 || loggedIn.errorCount() > 0 }
+        loggedIn.assertValueCount(1)
 
         val controller = Robolectric.buildActivity(UserProfileActivity::class.java).setup()
         val activity = controller.get()
@@ -70,5 +79,15 @@ class ProfileEditTest {
         assertEquals("Rider_42", UserModel().localUser?.nickname)
         assertEquals("Rider_42", UserModel().refreshUser().blockingFirst().nickname)
         controller.destroy()
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("timed out waiting for $what", done())
     }
 }
