@@ -1,5 +1,5 @@
 // Stand-in server, news area: each stored ride's post, the official posts (data/officialPost.json),
-// the lists, likes, comments, photos, edits, shares and appeals of flagged rides.
+// the public and own lists, likes, comments, photos, edits, shares and appeals of flagged rides.
 package apiserver;
 
 import apiserver.ApiServer.Account;
@@ -65,9 +65,10 @@ final class PostRoutes {
         }
         posts.sort((a, b) -> Long.compare(b.time, a.time));
 
+        // official: the official posts and every open ride post; personal: the user's own posts
         server.route("GET", "v1.1/post/list/([^/]+)", true, call -> page(call, post ->
-                call.path.group(1).equals("official") ? post.owner == null
-                        : post.owner != null && (post.owner == call.user || post.open)));
+                call.path.group(1).equals("official") ? post.owner == null || post.open
+                        : post.owner == call.user));
         server.route("GET", "v1.1/user/([^/]+)/post", true, call -> page(call, post ->
                 post.owner != null && post.owner.id().equals(call.path.group(1))
                         && (post.owner == call.user || post.open)));

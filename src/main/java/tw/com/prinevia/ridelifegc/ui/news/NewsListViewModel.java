@@ -131,7 +131,11 @@ public class NewsListViewModel extends AndroidViewModel {
      * goAppeal is true only when called through markAppealed.
      */
     private void postDetail(String postId, @AppealStatus String appeal, boolean goAppeal) {
-        detailData.setValue(new Event<>(new NewsDetail(postId, appeal, isPersonal(), false, goAppeal)));
+        String cyclingId = null;
+        for (News.Post post : posts) {
+            if (post.getPostId().equals(postId)) cyclingId = post.getCyclingId();
+        }
+        detailData.setValue(new Event<>(new NewsDetail(cyclingId, postId, isPersonal(), false, goAppeal)));
     }
 
     /**

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.tabs.TabLayout
@@ -38,16 +39,6 @@ class NewsFeedTest : KoinComponent {
     val api = ApiServerRule()
     private val app = RuntimeEnvironment.getApplication()
 
-    /** Each row's text as the list's adapter binds it; the screen shows only the first rows. */
-    private fun rows(list: RecyclerView, id: Int): List<String> {
-        val adapter = list.adapter!!
-        return (0 until adapter.itemCount).mapNotNull { position ->
-            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
-            adapter.bindViewHolder(holder, position)
-            holder.itemView.findViewById<TextView>(id)?.text?.toString()
-        }
-    }
-
     @Test
     fun feedListsOfficialAndRidePostsAndLikesFromTheList() {
         signIn(api.server, "13800000002")
@@ -59,21 +50,24 @@ class NewsFeedTest : KoinComponent {
         val feed = home.supportFragmentManager.fragments.filterIsInstance<NewsFeedFragment>().single()
         val (official, personal) = feed.childFragmentManager.fragments.map { it as NewsListFragment }
         val officialList = official.requireView().findViewById<RecyclerView>(R.id.news_list_recycler)
-        waitFor("official posts") { officialList.childCount > 0 }
+        waitFor("public posts") { officialList.childCount > 0 }
+        // Both riders' posts, newest first, then the official posts.
+        assertEquals(listOf("Ride of 12.0 km", "Ride of 20.0 km"), rows(officialList, R.id.item_news_biking_history_time_text))
         assertEquals(listOf("New route books for the coast road", "Spring riding season opens"),
             rows(officialList, R.id.item_news_official_content_text))
 
+        // Liking the first post from its row, then pulling to refresh reads the like back.
+        officialList.getChildAt(0).findViewById<View>(R.id.item_news_biking_history_divider1).performClick()
+        waitFor("like") { rows(officialList, R.id.item_news_biking_history_mbound_view15)[0] == "1" }
+        official.onRefresh()
+        waitFor("refresh") { !official.requireView().findViewById<SwipeRefreshLayout>(R.id.news_list_refresh).isRefreshing }
+        assertEquals(listOf("1", "0"), rows(officialList, R.id.item_news_biking_history_mbound_view15))
+
+        // The second tab lists the user's own posts.
         feed.requireView().findViewById<TabLayout>(R.id.news_feed_tab).getTabAt(1)!!.select()
         val personalList = personal.requireView().findViewById<RecyclerView>(R.id.news_list_recycler)
-        waitFor("ride posts") { personalList.childCount > 0 }
-        assertEquals(listOf("Ride of 12.0 km", "Ride of 20.0 km"), rows(personalList, R.id.item_news_biking_history_time_text))
-
-        // Liking the first post from its row, then pulling to refresh reads the like back.
-        personalList.getChildAt(0).findViewById<View>(R.id.item_news_biking_history_divider1).performClick()
-        waitFor("like") { rows(personalList, R.id.item_news_biking_history_mbound_view15)[0] == "1" }
-        personal.onRefresh()
-        waitFor("refresh") { !personal.requireView().findViewById<SwipeRefreshLayout>(R.id.news_list_refresh).isRefreshing }
-        assertEquals(listOf("1", "0"), rows(personalList, R.id.item_news_biking_history_mbound_view15))
+        waitFor("own posts") { personalList.childCount > 0 }
+        assertEquals(listOf("Ride of 12.0 km"), rows(personalList, R.id.item_news_biking_history_time_text))
 
         // A ride not yet uploaded is counted above the lists and leads to the re-upload screen.
         Executors.newSingleThreadExecutor().submit(Callable {
@@ -86,5 +80,16 @@ class NewsFeedTest : KoinComponent {
         count.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(ReUploadActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+}
+
+/** Each row's text as the list's adapter binds it; the screen lays out only the first rows. */
+fun rows(list: RecyclerView, id: Int): List<String> {
+    val adapter = list.adapter!!
+    return (0 until adapter.itemCount).mapNotNull { position ->
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        DataBindingUtil.findBinding<ViewDataBinding>(holder.itemView)?.executePendingBindings()
+        holder.itemView.findViewById<TextView>(id)?.text?.toString()
     }
 }
