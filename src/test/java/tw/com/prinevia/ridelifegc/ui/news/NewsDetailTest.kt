@@ -1,8 +1,12 @@
 package tw.com.prinevia.ridelifegc.ui.news
 
+import android.app.Activity
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.Switch
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -12,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.ActivityBikingNewsBinding
@@ -28,11 +33,12 @@ class NewsDetailTest : KoinComponent {
     val api = ApiServerRule()
     private val app = RuntimeEnvironment.getApplication()
 
-    /** Opens the feed and taps the first public post, as a user would; returns the post's screen. */
-    private fun openFirstPost(): NewsDetailActivity {
+    /** Opens the feed's tab (0 public posts, 1 own posts) and taps its first post; returns the post's screen. */
+    private fun openFirstPost(tab: Int = 0): NewsDetailActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app)).setup().get()
         val feed = home.supportFragmentManager.fragments.filterIsInstance<NewsFeedFragment>().single()
-        val list = feed.childFragmentManager.fragments[0].requireView().findViewById<RecyclerView>(R.id.news_list_recycler)
+        feed.requireView().findViewById<TabLayout>(R.id.news_feed_tab).getTabAt(tab)!!.select()
+        val list = feed.childFragmentManager.fragments[tab].requireView().findViewById<RecyclerView>(R.id.news_list_recycler)
         waitFor("public posts") { list.childCount > 0 }
         list.getChildAt(0).findViewById<View>(R.id.item_news_biking_history_right_panel).performClick()
         val intent = shadowOf(home).nextStartedActivity
@@ -60,6 +66,32 @@ class NewsDetailTest : KoinComponent {
         val comments = binding.bikingNewsBottomRecycler
         waitFor("comment") { comments.adapter!!.itemCount == 2 }
         assertEquals(listOf("Nice ride"), rows(comments, R.id.biking_news_comment_content_text))
+    }
+
+    @Test
+    fun editedTitleAndVisibilityAreSavedAndReadBack() {
+        signIn(api.server, "13800000001")
+        uploadRide(1_781_000_000_000L, 12_000f, 2400)
+        val detail = openFirstPost(tab = 1)
+        waitFor("the ride's post") { detail.title == "Ride of 12.0 km" }
+
+        // More options, then Edit in its (appcompat) popup menu.
+        binding(detail).bikingNewsMoreOptions.performClick()
+        detail.onMenuItemClick(RoboMenuItem(R.id.biking_news_edit))
+        val toEdit = shadowOf(detail).nextStartedActivityForResult
+        val edit = Robolectric.buildActivity(BikingNewsEditActivity::class.java, toEdit.intent).setup().get()
+        edit.findViewById<EditText>(R.id.activity_edit_history_data_edit_text).setText("Morning loop")
+        edit.findViewById<Switch>(R.id.activity_edit_history_data_switch_view).isChecked = false
+        shadowOf(edit).clickMenuItem(android.R.id.home)
+        waitFor("save") { edit.isFinishing }
+
+        // The result reaches the post's page, and a fresh load reads the same from the server.
+        shadowOf(detail).receiveResult(toEdit.intent, Activity.RESULT_OK, shadowOf(edit).resultIntent)
+        assertEquals("Morning loop", detail.title)
+        val reloaded = Robolectric.buildActivity(NewsDetailActivity::class.java, detail.intent).setup().get()
+        waitFor("reload") { reloaded.viewModel().summaryLiveData.value != null }
+        assertEquals("Morning loop", reloaded.title)
+        assertEquals(false, reloaded.viewModel().summaryLiveData.value!!.post.isOpen)
     }
 
     private fun NewsDetailActivity.viewModel() = NewsDetailActivity::class.java.getDeclaredField("viewModel")
