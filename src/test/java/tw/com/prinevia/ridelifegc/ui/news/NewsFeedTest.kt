@@ -2,6 +2,8 @@ package tw.com.prinevia.ridelifegc.ui.news
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -20,8 +22,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.databinding.BikingAppealsBinding
 import tw.com.prinevia.ridelifegc.databinding.NewsFeedBinding
 import tw.com.prinevia.ridelifegc.model.cycling.Record
 import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
@@ -80,6 +84,37 @@ class NewsFeedTest : KoinComponent {
         count.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(ReUploadActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun flaggedRideIsAppealedFromItsRow() {
+        signIn(api.server, "13800000001")
+        // 70 km in an hour is above what the server takes for a ride, so it flags the post.
+        uploadRide(1_781_000_000_000L, 70_000f, 3600)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app)).setup().get()
+        val official = home.supportFragmentManager.fragments.filterIsInstance<NewsFeedFragment>().single()
+            .childFragmentManager.fragments[0] as NewsListFragment
+        val list = official.requireView().findViewById<RecyclerView>(R.id.news_list_recycler)
+        waitFor("public posts") { list.childCount > 0 }
+
+        list.getChildAt(0).findViewById<View>(R.id.item_news_biking_history_icon_image1).performClick()
+        val toAppeal = shadowOf(home).nextStartedActivity
+        val appeal = Robolectric.buildActivity(BikingAppealsActivity::class.java, toAppeal).setup().get()
+        val binding = DataBindingUtil.getBinding<BikingAppealsBinding>(appeal.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        assertEquals("Average speed 70.0 km/h is above 60 km/h.", binding.detailText.text.toString())
+
+        // Without a reason nothing is sent.
+        binding.countText.performClick()
+        assertEquals(app.getString(R.string.bikingAppealContentEmpty), ShadowToast.getTextOfLatestToast())
+        appeal.findViewById<EditText>(R.id.activity_biking_appeals_mbound_view1).setText("GPS jumped in the tunnel")
+        binding.countText.performClick()
+        waitFor("appeal") { appeal.isFinishing }
+
+        // Refreshed from the server, the row's ride is appealed.
+        official.onRefresh()
+        waitFor("refresh") { !official.requireView().findViewById<SwipeRefreshLayout>(R.id.news_list_refresh).isRefreshing }
+        val posts = NewsListFragment::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(official) as NewsListViewModel
+        assertEquals("appealed", posts.getAppealStatusAt(0).get())
     }
 }
 
