@@ -129,7 +129,7 @@ final class PostRoutes {
     private Object summary(Call call) throws ApiError {
         Post post = postOfRide(call.path.group(1));
         if (post == null || (post.owner != call.user && !post.open)) {
-            throw new ApiError(RideRoutes.E_NO_RIDE, "No such ride.");
+            throw new ApiError(E_NO_POST, "This post has been deleted.");
         }
         Map<String, Object> summary = new LinkedHashMap<>();
         summary.put("id", post.ride.id);

@@ -1,5 +1,6 @@
 package tw.com.prinevia.ridelifegc.api
 
+import android.os.Looper
 import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.functions.Consumer
@@ -74,7 +75,7 @@ class ErrorConsumer<T : Throwable>(
                         // Only fires when no event is held yet, so repeated E0001 errors don't
                         // stack relogin events.
                         if (value == null) {
-                            if (NetworkMonitor.isConnected()) {
+                            if (onMainThread()) {
                                 value = Event(Unit)
                             } else {
                                 postValue(Event(Unit))
@@ -89,12 +90,14 @@ class ErrorConsumer<T : Throwable>(
         }
     }
 
+    private fun onMainThread() = Looper.myLooper() == Looper.getMainLooper()
+
     private fun postMessage(@StringRes messageId: Int, errorCode: String) {
         messageEvent?.run {
             val event = Event(ErrorToastMessageWithResourceId(messageId, errorCode = errorCode))
-            // Assigns the value directly when connected and posts it otherwise; every sender in
-            // this class makes the same choice.
-            if (NetworkMonitor.isConnected()) {
+            // Assigns the value directly on the main thread and posts it from others (the view
+            // models' requests fail on io threads); every sender in this class makes the same choice.
+            if (onMainThread()) {
                 value = event
             } else {
                 postValue(event)
@@ -105,7 +108,7 @@ class ErrorConsumer<T : Throwable>(
     private fun postErrorMessage(errorMessage: String) {
         errorEvent?.run {
             val event = Event(ErrorToastMessage(errorMessage))
-            if (NetworkMonitor.isConnected()) {
+            if (onMainThread()) {
                 value = event
             } else {
                 postValue(event)

@@ -12,14 +12,18 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.KoinComponent
+import org.koin.core.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowToast
 import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.ActivityBikingNewsBinding
+import tw.com.prinevia.ridelifegc.model.news.NewsDetail
+import tw.com.prinevia.ridelifegc.model.news.NewsRepository
 import tw.com.prinevia.ridelifegc.signIn
 import tw.com.prinevia.ridelifegc.ui.home.HomeActivity
 import tw.com.prinevia.ridelifegc.ui.home.NewsFeedFragment
@@ -92,6 +96,34 @@ class NewsDetailTest : KoinComponent {
         waitFor("reload") { reloaded.viewModel().summaryLiveData.value != null }
         assertEquals("Morning loop", reloaded.title)
         assertEquals(false, reloaded.viewModel().summaryLiveData.value!!.post.isOpen)
+    }
+
+    @Test
+    fun commentsComeAPageAtATimeNewestFirst() {
+        signIn(api.server, "13800000001")
+        val postId = uploadRide(1_781_000_000_000L, 12_000f, 2400).postId
+        val news = get<NewsRepository>()
+        for (i in 1..20) news.sendComment(postId, "comment $i").blockingAwait()
+
+        val detail = openFirstPost()
+        val comments = detail.viewModel().commentsLiveData
+        waitFor("first page") { comments.value?.loadedCount == 15 }
+        assertEquals("comment 20", comments.value!![0]!!.content)
+        // Reaching the end of the loaded comments asks for the next page.
+        comments.value!!.loadAround(14)
+        waitFor("second page") { comments.value?.loadedCount == 20 }
+        assertEquals("comment 1", comments.value!![19]!!.content)
+    }
+
+    @Test
+    fun aDeletedPostShowsTheServersError() {
+        signIn(api.server, "13800000001")
+        // As a notice about a post that is gone since would open it.
+        val intent = NewsDetailActivity.createIntent(app, NewsDetail("gone-ride", "gone-post"))
+        val detail = Robolectric.buildActivity(NewsDetailActivity::class.java, intent).setup().get()
+        waitFor("error") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(R.string.error_api_e0701), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, detail.viewModel().summaryLiveData.value)
     }
 
     private fun NewsDetailActivity.viewModel() = NewsDetailActivity::class.java.getDeclaredField("viewModel")

@@ -35,6 +35,7 @@ import tw.com.prinevia.ridelifegc.ui.home.NewsFeedFragment
 import tw.com.prinevia.ridelifegc.ui.reupload.ReUploadActivity
 import tw.com.prinevia.ridelifegc.uploadRide
 import tw.com.prinevia.ridelifegc.waitFor
+import tw.com.prinevia.ridelifegc.widget.LoadMoreAdapter
 
 @RunWith(RobolectricTestRunner::class)
 class NewsFeedTest : KoinComponent {
@@ -115,6 +116,30 @@ class NewsFeedTest : KoinComponent {
         waitFor("refresh") { !official.requireView().findViewById<SwipeRefreshLayout>(R.id.news_list_refresh).isRefreshing }
         val posts = NewsListFragment::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(official) as NewsListViewModel
         assertEquals("appealed", posts.getAppealStatusAt(0).get())
+    }
+
+    @Test
+    fun ownPostsComeTenAtATimeAndNewerOnesArePrepended() {
+        signIn(api.server, "13800000001")
+        for (day in 1..11) uploadRide(1_780_000_000_000L + day * 86_400_000L, 10_000f + day * 1000, 3600)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app)).setup().get()
+        val own = home.supportFragmentManager.fragments.filterIsInstance<NewsFeedFragment>().single()
+            .childFragmentManager.fragments[1] as NewsListFragment
+        val list = own.requireView().findViewById<RecyclerView>(R.id.news_list_recycler)
+        waitFor("first page") { rows(list, R.id.item_news_biking_history_time_text).size == 10 }
+
+        // A ride uploaded meanwhile comes first, the eleventh (oldest) last.
+        uploadRide(1_790_000_000_000L, 30_000f, 3600)
+        own.onLoadMore()
+        waitFor("next page") { rows(list, R.id.item_news_biking_history_time_text).size == 12 }
+        val titles = rows(list, R.id.item_news_biking_history_time_text)
+        assertEquals(listOf("Ride of 30.0 km", "Ride of 21.0 km"), titles.take(2))
+        assertEquals("Ride of 11.0 km", titles.last())
+        // Nothing older or newer is left.
+        own.onLoadMore()
+        val noMoreData = LoadMoreAdapter::class.java.getDeclaredField("noMoreData").apply { isAccessible = true }
+        waitFor("the end") { noMoreData.getBoolean(list.adapter) }
+        assertEquals(12, rows(list, R.id.item_news_biking_history_time_text).size)
     }
 }
 
