@@ -1,12 +1,18 @@
 package tw.com.prinevia.ridelifegc.ui.news
 
 import android.app.Activity
+import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.Switch
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -18,13 +24,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.ActivityBikingNewsBinding
+import tw.com.prinevia.ridelifegc.databinding.EditHistoryImagePagerBinding
 import tw.com.prinevia.ridelifegc.model.news.NewsDetail
 import tw.com.prinevia.ridelifegc.model.news.NewsRepository
 import tw.com.prinevia.ridelifegc.signIn
+import tw.com.prinevia.ridelifegc.ui.PhotoDialogFragment
 import tw.com.prinevia.ridelifegc.ui.home.HomeActivity
 import tw.com.prinevia.ridelifegc.ui.home.NewsFeedFragment
 import tw.com.prinevia.ridelifegc.uploadRide
@@ -96,6 +105,47 @@ class NewsDetailTest : KoinComponent {
         waitFor("reload") { reloaded.viewModel().summaryLiveData.value != null }
         assertEquals("Morning loop", reloaded.title)
         assertEquals(false, reloaded.viewModel().summaryLiveData.value!!.post.isOpen)
+    }
+
+    @Test
+    fun photosAddedRemovedAndMadeCoverOnTheEditScreensAreKeptInThatOrder() {
+        signIn(api.server, "13800000001")
+        val postId = uploadRide(1_781_000_000_000L, 12_000f, 2400).postId
+        val detail = openFirstPost(tab = 1)
+        waitFor("the ride's post") { detail.title == "Ride of 12.0 km" }
+        binding(detail).bikingNewsMoreOptions.performClick()
+        detail.onMenuItemClick(RoboMenuItem(R.id.biking_news_edit))
+        val edit = Robolectric.buildActivity(BikingNewsEditActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
+        val grid = edit.findViewById<RecyclerView>(R.id.edit_history_data_recycler)
+
+        // Three photos picked through the add tile (the first row) and the photo dialog.
+        for (i in 1..3) {
+            grid.getChildAt(0).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val photo = File.createTempFile("photo$i", ".png").apply { writeBytes(byteArrayOf(i.toByte(), 2, 3)) }
+            (edit.supportFragmentManager.findFragmentByTag("DIALOG_PHOTO") as PhotoDialogFragment).onUriSelected(Uri.fromFile(photo))
+            waitFor("upload $i") { grid.adapter!!.itemCount == i + 1 }
+        }
+        val uploaded = get<NewsRepository>().getImages(postId).blockingFirst().map { it.photoId }
+
+        // The second photo is removed through its options.
+        grid.getChildAt(2).findViewById<View>(R.id.photo_image).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 1, 1) }
+        waitFor("removal") { grid.adapter!!.itemCount == 3 }
+
+        // The third is made the cover on the photo screen.
+        grid.getChildAt(2).findViewById<View>(R.id.photo_image).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 0, 0) }
+        val photos = Robolectric.buildActivity(BikingNewsImagesEditActivity::class.java, shadowOf(edit).nextStartedActivityForResult.intent).setup().get()
+        val pager = photos.findViewById<ViewPager>(R.id.edit_history_image_pager)
+        val page = (0 until pager.childCount).map { DataBindingUtil.getBinding<EditHistoryImagePagerBinding>(pager.getChildAt(it))!! }
+            .single { it.image!!.photoId == uploaded[2] }
+        page.toggle.isChecked = true
+        shadowOf(photos).clickMenuItem(android.R.id.home)
+        waitFor("cover saved") { photos.isFinishing }
+
+        assertEquals(listOf(uploaded[2], uploaded[0]), get<NewsRepository>().getImages(postId).blockingFirst().map { it.photoId })
+        assertEquals(listOf(true, false), get<NewsRepository>().getImages(postId).blockingFirst().map { it.isCover })
     }
 
     @Test
