@@ -137,7 +137,9 @@ final class RideRoutes {
 
     private Object bin(Call call) throws ApiError {
         Ride ride = ridesById.get(call.path.group(1));
-        if (ride == null || ride.bin == null || !ride.accountId.equals(call.user.id())) {
+        // others read the ride of an open post
+        PostRoutes.Post post = ride == null ? null : server.posts.postOfRide(ride.id);
+        if (ride == null || ride.bin == null || !(ride.accountId.equals(call.user.id()) || post != null && post.open)) {
             throw new ApiError(E_NO_RIDE, "No such ride.");
         }
         return new Binary("application/octet-stream", ride.bin);

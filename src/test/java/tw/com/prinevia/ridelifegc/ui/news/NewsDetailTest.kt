@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.Switch
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -29,7 +30,9 @@ import org.robolectric.shadows.ShadowToast
 import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.ActivityBikingNewsBinding
+import tw.com.prinevia.ridelifegc.databinding.BikingNewsBottomAreaBinding
 import tw.com.prinevia.ridelifegc.databinding.EditHistoryImagePagerBinding
+import tw.com.prinevia.ridelifegc.model.ImageRepository
 import tw.com.prinevia.ridelifegc.model.news.NewsDetail
 import tw.com.prinevia.ridelifegc.model.news.NewsRepository
 import tw.com.prinevia.ridelifegc.signIn
@@ -146,6 +149,40 @@ class NewsDetailTest : KoinComponent {
 
         assertEquals(listOf(uploaded[2], uploaded[0]), get<NewsRepository>().getImages(postId).blockingFirst().map { it.photoId })
         assertEquals(listOf(true, false), get<NewsRepository>().getImages(postId).blockingFirst().map { it.isCover })
+    }
+
+    @Test
+    fun likesAndPhotoPagesOpenFromThePost() {
+        signIn(api.server, "13800000002")
+        val postId = uploadRide(1_780_000_000_000L, 20_000f, 3600).postId
+        for (i in 1..2) {
+            val photo = File.createTempFile("photo$i", ".png").apply { writeBytes(byteArrayOf(i.toByte())) }
+            get<ImageRepository>().uploadImage(Uri.fromFile(photo), "posts", postId).blockingFirst()
+        }
+        signIn(api.server, "13800000001")
+        val detail = openFirstPost()
+        waitFor("the ride's post") { detail.title == "Ride of 20.0 km" }
+        binding(detail).titleBarInclude.sendButton.performClick()
+        waitFor("like") { detail.viewModel().likesLiveData.value?.size == 1 }
+
+        // The header's likes row opens the likers' page.
+        val list = binding(detail).bikingNewsBottomRecycler
+        val header = list.adapter!!.createViewHolder(list, R.layout.biking_news_bottom_area).also { list.adapter!!.bindViewHolder(it, 0) }
+        val headerBinding = DataBindingUtil.getBinding<BikingNewsBottomAreaBinding>(header.itemView)!!
+        headerBinding.executePendingBindings()
+        headerBinding.footerLayout.performClick()
+        val likes = Robolectric.buildActivity(BikingNewsLikeActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val likers = likes.findViewById<RecyclerView>(R.id.good_recycler)
+        waitFor("likers") { rows(likers, R.id.good_list_item_name_text).size == 1 }
+
+        // A photo of the gallery opens the photo pages on it.
+        val gallery = headerBinding.bikingNewsImageRecycler
+        waitFor("gallery") { gallery.adapter!!.itemCount == 2 }
+        val second = gallery.adapter!!.createViewHolder(gallery, R.layout.item_news_images).also { gallery.adapter!!.bindViewHolder(it, 1) }
+        DataBindingUtil.findBinding<ViewDataBinding>(second.itemView)!!.executePendingBindings()
+        second.itemView.findViewById<View>(R.id.item_news_images_photo_image_view).performClick()
+        val photos = Robolectric.buildActivity(BikingNewsImagesActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        assertEquals(app.getString(R.string.bikingNewsImageTitle, 2, 2), photos.supportActionBar!!.title)
     }
 
     @Test
