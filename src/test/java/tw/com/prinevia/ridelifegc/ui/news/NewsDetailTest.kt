@@ -152,7 +152,7 @@ class NewsDetailTest : KoinComponent {
     }
 
     @Test
-    fun likesAndPhotoPagesOpenFromThePost() {
+    fun likesStatisticsAndPhotoPagesOpenFromThePost() {
         signIn(api.server, "13800000002")
         val postId = uploadRide(1_780_000_000_000L, 20_000f, 3600).postId
         for (i in 1..2) {
@@ -174,6 +174,13 @@ class NewsDetailTest : KoinComponent {
         val likes = Robolectric.buildActivity(BikingNewsLikeActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         val likers = likes.findViewById<RecyclerView>(R.id.good_recycler)
         waitFor("likers") { rows(likers, R.id.good_list_item_name_text).size == 1 }
+
+        // The figures open the ride's statistics.
+        headerBinding.statsLayout.performClick()
+        val stats = Robolectric.buildActivity(BikingNewsStatisticsActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val figures = rows(stats.findViewById(R.id.biking_news_history_data_recycler), R.id.item_child_biking_news_history_data_m_subtitle_text)
+        // total and moving time, (start, end), distance, calories, average speed
+        assertEquals(listOf("01:00:00", "01:00:00", "20.00", "0.0", "20.0"), figures.take(2) + figures.subList(4, 7))
 
         // A photo of the gallery opens the photo pages on it.
         val gallery = headerBinding.bikingNewsImageRecycler
