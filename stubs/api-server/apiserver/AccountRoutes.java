@@ -53,7 +53,7 @@ final class AccountRoutes {
         server.route("GET", "v3\\.1/dline/token", true, call -> call.user.dlineToken);
         server.route("GET", "v1.1/user/profile/info/([^/]+)", true, this::profile);
         server.route("PUT", "v1.1/user/profile/info/([^/]+)", true, this::changeProfile);
-        server.route("POST", "v2/image", true, this::uploadImage);
+        server.imageOwners.put("userProfile", this::setPicture);
         server.route("POST", "v1.1/user/profile/changeNotificationToken", true, this::notificationToken);
         server.route("DELETE", "v3/logout/([^/]+)", true, this::logout);
         bindings = new BindingRoutes(server, this);
@@ -202,19 +202,11 @@ final class AccountRoutes {
         return new LinkedHashMap<>();
     }
 
-    /** Keeps an uploaded image; one of type userProfile for the caller's own id becomes their picture. */
-    private Object uploadImage(Call call) throws ApiError {
-        byte[] bytes = call.files.get("file");
-        if (bytes == null) {
-            throw new ApiError(E_MISSING_FIELD, "file is required.");
-        }
-        String imageId = server.saveImage(bytes);
-        if ("userProfile".equals(call.fields.get("type")) && call.user.id().equals(call.fields.get("id"))) {
+    /** An uploaded image of type userProfile for the caller's own id becomes their picture. */
+    private void setPicture(Call call, String userId, String imageId) {
+        if (call.user.id().equals(userId)) {
             call.user.profile.put("picture", imageId);
         }
-        Map<String, Object> image = new LinkedHashMap<>();
-        image.put("id", imageId);
-        return image;
     }
 
     private Object notificationToken(Call call) throws ApiError {

@@ -3,8 +3,11 @@ package tw.com.prinevia.ridelifegc
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.work.impl.WorkManagerImpl
@@ -36,6 +39,8 @@ import tw.com.prinevia.ridelifegc.model.cycling.RecordLap
 import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
 import tw.com.prinevia.ridelifegc.model.cycling.RoutePoint
 import tw.com.prinevia.ridelifegc.model.cycling.UploadRecordResponse
+import tw.com.prinevia.ridelifegc.model.statistics.Statistics
+import tw.com.prinevia.ridelifegc.ui.auth.LoginViewModel
 import tw.com.prinevia.ridelifegc.ui.profile.UserProfileActivity
 import tw.com.prinevia.ridelifegc.widget.GCEditText
 
@@ -69,8 +74,8 @@ fun registerAccount(server: ApiServer, account: String, password: String) {
 }
 
 /**
- * Per test: the API stand-in with the app pointed at it and WorkManager started (the screens
- * schedule work); afterwards the stored user is forgotten and the server stopped.
+ * Starts the API stand-in, points the app at it and starts WorkManager; afterwards forgets the
+ * stored user and the statistics fetched for it.
  */
 class ApiServerRule : ExternalResource() {
     lateinit var server: ApiServer
@@ -82,6 +87,7 @@ class ApiServerRule : ExternalResource() {
     }
 
     override fun after() {
+        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.delete(Statistics::class.java) } }
         deleteStoredUsers()
         System.clearProperty("ridelifegc.api.url")
         server.stop()
@@ -219,4 +225,38 @@ fun boundRows(list: androidx.recyclerview.widget.RecyclerView): List<android.vie
         androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.executePendingBindings()
         holder.itemView
     }.filter { it.layoutParams?.height != 0 }
+}
+
+/**
+ * Logs an account in through the login screen's view model, which stores the user as the app does;
+ * a user stored before is forgotten first, as logging out does.
+ */
+fun logIn(account: String, password: String) {
+    deleteStoredUsers()
+    val login = ViewModelFactory(RuntimeEnvironment.getApplication()).create(LoginViewModel::class.java)
+    val loggedIn = login.generalLogin(login.buildLogin(account, password, "")).test()
+    waitFor("login of $account") { loggedIn.valueCount() > 0 || loggedIn.errorCount() > 0 }
+    loggedIn.assertValueCount(1)
+}
+
+/**
+ * Feeds a GPS fix about every second (a ride's presenter samples on its own one-second timer),
+ * heading north at 12 m/s and climbing a metre a fix.
+ */
+fun rideNorth(locationManager: LocationManager, fixes: Int) {
+    for (i in 0 until fixes) {
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 25.0 + i * 12.0 / 111_000.0
+            longitude = 121.5
+            altitude = 20.0 + i
+            accuracy = 5f
+            speed = 12f
+            bearing = 0f
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(1_000)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }
