@@ -54,6 +54,7 @@ public class ApiServer {
     final AccountRoutes accounts;
     final StaticDataRoutes staticData;
     final RideRoutes rides;
+    final StatisticsRoutes statistics;
 
     static final class Account {
         final Map<String, Object> profile = new LinkedHashMap<>();
@@ -122,6 +123,7 @@ public class ApiServer {
         accounts = new AccountRoutes(this);
         staticData = new StaticDataRoutes(this);
         rides = new RideRoutes(this);
+        statistics = new StatisticsRoutes(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free port. */

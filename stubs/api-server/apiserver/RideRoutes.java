@@ -44,13 +44,15 @@ final class RideRoutes {
         /** Riding time without pauses and the whole time, seconds. */
         long duration;
         long totalDuration;
-        /** Metres, km/h, metres climbed and descended, kcal. */
+        /** Metres, km/h, metres climbed and descended, kcal, beats and turns a minute. */
         double distance;
         double averageSpeed;
         double maxSpeed;
         double climb;
         double descent;
         double calories;
+        int maxHeartRate;
+        int maxCadence;
         /** 2 outdoor, 3 indoor; dataSource "" (the app), "bike_computer" or "trainer". */
         byte sportType;
         String dataSource = "";
@@ -166,6 +168,8 @@ final class RideRoutes {
         ride.maxSpeed = data.speedMax() / 10.0;
         ride.climb = data.cadency();
         ride.descent = data.torque();
+        ride.maxCadence = data.speedAvg();
+        ride.maxHeartRate = data.calorie();
         ride.sportType = data.isActive();
         for (int lap = 0; lap < data.structsLength(); lap++) {
             CyclingSummary summary = data.structs(lap);
@@ -193,6 +197,8 @@ final class RideRoutes {
             ride.climb = session.getTotalAscent() == null ? 0 : session.getTotalAscent();
             ride.descent = session.getTotalDescent() == null ? 0 : session.getTotalDescent();
             ride.calories = session.getTotalCalories() == null ? 0 : session.getTotalCalories();
+            ride.maxHeartRate = session.getMaxHeartRate() == null ? 0 : session.getMaxHeartRate();
+            ride.maxCadence = session.getMaxCadence() == null ? 0 : session.getMaxCadence();
             ride.sportType = 2;
         });
         broadcaster.addListener((RecordMesgListener) (RecordMesg record) -> {

@@ -8,14 +8,24 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.WorkManagerInitializer
 import apiserver.ApiServer
 import io.realm.Realm
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
+import org.koin.core.KoinComponent
+import org.koin.core.get
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tw.com.prinevia.ridelifegc.model.auth.GeneralRegister
 import tw.com.prinevia.ridelifegc.model.auth.User
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
+import tw.com.prinevia.ridelifegc.model.cycling.Record
+import tw.com.prinevia.ridelifegc.model.cycling.RecordLap
+import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
+import tw.com.prinevia.ridelifegc.model.cycling.RoutePoint
+import tw.com.prinevia.ridelifegc.model.cycling.UploadRecordResponse
+import tw.com.prinevia.ridelifegc.model.statistics.Statistics
 import tw.com.prinevia.ridelifegc.ui.auth.LoginViewModel
 
 /**
@@ -63,7 +73,10 @@ fun waitFor(what: String, tries: Int = 100, done: () -> Boolean) {
     assertTrue("timed out waiting for $what", done())
 }
 
-/** Starts the API stand-in, points the app at it and starts WorkManager; afterwards forgets the stored user. */
+/**
+ * Starts the API stand-in, points the app at it and starts WorkManager; afterwards forgets the
+ * stored user and the statistics fetched for it.
+ */
 class ApiServerRule : ExternalResource() {
     lateinit var server: ApiServer
 
@@ -74,6 +87,7 @@ class ApiServerRule : ExternalResource() {
     }
 
     override fun after() {
+        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.delete(Statistics::class.java) } }
         deleteStoredUsers()
         System.clearProperty("ridelifegc.api.url")
         server.stop()
@@ -100,4 +114,27 @@ fun rideNorth(locationManager: LocationManager, fixes: Int) {
         Thread.sleep(1_000)
         shadowOf(Looper.getMainLooper()).idle()
     }
+}
+
+/**
+ * Stores a finished outdoor ride (one lap, a point at each end, heading north) the way the ride
+ * screen leaves it, then uploads it through RecordRepository as the re-upload screen does.
+ */
+fun KoinComponent.uploadRide(startTime: Long, metres: Float, seconds: Long, calories: Double = 0.0, climb: Double = 0.0): UploadRecordResponse {
+    val records = get<RecordRepository>()
+    val endTime = startTime + seconds * 1000
+    val record = Record(startTime = startTime, endTime = endTime, totalDuration = seconds * 1000, sportDuration = seconds * 1000,
+        totalDistance = metres, sportDistance = metres, totalCalories = calories, gainAltitude = climb,
+        averageSpeed = metres / seconds, maxSpeed = 2 * metres / seconds, sportType = 2)
+    val lap = RecordLap(recordId = record.id, _startTime = startTime, _endTime = endTime, _sportDuration = seconds * 1000, _sportDistance = metres)
+    val points = listOf(
+        RoutePoint(lap.id, startTime, 0f, 0f, 0, 0, 20.0, 121.5, 25.0, 5f, 0f, 0f),
+        RoutePoint(lap.id, endTime, 0f, 0f, 0, 0, 20.0 + climb, 121.5, 25.0 + metres / 111_000.0, 5f, 0f, metres))
+    // Room refuses the main thread.
+    return Executors.newSingleThreadExecutor().submit(Callable {
+        records.saveRecord(record)
+        records.saveRecordLaps(listOf(lap))
+        records.saveRoutePoints(points)
+        records.uploadCyclingRecord(records.getLocalRecordById(record.id).blockingGet()).blockingGet()
+    }).get()
 }
