@@ -55,6 +55,7 @@ public class ApiServer {
     final StaticDataRoutes staticData;
     final RideRoutes rides;
     final StatisticsRoutes statistics;
+    final HistoryRoutes history;
 
     static final class Account {
         final Map<String, Object> profile = new LinkedHashMap<>();
@@ -124,6 +125,7 @@ public class ApiServer {
         staticData = new StaticDataRoutes(this);
         rides = new RideRoutes(this);
         statistics = new StatisticsRoutes(this);
+        history = new HistoryRoutes(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free port. */

@@ -26,6 +26,7 @@ import tw.com.prinevia.ridelifegc.databinding.BikingAppealsBinding2;
 import tw.com.prinevia.ridelifegc.databinding.BikingBinding;
 import tw.com.prinevia.ridelifegc.databinding.BikingGetHonorBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikingHistoryBinding2;
+import tw.com.prinevia.ridelifegc.databinding.BikingHistoryHeadBinding;
 import tw.com.prinevia.ridelifegc.databinding.BikingHistoryItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.BikingNewsBinding;
 import tw.com.prinevia.ridelifegc.databinding.BikingNewsBinding2;
@@ -576,6 +577,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new EmptyHonorBinding(bindingComponent, view);
                 case R.layout.item_get_honor:
                     return new HonorItemBinding3(bindingComponent, view);
+                case R.layout.item_head_biking_history:
+                    return new BikingHistoryHeadBinding(bindingComponent, view);
                 case R.layout.item_head_biking_news_history_data:
                     return new TextBindingImpl(bindingComponent, view);
                 case R.layout.item_header:
@@ -1204,6 +1207,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case "layout/item_get_honor_0": {
         return R.layout.item_get_honor;
+      }
+      case "layout/item_head_biking_history_0": {
+        return R.layout.item_head_biking_history;
       }
       case "layout/item_head_biking_news_history_data_0": {
         return R.layout.item_head_biking_news_history_data;

@@ -53,24 +53,33 @@ fun registerAccount(server: ApiServer, account: String, password: String) {
     }, null).blockingFirst()
 }
 
-/** Registers an account and logs in with it through the login screen's view model. */
-fun signIn(server: ApiServer, account: String, password: String = "secret123") {
-    registerAccount(server, account, password)
-    val login = ViewModelFactory(RuntimeEnvironment.getApplication()).create(LoginViewModel::class.java)
-    val loggedIn = login.generalLogin(login.buildLogin(account, password, "")).test()
-    waitFor("login") { loggedIn.valueCount() > 0 || loggedIn.errorCount() > 0 }
-    loggedIn.assertValueCount(1)
-}
-
-/** Runs the main looper until done() holds, for work the app does on its io threads. */
-fun waitFor(what: String, tries: Int = 100, done: () -> Boolean) {
-    for (i in 0 until tries) {
+/** Runs the main looper until done() holds; calls answer on io threads, then post to the main looper. */
+fun waitFor(what: String, done: () -> Boolean) {
+    for (i in 0 until 200) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return
         Thread.sleep(50)
     }
     shadowOf(Looper.getMainLooper()).idle()
     assertTrue("timed out waiting for $what", done())
+}
+
+/**
+ * Logs an account in through the login screen's view model, which stores the user as the app does;
+ * a user stored before is forgotten first, as logging out does.
+ */
+fun logIn(account: String, password: String) {
+    deleteStoredUsers()
+    val login = ViewModelFactory(RuntimeEnvironment.getApplication()).create(LoginViewModel::class.java)
+    val loggedIn = login.generalLogin(login.buildLogin(account, password, "")).test()
+    waitFor("login of $account") { loggedIn.valueCount() > 0 || loggedIn.errorCount() > 0 }
+    loggedIn.assertValueCount(1)
+}
+
+/** Registers an account on the API stand-in and logs in with it. */
+fun signIn(server: ApiServer, account: String, password: String = "secret123") {
+    registerAccount(server, account, password)
+    logIn(account, password)
 }
 
 /**

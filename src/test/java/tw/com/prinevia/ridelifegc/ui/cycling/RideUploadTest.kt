@@ -60,7 +60,7 @@ class RideUploadTest : KoinComponent {
         endButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         val started = mutableListOf<Intent>()
-        waitFor("the ride's post", 200) {
+        waitFor("the ride's post") {
             shadowOf(activity).nextStartedActivity?.let { started.add(it) }
             started.any { it.component?.className == NewsDetailActivity::class.java.name }
         }
