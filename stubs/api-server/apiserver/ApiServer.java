@@ -56,6 +56,7 @@ public class ApiServer {
     final RideRoutes rides;
     final StatisticsRoutes statistics;
     final HistoryRoutes history;
+    final HonorRoutes honors;
 
     static final class Account {
         final Map<String, Object> profile = new LinkedHashMap<>();
@@ -126,6 +127,7 @@ public class ApiServer {
         rides = new RideRoutes(this);
         statistics = new StatisticsRoutes(this);
         history = new HistoryRoutes(this);
+        honors = new HonorRoutes(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free port. */

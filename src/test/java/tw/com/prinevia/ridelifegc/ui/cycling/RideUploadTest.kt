@@ -25,9 +25,10 @@ import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.cycling.CyclingService
 import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
 import tw.com.prinevia.ridelifegc.model.news.NewsDetail
+import tw.com.prinevia.ridelifegc.model.news.NewsHonors
 import tw.com.prinevia.ridelifegc.rideNorth
 import tw.com.prinevia.ridelifegc.signIn
-import tw.com.prinevia.ridelifegc.ui.news.NewsDetailActivity
+import tw.com.prinevia.ridelifegc.ui.biking.ObtainHonorActivity
 import tw.com.prinevia.ridelifegc.waitFor
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +40,7 @@ class RideUploadTest : KoinComponent {
     val api = ApiServerRule()
 
     @Test
-    fun rideEndedWithTheEndButtonReachesTheServerAndItsPostOpens() {
+    fun rideEndedWithTheEndButtonReachesTheServerWhichGrantsItsHonoursThenItsPostOpens() {
         signIn(api.server, "13800138001")
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -60,12 +61,17 @@ class RideUploadTest : KoinComponent {
         endButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         val started = mutableListOf<Intent>()
-        waitFor("the ride's post") {
+        waitFor("the honours screen") {
             shadowOf(activity).nextStartedActivity?.let { started.add(it) }
-            started.any { it.component?.className == NewsDetailActivity::class.java.name }
+            started.any { it.component?.className == ObtainHonorActivity::class.java.name }
         }
 
-        val post = started.last().getParcelableExtra<NewsDetail>("NEWS_DETAIL")!!
+        // The server granted the first ride's honour; its button opens the ride's post.
+        val honours = Robolectric.buildActivity(ObtainHonorActivity::class.java, started.last()).setup().get()
+        val granted = started.last().getParcelableExtra<NewsHonors>("NEWS_HONORS")!!
+        assertEquals(listOf("First ride"), granted.honors.map { it.name })
+        honours.findViewById<View>(R.id.biking_get_honor_yes).performClick()
+        val post = shadowOf(honours).nextStartedActivity.getParcelableExtra<NewsDetail>("NEWS_DETAIL")!!
         val records = get<RecordRepository>()
         // The server keeps it as the account's latest ride, with the file the app made.
         assertEquals(post.bikingId, records.remoteRecord.blockingGet().cyclingId)
