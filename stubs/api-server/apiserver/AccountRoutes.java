@@ -92,8 +92,10 @@ final class AccountRoutes {
         profile.put("user_id", server.nextUserId++);
         profile.put("account", name);
         profile.put(name.contains("@") ? "email" : "phone", name);
-        // A new account rides towards the default goal until the user picks distance, time or kCal.
+        // A new account rides towards the official goal (300 km a month) until the user picks
+        // distance, time or kCal.
         profile.put("target_mode", "default");
+        profile.put("official_target", 300);
         storeInfo(profile);
         for (Map.Entry<String, String> field : call.fields.entrySet()) {
             if (!field.getKey().equals("password") && !field.getKey().equals("CAPTCHA")

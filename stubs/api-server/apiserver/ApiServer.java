@@ -57,6 +57,7 @@ public class ApiServer {
     final StatisticsRoutes statistics;
     final HistoryRoutes history;
     final HonorRoutes honors;
+    final GoalRoutes goals;
 
     static final class Account {
         final Map<String, Object> profile = new LinkedHashMap<>();
@@ -128,6 +129,7 @@ public class ApiServer {
         statistics = new StatisticsRoutes(this);
         history = new HistoryRoutes(this);
         honors = new HonorRoutes(this);
+        goals = new GoalRoutes(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free port. */

@@ -4,6 +4,9 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.WorkManagerInitializer
 import apiserver.ApiServer
@@ -146,4 +149,11 @@ fun KoinComponent.uploadRide(startTime: Long, metres: Float, seconds: Long, calo
         records.saveRoutePoints(points)
         records.uploadCyclingRecord(records.getLocalRecordById(record.id).blockingGet()).blockingGet()
     }).get()
+}
+
+/** The texts a view and its children show, in layout order. */
+fun shownTexts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+    else -> emptyList()
 }
