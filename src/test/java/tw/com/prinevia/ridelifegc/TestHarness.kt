@@ -130,9 +130,9 @@ fun rideNorth(locationManager: LocationManager, fixes: Int) {
 
 /**
  * Stores a finished outdoor ride (one lap, a point at each end, heading north) the way the ride
- * screen leaves it, then uploads it through RecordRepository as the re-upload screen does.
+ * screen leaves it, not yet uploaded.
  */
-fun KoinComponent.uploadRide(startTime: Long, metres: Float, seconds: Long, calories: Double = 0.0, climb: Double = 0.0): UploadRecordResponse {
+fun KoinComponent.storeRide(startTime: Long, metres: Float, seconds: Long, calories: Double = 0.0, climb: Double = 0.0): Record {
     val records = get<RecordRepository>()
     val endTime = startTime + seconds * 1000
     val record = Record(startTime = startTime, endTime = endTime, totalDuration = seconds * 1000, sportDuration = seconds * 1000,
@@ -143,10 +143,19 @@ fun KoinComponent.uploadRide(startTime: Long, metres: Float, seconds: Long, calo
         RoutePoint(lap.id, startTime, 0f, 0f, 0, 0, 20.0, 121.5, 25.0, 5f, 0f, 0f),
         RoutePoint(lap.id, endTime, 0f, 0f, 0, 0, 20.0 + climb, 121.5, 25.0 + metres / 111_000.0, 5f, 0f, metres))
     // Room refuses the main thread.
-    return Executors.newSingleThreadExecutor().submit(Callable {
+    Executors.newSingleThreadExecutor().submit(Callable {
         records.saveRecord(record)
         records.saveRecordLaps(listOf(lap))
         records.saveRoutePoints(points)
+    }).get()
+    return record
+}
+
+/** Stores a finished ride (see storeRide) and uploads it through RecordRepository, as the re-upload screen does. */
+fun KoinComponent.uploadRide(startTime: Long, metres: Float, seconds: Long, calories: Double = 0.0, climb: Double = 0.0): UploadRecordResponse {
+    val records = get<RecordRepository>()
+    val record = storeRide(startTime, metres, seconds, calories, climb)
+    return Executors.newSingleThreadExecutor().submit(Callable {
         records.uploadCyclingRecord(records.getLocalRecordById(record.id).blockingGet()).blockingGet()
     }).get()
 }
