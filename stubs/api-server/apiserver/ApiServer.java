@@ -54,6 +54,7 @@ public class ApiServer {
     final AccountRoutes accounts;
     final StaticDataRoutes staticData;
     final RideRoutes rides;
+    final RideLogRoutes rideLogs;
     final StatisticsRoutes statistics;
     final HistoryRoutes history;
     final HonorRoutes honors;
@@ -126,6 +127,7 @@ public class ApiServer {
         accounts = new AccountRoutes(this);
         staticData = new StaticDataRoutes(this);
         rides = new RideRoutes(this);
+        rideLogs = new RideLogRoutes(this);
         statistics = new StatisticsRoutes(this);
         history = new HistoryRoutes(this);
         honors = new HonorRoutes(this);
@@ -160,6 +162,11 @@ public class ApiServer {
     /** The text drawn in a captcha image, as the user would read it. */
     public synchronized String captchaText(String codeId) {
         return accounts.captchaTexts.get(codeId);
+    }
+
+    /** The ride logs the server keeps for an account (by its name), each {time, type, log_id, data}. */
+    public synchronized List<Map<String, Object>> rideLogs(String account) {
+        return new ArrayList<>(rideLogs.logs(accountsByName.get(account).id()));
     }
 
     public static void main(String[] args) throws IOException {
