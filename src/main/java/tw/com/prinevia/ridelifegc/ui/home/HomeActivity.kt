@@ -164,8 +164,8 @@ class HomeActivity : AppCompatActivity() {
         // 顯示被系統強制停止的錯誤訊息Dialog
         viewModel.lastRideStatus.observe(this, EventObserver { isLastGpsRide ->
             val id = when (isLastGpsRide.first) {
-                true -> 0x452
-                false -> 0x453
+                true -> 0x453
+                false -> 0x452
             }
             val dialog = KilledBySystemDialog.create(id)
             dialog.onDismiss = {

@@ -1,0 +1,88 @@
+package tw.com.prinevia.ridelifegc.ui.home
+
+import android.content.ComponentName
+import android.view.View
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.KoinComponent
+import org.koin.core.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import tw.com.prinevia.ridelifegc.ApiServerRule
+import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.cycling.CyclingService
+import tw.com.prinevia.ridelifegc.model.cycling.Record
+import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
+import tw.com.prinevia.ridelifegc.preference.AppPreferences
+import tw.com.prinevia.ridelifegc.signIn
+import tw.com.prinevia.ridelifegc.storeRide
+import tw.com.prinevia.ridelifegc.ui.cycling.OutdoorCyclingActivity
+import tw.com.prinevia.ridelifegc.waitFor
+
+/** The app was killed during today's ride: Home offers to resume it or to close and upload it. */
+@RunWith(RobolectricTestRunner::class)
+class KilledRideTest : KoinComponent {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var service: CyclingService
+    private lateinit var ride: Record
+
+    @get:Rule
+    val api = ApiServerRule()
+
+    @Before
+    fun rideLeftUnfinished() {
+        signIn(api.server, "13800138009")
+        ride = storeRide(System.currentTimeMillis() - 600_000, 3_000f, 600)
+        // The ride service keeps the ride's id while it records.
+        get<AppPreferences>().cyclingRecordId = ride.id
+        // The service is not running; the dialog binds to it, which creates it.
+        val intent = CyclingService.createIntent(app)
+        service = Robolectric.buildService(CyclingService::class.java, intent).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, CyclingService::class.java), service.onBind(intent))
+    }
+
+    private fun openKilledDialog(): Pair<HomeActivity, KilledBySystemDialog> {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app)).setup().get()
+        waitFor("the dialog") { home.supportFragmentManager.findFragmentByTag(KilledBySystemDialog.TAG) != null }
+        val dialog = home.supportFragmentManager.findFragmentByTag(KilledBySystemDialog.TAG) as KilledBySystemDialog
+        // Same day: the notice with resume and close.
+        assertEquals(AppKilledNoticeFragment::class.java, dialog.javaClass)
+        return home to dialog
+    }
+
+    @Test
+    fun closingUploadsTheRide() {
+        val (_, dialog) = openKilledDialog()
+        dialog.requireView().findViewById<View>(R.id.fragment_killed_not_cross_day_dialog_confirm_button).performClick()
+        waitFor("the dialog to close") { !dialog.isAdded }
+
+        val records = get<RecordRepository>()
+        val remote = records.getCyclingRecordObservable(records.remoteRecord.blockingGet().cyclingId).blockingFirst().first
+        assertEquals(ride.startTime / 1000, remote.record.startTime / 1000)
+        assertEquals(3_000f, remote.record.sportDistance)
+        // Room refuses the main thread.
+        assertEquals(0, Executors.newSingleThreadExecutor().submit(Callable { records.getRecordCount().blockingGet() }).get())
+    }
+
+    @Test
+    fun resumingReopensTheRideWithItsRecord() {
+        val (home, dialog) = openKilledDialog()
+        dialog.requireView().findViewById<View>(R.id.fragment_killed_not_cross_day_dialog_cancel_button).performClick()
+        waitFor("the ride screen") { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals(OutdoorCyclingActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+
+        // The dialog started the service for the ride's sport type; Android delivers that start.
+        val start = generateSequence { shadowOf(app).nextStartedService }.last { it.hasExtra("SPORT_TYPE") }
+        service.onStartCommand(start, 0, 1)
+        waitFor("the ride restored in the service") { service.recordSnapshot.record.id == ride.id }
+        assertEquals(3_000f, service.recordSnapshot.record.sportDistance)
+    }
+}
