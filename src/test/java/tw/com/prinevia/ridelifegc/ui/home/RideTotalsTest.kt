@@ -21,7 +21,7 @@ import tw.com.prinevia.ridelifegc.waitFor
 
 /**
  * Two rides this month and one the month before are on the server: the My tab shows the totals of
- * all three, the Ride tab this month's.
+ * all three, the Ride tab this month's and the honours held.
  */
 @RunWith(RobolectricTestRunner::class)
 class RideTotalsTest : KoinComponent {
@@ -60,5 +60,7 @@ class RideTotalsTest : KoinComponent {
         // 12.5 km in 50 minutes
         assertEquals("00:50:00", rideTab.infoText.text.toString())
         assertEquals("15.0", rideTab.progressValueText.text.toString())
+        // Honours held: the first ride's and the 10 km ride's.
+        waitFor("the honour count") { rideTab.addressText.text == "2" }
     }
 }
