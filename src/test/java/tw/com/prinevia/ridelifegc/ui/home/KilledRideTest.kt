@@ -2,6 +2,8 @@ package tw.com.prinevia.ridelifegc.ui.home
 
 import android.content.ComponentName
 import android.view.View
+import java.time.LocalDate
+import java.time.ZoneId
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
@@ -38,24 +40,36 @@ class KilledRideTest : KoinComponent {
     val api = ApiServerRule()
 
     @Before
-    fun rideLeftUnfinished() {
+    fun signInWithTheRideServiceBindable() {
         signIn(api.server, "13800138009")
-        ride = storeRide(System.currentTimeMillis() - 600_000, 3_000f, 600)
-        // The ride service keeps the ride's id while it records.
-        get<AppPreferences>().cyclingRecordId = ride.id
         // The service is not running; the dialog binds to it, which creates it.
         val intent = CyclingService.createIntent(app)
         service = Robolectric.buildService(CyclingService::class.java, intent).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, CyclingService::class.java), service.onBind(intent))
     }
 
+    private fun leaveRideUnfinished(startTime: Long) {
+        ride = storeRide(startTime, 3_000f, 600)
+        // The ride service keeps the ride's id while it records.
+        get<AppPreferences>().cyclingRecordId = ride.id
+    }
+
     private fun openKilledDialog(): Pair<HomeActivity, KilledBySystemDialog> {
+        leaveRideUnfinished(LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() + 1_000)
         val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app)).setup().get()
         waitFor("the dialog") { home.supportFragmentManager.findFragmentByTag(KilledBySystemDialog.TAG) != null }
         val dialog = home.supportFragmentManager.findFragmentByTag(KilledBySystemDialog.TAG) as KilledBySystemDialog
         // Same day: the notice with resume and close.
         assertEquals(AppKilledNoticeFragment::class.java, dialog.javaClass)
         return home to dialog
+    }
+
+    @Test
+    fun rideOfAnEarlierDayShowsTheCrossDayDialog() {
+        leaveRideUnfinished(System.currentTimeMillis() - 2 * 86_400_000L)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app)).setup().get()
+        waitFor("the dialog") { home.supportFragmentManager.findFragmentByTag(KilledBySystemDialog.TAG) != null }
+        assertEquals(CrossDayKilledDialogFragment::class.java, home.supportFragmentManager.findFragmentByTag(KilledBySystemDialog.TAG)!!.javaClass)
     }
 
     @Test
