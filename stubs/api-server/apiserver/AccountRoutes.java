@@ -120,8 +120,10 @@ final class AccountRoutes {
         Map<String, Object> profile = account.profile;
         profile.put("_id", String.format("%024x", server.nextUserId));
         profile.put("user_id", server.nextUserId++);
-        // A new account rides towards the default goal until the user picks distance, time or kCal.
+        // A new account rides towards the official goal (300 km a month) until the user picks
+        // distance, time or kCal.
         profile.put("target_mode", "default");
+        profile.put("official_target", 300);
         storeInfo(profile);
         Set<String> skipped = new HashSet<>(Arrays.asList(leftOut));
         for (Map.Entry<String, String> field : call.fields.entrySet()) {

@@ -60,6 +60,11 @@ public class ApiServer {
     final RankRoutes ranks;
     final WebRoutes web;
     final PostRoutes posts;
+    final RideLogRoutes rideLogs;
+    final StatisticsRoutes statistics;
+    final HistoryRoutes history;
+    final HonorRoutes honors;
+    final GoalRoutes goals;
 
     static final class Account {
         final Map<String, Object> profile = new LinkedHashMap<>();
@@ -139,6 +144,11 @@ public class ApiServer {
         ranks = new RankRoutes(this);
         web = new WebRoutes(this);
         posts = new PostRoutes(this);
+        rideLogs = new RideLogRoutes(this);
+        statistics = new StatisticsRoutes(this);
+        history = new HistoryRoutes(this);
+        honors = new HonorRoutes(this);
+        goals = new GoalRoutes(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free port. */
@@ -169,6 +179,11 @@ public class ApiServer {
     /** The text drawn in a captcha image, as the user would read it. */
     public synchronized String captchaText(String codeId) {
         return accounts.captchaTexts.get(codeId);
+    }
+
+    /** The ride logs the server keeps for an account (by its name), each {time, type, log_id, data}. */
+    public synchronized List<Map<String, Object>> rideLogs(String account) {
+        return new ArrayList<>(rideLogs.logs(accountsByName.get(account).id()));
     }
 
     public static void main(String[] args) throws IOException {

@@ -9,6 +9,8 @@ import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.WorkManagerInitializer
@@ -183,25 +185,11 @@ fun signInAs(server: ApiServer, account: String, nickname: String? = null): Stri
     return user.id
 }
 
-/**
- * Stores a finished outdoor ride (one lap, a point at each end, heading north) the way the ride
- * screen leaves it, then uploads it through RecordRepository as the re-upload screen does.
- */
+/** Stores a finished ride (see storeRide) and uploads it through RecordRepository, as the re-upload screen does. */
 fun KoinComponent.uploadRide(startTime: Long, metres: Float, seconds: Long, calories: Double = 0.0, climb: Double = 0.0): UploadRecordResponse {
     val records = get<RecordRepository>()
-    val endTime = startTime + seconds * 1000
-    val record = Record(startTime = startTime, endTime = endTime, totalDuration = seconds * 1000, sportDuration = seconds * 1000,
-        totalDistance = metres, sportDistance = metres, totalCalories = calories, gainAltitude = climb,
-        averageSpeed = metres / seconds, maxSpeed = 2 * metres / seconds, sportType = 2)
-    val lap = RecordLap(recordId = record.id, _startTime = startTime, _endTime = endTime, _sportDuration = seconds * 1000, _sportDistance = metres)
-    val points = listOf(
-        RoutePoint(lap.id, startTime, 0f, 0f, 0, 0, 20.0, 121.5, 25.0, 5f, 0f, 0f),
-        RoutePoint(lap.id, endTime, 0f, 0f, 0, 0, 20.0 + climb, 121.5, 25.0 + metres / 111_000.0, 5f, 0f, metres))
-    // Room refuses the main thread.
+    val record = storeRide(startTime, metres, seconds, calories, climb)
     return Executors.newSingleThreadExecutor().submit(Callable {
-        records.saveRecord(record)
-        records.saveRecordLaps(listOf(lap))
-        records.saveRoutePoints(points)
         records.uploadCyclingRecord(records.getLocalRecordById(record.id).blockingGet()).blockingGet()
     }).get()
 }
@@ -259,4 +247,34 @@ fun rideNorth(locationManager: LocationManager, fixes: Int) {
         Thread.sleep(1_000)
         shadowOf(Looper.getMainLooper()).idle()
     }
+}
+
+/**
+ * Stores a finished outdoor ride (one lap, a point at each end, heading north) the way the ride
+ * screen leaves it, not yet uploaded.
+ */
+fun KoinComponent.storeRide(startTime: Long, metres: Float, seconds: Long, calories: Double = 0.0, climb: Double = 0.0): Record {
+    val records = get<RecordRepository>()
+    val endTime = startTime + seconds * 1000
+    val record = Record(startTime = startTime, endTime = endTime, totalDuration = seconds * 1000, sportDuration = seconds * 1000,
+        totalDistance = metres, sportDistance = metres, totalCalories = calories, gainAltitude = climb,
+        averageSpeed = metres / seconds, maxSpeed = 2 * metres / seconds, sportType = 2)
+    val lap = RecordLap(recordId = record.id, _startTime = startTime, _endTime = endTime, _sportDuration = seconds * 1000, _sportDistance = metres)
+    val points = listOf(
+        RoutePoint(lap.id, startTime, 0f, 0f, 0, 0, 20.0, 121.5, 25.0, 5f, 0f, 0f),
+        RoutePoint(lap.id, endTime, 0f, 0f, 0, 0, 20.0 + climb, 121.5, 25.0 + metres / 111_000.0, 5f, 0f, metres))
+    // Room refuses the main thread.
+    Executors.newSingleThreadExecutor().submit(Callable {
+        records.saveRecord(record)
+        records.saveRecordLaps(listOf(lap))
+        records.saveRoutePoints(points)
+    }).get()
+    return record
+}
+
+/** The texts a view and its children show, in layout order. */
+fun shownTexts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+    else -> emptyList()
 }
