@@ -6,14 +6,10 @@ import apiserver.ApiServer.ApiError;
 import apiserver.ApiServer.Call;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 import static apiserver.ApiServer.E_MISSING_FIELD;
 import static apiserver.ApiServer.E_RELOGIN;
@@ -228,13 +224,7 @@ final class AccountRoutes {
                 }
             }
         }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return out.toByteArray();
+        return ApiServer.png(image);
     }
 
 }

@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,6 +30,8 @@ import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 /**
  * Answers under /apis/ with the envelope the app reads ({isSuccess, message, errCode, retVal}).
@@ -53,6 +56,7 @@ public class ApiServer {
     // the areas, each with its routes and state
     final AccountRoutes accounts;
     final StaticDataRoutes staticData;
+    final RoutebookRoutes routebooks;
 
     static final class Account {
         final Map<String, Object> profile = new LinkedHashMap<>();
@@ -120,6 +124,7 @@ public class ApiServer {
         route("GET", "v2/image/([^/]+)", false, this::image);
         accounts = new AccountRoutes(this);
         staticData = new StaticDataRoutes(this);
+        routebooks = new RoutebookRoutes(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free port. */
@@ -152,6 +157,11 @@ public class ApiServer {
         return accounts.captchaTexts.get(codeId);
     }
 
+    /** How many accounts shared a routebook, as the server counted the app's share calls. */
+    public synchronized int routebookShares(String routebookId) {
+        return routebooks.shareCount(routebookId);
+    }
+
     public static void main(String[] args) throws IOException {
         ApiServer apiServer = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("API stand-in at " + apiServer.baseUrl());
@@ -177,6 +187,17 @@ public class ApiServer {
             throw new ApiError(E_MISSING_FIELD, "No such image.");
         }
         return new Binary("image/png", bytes);
+    }
+
+    /** An image drawn by an area, as PNG bytes. */
+    static byte[] png(BufferedImage image) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     /** A catalogue under data/ beside this class, read as JSON into maps and lists. */

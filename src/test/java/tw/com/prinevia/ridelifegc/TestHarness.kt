@@ -1,13 +1,27 @@
 package tw.com.prinevia.ridelifegc
 
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.ObservableField
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.WorkManagerInitializer
 import apiserver.ApiServer
+import com.baidu.mapapi.model.LatLng
 import io.realm.Realm
+import org.junit.Assert.assertTrue
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import tw.com.prinevia.ridelifegc.model.auth.GeneralRegister
 import tw.com.prinevia.ridelifegc.model.auth.User
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
+import tw.com.prinevia.ridelifegc.model.routebook.RoutebookRepository
+import tw.com.prinevia.ridelifegc.ui.auth.LoginViewModel
+import tw.com.prinevia.ridelifegc.ui.routebook.make.RoutebookMakeViewModel
 
 /**
  * Starts WorkManager's manifest provider, as Android does before any activity; Robolectric starts
@@ -32,4 +46,78 @@ fun registerAccount(server: ApiServer, account: String, password: String) {
         this.password = password
         captcha = server.smsCode(account)
     }, null).blockingFirst()
+}
+
+/**
+ * Per test: the API stand-in with the app pointed at it and WorkManager started (the screens
+ * schedule work); afterwards the stored user is forgotten and the server stopped.
+ */
+class ApiServerRule : ExternalResource() {
+    lateinit var server: ApiServer
+
+    override fun before() {
+        server = ApiServer.start(0)
+        System.setProperty("ridelifegc.api.url", server.baseUrl())
+        setUpWorkManager()
+    }
+
+    override fun after() {
+        deleteStoredUsers()
+        System.clearProperty("ridelifegc.api.url")
+        server.stop()
+    }
+}
+
+/** Runs the main looper until done() holds; calls answer on io threads, then post to the main looper. */
+fun waitFor(what: String, done: () -> Boolean) {
+    for (i in 0 until 200) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(50)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+    assertTrue("timed out waiting for $what", done())
+}
+
+/** The next activity the app starts, waiting for it (and skipping others) until one of that class starts. */
+fun nextStarted(activity: Class<*>): Intent {
+    var next: Intent? = null
+    waitFor("${activity.simpleName} to start") {
+        next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        next?.component?.className == activity.name
+    }
+    return next!!
+}
+
+/**
+ * Logs an account in through the login screen's view model, which stores the user as the app does;
+ * a user stored before is forgotten first, as logging out does.
+ */
+fun logIn(account: String, password: String) {
+    deleteStoredUsers()
+    val login = ViewModelFactory(RuntimeEnvironment.getApplication()).create(LoginViewModel::class.java)
+    val loggedIn = login.generalLogin(login.buildLogin(account, password, "")).test()
+    waitFor("login of $account") { loggedIn.valueCount() > 0 || loggedIn.errorCount() > 0 }
+    loggedIn.assertValueCount(1)
+}
+
+/**
+ * Makes a routebook as the signed-in user, through the repository the make screens save with: the
+ * first named point starts it, the last ends it, those between are its way points, and its line
+ * runs through all of them.
+ */
+fun makeRoutebook(title: String, isPublic: Boolean, category: String, vararg wayPoints: Pair<String, LatLng>) {
+    val points = wayPoints.map { (name, latLng) ->
+        RoutebookMakeViewModel.Point(RoutebookMakeViewModel.TYPE_HALFWAY, titleText = ObservableField(name), latLng = latLng)
+    }
+    RoutebookRepository().uploadRoutebook(title, "$title description", isPublic, category, 3,
+        1000.0 * (points.size - 1), points.first(), points.last(), points.drop(1).dropLast(1),
+        points.map { it.latLng!! }).blockingFirst()
+}
+
+/** The texts a view and its children show, in layout order. */
+fun shownTexts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+    else -> emptyList()
 }
