@@ -186,6 +186,7 @@ import tw.com.prinevia.ridelifegc.databinding.RoutebookAddItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.RoutebookAddMapPointBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RoutebookAddSettingBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RoutebookContentLikeBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.RoutebookContentMapBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RoutebookRecommendBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RoutebookSearchBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RoutebookServiceBindingImpl;
@@ -670,6 +671,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new RouteBookContentBinding2(bindingComponent, view);
                 case R.layout.routebook_content_like:
                     return new RoutebookContentLikeBindingImpl(bindingComponent, view);
+                case R.layout.routebook_content_map:
+                    return new RoutebookContentMapBindingImpl(bindingComponent, view);
                 case R.layout.scan_other_text:
                     return new ScanOtherMessageBinding(bindingComponent, view);
                 case R.layout.scan_type_menu:
@@ -1345,6 +1348,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case "layout/routebook_content_like_0": {
         return R.layout.routebook_content_like;
+      }
+      case "layout/routebook_content_map_0": {
+        return R.layout.routebook_content_map;
       }
       case "layout/scan_other_text_0": {
         return R.layout.scan_other_text;

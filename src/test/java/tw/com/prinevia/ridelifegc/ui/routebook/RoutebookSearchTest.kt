@@ -2,8 +2,6 @@ package tw.com.prinevia.ridelifegc.ui.routebook
 
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.baidu.mapapi.model.LatLng
 import org.junit.Assert.assertEquals
@@ -19,6 +17,7 @@ import tw.com.prinevia.ridelifegc.logIn
 import tw.com.prinevia.ridelifegc.makeRoutebook
 import tw.com.prinevia.ridelifegc.nextStarted
 import tw.com.prinevia.ridelifegc.registerAccount
+import tw.com.prinevia.ridelifegc.rowTexts
 import tw.com.prinevia.ridelifegc.shownTexts
 import tw.com.prinevia.ridelifegc.ui.routebook.recommend.RoutebookRecommendActivity
 import tw.com.prinevia.ridelifegc.waitFor
@@ -50,14 +49,7 @@ class RoutebookSearchTest {
         list.layout(0, 0, 1080, 1920)
         list.scrollBy(0, 100_000)
         waitFor("the next page") { list.adapter!!.itemCount == 12 + otherRows }
-        // Each row as the list binds it.
-        val adapter = list.adapter!!
-        return (0 until adapter.itemCount).flatMap { position ->
-            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
-            adapter.bindViewHolder(holder, position)
-            DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.executePendingBindings()
-            shownTexts(holder.itemView)
-        }.filter { it.startsWith("Loop") }
+        return rowTexts(list).flatten().filter { it.startsWith("Loop") }
     }
 
     @Test

@@ -284,7 +284,7 @@ open class RoutebookOnlineContentViewModel : BaseObservable(), KoinComponent, Ne
   }
 
   fun toggleLike(): Observable<Boolean> =
-      (if (likedState.get()) {
+      (if (!likedState.get()) {
         routebookRepository.likeRoutebook(routebookId)
       } else {
         routebookRepository.cancelLike(routebookId)
