@@ -125,13 +125,15 @@ fun shownTexts(view: View): List<String> = when (view) {
     else -> emptyList()
 }
 
-/** The texts of each row of a list, bound as the list binds them (rows out of sight too). */
-fun rowTexts(list: RecyclerView): List<List<String>> {
+/** A row of a list, bound as the list binds it, whether in sight or not. */
+fun boundRow(list: RecyclerView, position: Int): View {
     val adapter = list.adapter!!
-    return (0 until adapter.itemCount).map { position ->
-        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
-        adapter.bindViewHolder(holder, position)
-        DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.executePendingBindings()
-        shownTexts(holder.itemView)
-    }
+    val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+    adapter.bindViewHolder(holder, position)
+    DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.executePendingBindings()
+    return holder.itemView
 }
+
+/** The texts of each row of a list. */
+fun rowTexts(list: RecyclerView): List<List<String>> =
+    (0 until list.adapter!!.itemCount).map { shownTexts(boundRow(list, it)) }

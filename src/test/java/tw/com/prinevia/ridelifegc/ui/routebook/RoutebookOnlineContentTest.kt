@@ -29,17 +29,25 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.boundRow
 import tw.com.prinevia.ridelifegc.cycling.CyclingService
 import tw.com.prinevia.ridelifegc.databinding.RouteBookContentBinding
 import tw.com.prinevia.ridelifegc.logIn
 import tw.com.prinevia.ridelifegc.makeRoutebook
 import tw.com.prinevia.ridelifegc.model.routebook.LocalRoutebookContent
+import tw.com.prinevia.ridelifegc.model.auth.UserModel
+import tw.com.prinevia.ridelifegc.model.routebook.RoutebookBookmark
+import tw.com.prinevia.ridelifegc.model.routebook.RoutebookBookmarkRepository
+import tw.com.prinevia.ridelifegc.model.routebook.RoutebookBookmarkTypeAdapter
 import tw.com.prinevia.ridelifegc.model.routebook.RoutebookRepository
 import tw.com.prinevia.ridelifegc.nextStarted
 import tw.com.prinevia.ridelifegc.registerAccount
 import tw.com.prinevia.ridelifegc.rowTexts
 import tw.com.prinevia.ridelifegc.ui.cycling.OutdoorCyclingActivity
+import tw.com.prinevia.ridelifegc.ui.friend.FriendProfileActivity
 import tw.com.prinevia.ridelifegc.ui.routebook.onlinecontent.RoutebookOnlineContentActivity
+import tw.com.prinevia.ridelifegc.ui.routebook.onlinecontent.RoutebookOnlineContentLikeActivity
+import java.util.concurrent.TimeUnit
 import tw.com.prinevia.ridelifegc.waitFor
 
 @RunWith(RobolectricTestRunner::class)
@@ -159,5 +167,43 @@ class RoutebookOnlineContentTest {
         assertEquals(CyclingService::class.java.name, service!!.component!!.className)
         assertEquals(id, service!!.getStringExtra(CyclingService.EXTRA_ROUTEBOOK_ID))
         nextStarted(OutdoorCyclingActivity::class.java)
+    }
+
+    @Test
+    fun likesPageListsWhoLikedItAndOpensTheirProfile() {
+        val id = riderFindsRiverLoop()
+        registerAccount(api.server, "13800000023", "secret3")
+        logIn("13800000023", "secret3")
+        val likerId = UserModel().localUser!!.id
+        RoutebookRepository().likeRoutebook(id).blockingFirst()
+        logIn("13800000022", "secret2")
+        val activity = openFromSearch()
+        val list = activity.findViewById<RecyclerView>(R.id.routebook_detail_bottom_recycler)
+        waitFor("the likes row") { list.adapter!!.itemCount > 3 }
+        boundRow(list, 2).performClick()
+        val likes = Robolectric.buildActivity(RoutebookOnlineContentLikeActivity::class.java,
+            nextStarted(RoutebookOnlineContentLikeActivity::class.java)).setup().get()
+        val likers = likes.findViewById<RecyclerView>(R.id.routebook_like_recycler)
+        waitFor("the likers") { likers.adapter!!.itemCount == 2 }
+        boundRow(likers, 0).performClick()
+        assertEquals(likerId, nextStarted(FriendProfileActivity::class.java).getStringExtra("USER_ID"))
+    }
+
+    @Test
+    fun routebookDeletedByItsOwnerIsGoneFromOthersSearchAndBookmarks() {
+        val id = riderFindsRiverLoop()
+        RoutebookRepository().addBookmark(id, "").blockingFirst()
+        logIn("13800000021", "secret1")
+        val activity = openFromSearch()
+
+        shadowOf(activity).clickMenuItem(R.id.delete_routebook)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the screen to close") { activity.isFinishing }
+
+        logIn("13800000022", "secret2")
+        assertEquals(0, RoutebookRepository().searchRoutebooks("river", "1").blockingFirst().total)
+        assertEquals(0, RoutebookBookmarkRepository(RoutebookBookmark::class.java, RoutebookBookmarkTypeAdapter())
+            .getBookmarks().blockingFirst().size)
+        assertTrue(RoutebookRepository().getSingleRoutebook(id).test().awaitDone(5, TimeUnit.SECONDS).errorCount() == 1)
     }
 }
