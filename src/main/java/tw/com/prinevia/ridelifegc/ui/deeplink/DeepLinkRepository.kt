@@ -41,7 +41,7 @@ class DeepLinkRepository {
     private object RoutebookEventPublisher : Consumer<Routebook> {
 
         override fun accept(routebook: Routebook) {
-            EventBus.getDefault().post(RoutebookSelectedEvent(routebook))
+            EventBus.getDefault().postSticky(RoutebookSelectedEvent(routebook))
         }
 
     }
