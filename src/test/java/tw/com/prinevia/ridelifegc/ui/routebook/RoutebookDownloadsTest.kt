@@ -1,0 +1,112 @@
+package tw.com.prinevia.ridelifegc.ui.routebook
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.baidu.mapapi.map.BaiduMap
+import com.baidu.mapapi.map.MapView
+import com.baidu.mapapi.map.Overlay
+import com.baidu.mapapi.model.LatLng
+import io.reactivex.schedulers.Schedulers
+import io.realm.Realm
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import tw.com.prinevia.ridelifegc.ApiServerRule
+import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.boundRow
+import tw.com.prinevia.ridelifegc.cycling.CyclingService
+import tw.com.prinevia.ridelifegc.logIn
+import tw.com.prinevia.ridelifegc.makeRoutebook
+import tw.com.prinevia.ridelifegc.model.notice.dataclass.UnreadNotice
+import tw.com.prinevia.ridelifegc.model.routebook.LocalRoutebookContent
+import tw.com.prinevia.ridelifegc.model.routebook.RoutebookRepository
+import tw.com.prinevia.ridelifegc.nextStarted
+import tw.com.prinevia.ridelifegc.registerAccount
+import tw.com.prinevia.ridelifegc.shownTexts
+import tw.com.prinevia.ridelifegc.ui.routebook.offlinecontent.RoutebookOfflineContentActivity
+import tw.com.prinevia.ridelifegc.waitFor
+
+@RunWith(RobolectricTestRunner::class)
+class RoutebookDownloadsTest {
+
+    @get:Rule
+    val api = ApiServerRule()
+
+    @After
+    fun forgetDownloadsAndNotices() {
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction {
+                it.delete(LocalRoutebookContent::class.java)
+                it.delete(UnreadNotice::class.java)
+            }
+        }
+    }
+
+    /** Another account's routebook, downloaded by the rider as the detail's download button does. */
+    private fun riderDownloadsRiverLoop(): String {
+        registerAccount(api.server, "13800000041", "secret1")
+        logIn("13800000041", "secret1")
+        makeRoutebook("River loop", true, "c1", "Bridge" to LatLng(25.05, 121.50), "Temple" to LatLng(25.06, 121.50),
+            "Pier" to LatLng(25.07, 121.51))
+        registerAccount(api.server, "13800000042", "secret2")
+        logIn("13800000042", "secret2")
+        val repository = RoutebookRepository()
+        val id = repository.searchRoutebooks("river", "1").blockingFirst().listData.single().id!!
+        // The cover is fetched off the main thread, as the screens do.
+        repository.getRoutebook(id).flatMap { repository.saveToLocal(it, RuntimeEnvironment.getApplication()) }
+            .subscribeOn(Schedulers.io()).blockingFirst()
+        return id
+    }
+
+    private fun downloadsList(hub: RoutebookServiceActivity): RecyclerView =
+        hub.supportFragmentManager.fragments.filterIsInstance<RoutebookDownloadFragment>().single()
+            .requireView().findViewById(R.id.fragment_routebook_download_recycler)
+
+    @Test
+    fun downloadsTabAndOfflineScreenReadTheStoredCopyWithoutTheServer() {
+        val id = riderDownloadsRiverLoop()
+        // No server from here on.
+        System.setProperty("ridelifegc.api.url", "http://127.0.0.1:9/apis/")
+
+        val hub = Robolectric.buildActivity(RoutebookServiceActivity::class.java,
+            RoutebookServiceActivity.createDownloadIntent(RuntimeEnvironment.getApplication(), true)).setup().get()
+        val list = downloadsList(hub)
+        waitFor("the stored routebooks") { list.adapter!!.itemCount == 1 }
+        val row = boundRow(list, 0)
+        assertTrue(shownTexts(row).toString(), "River loop" in shownTexts(row))
+
+        // Ride with it, from its row.
+        row.findViewById<View>(R.id.item_routebook_download_routebook_revise_bt).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the ride service") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null }
+        assertEquals(id, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.getStringExtra(CyclingService.EXTRA_ROUTEBOOK_ID))
+
+        // Its screen: the stored route on the map; delete removes the stored copy.
+        row.findViewById<View>(R.id.item_routebook_download_routebook_download_ctrl).performClick()
+        val controller = Robolectric.buildActivity(RoutebookOfflineContentActivity::class.java,
+            nextStarted(RoutebookOfflineContentActivity::class.java)).setup()
+        val screen = controller.get()
+        assertFalse(screen.isFinishing)
+        val map = screen.findViewById<MapView>(R.id.routebook_download_content_map).map
+        @Suppress("UNCHECKED_CAST")
+        val overlays = BaiduMap::class.java.getDeclaredField("overlays").apply { isAccessible = true }.get(map) as List<Overlay>
+        waitFor("the map overlays") { overlays.size == 4 }
+        shadowOf(screen).clickMenuItem(R.id.delete)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the screen to close") { screen.isFinishing }
+        assertFalse(RoutebookRepository().existsLocally(id))
+        controller.destroy()
+    }
+}
