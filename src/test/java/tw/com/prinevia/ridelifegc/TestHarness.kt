@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
@@ -18,13 +20,16 @@ import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import tw.com.prinevia.ridelifegc.model.auth.GeneralRegister
 import tw.com.prinevia.ridelifegc.model.auth.User
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
 import tw.com.prinevia.ridelifegc.model.routebook.RoutebookRepository
 import tw.com.prinevia.ridelifegc.ui.auth.LoginViewModel
+import tw.com.prinevia.ridelifegc.ui.routebook.RoutebookSearchActivity
 import tw.com.prinevia.ridelifegc.ui.routebook.make.RoutebookMakeViewModel
+import tw.com.prinevia.ridelifegc.ui.routebook.onlinecontent.RoutebookOnlineContentActivity
 
 /**
  * Starts WorkManager's manifest provider, as Android does before any activity; Robolectric starts
@@ -137,3 +142,14 @@ fun boundRow(list: RecyclerView, position: Int): View {
 /** The texts of each row of a list. */
 fun rowTexts(list: RecyclerView): List<List<String>> =
     (0 until list.adapter!!.itemCount).map { shownTexts(boundRow(list, it)) }
+
+/** Searches routebooks for the keyword and taps the first row found, as a rider does. */
+fun openRoutebookFromSearch(keyword: String): ActivityController<RoutebookOnlineContentActivity> {
+    val search = Robolectric.buildActivity(RoutebookSearchActivity::class.java).setup().get()
+    search.findViewById<EditText>(R.id.gc_search_bar_edit).apply { setText(keyword) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+    val results = search.findViewById<RecyclerView>(R.id.result_list)
+    waitFor("the search") { results.adapter!!.itemCount > 1 }
+    boundRow(results, 0).findViewById<View>(R.id.item_routebook_recommend_top_divider).performClick()
+    return Robolectric.buildActivity(RoutebookOnlineContentActivity::class.java,
+        nextStarted(RoutebookOnlineContentActivity::class.java)).setup()
+}

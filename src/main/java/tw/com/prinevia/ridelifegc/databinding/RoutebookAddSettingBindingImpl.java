@@ -287,7 +287,7 @@ public class RoutebookAddSettingBindingImpl extends RoutebookAddSettingBinding  
         if ((dirtyFlags & 0xc1L) != 0) {
             // On the first pass the texts are set before any watcher is attached, so the initial
             // values are not reported back through onTextChanged.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleInput, viewModelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionInput, viewModelDescription);
         }
         if ((dirtyFlags & 0x81L) != 0) {
             // A null view model yields null watchers, which removes the earlier ones. Only the
@@ -300,7 +300,7 @@ public class RoutebookAddSettingBindingImpl extends RoutebookAddSettingBinding  
             androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, viewModelLevel);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionInput, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleInput, viewModelTitle);
         }
         androidx.databinding.ViewDataBinding.executeBindingsOn(toolbar);
     }

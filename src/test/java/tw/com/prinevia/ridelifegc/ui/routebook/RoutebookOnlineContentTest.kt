@@ -41,6 +41,7 @@ import tw.com.prinevia.ridelifegc.model.routebook.RoutebookBookmarkRepository
 import tw.com.prinevia.ridelifegc.model.routebook.RoutebookBookmarkTypeAdapter
 import tw.com.prinevia.ridelifegc.model.routebook.RoutebookRepository
 import tw.com.prinevia.ridelifegc.nextStarted
+import tw.com.prinevia.ridelifegc.openRoutebookFromSearch
 import tw.com.prinevia.ridelifegc.registerAccount
 import tw.com.prinevia.ridelifegc.rowTexts
 import tw.com.prinevia.ridelifegc.ui.cycling.OutdoorCyclingActivity
@@ -78,18 +79,8 @@ class RoutebookOnlineContentTest {
         return id
     }
 
-    /** Searches the title and taps the found row, as the rider does. */
-    private fun openFromSearch(): RoutebookOnlineContentActivity {
-        val search = Robolectric.buildActivity(RoutebookSearchActivity::class.java).setup().get()
-        search.findViewById<EditText>(R.id.gc_search_bar_edit).apply { setText("river") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val results = search.findViewById<RecyclerView>(R.id.result_list)
-        waitFor("the search") { results.adapter!!.itemCount == 2 }
-        results.layout(0, 0, 1080, 1920)
-        results.getChildAt(0).findViewById<View>(R.id.item_routebook_recommend_top_divider).performClick()
-        val intent = nextStarted(RoutebookOnlineContentActivity::class.java)
-        content = Robolectric.buildActivity(RoutebookOnlineContentActivity::class.java, intent).setup()
-        return content!!.get()
-    }
+    private fun openFromSearch(): RoutebookOnlineContentActivity =
+        openRoutebookFromSearch("river").also { content = it }.get()
 
     private fun rows(activity: Activity) = rowTexts(activity.findViewById(R.id.routebook_detail_bottom_recycler))
 
