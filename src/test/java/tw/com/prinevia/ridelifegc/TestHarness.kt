@@ -1,7 +1,10 @@
 package tw.com.prinevia.ridelifegc
 
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -15,6 +18,7 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.WorkManagerInitializer
 import apiserver.ApiServer
 import com.baidu.mapapi.model.LatLng
+import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
@@ -152,4 +156,34 @@ fun openRoutebookFromSearch(keyword: String): ActivityController<RoutebookOnline
     boundRow(results, 0).findViewById<View>(R.id.item_routebook_recommend_top_divider).performClick()
     return Robolectric.buildActivity(RoutebookOnlineContentActivity::class.java,
         nextStarted(RoutebookOnlineContentActivity::class.java)).setup()
+}
+
+/** Stores a routebook with its track and cover on the device, as its download button does. */
+fun downloadRoutebook(id: String) {
+    val repository = RoutebookRepository()
+    // The cover is fetched off the main thread, as the screens do.
+    repository.getRoutebook(id).flatMap { repository.saveToLocal(it, RuntimeEnvironment.getApplication()) }
+        .subscribeOn(Schedulers.io()).blockingFirst()
+}
+
+/**
+ * Feeds the ride a GPS fix about every second, heading north at ~12 m/s (43 km/h) from the start
+ * latitude; the ride's presenter samples once a second on its own timer.
+ */
+fun rideNorth(locationManager: LocationManager, startLatitude: Double, longitude: Double, fixes: Int) {
+    for (i in 0 until fixes) {
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = startLatitude + i * 12.0 / 111_000.0
+            this.longitude = longitude
+            altitude = 20.0
+            accuracy = 5f
+            speed = 12f
+            bearing = 0f
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(1_000)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }

@@ -2,10 +2,8 @@ package tw.com.prinevia.ridelifegc.cycling
 
 import android.Manifest
 import android.content.Context
-import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
-import android.os.SystemClock
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
@@ -19,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
+import tw.com.prinevia.ridelifegc.rideNorth
 import tw.com.prinevia.ridelifegc.ui.cycling.IndoorCyclingViewModel
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,23 +39,7 @@ class RideRecordingTest : KoinComponent {
         service.start()
         shadowOf(Looper.getMainLooper()).idle()
 
-        // The presenter samples once a second on its own timer; feed a GPS fix about every second,
-        // heading north at ~12 m/s (43 km/h).
-        for (i in 0 until 22) {
-            shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-                latitude = 25.0 + i * 12.0 / 111_000.0
-                longitude = 121.5
-                altitude = 20.0
-                accuracy = 5f
-                speed = 12f
-                bearing = 0f
-                time = System.currentTimeMillis()
-                elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-            })
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(1_000)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        rideNorth(locationManager, 25.0, 121.5, 22)
 
         // The end button: pause, hand the snapshot to the screen's view model, which saves it and
         // raises the event that makes the screen stop the service.

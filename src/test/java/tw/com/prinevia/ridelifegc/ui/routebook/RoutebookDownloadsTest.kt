@@ -9,7 +9,6 @@ import com.baidu.mapapi.map.BaiduMap
 import com.baidu.mapapi.map.MapView
 import com.baidu.mapapi.map.Overlay
 import com.baidu.mapapi.model.LatLng
-import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +26,7 @@ import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.boundRow
 import tw.com.prinevia.ridelifegc.cycling.CyclingService
+import tw.com.prinevia.ridelifegc.downloadRoutebook
 import tw.com.prinevia.ridelifegc.logIn
 import tw.com.prinevia.ridelifegc.makeRoutebook
 import tw.com.prinevia.ridelifegc.model.notice.dataclass.UnreadNotice
@@ -62,11 +62,8 @@ class RoutebookDownloadsTest {
             "Pier" to LatLng(25.07, 121.51))
         registerAccount(api.server, "13800000042", "secret2")
         logIn("13800000042", "secret2")
-        val repository = RoutebookRepository()
-        val id = repository.searchRoutebooks("river", "1").blockingFirst().listData.single().id!!
-        // The cover is fetched off the main thread, as the screens do.
-        repository.getRoutebook(id).flatMap { repository.saveToLocal(it, RuntimeEnvironment.getApplication()) }
-            .subscribeOn(Schedulers.io()).blockingFirst()
+        val id = RoutebookRepository().searchRoutebooks("river", "1").blockingFirst().listData.single().id!!
+        downloadRoutebook(id)
         return id
     }
 
