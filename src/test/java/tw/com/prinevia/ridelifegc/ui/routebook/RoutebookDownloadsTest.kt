@@ -4,7 +4,10 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.tabs.TabLayout
 import com.baidu.mapapi.map.BaiduMap
 import com.baidu.mapapi.map.MapView
 import com.baidu.mapapi.map.Overlay
@@ -35,6 +38,7 @@ import tw.com.prinevia.ridelifegc.model.routebook.RoutebookRepository
 import tw.com.prinevia.ridelifegc.nextStarted
 import tw.com.prinevia.ridelifegc.registerAccount
 import tw.com.prinevia.ridelifegc.shownTexts
+import tw.com.prinevia.ridelifegc.ui.routebook.make.RoutebookMakeViewModel
 import tw.com.prinevia.ridelifegc.ui.routebook.offlinecontent.RoutebookOfflineContentActivity
 import tw.com.prinevia.ridelifegc.waitFor
 
@@ -105,5 +109,38 @@ class RoutebookDownloadsTest {
         waitFor("the screen to close") { screen.isFinishing }
         assertFalse(RoutebookRepository().existsLocally(id))
         controller.destroy()
+    }
+
+    @Test
+    fun trackChangedByTheOwnerShowsTheRedPointUntilTheStoredCopyIsUpdated() {
+        val id = riderDownloadsRiverLoop()
+        val oldTrack = RoutebookRepository().getLocalTrack(id)!!
+        // The owner moves the end of the route.
+        logIn("13800000041", "secret1")
+        val point = { name: String, at: LatLng ->
+            RoutebookMakeViewModel.Point(RoutebookMakeViewModel.TYPE_HALFWAY, titleText = ObservableField(name), latLng = at)
+        }
+        val start = point("Bridge", LatLng(25.05, 121.50))
+        val end = point("Lighthouse", LatLng(25.09, 121.52))
+        RoutebookRepository().updateRoutebook(id, "River loop", "", true, "c1", 3, 4000.0, start, end, emptyList(),
+            listOf(start.latLng!!, end.latLng!!), isCreate = true).blockingFirst()
+        logIn("13800000042", "secret2")
+
+        val hub = Robolectric.buildActivity(RoutebookServiceActivity::class.java,
+            RoutebookServiceActivity.createDownloadIntent(RuntimeEnvironment.getApplication(), true)).setup().get()
+        val redPoint = hub.findViewById<TabLayout>(R.id.routebook_service_up_tab_layout).getTabAt(1)!!.customView!!
+            .findViewById<View>(R.id.red_point)
+        assertEquals(View.INVISIBLE, redPoint.visibility)
+        // Pulling the Downloads list to refresh checks the stored copies against the server.
+        val refresh = hub.findViewById<SwipeRefreshLayout>(R.id.fragment_routebook_download_refresh)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor("the red point") { redPoint.visibility == View.VISIBLE }
+
+        // The row's update button stores the new track and clears the red point.
+        boundRow(downloadsList(hub), 0).findViewById<View>(R.id.item_routebook_download_download_button).performClick()
+        assertEquals(3, oldTrack.routeTrack.size)
+        waitFor("the update") { RoutebookRepository().getLocalTrack(id)!!.routeTrack.map { it.latitude } == listOf(25.05, 25.09) }
+        waitFor("the red point to go") { redPoint.visibility == View.INVISIBLE }
     }
 }
