@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,6 +30,8 @@ import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 /**
  * Answers under /apis/ with the envelope the app reads ({isSuccess, message, errCode, retVal}).
@@ -65,6 +68,7 @@ public class ApiServer {
     final HistoryRoutes history;
     final HonorRoutes honors;
     final GoalRoutes goals;
+    final RoutebookRoutes routebooks;
 
     static final class Account {
         final Map<String, Object> profile = new LinkedHashMap<>();
@@ -149,6 +153,7 @@ public class ApiServer {
         history = new HistoryRoutes(this);
         honors = new HonorRoutes(this);
         goals = new GoalRoutes(this);
+        routebooks = new RoutebookRoutes(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free port. */
@@ -184,6 +189,11 @@ public class ApiServer {
     /** The ride logs the server keeps for an account (by its name), each {time, type, log_id, data}. */
     public synchronized List<Map<String, Object>> rideLogs(String account) {
         return new ArrayList<>(rideLogs.logs(accountsByName.get(account).id()));
+    }
+
+    /** How many accounts shared a routebook, as the server counted the app's share calls. */
+    public synchronized int routebookShares(String routebookId) {
+        return routebooks.shareCount(routebookId);
     }
 
     public static void main(String[] args) throws IOException {
@@ -225,6 +235,17 @@ public class ApiServer {
             throw new ApiError(E_MISSING_FIELD, "No such image.");
         }
         return new Binary("image/png", bytes);
+    }
+
+    /** An image drawn by an area, as PNG bytes. */
+    static byte[] png(BufferedImage image) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     /** A catalogue under data/ beside this class, read as JSON into maps and lists. */

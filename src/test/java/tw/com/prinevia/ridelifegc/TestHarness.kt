@@ -10,12 +10,20 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ObservableField
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.WorkManagerInitializer
 import apiserver.ApiServer
+import com.baidu.mapapi.model.LatLng
 import com.yalantis.ucrop.UCropActivity
+import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
 import java.awt.image.BufferedImage
 import java.io.File
@@ -30,6 +38,7 @@ import org.koin.core.get
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import tw.com.prinevia.ridelifegc.databinding.UserProfileBinding
 import tw.com.prinevia.ridelifegc.model.auth.GeneralRegister
@@ -41,9 +50,13 @@ import tw.com.prinevia.ridelifegc.model.cycling.RecordLap
 import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
 import tw.com.prinevia.ridelifegc.model.cycling.RoutePoint
 import tw.com.prinevia.ridelifegc.model.cycling.UploadRecordResponse
+import tw.com.prinevia.ridelifegc.model.routebook.RoutebookRepository
 import tw.com.prinevia.ridelifegc.model.statistics.Statistics
 import tw.com.prinevia.ridelifegc.ui.auth.LoginViewModel
 import tw.com.prinevia.ridelifegc.ui.profile.UserProfileActivity
+import tw.com.prinevia.ridelifegc.ui.routebook.RoutebookSearchActivity
+import tw.com.prinevia.ridelifegc.ui.routebook.make.RoutebookMakeViewModel
+import tw.com.prinevia.ridelifegc.ui.routebook.onlinecontent.RoutebookOnlineContentActivity
 import tw.com.prinevia.ridelifegc.widget.GCEditText
 
 /**
@@ -228,15 +241,15 @@ fun logIn(account: String, password: String) {
 }
 
 /**
- * Feeds a GPS fix about every second (a ride's presenter samples on its own one-second timer),
- * heading north at 12 m/s and climbing a metre a fix.
+ * Feeds the ride a GPS fix about every second, heading north at ~12 m/s (43 km/h) from the start
+ * latitude; the ride's presenter samples once a second on its own timer.
  */
-fun rideNorth(locationManager: LocationManager, fixes: Int) {
+fun rideNorth(locationManager: LocationManager, startLatitude: Double, longitude: Double, fixes: Int) {
     for (i in 0 until fixes) {
         shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 25.0 + i * 12.0 / 111_000.0
-            longitude = 121.5
-            altitude = 20.0 + i
+            latitude = startLatitude + i * 12.0 / 111_000.0
+            this.longitude = longitude
+            altitude = 20.0
             accuracy = 5f
             speed = 12f
             bearing = 0f
@@ -277,4 +290,50 @@ fun shownTexts(view: View): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())
     is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/**
+ * Makes a routebook as the signed-in user, through the repository the make screens save with: the
+ * first named point starts it, the last ends it, those between are its way points, and its line
+ * runs through all of them.
+ */
+fun makeRoutebook(title: String, isPublic: Boolean, category: String, vararg wayPoints: Pair<String, LatLng>) {
+    val points = wayPoints.map { (name, latLng) ->
+        RoutebookMakeViewModel.Point(RoutebookMakeViewModel.TYPE_HALFWAY, titleText = ObservableField(name), latLng = latLng)
+    }
+    RoutebookRepository().uploadRoutebook(title, "$title description", isPublic, category, 3,
+        1000.0 * (points.size - 1), points.first(), points.last(), points.drop(1).dropLast(1),
+        points.map { it.latLng!! }).blockingFirst()
+}
+
+/** A row of a list, bound as the list binds it, whether in sight or not. */
+fun boundRow(list: RecyclerView, position: Int): View {
+    val adapter = list.adapter!!
+    val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+    adapter.bindViewHolder(holder, position)
+    DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.executePendingBindings()
+    return holder.itemView
+}
+
+/** The texts of each row of a list. */
+fun rowTexts(list: RecyclerView): List<List<String>> =
+    (0 until list.adapter!!.itemCount).map { shownTexts(boundRow(list, it)) }
+
+/** Searches routebooks for the keyword and taps the first row found, as a rider does. */
+fun openRoutebookFromSearch(keyword: String): ActivityController<RoutebookOnlineContentActivity> {
+    val search = Robolectric.buildActivity(RoutebookSearchActivity::class.java).setup().get()
+    search.findViewById<EditText>(R.id.gc_search_bar_edit).apply { setText(keyword) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+    val results = search.findViewById<RecyclerView>(R.id.result_list)
+    waitFor("the search") { results.adapter!!.itemCount > 1 }
+    boundRow(results, 0).findViewById<View>(R.id.item_routebook_recommend_top_divider).performClick()
+    return Robolectric.buildActivity(RoutebookOnlineContentActivity::class.java,
+        nextStarted(RoutebookOnlineContentActivity::class.java)).setup()
+}
+
+/** Stores a routebook with its track and cover on the device, as its download button does. */
+fun downloadRoutebook(id: String) {
+    val repository = RoutebookRepository()
+    // The cover is fetched off the main thread, as the screens do.
+    repository.getRoutebook(id).flatMap { repository.saveToLocal(it, RuntimeEnvironment.getApplication()) }
+        .subscribeOn(Schedulers.io()).blockingFirst()
 }

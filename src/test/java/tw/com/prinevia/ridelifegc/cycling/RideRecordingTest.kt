@@ -41,7 +41,7 @@ class RideRecordingTest : KoinComponent {
 
         // The presenter samples once a second on its own timer; feed a GPS fix about every second,
         // heading north at ~12 m/s (43 km/h).
-        rideNorth(locationManager, 22)
+        rideNorth(locationManager, 25.0, 121.5, 22)
 
         // The end button: pause, hand the snapshot to the screen's view model, which saves it and
         // raises the event that makes the screen stop the service.

@@ -54,7 +54,7 @@ class RideUploadTest : KoinComponent {
         // The three-second countdown starts the ride.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
 
-        rideNorth(locationManager, 22)
+        rideNorth(locationManager, 25.0, 121.5, 22)
 
         // Holding the end button for its three seconds ends and uploads the ride.
         val endButton = activity.findViewById<View>(R.id.activity_cycling_end_button)
