@@ -53,6 +53,8 @@ public class ApiServer {
     // the areas, each with its routes and state
     final AccountRoutes accounts;
     final StaticDataRoutes staticData;
+    final BikeRoutes bikes;
+    final QrRoutes qr;
 
     static final class Account {
         final Map<String, Object> profile = new LinkedHashMap<>();
@@ -120,6 +122,8 @@ public class ApiServer {
         route("GET", "v2/image/([^/]+)", false, this::image);
         accounts = new AccountRoutes(this);
         staticData = new StaticDataRoutes(this);
+        bikes = new BikeRoutes(this);
+        qr = new QrRoutes(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free port. */
@@ -150,6 +154,11 @@ public class ApiServer {
     /** The text drawn in a captcha image, as the user would read it. */
     public synchronized String captchaText(String codeId) {
         return accounts.captchaTexts.get(codeId);
+    }
+
+    /** The SMS code the owner of a brand bike got when starting its transfer, or null. */
+    public synchronized String transferCode(String frameNumber) throws Exception {
+        return bikes.transferCode(frameNumber);
     }
 
     public static void main(String[] args) throws IOException {

@@ -1,13 +1,20 @@
 package tw.com.prinevia.ridelifegc
 
+import android.content.Intent
+import android.os.Looper
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.WorkManagerInitializer
 import apiserver.ApiServer
 import io.realm.Realm
+import org.junit.Assert.assertTrue
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import tw.com.prinevia.ridelifegc.model.auth.GeneralRegister
 import tw.com.prinevia.ridelifegc.model.auth.User
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
+import tw.com.prinevia.ridelifegc.ui.auth.LoginViewModel
 
 /**
  * Starts WorkManager's manifest provider, as Android does before any activity; Robolectric starts
@@ -32,4 +39,57 @@ fun registerAccount(server: ApiServer, account: String, password: String) {
         this.password = password
         captcha = server.smsCode(account)
     }, null).blockingFirst()
+}
+
+/**
+ * Per test: the API stand-in with the app pointed at it and WorkManager started (the screens
+ * schedule work); afterwards the stored user is forgotten and the server stopped.
+ */
+class ApiServerRule : ExternalResource() {
+    lateinit var server: ApiServer
+
+    override fun before() {
+        server = ApiServer.start(0)
+        System.setProperty("ridelifegc.api.url", server.baseUrl())
+        setUpWorkManager()
+    }
+
+    override fun after() {
+        deleteStoredUsers()
+        System.clearProperty("ridelifegc.api.url")
+        server.stop()
+    }
+}
+
+/** Runs the main looper until done() holds; calls answer on io threads, then post to the main looper. */
+fun waitFor(what: String, done: () -> Boolean) {
+    for (i in 0 until 200) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(50)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+    assertTrue("timed out waiting for $what", done())
+}
+
+/** The next activity the app starts, waiting for it (and skipping others) until one of that class starts. */
+fun nextStarted(activity: Class<*>): Intent {
+    var next: Intent? = null
+    waitFor("${activity.simpleName} to start") {
+        next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        next?.component?.className == activity.name
+    }
+    return next!!
+}
+
+/**
+ * Logs an account in through the login screen's view model, which stores the user as the app does;
+ * a user stored before is forgotten first, as logging out does.
+ */
+fun logIn(account: String, password: String) {
+    deleteStoredUsers()
+    val login = ViewModelFactory(RuntimeEnvironment.getApplication()).create(LoginViewModel::class.java)
+    val loggedIn = login.generalLogin(login.buildLogin(account, password, "")).test()
+    waitFor("login of $account") { loggedIn.valueCount() > 0 || loggedIn.errorCount() > 0 }
+    loggedIn.assertValueCount(1)
 }
