@@ -19,6 +19,7 @@ import tw.com.prinevia.ridelifegc.databinding.AdvertisingFragmentBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.AppBarContentBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikeComputerItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.BikeDetailBinding2;
+import tw.com.prinevia.ridelifegc.databinding.ActivityBikeFrameBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikeEnableBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikeItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikeTrainerBinding;
@@ -191,6 +192,7 @@ import tw.com.prinevia.ridelifegc.databinding.RoutebookSearchBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RoutebookServiceBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ScanOtherMessageBinding;
 import tw.com.prinevia.ridelifegc.databinding.ScannerBinding;
+import tw.com.prinevia.ridelifegc.databinding.SearchVerificationBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.SettingFragmentBinding;
 import tw.com.prinevia.ridelifegc.databinding.SettingFragmentBinding2;
 import tw.com.prinevia.ridelifegc.databinding.SettingSwitchBinding;
@@ -266,6 +268,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ActivityBikeDetailBindingImpl(bindingComponent, view);
                 case R.layout.activity_bike_enable:
                     return new BikeEnableBindingImpl(bindingComponent, view);
+                case R.layout.activity_bike_frame:
+                    return new ActivityBikeFrameBindingImpl(bindingComponent, view);
                 case R.layout.activity_bike_missing:
                     return new FavoriteBikeBindingImpl(bindingComponent, view);
                 case R.layout.activity_bike_trainer_connect:
@@ -368,6 +372,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new RoutebookSearchBindingImpl(bindingComponent, view);
                 case R.layout.activity_routebook_service:
                     return new RoutebookServiceBindingImpl(bindingComponent, view);
+                case R.layout.activity_search_verification:
+                    return new SearchVerificationBindingImpl(bindingComponent, view);
                 case R.layout.activity_select_store:
                     return new StoreSearchBinding(bindingComponent, view);
                 case R.layout.activity_setting_option:
@@ -740,6 +746,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/activity_bike_enable_0": {
         return R.layout.activity_bike_enable;
       }
+      case "layout/activity_bike_frame_0": {
+        return R.layout.activity_bike_frame;
+      }
       case "layout/activity_bike_missing_0": {
         return R.layout.activity_bike_missing;
       }
@@ -892,6 +901,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case "layout/activity_routebook_service_0": {
         return R.layout.activity_routebook_service;
+      }
+      case "layout/activity_search_verification_0": {
+        return R.layout.activity_search_verification;
       }
       case "layout/activity_select_store_0": {
         return R.layout.activity_select_store;

@@ -1,5 +1,6 @@
 package tw.com.prinevia.ridelifegc.api
 
+import android.os.Looper
 import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.functions.Consumer
@@ -74,7 +75,7 @@ class ErrorConsumer<T : Throwable>(
                         // Only fires when no event is held yet, so repeated E0001 errors don't
                         // stack relogin events.
                         if (value == null) {
-                            if (NetworkMonitor.isConnected()) {
+                            if (NetworkMonitor.isConnected() && onMainThread()) {
                                 value = Event(Unit)
                             } else {
                                 postValue(Event(Unit))
@@ -92,9 +93,10 @@ class ErrorConsumer<T : Throwable>(
     private fun postMessage(@StringRes messageId: Int, errorCode: String) {
         messageEvent?.run {
             val event = Event(ErrorToastMessageWithResourceId(messageId, errorCode = errorCode))
-            // Assigns the value directly when connected and posts it otherwise; every sender in
-            // this class makes the same choice.
-            if (NetworkMonitor.isConnected()) {
+            // Assigns the value directly when connected and on the main thread (view models handle
+            // errors on io threads too) and posts it otherwise; every sender in this class makes
+            // the same choice.
+            if (NetworkMonitor.isConnected() && onMainThread()) {
                 value = event
             } else {
                 postValue(event)
@@ -105,11 +107,13 @@ class ErrorConsumer<T : Throwable>(
     private fun postErrorMessage(errorMessage: String) {
         errorEvent?.run {
             val event = Event(ErrorToastMessage(errorMessage))
-            if (NetworkMonitor.isConnected()) {
+            if (NetworkMonitor.isConnected() && onMainThread()) {
                 value = event
             } else {
                 postValue(event)
             }
         }
     }
+
+    private fun onMainThread() = Looper.myLooper() == Looper.getMainLooper()
 }
