@@ -320,9 +320,9 @@ final class BikeRoutes {
     private Object reportMissing(Call call) throws ApiError {
         Map<String, Object> bike = ownBrandBike(call);
         Map<String, String> report = new LinkedHashMap<>();
-        for (String field : new String[]{"name", "phone", "message"}) {
-            report.put(field, required(call, field));
-        }
+        report.put("name", required(call, "name"));
+        report.put("phone", required(call, "phone"));
+        report.put("message", call.fields.getOrDefault("message", ""));
         missingReports.put(qrcodeId(bike), report);
         boundEntry(call.user, qrcodeId(bike)).put("status", STATUS_MISSING);
         return new LinkedHashMap<>();

@@ -176,10 +176,10 @@ public class BikeItemBindingImpl extends FragmentGiantBikeBinding implements tw.
         }
         // Listeners are final and never change, so they are attached only on a full refresh.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.rowType.setOnClickListener(this.clickListener3);
+            this.rowType.setOnClickListener(this.clickListener2);
             this.rowModel.setOnClickListener(this.clickListener4);
             this.rowYear.setOnClickListener(this.clickListener1);
-            this.rowWeight.setOnClickListener(this.clickListener2);
+            this.rowWeight.setOnClickListener(this.clickListener3);
             this.rowPrice.setOnClickListener(this.clickListener5);
             this.rowNotes.setOnClickListener(this.clickListener6);
         }

@@ -192,10 +192,10 @@ public class FavoriteBikeItemBinding3 extends EbikeFragmentBinding implements tw
             // These are set only on full invalidation. The listeners capture no bike or view
             // model, so changing either does not require attaching them again. priceItem gets no
             // listener.
-            this.brandItem.setOnClickListener(mCallback5);
+            this.brandItem.setOnClickListener(mCallback4);
             this.colorItem.setOnClickListener(mCallback6);
             this.modelItem.setOnClickListener(mCallback3);
-            this.nameItem.setOnClickListener(mCallback4);
+            this.nameItem.setOnClickListener(mCallback5);
             this.statusItem.setOnClickListener(mCallback7);
             this.weightItem.setOnClickListener(mCallback8);
             this.yearItem.setOnClickListener(mCallback9);

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.EbikeFragmentBinding
 
 class EbikeFragment : Fragment() {
@@ -32,6 +33,10 @@ class EbikeFragment : Fragment() {
                 binding.bike = it
             }
         })
+        // The shown brand bike is handed to its next owner from this row.
+        binding.root.findViewById<View>(R.id.bikes_transfer_item).setOnClickListener {
+            binding.bike?.let(viewModel::transferBike)
+        }
         return binding.root
     }
 
