@@ -1,10 +1,17 @@
 package tw.com.prinevia.ridelifegc
 
 import android.content.Intent
+import android.graphics.Color
+import android.os.Handler
 import android.os.Looper
+import android.os.Message
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.WorkManagerInitializer
 import apiserver.ApiServer
+import com.google.zxing.DecodeHintType
+import com.google.zxing.RGBLuminanceSource
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
 import io.realm.Realm
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
@@ -14,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import tw.com.prinevia.ridelifegc.model.auth.GeneralRegister
 import tw.com.prinevia.ridelifegc.model.auth.User
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
+import tw.com.prinevia.ridelifegc.remote.news.QrBitmapEncoder
 import tw.com.prinevia.ridelifegc.ui.auth.LoginViewModel
 
 /**
@@ -92,4 +100,20 @@ fun logIn(account: String, password: String) {
     val loggedIn = login.generalLogin(login.buildLogin(account, password, "")).test()
     waitFor("login of $account") { loggedIn.valueCount() > 0 || loggedIn.errorCount() > 0 }
     loggedIn.assertValueCount(1)
+}
+
+/**
+ * The camera is a device: the code is drawn as the app draws QR codes, read by the scanner view's
+ * own decoder, and the result handed to the view as its decoder thread does.
+ */
+fun scanCode(barcodeView: BarcodeView, text: String) {
+    val bitmap = QrBitmapEncoder().encodeAsBitmap(text, 400, Color.BLACK, Color.WHITE)!!
+    val pixels = IntArray(bitmap.width * bitmap.height)
+    bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+    val result = barcodeView.decoderFactory.createDecoder(emptyMap<DecodeHintType, Any>())
+        .decode(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))!!
+    val resultHandler = BarcodeView::class.java.getDeclaredField("resultHandler")
+        .apply { isAccessible = true }.get(barcodeView) as Handler
+    Message.obtain(resultHandler, com.google.zxing.client.android.R.id.zxing_decode_succeeded,
+        BarcodeResult(result, null)).sendToTarget()
 }

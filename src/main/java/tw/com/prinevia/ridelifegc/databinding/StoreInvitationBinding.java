@@ -214,8 +214,8 @@ public class StoreInvitationBinding extends DialogBindingStoreBinding implements
         // Only on full refresh: the listeners are final, so setting them once is enough.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.confirmButton.setOnClickListener(mCallback1);
-            this.cancelButton.setOnClickListener(mCallback2);
+            this.confirmButton.setOnClickListener(mCallback2);
+            this.cancelButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -236,7 +236,7 @@ public class StoreInvitationBinding extends DialogBindingStoreBinding implements
 
         // With no view model, a click does nothing.
         switch(childNumber) {
-            // Child number 2 comes from mCallback1, set on confirmButton.
+            // Child number 2 comes from mCallback1, set on cancelButton.
             case 2: {
                 qrCodeViewModelJavaLangObjectNull = (qrCodeViewModel) != (null);
                 if (qrCodeViewModelJavaLangObjectNull) {
@@ -246,7 +246,7 @@ public class StoreInvitationBinding extends DialogBindingStoreBinding implements
                 }
                 break;
             }
-            // Child number 1 comes from mCallback2, set on cancelButton.
+            // Child number 1 comes from mCallback2, set on confirmButton.
             case 1: {
                 qrCodeViewModelJavaLangObjectNull = (qrCodeViewModel) != (null);
                 if (qrCodeViewModelJavaLangObjectNull) {
