@@ -93,6 +93,7 @@ import tw.com.prinevia.ridelifegc.databinding.GetBackPwdBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.GoalFragmentBinding;
 import tw.com.prinevia.ridelifegc.databinding.GoalHonorBinding2;
 import tw.com.prinevia.ridelifegc.databinding.GoodLayoutBinding;
+import tw.com.prinevia.ridelifegc.databinding.GiantBikeDetailFragmentBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.GradientBinding;
 import tw.com.prinevia.ridelifegc.databinding.HomeBinding;
 import tw.com.prinevia.ridelifegc.databinding.HomeBinding2;
@@ -468,6 +469,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentFriendSearchBindingImpl(bindingComponent, view);
                 case R.layout.fragment_giant_bike:
                     return new BikeItemBindingImpl(bindingComponent, view);
+                case R.layout.fragment_giant_bike_detail:
+                    return new GiantBikeDetailFragmentBindingImpl(bindingComponent, view);
                 case R.layout.fragment_horizontal_progress_dialog:
                     return new ProgressBinding(bindingComponent, view);
                 case R.layout.fragment_introduction:
@@ -1045,6 +1048,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case "layout/fragment_giant_bike_0": {
         return R.layout.fragment_giant_bike;
+      }
+      case "layout/fragment_giant_bike_detail_0": {
+        return R.layout.fragment_giant_bike_detail;
       }
       case "layout/fragment_horizontal_progress_dialog_0": {
         return R.layout.fragment_horizontal_progress_dialog;

@@ -32,7 +32,7 @@ class EbikeDetailFragment : BaseBikeDetailFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = FragmentEbikeDetailBinding.inflate(inflater, container, false).apply {
-            bikeDetail = getBikeDetail()
+            bikeDetail = this@EbikeDetailFragment.bikeDetail
         }
         addContentFragment()
         return binding.root

@@ -32,7 +32,7 @@ class GiantBikeDetailFragment : BaseBikeDetailFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = GiantBikeDetailFragmentBinding.inflate(inflater, container, false).apply {
-            bikeDetail = getBikeDetail()
+            bikeDetail = this@GiantBikeDetailFragment.bikeDetail
         }
         addContentFragment()
         return binding.root

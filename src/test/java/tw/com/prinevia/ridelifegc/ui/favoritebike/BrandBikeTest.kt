@@ -25,6 +25,8 @@ import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.ActivityBikeFrameBinding
 import tw.com.prinevia.ridelifegc.databinding.BikeEnableBinding
 import tw.com.prinevia.ridelifegc.databinding.FragmentStoreBinding
+import tw.com.prinevia.ridelifegc.databinding.GiantBikeDetailFragmentBinding
+import tw.com.prinevia.ridelifegc.databinding.ManualFragmentBinding
 import tw.com.prinevia.ridelifegc.databinding.SearchVerificationBinding
 import tw.com.prinevia.ridelifegc.logIn
 import tw.com.prinevia.ridelifegc.model.favoritebike.BikeRepository
@@ -105,6 +107,25 @@ class BrandBikeTest {
         val error = repository.activateStore(1001, "GC1001A", "482913").test()
         waitFor("activation answer") { error.errorCount() + error.valueCount() > 0 }
         assertEquals("E0301", (error.errors().single() as tw.com.prinevia.ridelifegc.error.AppException.CodedException).errorCode)
+    }
+
+    @Test
+    fun aBrandBikesDetailShowsItsWarrantyTermsAndOpensItsManual() {
+        registerAccount(api.server, "13800138013", "secret123")
+        logIn("13800138013", "secret123")
+        val enable = Robolectric.buildActivity(BikeEnableActivity::class.java, lookUp("GC1001A", BikeEnableActivity::class.java))
+            .setup().visible().get()
+        val detail = enable.supportFragmentManager.fragments.first { it is GiantBikeDetailFragment }
+        val rows = DataBindingUtil.getBinding<GiantBikeDetailFragmentBinding>(detail.requireView())!!.also { it.executePendingBindings() }
+        assertEquals("Escape 2", rows.titleItem.description)
+        assertEquals("Frame: lifetime; fork and parts: 2 years", rows.priceItem.description)
+
+        // Not yet activated, the bike shows its manual, which opens as a web page.
+        val manual = detail.childFragmentManager.fragments.single { it is ManualFragment }
+        DataBindingUtil.getBinding<ManualFragmentBinding>(manual.requireView())!!.saveButton.performClick()
+        val page = Robolectric.buildActivity(ManualActivity::class.java, nextStarted(ManualActivity::class.java)).setup().get()
+        assertEquals("https://manual.brand.example/escape2",
+            shadowOf(page.findViewById<android.webkit.WebView>(R.id.manual_webview)).lastLoadedUrl)
     }
 
     /** Enters a frame number on its screen and returns the intent of the screen it leads to. */
