@@ -151,6 +151,7 @@ import tw.com.prinevia.ridelifegc.databinding.ProgressBinding2;
 import tw.com.prinevia.ridelifegc.databinding.ProgressDialogBinding;
 import tw.com.prinevia.ridelifegc.databinding.PurchaseReviewBinding2;
 import tw.com.prinevia.ridelifegc.databinding.QrCodeBinding2;
+import tw.com.prinevia.ridelifegc.databinding.PurchaseReviewBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.QrcodeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RankBinding2;
 import tw.com.prinevia.ridelifegc.databinding.RankListBinding;
@@ -347,6 +348,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ReviseUserInfoBinding(bindingComponent, view);
                 case R.layout.activity_personal_score:
                     return new PersonalScoreBindingImpl(bindingComponent, view);
+                case R.layout.activity_purchase_review:
+                    return new PurchaseReviewBindingImpl(bindingComponent, view);
                 case R.layout.activity_qrcode_scanner:
                     return new ScannerBinding(bindingComponent, view);
                 case R.layout.activity_rank:
@@ -865,6 +868,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case "layout/activity_personal_score_0": {
         return R.layout.activity_personal_score;
+      }
+      case "layout/activity_purchase_review_0": {
+        return R.layout.activity_purchase_review;
       }
       case "layout/activity_qrcode_scanner_0": {
         return R.layout.activity_qrcode_scanner;

@@ -25,6 +25,8 @@ import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.ActivityBikeMissingBinding
 import tw.com.prinevia.ridelifegc.databinding.BikeCertificationBinding
 import tw.com.prinevia.ridelifegc.databinding.EbikeFragmentBinding
+import tw.com.prinevia.ridelifegc.databinding.FragmentProductReviewBinding
+import tw.com.prinevia.ridelifegc.databinding.FragmentRatingDialogBinding
 import tw.com.prinevia.ridelifegc.databinding.ReceiveBikeBinding
 import tw.com.prinevia.ridelifegc.databinding.WarrantyCardBinding
 import tw.com.prinevia.ridelifegc.logIn
@@ -34,7 +36,7 @@ import tw.com.prinevia.ridelifegc.nextStarted
 import tw.com.prinevia.ridelifegc.registerAccount
 import tw.com.prinevia.ridelifegc.waitFor
 
-/** What a bound brand bike offers on the bike list: warranty card, certificate, missing report, transfer. */
+/** What a bound brand bike offers on the bike list: warranty card, certificate, missing report, transfer, review. */
 @RunWith(RobolectricTestRunner::class)
 class BrandBikeCareTest {
 
@@ -102,6 +104,38 @@ class BrandBikeCareTest {
         binding.submitButton.performClick()
         nextStarted(BikesActivity::class.java)
         assertEquals("GE2002B", repository.getBikes().blockingFirst().single().frameNumber)
+    }
+
+    @Test
+    fun aProductReviewRatedOnItsPageIsSavedAndThenShownAsDone() {
+        val page = ownEbikePage("13800138014")
+        page.colorItem.performClick()
+        val screen = Robolectric.buildActivity(PurchaseReviewActivity::class.java, nextStarted(PurchaseReviewActivity::class.java))
+            .setup().visible().get()
+        waitFor("review pages") { screen.supportFragmentManager.fragments.any { it is ProductReviewFragment } }
+        val product = screen.supportFragmentManager.fragments.first { it is ProductReviewFragment }
+        val form = DataBindingUtil.getBinding<FragmentProductReviewBinding>(product.requireView())!!
+
+        rate(product, form.reviewLabel, 4)         // exterior
+        rate(product, form.nameText, 5)            // performance
+        rate(product, form.ratingMessageText, 3)   // price
+        form.reviewText.setText("Smooth and quiet")
+        form.submitButton.performClick()
+        waitFor("review saved") { screen.supportFragmentManager.fragments.any { it is ProductReviewedFragment } }
+
+        val saved = repository.getProductReview(1002).blockingFirst()
+        assertEquals(listOf(4, 5, 3), listOf(saved.exterior, saved.performance, saved.price))
+        assertEquals("Smooth and quiet", saved.message)
+    }
+
+    private fun rate(page: androidx.fragment.app.Fragment, row: View, stars: Int) {
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = page.childFragmentManager.findFragmentByTag(RatingDialogFragment.TAG)!!
+        val rating = DataBindingUtil.getBinding<FragmentRatingDialogBinding>(dialog.requireView())!!
+        rating.ratingBar.rating = stars.toFloat()
+        rating.confirmButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /**
