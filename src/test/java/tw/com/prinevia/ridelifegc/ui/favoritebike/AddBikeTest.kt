@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -17,8 +19,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.databinding.EditBikeBinding
+import tw.com.prinevia.ridelifegc.databinding.FragmentNormalBikeBinding
 import tw.com.prinevia.ridelifegc.logIn
 import tw.com.prinevia.ridelifegc.model.favoritebike.BikeRepository
+import tw.com.prinevia.ridelifegc.model.favoritebike.NormalBike
 import tw.com.prinevia.ridelifegc.model.tire.TireRepository
 import tw.com.prinevia.ridelifegc.nextStarted
 import tw.com.prinevia.ridelifegc.registerAccount
@@ -80,8 +85,35 @@ class AddBikeTest {
         assertEquals(true, bike.isDefault)
     }
 
-    private fun fillIn(activity: AddBikeActivity, row: Int, text: String) {
-        activity.findViewById<View>(row).performClick()
+    @Test
+    fun aBikeOpenedFromTheListIsEditedAndSaved() {
+        registerAccount(api.server, "13800138015", "secret123")
+        logIn("13800138015", "secret123")
+        val repository = KoinJavaComponent.get(BikeRepository::class.java)
+        repository.addBike(NormalBike(name = "Commuter", brand = "Alpha", model = "C1", year = 2020)).blockingFirst()
+        val bikes = Robolectric.buildActivity(BikesActivity::class.java).setup().visible().get()
+        waitFor("bike list") { bikes.supportFragmentManager.fragments.any { it is NormalBikeFragment } }
+        val page = bikes.supportFragmentManager.fragments.first { it is NormalBikeFragment }.requireView()
+        waitFor("bike shown") { DataBindingUtil.getBinding<FragmentNormalBikeBinding>(page)!!.bike != null }
+        DataBindingUtil.getBinding<FragmentNormalBikeBinding>(page)!!.brandItem.performClick()
+
+        val editor = Robolectric.buildActivity(EditBikeActivity::class.java, nextStarted(EditBikeActivity::class.java))
+            .setup().visible().get()
+        val form = DataBindingUtil.getBinding<EditBikeBinding>(editor.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        fillIn(editor, form.editIcon, "Daily")   // name
+        fillIn(editor, form.yearItem, "C9")      // model
+        shadowOf(editor).clickMenuItem(R.id.save_bike)
+        nextStarted(BikesActivity::class.java)
+        val bike = repository.getBikes().blockingFirst().single()
+        assertEquals(listOf("Daily", "Alpha", "C9"), listOf(bike.name, bike.brand, bike.model))
+        // The default bike is also kept on the phone, where rides read it.
+        assertEquals("Daily", repository.getBike()?.name)
+    }
+
+    private fun fillIn(activity: AddBikeActivity, row: Int, text: String) = fillIn(activity, activity.findViewById<View>(row), text)
+
+    private fun fillIn(activity: BikeEditActivity, row: View, text: String) {
+        row.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag(SingleInputDialog.DIALOG_TAG) as SingleInputDialog
         dialog.requireView().findViewById<EditText>(R.id.dialog_single_edittext).setText(text)
