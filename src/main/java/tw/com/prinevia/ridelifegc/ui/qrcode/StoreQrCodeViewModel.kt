@@ -60,7 +60,7 @@ class StoreQrCodeViewModel(
         get() = Transformations.map(mutableUser) {
             getApplication<Application>().getString(
                 R.string.qrcode_store_pattern,
-                "https://crm.brand.example/",
+                "https://crm.shop.example/",
                 it.userId,
                 it.nickname,
                 it.storeInfo?.shopNo,
