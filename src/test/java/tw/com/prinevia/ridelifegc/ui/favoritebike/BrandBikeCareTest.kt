@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.ActivityBikeMissingBinding
@@ -104,6 +105,34 @@ class BrandBikeCareTest {
         binding.submitButton.performClick()
         nextStarted(BikesActivity::class.java)
         assertEquals("GE2002B", repository.getBikes().blockingFirst().single().frameNumber)
+    }
+
+    @Test
+    fun theDefaultBikeIsNotTransferredAndAWrongOrOwnSmsCodeIsRefused() {
+        registerAccount(api.server, "13800138017", "secret123")
+        logIn("13800138017", "secret123")
+        val ident = repository.confirmActivation(1002, "GE2002B", "730415").blockingFirst()
+        repository.fetchBindUrl(1002, "GE2002B", ident).blockingFirst()
+        // The only bike is the default one: the page refuses before asking.
+        val bikes = Robolectric.buildActivity(BikesActivity::class.java).setup().visible().get()
+        waitFor("bike page") { bikes.supportFragmentManager.fragments.any { it is EbikeFragment } }
+        val page = DataBindingUtil.getBinding<EbikeFragmentBinding>(
+            bikes.supportFragmentManager.fragments.first { it is EbikeFragment }.requireView())!!
+        page.root.findViewById<View>(R.id.bikes_transfer_item).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(page.root.context.getString(R.string.error_cannot_transfer_bike), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, prompt())
+
+        repository.addBike(NormalBike(name = "Commuter", brand = "Alpha", year = 2020, isDefault = true)).blockingFirst()
+        repository.unbindBike(1002, "GE2002B").blockingAwait()
+        val receive = Robolectric.buildActivity(ReceiveBikeActivity::class.java).setup().visible().get()
+        val binding = bindingOf<ReceiveBikeBinding>(receive)
+        binding.input.setText("000000")
+        binding.submitButton.performClick()
+        waitFor("wrong code refused") { ShadowToast.getTextOfLatestToast() == receive.getString(R.string.error_api_e0303) }
+        binding.input.setText(api.server.transferCode("GE2002B"))
+        binding.submitButton.performClick()
+        waitFor("own bike refused") { ShadowToast.getTextOfLatestToast() == receive.getString(R.string.error_api_e0301) }
     }
 
     @Test

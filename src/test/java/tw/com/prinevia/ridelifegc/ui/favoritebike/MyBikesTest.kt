@@ -63,6 +63,10 @@ class MyBikesTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         nextStarted(BikesActivity::class.java)
         assertEquals(listOf("Racer"), repository.getBikes().blockingFirst().map { it.name })
+
+        // The tire row's picture explains tire sizes.
+        details.bikeImage.performClick()
+        Robolectric.buildActivity(TireIntroductionActivity::class.java, nextStarted(TireIntroductionActivity::class.java)).setup()
     }
 
     private fun pageOf(pager: ViewPager, name: String): ItemBikesImagesBinding =

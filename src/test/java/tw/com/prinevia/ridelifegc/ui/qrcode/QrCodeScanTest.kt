@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -22,6 +23,7 @@ import tw.com.prinevia.ridelifegc.model.auth.UserModel
 import tw.com.prinevia.ridelifegc.model.favoritebike.BikeDetail
 import tw.com.prinevia.ridelifegc.model.web.Web
 import tw.com.prinevia.ridelifegc.nextStarted
+import tw.com.prinevia.ridelifegc.preference.AppPreferences
 import tw.com.prinevia.ridelifegc.registerAccount
 import tw.com.prinevia.ridelifegc.scanCode
 import tw.com.prinevia.ridelifegc.ui.WebActivity
@@ -83,6 +85,18 @@ class QrCodeScanTest {
         val web = nextStarted(WebActivity::class.java).getParcelableExtra<Web>(WebActivity.EXTRA_WEB_DATA)!!
         assertEquals("https://service.brand.example/maintain_feedback?code=https%3A%2F%2Frepair.brand.example%2Fticket%2F77&user="
             + UserModel().localUser!!.id, web.url)
+    }
+
+    @Test
+    fun aWebAddressOpensThroughTheSingleSignOnPageWithTheAccountsToken() {
+        registerAccount(api.server, "13800138016", "secret123")
+        logIn("13800138016", "secret123")
+        openScanner().scan("https://www.example.org/article/9")
+        val web = nextStarted(WebActivity::class.java).getParcelableExtra<Web>(WebActivity.EXTRA_WEB_DATA)!!
+        val token = KoinJavaComponent.get(AppPreferences::class.java).dlineToken
+        assertEquals("https://sso-portal.example/index.php/api/app_sso_login?token=$token"
+            + "&url=https%3A%2F%2Fwww.example.org%2Farticle%2F9", web.url)
+        assertEquals(32, token.length)
     }
 
     @Test
