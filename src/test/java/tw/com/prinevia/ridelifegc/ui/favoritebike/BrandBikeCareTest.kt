@@ -27,6 +27,7 @@ import tw.com.prinevia.ridelifegc.databinding.ActivityBikeMissingBinding
 import tw.com.prinevia.ridelifegc.databinding.BikeCertificationBinding
 import tw.com.prinevia.ridelifegc.databinding.EbikeFragmentBinding
 import tw.com.prinevia.ridelifegc.databinding.FragmentProductReviewBinding
+import tw.com.prinevia.ridelifegc.databinding.FragmentStoreBinding
 import tw.com.prinevia.ridelifegc.databinding.FragmentRatingDialogBinding
 import tw.com.prinevia.ridelifegc.databinding.ReceiveBikeBinding
 import tw.com.prinevia.ridelifegc.databinding.WarrantyCardBinding
@@ -61,6 +62,15 @@ class BrandBikeCareTest {
         val certificate = open<BikeCertificationBinding>(nextStarted(BikeCertificationActivity::class.java), BikeCertificationActivity::class.java)
         waitFor("certificate") { certificate.serialNumber.description == "GE2002B" }
         assertEquals("M2002B77", certificate.idNumber.description)
+
+        // The frame number row opens the bike's detail, with the store that activated it.
+        page.modelItem.performClick()
+        val detail = Robolectric.buildActivity(BikeDetailActivity::class.java, nextStarted(BikeDetailActivity::class.java)).setup().get()
+        waitFor("detail") { detail.supportFragmentManager.fragments.any { it is EbikeDetailFragment } }
+        assertEquals("Explore E+ 1", detail.supportActionBar?.title)
+        val store = detail.supportFragmentManager.fragments.first { it is EbikeDetailFragment }
+            .childFragmentManager.fragments.single { it is StoreFragment }
+        assertEquals("Harbour E-Bikes", DataBindingUtil.getBinding<FragmentStoreBinding>(store.requireView())!!.titleText.text)
     }
 
     @Test

@@ -21,6 +21,7 @@ import tw.com.prinevia.ridelifegc.databinding.ScanTypeMenuBinding
 import tw.com.prinevia.ridelifegc.logIn
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
 import tw.com.prinevia.ridelifegc.model.favoritebike.BikeDetail
+import tw.com.prinevia.ridelifegc.model.favoritebike.BikeRepository
 import tw.com.prinevia.ridelifegc.model.web.Web
 import tw.com.prinevia.ridelifegc.nextStarted
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
@@ -28,6 +29,7 @@ import tw.com.prinevia.ridelifegc.registerAccount
 import tw.com.prinevia.ridelifegc.scanCode
 import tw.com.prinevia.ridelifegc.ui.WebActivity
 import tw.com.prinevia.ridelifegc.ui.favoritebike.AddBikeActivity
+import tw.com.prinevia.ridelifegc.ui.favoritebike.BikeDetailWithInfoActivity
 import tw.com.prinevia.ridelifegc.ui.favoritebike.BikeEnableActivity
 import tw.com.prinevia.ridelifegc.ui.favoritebike.BikeFrameActivity
 import tw.com.prinevia.ridelifegc.ui.favoritebike.ReceiveBikeActivity
@@ -60,12 +62,18 @@ class QrCodeScanTest {
     }
 
     @Test
-    fun aBrandBikesCodeOpensItsActivationWhileItIsUnbound() {
+    fun aBrandBikesCodeOpensItsActivationWhileUnboundAndItsDetailOnceBound() {
         registerAccount(api.server, "13800138010", "secret123")
         logIn("13800138010", "secret123")
         openScanner().scan("https://d.brand.example/bike/GE2002B")
         val detail = nextStarted(BikeEnableActivity::class.java).getParcelableExtra<BikeDetail>("BIKE_DETAIL")!!
         assertEquals(listOf("GE2002B", "Explore E+ 1", "1"), listOf(detail.frameNumber, detail.name, detail.bikeType))
+
+        // Once the bike is bound, its code opens its detail instead.
+        val repository = KoinJavaComponent.get(BikeRepository::class.java)
+        repository.fetchBindUrl(1002, "GE2002B", repository.confirmActivation(1002, "GE2002B", "730415").blockingFirst()).blockingFirst()
+        openScanner().scan("https://d.brand.example/bike/GE2002B")
+        assertEquals(true, nextStarted(BikeDetailWithInfoActivity::class.java).getParcelableExtra<BikeDetail>("BIKE_DETAIL")!!.bindingStatus)
     }
 
     @Test
