@@ -26,6 +26,7 @@ import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.ActivityBikeMissingBinding
 import tw.com.prinevia.ridelifegc.databinding.BikeCertificationBinding
 import tw.com.prinevia.ridelifegc.databinding.EbikeFragmentBinding
+import tw.com.prinevia.ridelifegc.databinding.FragmentGiantBikeBinding
 import tw.com.prinevia.ridelifegc.databinding.FragmentProductReviewBinding
 import tw.com.prinevia.ridelifegc.databinding.FragmentStoreBinding
 import tw.com.prinevia.ridelifegc.databinding.FragmentRatingDialogBinding
@@ -96,6 +97,17 @@ class BrandBikeCareTest {
         confirm()
         nextStarted(BikesActivity::class.java)
         assertEquals("0", ebike().status)
+    }
+
+    @Test
+    fun theBrandBikePagesRowsOpenItsMissingReportAndWarrantyCard() {
+        val page = DataBindingUtil.getBinding<FragmentGiantBikeBinding>(ownBrandBikePage("13800138018", 1001, "GC1001A", "482913"))!!
+        page.executePendingBindings()
+        assertEquals("GC1001A", page.rowYear.description)
+        page.rowWeight.performClick()
+        nextStarted(BikeMissingActivity::class.java)
+        page.rowNotes.performClick()
+        nextStarted(WarrantyCardActivity::class.java)
     }
 
     @Test
@@ -181,21 +193,24 @@ class BrandBikeCareTest {
      * Signs in (a new account when given), where a plain bike is the default and the e-bike GE2002B
      * is bound, and shows the e-bike's page of the bike list.
      */
-    private fun ownEbikePage(account: String?): EbikeFragmentBinding {
+    private fun ownEbikePage(account: String?): EbikeFragmentBinding =
+        DataBindingUtil.getBinding<EbikeFragmentBinding>(ownBrandBikePage(account, 1002, "GE2002B", "730415"))!!
+            .also { it.executePendingBindings() }
+
+    private fun ownBrandBikePage(account: String?, qrcodeId: Int, frameNumber: String, code: String): View {
         if (account != null) {
             registerAccount(api.server, account, "secret123")
             logIn(account, "secret123")
             repository.addBike(NormalBike(name = "Commuter", brand = "Alpha", year = 2020)).blockingFirst()
-            val ident = repository.confirmActivation(1002, "GE2002B", "730415").blockingFirst()
-            repository.fetchBindUrl(1002, "GE2002B", ident).blockingFirst()
+            val ident = repository.confirmActivation(qrcodeId, frameNumber, code).blockingFirst()
+            repository.fetchBindUrl(qrcodeId, frameNumber, ident).blockingFirst()
         }
         val bikes = Robolectric.buildActivity(BikesActivity::class.java).setup().visible().get()
         val pager = bikes.findViewById<ViewPager>(R.id.bikes_viewpager)
         waitFor("bike list") { pager.adapter?.count == 2 }
         pager.currentItem = 1
         shadowOf(Looper.getMainLooper()).idle()
-        val page = bikes.supportFragmentManager.fragments.first { it is EbikeFragment }.requireView()
-        return DataBindingUtil.getBinding<EbikeFragmentBinding>(page)!!.also { it.executePendingBindings() }
+        return bikes.supportFragmentManager.fragments.first { it is EbikeFragment || it is GiantBikeFragment && it.isVisible }.requireView()
     }
 
     private fun ebike() = repository.getBikes().blockingFirst().first { it.frameNumber == "GE2002B" }
