@@ -22,6 +22,7 @@ import tw.com.prinevia.ridelifegc.logIn
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
 import tw.com.prinevia.ridelifegc.model.favoritebike.BikeDetail
 import tw.com.prinevia.ridelifegc.model.favoritebike.BikeRepository
+import tw.com.prinevia.ridelifegc.model.store.StoreRepository
 import tw.com.prinevia.ridelifegc.model.web.Web
 import tw.com.prinevia.ridelifegc.nextStarted
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
@@ -34,6 +35,7 @@ import tw.com.prinevia.ridelifegc.ui.favoritebike.BikeEnableActivity
 import tw.com.prinevia.ridelifegc.ui.favoritebike.BikeFrameActivity
 import tw.com.prinevia.ridelifegc.ui.favoritebike.ReceiveBikeActivity
 import tw.com.prinevia.ridelifegc.ui.friend.FriendProfileActivity
+import tw.com.prinevia.ridelifegc.ui.home.HomeActivity
 import tw.com.prinevia.ridelifegc.waitFor
 
 @RunWith(RobolectricTestRunner::class)
@@ -118,6 +120,22 @@ class QrCodeScanTest {
         dialog.requireView().findViewById<android.view.View>(R.id.dialog_binding_store_confirm_button).performClick()
         waitFor("dialog closed") { scanner.supportFragmentManager.findFragmentByTag("DIALOG_BINDING_STORE") == null }
         assertEquals("ST102", UserModel().refreshUser().blockingFirst().storeInfo?.shopNo)
+    }
+
+    @Test
+    fun anInvitationBroughtByAnInstallLinkIsOfferedOnHomeAndClearedOnceBound() {
+        registerAccount(api.server, "13800138019", "secret123")
+        logIn("13800138019", "secret123")
+        val stores = KoinJavaComponent.get(StoreRepository::class.java)
+        stores.saveInvitationJson("""{"user_id":5,"user_name":"Lin","store_code":"ST101","store_name":"Riverside Cycles"}""", "wakeUp")
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app)).setup().get()
+        waitFor("invitation dialog") { home.supportFragmentManager.findFragmentByTag("DIALOG_BINDING_STORE") != null }
+        val dialog = home.supportFragmentManager.findFragmentByTag("DIALOG_BINDING_STORE") as StoreInvitationDialog
+        dialog.requireView().findViewById<android.view.View>(R.id.dialog_binding_store_confirm_button).performClick()
+        waitFor("dialog closed") { home.supportFragmentManager.findFragmentByTag("DIALOG_BINDING_STORE") == null }
+        assertEquals("ST101", UserModel().refreshUser().blockingFirst().storeInfo?.shopNo)
+        assertEquals(null, stores.loadInvitation())
     }
 
     @Test
