@@ -29,6 +29,7 @@ import tw.com.prinevia.ridelifegc.databinding.EbikeFragmentBinding
 import tw.com.prinevia.ridelifegc.databinding.FragmentGiantBikeBinding
 import tw.com.prinevia.ridelifegc.databinding.FragmentProductReviewBinding
 import tw.com.prinevia.ridelifegc.databinding.FragmentStoreBinding
+import tw.com.prinevia.ridelifegc.databinding.FragmentStoreReviewBinding
 import tw.com.prinevia.ridelifegc.databinding.FragmentRatingDialogBinding
 import tw.com.prinevia.ridelifegc.databinding.ReceiveBikeBinding
 import tw.com.prinevia.ridelifegc.databinding.WarrantyCardBinding
@@ -158,7 +159,7 @@ class BrandBikeCareTest {
     }
 
     @Test
-    fun aProductReviewRatedOnItsPageIsSavedAndThenShownAsDone() {
+    fun productAndStoreReviewsRatedOnTheirPagesAreSavedAndThenShownAsDone() {
         val page = ownEbikePage("13800138014")
         page.colorItem.performClick()
         val screen = Robolectric.buildActivity(PurchaseReviewActivity::class.java, nextStarted(PurchaseReviewActivity::class.java))
@@ -177,6 +178,17 @@ class BrandBikeCareTest {
         val saved = repository.getProductReview(1002).blockingFirst()
         assertEquals(listOf(4, 5, 3), listOf(saved.exterior, saved.performance, saved.price))
         assertEquals("Smooth and quiet", saved.message)
+
+        // The second page rates the store.
+        val store = screen.supportFragmentManager.fragments.first { it is PurchaseReviewFragment }
+        val storeForm = DataBindingUtil.getBinding<FragmentStoreReviewBinding>(store.requireView())!!
+        rate(store, storeForm.title, 5)            // attitude
+        rate(store, storeForm.subtitle, 4)         // technician
+        storeForm.reviewInput.setText("Helpful staff")
+        storeForm.submitButton.performClick()
+        waitFor("store review saved") { screen.supportFragmentManager.fragments.any { it is PurchaseReviewFragment2 } }
+        val storeSaved = repository.getStoreReview(1002).blockingFirst()
+        assertEquals(listOf<Any?>(5, 4, "Helpful staff"), listOf(storeSaved.attitude, storeSaved.technician, storeSaved.message))
     }
 
     private fun rate(page: androidx.fragment.app.Fragment, row: View, stars: Int) {
