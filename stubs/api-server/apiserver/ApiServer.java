@@ -69,6 +69,8 @@ public class ApiServer {
     final HonorRoutes honors;
     final GoalRoutes goals;
     final RoutebookRoutes routebooks;
+    final BikeRoutes bikes;
+    final QrRoutes qr;
 
     static final class Account {
         final Map<String, Object> profile = new LinkedHashMap<>();
@@ -154,6 +156,8 @@ public class ApiServer {
         honors = new HonorRoutes(this);
         goals = new GoalRoutes(this);
         routebooks = new RoutebookRoutes(this);
+        bikes = new BikeRoutes(this);
+        qr = new QrRoutes(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free port. */
@@ -194,6 +198,11 @@ public class ApiServer {
     /** How many accounts shared a routebook, as the server counted the app's share calls. */
     public synchronized int routebookShares(String routebookId) {
         return routebooks.shareCount(routebookId);
+    }
+
+    /** The SMS code the owner of a brand bike got when starting its transfer, or null. */
+    public synchronized String transferCode(String frameNumber) throws Exception {
+        return bikes.transferCode(frameNumber);
     }
 
     public static void main(String[] args) throws IOException {

@@ -29,6 +29,7 @@ import tw.com.prinevia.ridelifegc.databinding.AdvertisingFragmentBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.AppBarContentBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikeComputerItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.BikeDetailBinding2;
+import tw.com.prinevia.ridelifegc.databinding.ActivityBikeFrameBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikeEnableBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikeItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikeTrainerBinding;
@@ -104,6 +105,7 @@ import tw.com.prinevia.ridelifegc.databinding.GetBackPwdBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.GoalFragmentBinding;
 import tw.com.prinevia.ridelifegc.databinding.GoalHonorBinding2;
 import tw.com.prinevia.ridelifegc.databinding.GoodLayoutBinding;
+import tw.com.prinevia.ridelifegc.databinding.GiantBikeDetailFragmentBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.GradientBinding;
 import tw.com.prinevia.ridelifegc.databinding.HistoryVersionBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.HomeBinding;
@@ -163,6 +165,7 @@ import tw.com.prinevia.ridelifegc.databinding.ProgressBinding2;
 import tw.com.prinevia.ridelifegc.databinding.ProgressDialogBinding;
 import tw.com.prinevia.ridelifegc.databinding.PurchaseReviewBinding2;
 import tw.com.prinevia.ridelifegc.databinding.QrCodeBinding2;
+import tw.com.prinevia.ridelifegc.databinding.PurchaseReviewBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.QrcodeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RankBinding2;
 import tw.com.prinevia.ridelifegc.databinding.RankListBinding;
@@ -207,6 +210,7 @@ import tw.com.prinevia.ridelifegc.databinding.RoutebookServiceBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ScanOtherMessageBinding;
 import tw.com.prinevia.ridelifegc.databinding.ScannerBinding;
 import tw.com.prinevia.ridelifegc.databinding.ScreenActionBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.SearchVerificationBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.SettingFragmentBinding;
 import tw.com.prinevia.ridelifegc.databinding.SettingFragmentBinding2;
 import tw.com.prinevia.ridelifegc.databinding.SettingSwitchBinding;
@@ -290,6 +294,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ActivityBikeDetailBindingImpl(bindingComponent, view);
                 case R.layout.activity_bike_enable:
                     return new BikeEnableBindingImpl(bindingComponent, view);
+                case R.layout.activity_bike_frame:
+                    return new ActivityBikeFrameBindingImpl(bindingComponent, view);
                 case R.layout.activity_bike_missing:
                     return new FavoriteBikeBindingImpl(bindingComponent, view);
                 case R.layout.activity_bike_trainer_connect:
@@ -376,6 +382,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ReviseUserInfoBinding(bindingComponent, view);
                 case R.layout.activity_personal_score:
                     return new PersonalScoreBindingImpl(bindingComponent, view);
+                case R.layout.activity_purchase_review:
+                    return new PurchaseReviewBindingImpl(bindingComponent, view);
                 case R.layout.activity_qrcode_scanner:
                     return new ScannerBinding(bindingComponent, view);
                 case R.layout.activity_rank:
@@ -404,6 +412,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new RoutebookServiceBindingImpl(bindingComponent, view);
                 case R.layout.activity_screen_action:
                     return new ScreenActionBindingImpl(bindingComponent, view);
+                case R.layout.activity_search_verification:
+                    return new SearchVerificationBindingImpl(bindingComponent, view);
                 case R.layout.activity_select_store:
                     return new StoreSearchBinding(bindingComponent, view);
                 case R.layout.activity_setting_option:
@@ -506,6 +516,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentFriendSearchBindingImpl(bindingComponent, view);
                 case R.layout.fragment_giant_bike:
                     return new BikeItemBindingImpl(bindingComponent, view);
+                case R.layout.fragment_giant_bike_detail:
+                    return new GiantBikeDetailFragmentBindingImpl(bindingComponent, view);
                 case R.layout.fragment_horizontal_progress_dialog:
                     return new ProgressBinding(bindingComponent, view);
                 case R.layout.fragment_introduction:
@@ -800,6 +812,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/activity_bike_enable_0": {
         return R.layout.activity_bike_enable;
       }
+      case "layout/activity_bike_frame_0": {
+        return R.layout.activity_bike_frame;
+      }
       case "layout/activity_bike_missing_0": {
         return R.layout.activity_bike_missing;
       }
@@ -929,6 +944,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/activity_personal_score_0": {
         return R.layout.activity_personal_score;
       }
+      case "layout/activity_purchase_review_0": {
+        return R.layout.activity_purchase_review;
+      }
       case "layout/activity_qrcode_scanner_0": {
         return R.layout.activity_qrcode_scanner;
       }
@@ -970,6 +988,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case "layout/activity_screen_action_0": {
         return R.layout.activity_screen_action;
+      }
+      case "layout/activity_search_verification_0": {
+        return R.layout.activity_search_verification;
       }
       case "layout/activity_select_store_0": {
         return R.layout.activity_select_store;
@@ -1123,6 +1144,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case "layout/fragment_giant_bike_0": {
         return R.layout.fragment_giant_bike;
+      }
+      case "layout/fragment_giant_bike_detail_0": {
+        return R.layout.fragment_giant_bike_detail;
       }
       case "layout/fragment_horizontal_progress_dialog_0": {
         return R.layout.fragment_horizontal_progress_dialog;

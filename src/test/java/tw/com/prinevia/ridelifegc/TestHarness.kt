@@ -3,10 +3,13 @@ package tw.com.prinevia.ridelifegc
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
+import android.os.Handler
 import android.os.Looper
+import android.os.Message
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +25,10 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.WorkManagerInitializer
 import apiserver.ApiServer
 import com.baidu.mapapi.model.LatLng
+import com.google.zxing.DecodeHintType
+import com.google.zxing.RGBLuminanceSource
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
 import com.yalantis.ucrop.UCropActivity
 import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
@@ -52,6 +59,7 @@ import tw.com.prinevia.ridelifegc.model.cycling.RoutePoint
 import tw.com.prinevia.ridelifegc.model.cycling.UploadRecordResponse
 import tw.com.prinevia.ridelifegc.model.routebook.RoutebookRepository
 import tw.com.prinevia.ridelifegc.model.statistics.Statistics
+import tw.com.prinevia.ridelifegc.remote.news.QrBitmapEncoder
 import tw.com.prinevia.ridelifegc.ui.auth.LoginViewModel
 import tw.com.prinevia.ridelifegc.ui.profile.UserProfileActivity
 import tw.com.prinevia.ridelifegc.ui.routebook.RoutebookSearchActivity
@@ -336,4 +344,20 @@ fun downloadRoutebook(id: String) {
     // The cover is fetched off the main thread, as the screens do.
     repository.getRoutebook(id).flatMap { repository.saveToLocal(it, RuntimeEnvironment.getApplication()) }
         .subscribeOn(Schedulers.io()).blockingFirst()
+}
+
+/**
+ * The camera is a device: the code is drawn as the app draws QR codes, read by the scanner view's
+ * own decoder, and the result handed to the view as its decoder thread does.
+ */
+fun scanCode(barcodeView: BarcodeView, text: String) {
+    val bitmap = QrBitmapEncoder().encodeAsBitmap(text, 400, Color.BLACK, Color.WHITE)!!
+    val pixels = IntArray(bitmap.width * bitmap.height)
+    bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+    val result = barcodeView.decoderFactory.createDecoder(emptyMap<DecodeHintType, Any>())
+        .decode(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))!!
+    val resultHandler = BarcodeView::class.java.getDeclaredField("resultHandler")
+        .apply { isAccessible = true }.get(barcodeView) as Handler
+    Message.obtain(resultHandler, com.google.zxing.client.android.R.id.zxing_decode_succeeded,
+        BarcodeResult(result, null)).sendToTarget()
 }

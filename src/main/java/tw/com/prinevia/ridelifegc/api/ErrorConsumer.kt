@@ -75,7 +75,7 @@ class ErrorConsumer<T : Throwable>(
                         // Only fires when no event is held yet, so repeated E0001 errors don't
                         // stack relogin events.
                         if (value == null) {
-                            if (onMainThread()) {
+                            if (NetworkMonitor.isConnected() && onMainThread()) {
                                 value = Event(Unit)
                             } else {
                                 postValue(Event(Unit))
@@ -90,14 +90,13 @@ class ErrorConsumer<T : Throwable>(
         }
     }
 
-    private fun onMainThread() = Looper.myLooper() == Looper.getMainLooper()
-
     private fun postMessage(@StringRes messageId: Int, errorCode: String) {
         messageEvent?.run {
             val event = Event(ErrorToastMessageWithResourceId(messageId, errorCode = errorCode))
-            // Assigns the value directly on the main thread and posts it from others (the view
-            // models' requests fail on io threads); every sender in this class makes the same choice.
-            if (onMainThread()) {
+            // Assigns the value directly when connected and on the main thread (view models handle
+            // errors on io threads too) and posts it otherwise; every sender in this class makes
+            // the same choice.
+            if (NetworkMonitor.isConnected() && onMainThread()) {
                 value = event
             } else {
                 postValue(event)
@@ -108,11 +107,13 @@ class ErrorConsumer<T : Throwable>(
     private fun postErrorMessage(errorMessage: String) {
         errorEvent?.run {
             val event = Event(ErrorToastMessage(errorMessage))
-            if (onMainThread()) {
+            if (NetworkMonitor.isConnected() && onMainThread()) {
                 value = event
             } else {
                 postValue(event)
             }
         }
     }
+
+    private fun onMainThread() = Looper.myLooper() == Looper.getMainLooper()
 }
