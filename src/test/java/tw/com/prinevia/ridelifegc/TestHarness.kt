@@ -1,10 +1,15 @@
 package tw.com.prinevia.ridelifegc
 
+import android.os.Looper
+import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.WorkManagerInitializer
 import apiserver.ApiServer
 import io.realm.Realm
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import tw.com.prinevia.ridelifegc.model.auth.GeneralRegister
 import tw.com.prinevia.ridelifegc.model.auth.User
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
@@ -32,4 +37,32 @@ fun registerAccount(server: ApiServer, account: String, password: String) {
         this.password = password
         captcha = server.smsCode(account)
     }, null).blockingFirst()
+}
+
+/** Starts the API stand-in on a free port and points the app at it, as a test's setting would. */
+fun startApiServer(): ApiServer = ApiServer.start(0).also { System.setProperty("ridelifegc.api.url", it.baseUrl()) }
+
+fun stopApiServer(server: ApiServer) {
+    System.clearProperty("ridelifegc.api.url")
+    server.stop()
+}
+
+/** Runs the main looper until done() holds, while background work (workers, server calls) goes on. */
+fun waitFor(what: String, done: () -> Boolean) {
+    for (i in 0 until 200) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(50)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+    assertTrue("timed out waiting for $what", done())
+}
+
+/** Waits until every request WorkManager holds for this worker class (its default tag) has finished. */
+fun waitForWork(worker: Class<*>) {
+    val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+    waitFor(worker.simpleName) {
+        val infos = workManager.getWorkInfosByTag(worker.name).get()
+        infos.isNotEmpty() && infos.all { it.state.isFinished }
+    }
 }

@@ -25,6 +25,7 @@ import tw.com.prinevia.ridelifegc.model.auth.UserModel
 import tw.com.prinevia.ridelifegc.registerAccount
 import tw.com.prinevia.ridelifegc.setUpWorkManager
 import tw.com.prinevia.ridelifegc.ui.auth.LoginViewModel
+import tw.com.prinevia.ridelifegc.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditTest {
@@ -79,15 +80,5 @@ class ProfileEditTest {
         assertEquals("Rider_42", UserModel().localUser?.nickname)
         assertEquals("Rider_42", UserModel().refreshUser().blockingFirst().nickname)
         controller.destroy()
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue("timed out waiting for $what", done())
     }
 }
