@@ -1,10 +1,14 @@
-// Stand-in server, static data: the app's version check and the catalogues the launch's workers
-// store (areas, stores, store areas, tires), each a data file under data/.
+// Stand-in server, static data: the app's version check, the catalogues the launch's workers
+// store (areas, stores, store areas, tires) and the launch ads, each a data file under data/
+// (an ad's cover is an image file beside it).
 package apiserver;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 final class StaticDataRoutes {
@@ -15,13 +19,33 @@ final class StaticDataRoutes {
 
     private static final long STATIC_DATA_VERSION = 1L;
 
+    /** The launch ads of data/popUpAd.json, each cover file kept in the image store under its id. */
+    private final List<Map<String, Object>> ads = new ArrayList<>();
+
+    @SuppressWarnings("unchecked")
     StaticDataRoutes(ApiServer server) {
+        for (Object item : (List<Object>) ApiServer.data("popUpAd.json")) {
+            Map<String, Object> ad = (Map<String, Object>) item;
+            ad.put("cover", server.saveImage(dataBytes((String) ad.get("cover"))));
+            ads.add(ad);
+        }
         server.route("GET", "v2/versions/android", false, call -> new ArrayList<>(
                 Collections.singletonList(appVersion())));
         server.route("GET", "(v2|v1.1)/version", false, call -> staticVersion());
         server.route("GET", "(v2|v1.1)/(area|store|bikeTire|iColorArea)", false,
                 call -> staticList(call.path.group(2)));
-        server.route("GET", "v1.1/popUpAd", false, call -> new ArrayList<>());
+        server.route("GET", "v1.1/popUpAd", false, call -> ads);
+    }
+
+    private static byte[] dataBytes(String name) {
+        try (InputStream in = ApiServer.class.getResourceAsStream("data/" + name)) {
+            if (in == null) {
+                throw new IllegalStateException("No data file " + name);
+            }
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static Map<String, Object> appVersion() {

@@ -1,5 +1,6 @@
 package tw.com.prinevia.ridelifegc
 
+import android.Manifest
 import android.os.Looper
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
@@ -37,6 +38,13 @@ fun registerAccount(server: ApiServer, account: String, password: String) {
         this.password = password
         captcha = server.smsCode(account)
     }, null).blockingFirst()
+}
+
+/** A later start: the user granted the launch's permissions before, and WorkManager runs as Android starts it. */
+fun startWithLaunchPermissionsGranted() {
+    shadowOf(RuntimeEnvironment.getApplication())
+        .grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    setUpWorkManager()
 }
 
 /** Starts the API stand-in on a free port and points the app at it, as a test's setting would. */

@@ -1,6 +1,5 @@
 package tw.com.prinevia.ridelifegc.worker
 
-import android.Manifest
 import apiserver.ApiServer
 import io.realm.Realm
 import io.realm.RealmList
@@ -13,16 +12,14 @@ import org.koin.core.KoinComponent
 import org.koin.core.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import tw.com.prinevia.ridelifegc.model.area.Area
 import tw.com.prinevia.ridelifegc.model.area.Province
 import tw.com.prinevia.ridelifegc.model.area.StoreArea
 import tw.com.prinevia.ridelifegc.model.staticversion.StaticVersionRepository
 import tw.com.prinevia.ridelifegc.model.store.Store
 import tw.com.prinevia.ridelifegc.model.tire.Tire
-import tw.com.prinevia.ridelifegc.setUpWorkManager
 import tw.com.prinevia.ridelifegc.startApiServer
+import tw.com.prinevia.ridelifegc.startWithLaunchPermissionsGranted
 import tw.com.prinevia.ridelifegc.stopApiServer
 import tw.com.prinevia.ridelifegc.ui.LaunchActivity
 import tw.com.prinevia.ridelifegc.waitForWork
@@ -30,24 +27,22 @@ import tw.com.prinevia.ridelifegc.waitForWork
 @RunWith(RobolectricTestRunner::class)
 class StaticDataSyncTest : KoinComponent {
 
-    private val app = RuntimeEnvironment.getApplication()
     private lateinit var server: ApiServer
 
     @Before
-    fun startServerAndWorkManager() {
-        server = startApiServer()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        setUpWorkManager()
-    }
-
-    @After
-    fun forgetCataloguesAndStopServer() {
-        // The Realm stand-in keeps its store for the whole test run.
+    fun startWithNoCatalogueStored() {
+        // The Realm stand-in keeps its store for the whole test run, and every launch stores catalogues.
         Realm.getDefaultInstance().use { realm ->
             realm.executeTransaction {
                 listOf(Area::class.java, StoreArea::class.java, Store::class.java, Tire::class.java).forEach { type -> it.delete(type) }
             }
         }
+        server = startApiServer()
+        startWithLaunchPermissionsGranted()
+    }
+
+    @After
+    fun stopServer() {
         stopApiServer(server)
     }
 
