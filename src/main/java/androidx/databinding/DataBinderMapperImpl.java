@@ -129,6 +129,7 @@ import tw.com.prinevia.ridelifegc.databinding.NewsFeedTabBinding;
 import tw.com.prinevia.ridelifegc.databinding.NewsImageListBinding;
 import tw.com.prinevia.ridelifegc.databinding.NewsItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.NewsItemBinding2;
+import tw.com.prinevia.ridelifegc.databinding.NoticeMessageBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.NewsListBinding;
 import tw.com.prinevia.ridelifegc.databinding.NewsPhotoBinding;
 import tw.com.prinevia.ridelifegc.databinding.NewsPostBindingImpl;
@@ -336,6 +337,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new SettingFragmentBinding2(bindingComponent, view);
                 case R.layout.activity_my_store:
                     return new MyStoreBinding2(bindingComponent, view);
+                case R.layout.activity_notice_message:
+                    return new NoticeMessageBindingImpl(bindingComponent, view);
                 case R.layout.activity_offline_map:
                     return new OfflineTabsBinding(bindingComponent, view);
                 case R.layout.activity_personal_info:
@@ -844,6 +847,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case "layout/activity_my_store_0": {
         return R.layout.activity_my_store;
+      }
+      case "layout/activity_notice_message_0": {
+        return R.layout.activity_notice_message;
       }
       case "layout/activity_offline_map_0": {
         return R.layout.activity_offline_map;

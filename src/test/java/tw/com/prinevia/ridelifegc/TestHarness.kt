@@ -14,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import tw.com.prinevia.ridelifegc.model.auth.GeneralRegister
 import tw.com.prinevia.ridelifegc.model.auth.User
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
+import tw.com.prinevia.ridelifegc.ui.auth.LoginViewModel
 
 /**
  * Starts WorkManager's manifest provider, as Android does before any activity; Robolectric starts
@@ -53,6 +54,17 @@ fun startApiServer(): ApiServer = ApiServer.start(0).also { System.setProperty("
 fun stopApiServer(server: ApiServer) {
     System.clearProperty("ridelifegc.api.url")
     server.stop()
+}
+
+/** Registers an account and logs in with it through the login screen's view model; returns the stored user's id. */
+fun registerAndLogIn(server: ApiServer, account: String, password: String): String {
+    registerAccount(server, account, password)
+    val login = ViewModelFactory(RuntimeEnvironment.getApplication()).create(LoginViewModel::class.java)
+    // the login answers on the main thread
+    val loggedIn = login.generalLogin(login.buildLogin(account, password, "")).test()
+    waitFor("login") { loggedIn.valueCount() > 0 || loggedIn.errorCount() > 0 }
+    loggedIn.assertValueCount(1)
+    return UserModel().localUser!!.id
 }
 
 /** Runs the main looper until done() holds, while background work (workers, server calls) goes on. */
