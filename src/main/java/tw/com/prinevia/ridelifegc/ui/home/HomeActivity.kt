@@ -39,6 +39,7 @@ import tw.com.prinevia.ridelifegc.util2.setUpAutoLogout
 import tw.com.prinevia.ridelifegc.util2.setUpToast
 import tw.com.prinevia.ridelifegc.widget.BitmapBlurrer
 import tw.com.prinevia.ridelifegc.widget.ToastHelper
+import tw.com.prinevia.ridelifegc.worker.PeriodicUnreadNoticeWorker
 import tw.com.prinevia.ridelifegc.worker.PeriodicUploadCyclingLogWorker
 
 class HomeActivity : AppCompatActivity() {
@@ -334,5 +335,10 @@ class HomeActivity : AppCompatActivity() {
         WorkManager.getInstance().enqueueUniquePeriodicWork("PERIODIC_UPLOAD_CYCLING_LOG",
                 ExistingPeriodicWorkPolicy.REPLACE,
                 request)
+
+        // The unread notices (badges) are fetched on the same schedule.
+        WorkManager.getInstance().enqueueUniquePeriodicWork("PERIODIC_UNREAD_NOTICE",
+                ExistingPeriodicWorkPolicy.REPLACE,
+                PeriodicWorkRequestBuilder<PeriodicUnreadNoticeWorker>(15L, TimeUnit.MINUTES).build())
     }
 }
