@@ -54,6 +54,7 @@ public class ApiServer {
     final AccountRoutes accounts;
     final StaticDataRoutes staticData;
     public final NoticeRoutes notices;
+    public final BehaviorLogRoutes behaviorLogs;
 
     static final class Account {
         final Map<String, Object> profile = new LinkedHashMap<>();
@@ -122,6 +123,7 @@ public class ApiServer {
         accounts = new AccountRoutes(this);
         staticData = new StaticDataRoutes(this);
         notices = new NoticeRoutes(this);
+        behaviorLogs = new BehaviorLogRoutes(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free port. */

@@ -6,6 +6,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.WorkManagerInitializer
 import apiserver.ApiServer
+import com.solnolix.rxpermission.PermissionRequester
 import io.realm.Realm
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -50,6 +51,13 @@ fun startWithLaunchPermissionsGranted() {
 
 /** Starts the API stand-in on a free port and points the app at it, as a test's setting would. */
 fun startApiServer(): ApiServer = ApiServer.start(0).also { System.setProperty("ridelifegc.api.url", it.baseUrl()) }
+
+/** As above, for tests that open Home: its permission requester forgets the last test's Application, and WorkManager runs. */
+fun startApiServerForHome(): ApiServer {
+    PermissionRequester::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    setUpWorkManager()
+    return startApiServer()
+}
 
 fun stopApiServer(server: ApiServer) {
     System.clearProperty("ridelifegc.api.url")

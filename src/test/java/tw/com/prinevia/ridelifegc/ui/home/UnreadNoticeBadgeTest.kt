@@ -5,10 +5,10 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import apiserver.ApiServer
 import com.google.android.material.tabs.TabLayout
-import com.solnolix.rxpermission.PermissionRequester
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -22,10 +22,10 @@ import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.TabContentBinding
 import tw.com.prinevia.ridelifegc.deleteStoredUsers
 import tw.com.prinevia.ridelifegc.registerAndLogIn
-import tw.com.prinevia.ridelifegc.setUpWorkManager
-import tw.com.prinevia.ridelifegc.startApiServer
+import tw.com.prinevia.ridelifegc.startApiServerForHome
 import tw.com.prinevia.ridelifegc.stopApiServer
 import tw.com.prinevia.ridelifegc.waitFor
+import tw.com.prinevia.ridelifegc.worker.PeriodicUnreadNoticeWorker
 
 @RunWith(RobolectricTestRunner::class)
 class UnreadNoticeBadgeTest {
@@ -35,9 +35,7 @@ class UnreadNoticeBadgeTest {
 
     @Before
     fun logInOnAPhoneWhoseLauncherShowsBadges() {
-        PermissionRequester::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        server = startApiServer()
-        setUpWorkManager()
+        server = startApiServerForHome()
         // The launcher listens for the badge broadcast, as badge-showing launchers do.
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(BADGE_ACTION), ResolveInfo().apply {
             activityInfo = ActivityInfo().apply { packageName = "com.example.launcher"; name = "com.example.launcher.BadgeReceiver" }
@@ -65,8 +63,14 @@ class UnreadNoticeBadgeTest {
         waitFor("launcher badge") { launcherBadge() == 2 }
         val myTab = home.findViewById<TabLayout>(R.id.home_tab).getTabAt(1)!!.customView!!
         waitFor("My tab badge") { DataBindingUtil.findBinding<TabContentBinding>(myTab)!!.tabTitle.visibility == View.VISIBLE }
-        val periodic = WorkManager.getInstance(app).getWorkInfosForUniqueWork("PERIODIC_UNREAD_NOTICE").get()
-        assertEquals(1, periodic.size)
+        val workManager = WorkManager.getInstance(app)
+        assertEquals(1, workManager.getWorkInfosForUniqueWork("PERIODIC_UNREAD_NOTICE").get().size)
+
+        // A notice arrives later; Robolectric's job scheduler never runs periodic work, so the
+        // fetch's next turn is run here as the system would.
+        server.notices.add(userId, "fragmentMedal", "honor", "New medal", "You earned a medal", "")
+        workManager.enqueue(OneTimeWorkRequest.from(PeriodicUnreadNoticeWorker::class.java))
+        waitFor("launcher badge after the periodic fetch") { launcherBadge() == 3 }
     }
 
     companion object {
