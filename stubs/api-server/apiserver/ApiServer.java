@@ -52,7 +52,7 @@ public class ApiServer {
 
     // the areas, each with its routes and state
     final AccountRoutes accounts;
-    final StaticDataRoutes staticData;
+    public final StaticDataRoutes staticData;
     public final NoticeRoutes notices;
     public final BehaviorLogRoutes behaviorLogs;
 

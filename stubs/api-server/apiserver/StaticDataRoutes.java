@@ -6,12 +6,11 @@ package apiserver;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-final class StaticDataRoutes {
+public final class StaticDataRoutes {
 
     /** The version code and name the app is built as (HomeViewModel compares against 2868). */
     static final int APP_VERSION_CODE = 2868;
@@ -19,18 +18,32 @@ final class StaticDataRoutes {
 
     private static final long STATIC_DATA_VERSION = 1L;
 
+    /** The app's releases, oldest first, each with its package: the one the app is built as to begin with. */
+    private final List<Map<String, Object>> releases = new ArrayList<>();
+    private final Map<Integer, byte[]> packages = new LinkedHashMap<>();
+
     /** The launch ads of data/popUpAd.json, each cover file kept in the image store under its id. */
     private final List<Map<String, Object>> ads = new ArrayList<>();
 
+    private final ApiServer server;
+
     @SuppressWarnings("unchecked")
     StaticDataRoutes(ApiServer server) {
+        this.server = server;
         for (Object item : (List<Object>) ApiServer.data("popUpAd.json")) {
             Map<String, Object> ad = (Map<String, Object>) item;
             ad.put("cover", server.saveImage(dataBytes((String) ad.get("cover"))));
             ads.add(ad);
         }
-        server.route("GET", "v2/versions/android", false, call -> new ArrayList<>(
-                Collections.singletonList(appVersion())));
+        releases.add(appVersion(APP_VERSION_CODE, APP_VERSION_NAME));
+        server.route("GET", "v2/versions/android", false, call -> releases);
+        server.route("GET", "apk/app-web.apk", false, call -> {
+            byte[] apk = packages.get(latestCode());
+            if (apk == null) {
+                throw new ApiServer.ApiError(ApiServer.E_MISSING_FIELD, "No package published.");
+            }
+            return new ApiServer.Binary("application/vnd.android.package-archive", apk);
+        });
         server.route("GET", "(v2|v1.1)/version", false, call -> staticVersion());
         server.route("GET", "(v2|v1.1)/(area|store|bikeTire|iColorArea)", false,
                 call -> staticList(call.path.group(2)));
@@ -48,11 +61,27 @@ final class StaticDataRoutes {
         }
     }
 
-    private static Map<String, Object> appVersion() {
+    /** Publishes a release of the app; its package is what apk/app-web.apk serves while it is the newest. */
+    public void release(int versionCode, String versionName, byte[] apk) {
+        synchronized (server) {
+            releases.add(appVersion(versionCode, versionName));
+            packages.put(versionCode, apk);
+        }
+    }
+
+    private int latestCode() {
+        int latest = 0;
+        for (Map<String, Object> release : releases) {
+            latest = Math.max(latest, (Integer) release.get("version_code"));
+        }
+        return latest;
+    }
+
+    private Map<String, Object> appVersion(int versionCode, String versionName) {
         Map<String, Object> version = new LinkedHashMap<>();
-        version.put("version_name", APP_VERSION_NAME);
-        version.put("version_code", APP_VERSION_CODE);
-        version.put("download_url", "");
+        version.put("version_name", versionName);
+        version.put("version_code", versionCode);
+        version.put("download_url", server.baseUrl() + "apk/app-web.apk");
         return version;
     }
 

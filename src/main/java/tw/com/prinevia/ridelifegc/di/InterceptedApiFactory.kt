@@ -3,10 +3,12 @@ package tw.com.prinevia.ridelifegc.di
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import com.google.gson.Gson
+import okhttp3.Interceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tw.com.prinevia.ridelifegc.api.GCRxJavaCallAdapterFactory
 import tw.com.prinevia.ridelifegc.api.apiBaseUrl
+import tw.com.prinevia.ridelifegc.api.apkDownloadUrl
 import tw.com.prinevia.ridelifegc.api.interceptor.AttachmentDownloadInterceptor
 import tw.com.prinevia.ridelifegc.api.progress.AttachmentDownloadListener
 import tw.com.prinevia.ridelifegc.api.service.ApkDownloadService
@@ -25,6 +27,11 @@ internal object InterceptedApiFactory : Function2<Scope, DefinitionParameters, A
         // shared.
         val testClient = createOkHttpClient(
                 listOf(
+                        // the service names an absolute address; the setting can point it elsewhere
+                        Interceptor { chain ->
+                            chain.proceed(chain.request().newBuilder()
+                                    .url(apkDownloadUrl(chain.request().url().toString())).build())
+                        },
                         AttachmentDownloadInterceptor(onAttachmentDownloadListener)
                 )
         )
