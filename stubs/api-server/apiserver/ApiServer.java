@@ -151,6 +151,12 @@ public class ApiServer {
         return accounts.smsCodes.get(account);
     }
 
+    /** The push token the app last registered for an account, which pushes to it are addressed to. */
+    public synchronized String notificationToken(String account) {
+        Account user = accountsByName.get(account);
+        return user == null ? null : user.notificationToken;
+    }
+
     /** The text drawn in a captcha image, as the user would read it. */
     public synchronized String captchaText(String codeId) {
         return accounts.captchaTexts.get(codeId);
