@@ -23,6 +23,10 @@ import tw.com.prinevia.ridelifegc.ui.auth.LoginViewModel
  */
 fun setUpWorkManager() {
     WorkManagerImpl.setDelegate(null)
+    // initialize() keeps the first instance made in this JVM, bound to an earlier test's Application.
+    WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    // Robolectric can hand a test the databases an earlier test left; a new process has no queued work.
+    RuntimeEnvironment.getApplication().deleteDatabase("androidx.work.workdb")
     Robolectric.setupContentProvider(WorkManagerInitializer::class.java, "tw.com.prinevia.ridelifegc.workmanager-init")
 }
 
