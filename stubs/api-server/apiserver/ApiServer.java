@@ -57,7 +57,6 @@ public class ApiServer {
 
     // the areas, each with its routes and state
     final AccountRoutes accounts;
-    final StaticDataRoutes staticData;
     final FriendRoutes friends;
     final RideRoutes rides;
     final RankRoutes ranks;
@@ -71,6 +70,9 @@ public class ApiServer {
     final RoutebookRoutes routebooks;
     final BikeRoutes bikes;
     final QrRoutes qr;
+    public final StaticDataRoutes staticData;
+    public final NoticeRoutes notices;
+    public final BehaviorLogRoutes behaviorLogs;
 
     static final class Account {
         final Map<String, Object> profile = new LinkedHashMap<>();
@@ -158,6 +160,8 @@ public class ApiServer {
         routebooks = new RoutebookRoutes(this);
         bikes = new BikeRoutes(this);
         qr = new QrRoutes(this);
+        notices = new NoticeRoutes(this);
+        behaviorLogs = new BehaviorLogRoutes(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free port. */
@@ -183,6 +187,12 @@ public class ApiServer {
     /** The SMS code last sent to an account, as the phone would show it. */
     public synchronized String smsCode(String account) {
         return accounts.smsCodes.get(account);
+    }
+
+    /** The push token the app last registered for an account, which pushes to it are addressed to. */
+    public synchronized String notificationToken(String account) {
+        Account user = accountsByName.get(account);
+        return user == null ? null : user.notificationToken;
     }
 
     /** The text drawn in a captcha image, as the user would read it. */

@@ -1,13 +1,16 @@
-// Stand-in server, static data: the app's version check and the catalogues the launch's workers
-// store (areas, stores, store areas, tires), each a data file under data/.
+// Stand-in server, static data: the app's version check, the catalogues the launch's workers
+// store (areas, stores, store areas, tires) and the launch ads, each a data file under data/
+// (an ad's cover is an image file beside it).
 package apiserver;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
-final class StaticDataRoutes {
+public final class StaticDataRoutes {
 
     /** The version code and name the app is built as (HomeViewModel compares against 2868). */
     static final int APP_VERSION_CODE = 2868;
@@ -15,20 +18,70 @@ final class StaticDataRoutes {
 
     private static final long STATIC_DATA_VERSION = 1L;
 
+    /** The app's releases, oldest first, each with its package: the one the app is built as to begin with. */
+    private final List<Map<String, Object>> releases = new ArrayList<>();
+    private final Map<Integer, byte[]> packages = new LinkedHashMap<>();
+
+    /** The launch ads of data/popUpAd.json, each cover file kept in the image store under its id. */
+    private final List<Map<String, Object>> ads = new ArrayList<>();
+
+    private final ApiServer server;
+
+    @SuppressWarnings("unchecked")
     StaticDataRoutes(ApiServer server) {
-        server.route("GET", "v2/versions/android", false, call -> new ArrayList<>(
-                Collections.singletonList(appVersion())));
+        this.server = server;
+        for (Object item : (List<Object>) ApiServer.data("popUpAd.json")) {
+            Map<String, Object> ad = (Map<String, Object>) item;
+            ad.put("cover", server.saveImage(dataBytes((String) ad.get("cover"))));
+            ads.add(ad);
+        }
+        releases.add(appVersion(APP_VERSION_CODE, APP_VERSION_NAME));
+        server.route("GET", "v2/versions/android", false, call -> releases);
+        server.route("GET", "apk/app-web.apk", false, call -> {
+            byte[] apk = packages.get(latestCode());
+            if (apk == null) {
+                throw new ApiServer.ApiError(ApiServer.E_MISSING_FIELD, "No package published.");
+            }
+            return new ApiServer.Binary("application/vnd.android.package-archive", apk);
+        });
         server.route("GET", "(v2|v1.1)/version", false, call -> staticVersion());
         server.route("GET", "(v2|v1.1)/(area|store|bikeTire|iColorArea)", false,
                 call -> staticList(call.path.group(2)));
-        server.route("GET", "v1.1/popUpAd", false, call -> new ArrayList<>());
+        server.route("GET", "v1.1/popUpAd", false, call -> ads);
     }
 
-    private static Map<String, Object> appVersion() {
+    private static byte[] dataBytes(String name) {
+        try (InputStream in = ApiServer.class.getResourceAsStream("data/" + name)) {
+            if (in == null) {
+                throw new IllegalStateException("No data file " + name);
+            }
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Publishes a release of the app; its package is what apk/app-web.apk serves while it is the newest. */
+    public void release(int versionCode, String versionName, byte[] apk) {
+        synchronized (server) {
+            releases.add(appVersion(versionCode, versionName));
+            packages.put(versionCode, apk);
+        }
+    }
+
+    private int latestCode() {
+        int latest = 0;
+        for (Map<String, Object> release : releases) {
+            latest = Math.max(latest, (Integer) release.get("version_code"));
+        }
+        return latest;
+    }
+
+    private Map<String, Object> appVersion(int versionCode, String versionName) {
         Map<String, Object> version = new LinkedHashMap<>();
-        version.put("version_name", APP_VERSION_NAME);
-        version.put("version_code", APP_VERSION_CODE);
-        version.put("download_url", "");
+        version.put("version_name", versionName);
+        version.put("version_code", versionCode);
+        version.put("download_url", server.baseUrl() + "apk/app-web.apk");
         return version;
     }
 

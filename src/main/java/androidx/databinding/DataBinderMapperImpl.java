@@ -144,6 +144,7 @@ import tw.com.prinevia.ridelifegc.databinding.NewsFeedTabBinding;
 import tw.com.prinevia.ridelifegc.databinding.NewsImageListBinding;
 import tw.com.prinevia.ridelifegc.databinding.NewsItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.NewsItemBinding2;
+import tw.com.prinevia.ridelifegc.databinding.NoticeMessageBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.NewsListBinding;
 import tw.com.prinevia.ridelifegc.databinding.NewsPhotoBinding;
 import tw.com.prinevia.ridelifegc.databinding.NewsPostBindingImpl;
@@ -374,6 +375,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new SettingFragmentBinding2(bindingComponent, view);
                 case R.layout.activity_my_store:
                     return new MyStoreBinding2(bindingComponent, view);
+                case R.layout.activity_notice_message:
+                    return new NoticeMessageBindingImpl(bindingComponent, view);
                 case R.layout.activity_notify_contact:
                     return new NotifyContactBinding(bindingComponent, view);
                 case R.layout.activity_offline_map:
@@ -931,6 +934,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case "layout/activity_my_store_0": {
         return R.layout.activity_my_store;
+      }
+      case "layout/activity_notice_message_0": {
+        return R.layout.activity_notice_message;
       }
       case "layout/activity_notify_contact_0": {
         return R.layout.activity_notify_contact;

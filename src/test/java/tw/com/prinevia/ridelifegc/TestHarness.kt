@@ -21,6 +21,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.WorkManagerInitializer
 import apiserver.ApiServer
@@ -29,6 +30,7 @@ import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.BarcodeView
+import com.solnolix.rxpermission.PermissionRequester
 import com.yalantis.ucrop.UCropActivity
 import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
@@ -69,13 +71,14 @@ import tw.com.prinevia.ridelifegc.widget.GCEditText
 
 /**
  * Starts WorkManager's manifest provider, as Android does before any activity; Robolectric starts
- * no provider. WorkManager is a process singleton, and each test is a new process here (the tests
- * share one JVM, so the instance of the test before is dropped: it would keep the work it is given
- * to itself and never run it).
+ * no provider. WorkManager is a process singleton, and each test is a new process here.
  */
 fun setUpWorkManager() {
-    WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     WorkManagerImpl.setDelegate(null)
+    // initialize() keeps the first instance made in this JVM, bound to an earlier test's Application.
+    WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    // Robolectric can hand a test the databases an earlier test left; a new process has no queued work.
+    RuntimeEnvironment.getApplication().deleteDatabase("androidx.work.workdb")
     Robolectric.setupContentProvider(WorkManagerInitializer::class.java, "tw.com.prinevia.ridelifegc.workmanager-init")
 }
 
@@ -360,4 +363,38 @@ fun scanCode(barcodeView: BarcodeView, text: String) {
         .apply { isAccessible = true }.get(barcodeView) as Handler
     Message.obtain(resultHandler, com.google.zxing.client.android.R.id.zxing_decode_succeeded,
         BarcodeResult(result, null)).sendToTarget()
+}
+
+/** A later start: the user granted the launch's permissions before, and WorkManager runs as Android starts it. */
+fun startWithLaunchPermissionsGranted() {
+    shadowOf(RuntimeEnvironment.getApplication())
+        .grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    setUpWorkManager()
+}
+
+/** As above, for tests that open Home: its permission requester forgets the last test's Application, and WorkManager runs. */
+fun startApiServerForHome(): ApiServer {
+    PermissionRequester::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    setUpWorkManager()
+    return startApiServer()
+}
+
+/** Registers an account and logs in with it through the login screen's view model; returns the stored user's id. */
+fun registerAndLogIn(server: ApiServer, account: String, password: String): String {
+    registerAccount(server, account, password)
+    val login = ViewModelFactory(RuntimeEnvironment.getApplication()).create(LoginViewModel::class.java)
+    // the login answers on the main thread
+    val loggedIn = login.generalLogin(login.buildLogin(account, password, "")).test()
+    waitFor("login") { loggedIn.valueCount() > 0 || loggedIn.errorCount() > 0 }
+    loggedIn.assertValueCount(1)
+    return UserModel().localUser!!.id
+}
+
+/** Waits until every request WorkManager holds for this worker class (its default tag) has finished. */
+fun waitForWork(worker: Class<*>) {
+    val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+    waitFor(worker.simpleName) {
+        val infos = workManager.getWorkInfosByTag(worker.name).get()
+        infos.isNotEmpty() && infos.all { it.state.isFinished }
+    }
 }
