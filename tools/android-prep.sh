@@ -18,7 +18,7 @@ command -v aapt >/dev/null || { echo "aapt missing: apt-get install -y aapt andr
 rm -rf "$staged"; mkdir -p "$staged"
 cp -a "$base/src/main/java/." "$staged/"
 if [ -d "$base/stubs" ]; then
-  (cd "$base/stubs" && find . -path ./api-server -prune -o \( -name '*.java' -o -name '*.kt' \) -print |
+  (cd "$base/stubs" && find . \( -path ./api-server -o -path ./devices \) -prune -o \( -name '*.java' -o -name '*.kt' \) -print |
     while read -r f; do mkdir -p "$staged/$(dirname "$f")"; cp "$f" "$staged/$f"; done)
 fi
 # WHOLE_TREE=1 stages everything, for a whole-tree compile that shows every error at once

@@ -404,7 +404,7 @@ abstract class BaseCyclingPresenter(
         }
 
         val transService = BicyclingDeviceManager.getInstance()
-        transService.setDevices(sensorInfoList)
+        transService.connect(sensorInfoList)
         transService.onSpeedCadenceChanged = { _, wheelRevolutions, lastWheelEventTime, crankRevolutions, lastCrankEventTime ->
             processor.onLongIntPair(wheelRevolutions, lastWheelEventTime)
             processor.onIntPair(crankRevolutions, lastCrankEventTime)
@@ -423,10 +423,10 @@ abstract class BaseCyclingPresenter(
                 .subscribe(
                     {
                         val obsoleteData = BicyclingDeviceManager.getInstance()
-                        processor.onRunningChanged(obsoleteData.isSensorConnected())
-                        processor.onBooleanValue(obsoleteData.isComputerConnected())
+                        processor.onRunningChanged(obsoleteData.getSpeedCadenceStatus())
+                        processor.onBooleanValue(obsoleteData.getHeartRateStatus())
 
-                        processor.onStateChanged(obsoleteData.isPowerConnected())
+                        processor.onStateChanged(obsoleteData.getPowerStatus())
                     },
                     {
                         Timber.e(it)

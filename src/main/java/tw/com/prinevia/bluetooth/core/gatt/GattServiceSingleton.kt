@@ -9,8 +9,8 @@ import kotlin.concurrent.thread
 class GattServiceSingleton(mContext: Context) : BaseManager(mContext) {
 
     companion object {
-        @JvmField val SERVICE_UUID: UUID = UUID.fromString("")
-        @JvmField val CHARACTERISTIC_UUID: UUID = UUID.fromString("")
+        @JvmField val SERVICE_UUID: UUID = UUID.fromString("00001816-0000-1000-8000-00805f9b34fb")
+        @JvmField val CHARACTERISTIC_UUID: UUID = UUID.fromString("00002A5B-0000-1000-8000-00805f9b34fb")
 
         private var instance: GattServiceSingleton? = null
 

@@ -9,8 +9,8 @@ import kotlin.concurrent.thread
 class GattServiceSingletonAlt(mContext: Context) : BaseManager(mContext) {
 
     companion object {
-        @JvmField val SERVICE_UUID: UUID = UUID.fromString("")
-        @JvmField val CHARACTERISTIC_UUID: UUID = UUID.fromString("")
+        @JvmField val SERVICE_UUID: UUID = UUID.fromString("0000180D-0000-1000-8000-00805f9b34fb")
+        @JvmField val CHARACTERISTIC_UUID: UUID = UUID.fromString("00002A37-0000-1000-8000-00805f9b34fb")
 
         private var instance: GattServiceSingletonAlt? = null
 

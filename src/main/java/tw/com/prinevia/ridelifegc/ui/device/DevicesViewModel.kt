@@ -105,7 +105,7 @@ class DevicesViewModel(
 
             // A new device is selected only when no device of its type is stored yet.
             isSelect = deviceRepository.getDevicesByType(type).isEmpty()
-            deviceRepository.updateDevice(this)
+            deviceRepository.saveDevice(this)
             refreshDevices()
         }
     }
