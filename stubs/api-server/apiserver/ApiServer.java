@@ -53,6 +53,7 @@ public class ApiServer {
     // the areas, each with its routes and state
     final AccountRoutes accounts;
     final StaticDataRoutes staticData;
+    final RideRoutes rides;
 
     static final class Account {
         final Map<String, Object> profile = new LinkedHashMap<>();
@@ -120,6 +121,7 @@ public class ApiServer {
         route("GET", "v2/image/([^/]+)", false, this::image);
         accounts = new AccountRoutes(this);
         staticData = new StaticDataRoutes(this);
+        rides = new RideRoutes(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free port. */

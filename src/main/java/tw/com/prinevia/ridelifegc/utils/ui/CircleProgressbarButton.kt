@@ -36,7 +36,7 @@ class CircleProgressbarButton : View, View.OnTouchListener {
     /**
      * ObjectAnimator sets this by the name "progress", so renaming it stops the animation.
      */
-    private var progress: Float = 0f
+    var progress: Float = 0f
         set(value) {
             //是否會因為抽換頁面的時候而不停止?
             Log.i(TAG,"progress = $value")
