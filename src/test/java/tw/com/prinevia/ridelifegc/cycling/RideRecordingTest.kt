@@ -1,9 +1,9 @@
 package tw.com.prinevia.ridelifegc.cycling
 
-import android.location.Location
+import android.Manifest
+import android.content.Context
 import android.location.LocationManager
 import android.os.Looper
-import android.os.SystemClock
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
@@ -12,36 +12,36 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.KoinComponent
 import org.koin.core.get
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
-import tw.com.prinevia.ridelifegc.startOutdoorRide
+import tw.com.prinevia.ridelifegc.rideNorth
 import tw.com.prinevia.ridelifegc.ui.cycling.IndoorCyclingViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class RideRecordingTest : KoinComponent {
 
+    private val app = RuntimeEnvironment.getApplication()
+
     @Test
     fun outdoorRideFedByGpsIsStoredWithDistanceAndRoutePointsWhenEnded() {
-        val (service, locationManager) = startOutdoorRide()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+
+        // The routebook/home screens start the service for an outdoor ride (sport type 2); the
+        // outdoor screen binds to it and calls start() when its countdown ends.
+        val controller = Robolectric.buildService(CyclingService::class.java, CyclingService.createIntent(app, 2)).create()
+        controller.startCommand(0, 1)
+        val service = controller.get()
+        service.start()
+        shadowOf(Looper.getMainLooper()).idle()
 
         // The presenter samples once a second on its own timer; feed a GPS fix about every second,
         // heading north at ~12 m/s (43 km/h).
-        for (i in 0 until 22) {
-            shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-                latitude = 25.0 + i * 12.0 / 111_000.0
-                longitude = 121.5
-                altitude = 20.0
-                accuracy = 5f
-                speed = 12f
-                bearing = 0f
-                time = System.currentTimeMillis()
-                elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-            })
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(1_000)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        rideNorth(locationManager, 22)
 
         // The end button: pause, hand the snapshot to the screen's view model, which saves it and
         // raises the event that makes the screen stop the service.
