@@ -1,5 +1,7 @@
 package tw.com.prinevia.ridelifegc
 
+import android.Manifest
+import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -8,11 +10,13 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.WorkManagerInitializer
 import apiserver.ApiServer
 import io.realm.Realm
+import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import tw.com.prinevia.ridelifegc.cycling.CyclingService
 import tw.com.prinevia.ridelifegc.model.auth.GeneralRegister
 import tw.com.prinevia.ridelifegc.model.auth.User
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
@@ -63,6 +67,16 @@ fun waitFor(what: String, tries: Int = 100, done: () -> Boolean) {
     assertTrue("timed out waiting for $what", done())
 }
 
+/** Like waitFor, but moves the main looper's clock on, for work posted with a delay (the BLE library's). */
+fun runUntil(what: String, done: () -> Boolean) {
+    for (i in 0 until 300) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        if (done()) return
+        Thread.sleep(20)
+    }
+    throw AssertionError("timed out: $what")
+}
+
 /** Starts the API stand-in, points the app at it and starts WorkManager; afterwards forgets the stored user. */
 class ApiServerRule : ExternalResource() {
     lateinit var server: ApiServer
@@ -100,4 +114,21 @@ fun rideNorth(locationManager: LocationManager, fixes: Int) {
         Thread.sleep(1_000)
         shadowOf(Looper.getMainLooper()).idle()
     }
+}
+
+/**
+ * Starts the ride service for an outdoor ride (sport type 2) with GPS on, as the routebook and home
+ * screens do, and calls start() as the outdoor screen does when its countdown ends.
+ */
+fun startOutdoorRide(): Pair<CyclingService, LocationManager> {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    val controller = Robolectric.buildService(CyclingService::class.java, CyclingService.createIntent(app, 2)).create()
+    controller.startCommand(0, 1)
+    val service = controller.get()
+    service.start()
+    shadowOf(Looper.getMainLooper()).idle()
+    return service to locationManager
 }

@@ -1,8 +1,5 @@
 package tw.com.prinevia.ridelifegc.cycling
 
-import android.Manifest
-import android.content.Context
-import android.location.LocationManager
 import android.os.Looper
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
@@ -12,32 +9,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.KoinComponent
 import org.koin.core.get
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
 import tw.com.prinevia.ridelifegc.rideNorth
+import tw.com.prinevia.ridelifegc.startOutdoorRide
 import tw.com.prinevia.ridelifegc.ui.cycling.IndoorCyclingViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class RideRecordingTest : KoinComponent {
 
-    private val app = RuntimeEnvironment.getApplication()
-
     @Test
     fun outdoorRideFedByGpsIsStoredWithDistanceAndRoutePointsWhenEnded() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-
-        // The routebook/home screens start the service for an outdoor ride (sport type 2); the
-        // outdoor screen binds to it and calls start() when its countdown ends.
-        val controller = Robolectric.buildService(CyclingService::class.java, CyclingService.createIntent(app, 2)).create()
-        controller.startCommand(0, 1)
-        val service = controller.get()
-        service.start()
-        shadowOf(Looper.getMainLooper()).idle()
+        val (service, locationManager) = startOutdoorRide()
 
         // The presenter samples once a second on its own timer; feed a GPS fix about every second,
         // heading north at ~12 m/s (43 km/h).

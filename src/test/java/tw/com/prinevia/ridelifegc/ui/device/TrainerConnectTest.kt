@@ -9,7 +9,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import bledevices.BleDevice
 import bledevices.FtmsTrainer
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.runUntil
 import tw.com.prinevia.ridelifegc.setUpWorkManager
 import tw.com.prinevia.ridelifegc.ui.setting.SettingOptionActivity
 
@@ -26,16 +26,6 @@ import tw.com.prinevia.ridelifegc.ui.setting.SettingOptionActivity
 class TrainerConnectTest {
 
     private val app = RuntimeEnvironment.getApplication()
-
-    /** Runs the main looper on in small steps (the BLE library posts delayed work) until [done]. */
-    private fun runUntil(what: String, done: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out: $what")
-    }
 
     private fun RecyclerView.shown(): List<String> {
         measure(0, 0); layout(0, 0, 1000, 2000)
