@@ -1,0 +1,71 @@
+package tw.com.prinevia.ridelifegc.ui.device
+
+import android.Manifest
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import bledevices.BleDevice
+import bledevices.IgsBikeComputer
+import bledevices.SpeedCadenceSensor
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.model.device.BikeComputer
+import tw.com.prinevia.ridelifegc.runUntil
+import tw.com.prinevia.ridelifegc.setUpWorkManager
+import tw.com.prinevia.ridelifegc.ui.setting.SettingOptionActivity
+
+@RunWith(RobolectricTestRunner::class)
+class BikeComputerConnectTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun RecyclerView.rows(): List<View> {
+        measure(0, 0); layout(0, 0, 1000, 2000)
+        return (0 until childCount).map { getChildAt(it) }
+    }
+
+    @Test
+    fun bikeComputerFoundByScanIsSavedAndConnectedThenItsSyncScreenOpens() {
+        setUpWorkManager()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        BleDevice.adapter()
+        val computer = IgsBikeComputer("C0:00:00:00:00:41", "Neos Endless")
+        val sensor = SpeedCadenceSensor("C0:00:00:00:00:42", "CSC sensor")
+
+        val settings = Robolectric.buildActivity(SettingOptionActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.setting_option_bike_computer).performClick()
+        val intent: Intent = shadowOf(settings).nextStartedActivity
+        val controller = Robolectric.buildActivity(BikeComputerConnectActivity::class.java, intent).setup()
+        val list = controller.get().findViewById<RecyclerView>(R.id.computers)
+
+        // The header's add button scans; only the IGS computer is offered.
+        runUntil("header shown") { list.rows().isNotEmpty() }
+        list.rows()[0].findViewById<View>(R.id.item_bike_computer_connect_header_mbound_view2).performClick()
+        runUntil("scan running") { shadowOf(BleDevice.adapter().bluetoothLeScanner).activeScans.isNotEmpty() }
+        computer.advertise(); sensor.advertise()
+        val dialogList = { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.list_dialog_recycler) }
+        runUntil("computer offered") { dialogList()?.rows()?.size == 1 }
+        assertEquals("Neos Endless", dialogList()!!.rows()[0].findViewById<TextView>(R.id.name_text).text)
+        dialogList()!!.rows()[0].performClick()
+
+        // Saved, it is listed under the header; tapping it connects and opens the sync screen.
+        runUntil("computer listed") { list.rows().size == 2 }
+        list.rows()[1].performClick()
+        var next: Intent? = null
+        runUntil("sync screen opened") { next = shadowOf(controller.get()).nextStartedActivity; next != null }
+        assertEquals(BikeComputerConnectedActivity::class.java.name, next!!.component!!.className)
+        val extras = next!!.extras!!
+        val opened = extras.keySet().map { extras.get(it) }.filterIsInstance<BikeComputer>().single()
+        assertEquals("C0:00:00:00:00:41", opened.macAddress)
+        assertEquals(true, computer.isSubscribed(IgsBikeComputer.NOTIFY_CHARACTERISTIC))
+    }
+}
