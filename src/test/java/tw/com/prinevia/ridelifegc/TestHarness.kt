@@ -9,6 +9,7 @@ import android.os.SystemClock
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.WorkManagerInitializer
 import apiserver.ApiServer
+import bledevices.BleDevice
 import io.realm.Realm
 import java.time.Duration
 import org.junit.Assert.assertTrue
@@ -65,6 +66,13 @@ fun waitFor(what: String, tries: Int = 100, done: () -> Boolean) {
     }
     shadowOf(Looper.getMainLooper()).idle()
     assertTrue("timed out waiting for $what", done())
+}
+
+/** Grants the location and Bluetooth permissions the device screens ask for and switches Bluetooth on. */
+fun switchBluetoothOn() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+    BleDevice.adapter()
 }
 
 /** Like waitFor, but moves the main looper's clock on, for work posted with a delay (the BLE library's). */

@@ -1,6 +1,5 @@
 package tw.com.prinevia.ridelifegc.cycling
 
-import android.Manifest
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -22,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
+import tw.com.prinevia.ridelifegc.switchBluetoothOn
 import tw.com.prinevia.ridelifegc.startOutdoorRide
 import tw.com.prinevia.ridelifegc.model.device.Device
 import tw.com.prinevia.ridelifegc.model.device.DeviceRepository
@@ -49,8 +49,7 @@ class SensorRideTest : KoinComponent {
 
     @Test
     fun selectedSensorsFeedTheRideShownAndStoredAndADroppedOneReadsZero() {
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
-        BleDevice.adapter()
+        switchBluetoothOn()
         val strap = HeartRateSensor("C0:00:00:00:00:11", "HRM strap")
         val cadence = SpeedCadenceSensor("C0:00:00:00:00:12", "CSC sensor")
         val power = PowerMeter("C0:00:00:00:00:13", "PWR meter")

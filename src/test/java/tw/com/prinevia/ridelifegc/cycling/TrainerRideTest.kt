@@ -1,6 +1,5 @@
 package tw.com.prinevia.ridelifegc.cycling
 
-import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
@@ -11,7 +10,6 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import bledevices.BleDevice
 import bledevices.FtmsTrainer
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -28,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.switchBluetoothOn
 import tw.com.prinevia.ridelifegc.runUntil
 import tw.com.prinevia.ridelifegc.bluetooth.TrainerHub
 import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
@@ -74,8 +73,7 @@ class TrainerRideTest : KoinComponent {
     @Test
     fun trainerRideSendsEachModesCommandsShowsAndStoresWhatTheTrainerReports() {
         signIn(api.server, "13800138031")
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT)
-        BleDevice.adapter()
+        switchBluetoothOn()
         val trainer = FtmsTrainer("C0:00:00:00:00:31", "CycloSmart R")
         // Connected as the connect screen does (TrainerConnectTest goes through that screen).
         val hub = get<TrainerHub>()

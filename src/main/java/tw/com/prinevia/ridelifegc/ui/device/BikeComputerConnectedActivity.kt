@@ -124,10 +124,12 @@ class BikeComputerConnectedActivity : AppCompatActivity() {
             showRecordAbnormalityDialog()
         })
 
+        // The flag is posted from io threads, so a quick fetch can deliver true and false in one
+        // pass or only the false: the dialog is shown at once and dismissed only when shown.
         viewModel.booleanLiveData.observe(this, EventObserver { flag ->
             if (flag) {
-                progress.show(supportFragmentManager, "DIALOG_PROGRESS")
-            } else {
+                progress.showNow(supportFragmentManager, "DIALOG_PROGRESS")
+            } else if (progress.isAdded) {
                 progress.dismiss()
             }
         })

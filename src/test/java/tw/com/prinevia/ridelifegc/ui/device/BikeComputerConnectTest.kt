@@ -1,6 +1,5 @@
 package tw.com.prinevia.ridelifegc.ui.device
 
-import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -8,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import bledevices.BleDevice
 import bledevices.IgsBikeComputer
 import bledevices.SpeedCadenceSensor
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import tw.com.prinevia.bluetooth.igs.IgsManager
 import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.switchBluetoothOn
 import tw.com.prinevia.ridelifegc.model.device.BikeComputer
 import tw.com.prinevia.ridelifegc.runUntil
 import tw.com.prinevia.ridelifegc.setUpWorkManager
@@ -27,6 +29,10 @@ class BikeComputerConnectTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
+    /** The IGS manager is a process singleton; the sync screen's release() drops it the same way. */
+    @After
+    fun releaseComputer() = IgsManager.getInstance(app).disconnect()
+
     private fun RecyclerView.rows(): List<View> {
         measure(0, 0); layout(0, 0, 1000, 2000)
         return (0 until childCount).map { getChildAt(it) }
@@ -35,9 +41,7 @@ class BikeComputerConnectTest {
     @Test
     fun bikeComputerFoundByScanIsSavedAndConnectedThenItsSyncScreenOpens() {
         setUpWorkManager()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        BleDevice.adapter()
+        switchBluetoothOn()
         val computer = IgsBikeComputer("C0:00:00:00:00:41", "Neos Endless")
         val sensor = SpeedCadenceSensor("C0:00:00:00:00:42", "CSC sensor")
 

@@ -1,6 +1,5 @@
 package tw.com.prinevia.ridelifegc.ui.device
 
-import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.widget.CheckBox
@@ -27,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.switchBluetoothOn
 import tw.com.prinevia.ridelifegc.databinding.DevicesManagerHeadItemBinding
 import tw.com.prinevia.ridelifegc.model.device.DeviceRepository
 import tw.com.prinevia.ridelifegc.setUpWorkManager
@@ -40,9 +40,7 @@ class SensorManagerTest : KoinComponent {
     @Before
     fun setUp() {
         setUpWorkManager()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        BleDevice.adapter()
+        switchBluetoothOn()
     }
 
     @After

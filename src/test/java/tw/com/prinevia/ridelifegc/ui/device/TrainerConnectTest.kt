@@ -1,6 +1,5 @@
 package tw.com.prinevia.ridelifegc.ui.device
 
-import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
@@ -18,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.switchBluetoothOn
 import tw.com.prinevia.ridelifegc.runUntil
 import tw.com.prinevia.ridelifegc.setUpWorkManager
 import tw.com.prinevia.ridelifegc.ui.setting.SettingOptionActivity
@@ -47,9 +47,7 @@ class TrainerConnectTest {
     @Test
     fun trainersFoundByScanAreConnectedSwitchedAndDisconnectedWithConfirmation() {
         setUpWorkManager()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        BleDevice.adapter()
+        switchBluetoothOn()
         val first = FtmsTrainer("C0:00:00:00:00:21", "CycloSmart A")
         val second = FtmsTrainer("C0:00:00:00:00:22", "CycloSmart B")
 
