@@ -2,6 +2,7 @@ package tw.com.prinevia.ridelifegc
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.location.Location
@@ -25,6 +26,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.WorkManagerInitializer
 import apiserver.ApiServer
+import bledevices.BleDevice
 import com.baidu.mapapi.model.LatLng
 import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
@@ -36,6 +38,7 @@ import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
 import java.awt.image.BufferedImage
 import java.io.File
+import java.time.Duration
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import javax.imageio.ImageIO
@@ -49,6 +52,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import tw.com.prinevia.ridelifegc.cycling.CyclingService
 import tw.com.prinevia.ridelifegc.databinding.UserProfileBinding
 import tw.com.prinevia.ridelifegc.model.auth.GeneralRegister
 import tw.com.prinevia.ridelifegc.model.auth.Login
@@ -397,4 +401,38 @@ fun waitForWork(worker: Class<*>) {
         val infos = workManager.getWorkInfosByTag(worker.name).get()
         infos.isNotEmpty() && infos.all { it.state.isFinished }
     }
+}
+
+/** Grants the location and Bluetooth permissions the device screens ask for and switches Bluetooth on. */
+fun switchBluetoothOn() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+    BleDevice.adapter()
+}
+
+/** Like waitFor, but moves the main looper's clock on, for work posted with a delay (the BLE library's). */
+fun runUntil(what: String, done: () -> Boolean) {
+    for (i in 0 until 300) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        if (done()) return
+        Thread.sleep(20)
+    }
+    throw AssertionError("timed out: $what")
+}
+
+/**
+ * Starts the ride service for an outdoor ride (sport type 2) with GPS on, as the routebook and home
+ * screens do, and calls start() as the outdoor screen does when its countdown ends.
+ */
+fun startOutdoorRide(): Pair<CyclingService, LocationManager> {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    val controller = Robolectric.buildService(CyclingService::class.java, CyclingService.createIntent(app, 2)).create()
+    controller.startCommand(0, 1)
+    val service = controller.get()
+    service.start()
+    shadowOf(Looper.getMainLooper()).idle()
+    return service to locationManager
 }
