@@ -72,7 +72,6 @@ public class ApiServer {
     final QrRoutes qr;
     public final StaticDataRoutes staticData;
     public final NoticeRoutes notices;
-    public final BehaviorLogRoutes behaviorLogs;
 
     static final class Account {
         final Map<String, Object> profile = new LinkedHashMap<>();
@@ -161,7 +160,6 @@ public class ApiServer {
         bikes = new BikeRoutes(this);
         qr = new QrRoutes(this);
         notices = new NoticeRoutes(this);
-        behaviorLogs = new BehaviorLogRoutes(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free port. */

@@ -148,6 +148,8 @@ fun nextStarted(activity: Class<*>): Intent {
 /** Registers an account and logs it in through UserModel, which stores the user as the app does. */
 fun signIn(server: ApiServer, account: String, password: String = "secret123"): User {
     registerAccount(server, account, password)
+    // one user is stored at a time, as after a logout
+    deleteStoredUsers()
     return UserModel().login(Login().apply { this.account = account; this.password = password }).blockingFirst()
 }
 

@@ -74,7 +74,7 @@ class FriendsTest {
 
         val manage = Robolectric.buildActivity(FriendManageActivity::class.java).setup().get()
         val invitations = manage.findViewById<View>(R.id.fragment_friend_manager_list_empty_layout)
-        waitFor("the screen") { texts(invitations).isNotEmpty() && friendsOfSignedIn().inviteList!!.isNotEmpty() }
+        waitFor("the invitation") { manage.getString(R.string.friendManageAudit, 1) in texts(manage.window.decorView) }
         invitations.performClick()
         val review: Intent = shadowOf(manage).nextStartedActivity
         assertEquals(FriendReviewActivity::class.java.name, review.component?.className)
