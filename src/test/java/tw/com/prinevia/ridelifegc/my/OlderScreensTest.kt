@@ -4,13 +4,11 @@ import android.app.WallpaperManager
 import android.graphics.drawable.Drawable
 import android.os.Looper
 import android.widget.TextView
-import apiserver.ApiServer
-import org.junit.After
 import io.realm.RealmList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.inits.register.friend.AddFriendActivity
 import tw.com.prinevia.ridelifegc.model.auth.EmergencyNotification
@@ -33,7 +32,6 @@ import tw.com.prinevia.ridelifegc.ui.friend.FriendProfileActivity
 import tw.com.prinevia.ridelifegc.ui.home.HomeActivity
 import tw.com.prinevia.ridelifegc.biking.screen.ScreenActionActivity
 import tw.com.prinevia.ridelifegc.ui.cycling.OutdoorCyclingActivity
-import tw.com.prinevia.ridelifegc.deleteStoredUsers
 import tw.com.prinevia.ridelifegc.find.action.ActionActivity
 import tw.com.prinevia.ridelifegc.find.carnival.CarnivalActivity
 import tw.com.prinevia.ridelifegc.find.store.StoreActivity
@@ -44,27 +42,14 @@ import tw.com.prinevia.ridelifegc.waitFor
 import tw.com.prinevia.ridelifegc.registerAccount
 import tw.com.prinevia.ridelifegc.signInAs
 import tw.com.prinevia.ridelifegc.settings.devices.DeviceExplainActivity
-import tw.com.prinevia.ridelifegc.setUpWorkManager
 
 /** Screens of the older generation that the current one has no copy of, each started by its own intent. */
 @RunWith(RobolectricTestRunner::class)
 class OlderScreensTest {
 
-    private lateinit var server: ApiServer
-
-    @Before
-    fun startServer() {
-        server = ApiServer.start(0)
-        System.setProperty("ridelifegc.api.url", server.baseUrl())
-        setUpWorkManager()
-    }
-
-    @After
-    fun stopServer() {
-        deleteStoredUsers()
-        System.clearProperty("ridelifegc.api.url")
-        server.stop()
-    }
+    @get:Rule
+    val api = ApiServerRule()
+    private val server get() = api.server
 
     @Test
     fun fixedWebPagesLoadTheirPages() {

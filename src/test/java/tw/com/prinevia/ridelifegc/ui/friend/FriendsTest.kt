@@ -8,49 +8,28 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import apiserver.ApiServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.R
-import tw.com.prinevia.ridelifegc.deleteStoredUsers
+import tw.com.prinevia.ridelifegc.shownTexts
 import tw.com.prinevia.ridelifegc.waitFor
 import tw.com.prinevia.ridelifegc.model.friend.FriendModel
-import tw.com.prinevia.ridelifegc.setUpWorkManager
 import tw.com.prinevia.ridelifegc.signInAs
 
 @RunWith(RobolectricTestRunner::class)
 class FriendsTest {
 
-    private lateinit var server: ApiServer
-
-    @Before
-    fun startServer() {
-        server = ApiServer.start(0)
-        System.setProperty("ridelifegc.api.url", server.baseUrl())
-        setUpWorkManager()
-    }
-
-    @After
-    fun stopServer() {
-        deleteStoredUsers()
-        System.clearProperty("ridelifegc.api.url")
-        server.stop()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    @get:Rule
+    val api = ApiServerRule()
+    private val server get() = api.server
 
     /** Lays the list out, lets its rows bind on the next frame, and lays it out again. */
     private fun laidOut(list: RecyclerView): RecyclerView {
@@ -74,7 +53,7 @@ class FriendsTest {
 
         val manage = Robolectric.buildActivity(FriendManageActivity::class.java).setup().get()
         val invitations = manage.findViewById<View>(R.id.fragment_friend_manager_list_empty_layout)
-        waitFor("the invitation") { manage.getString(R.string.friendManageAudit, 1) in texts(manage.window.decorView) }
+        waitFor("the invitation") { manage.getString(R.string.friendManageAudit, 1) in shownTexts(manage.window.decorView) }
         invitations.performClick()
         val review: Intent = shadowOf(manage).nextStartedActivity
         assertEquals(FriendReviewActivity::class.java.name, review.component?.className)
@@ -92,7 +71,7 @@ class FriendsTest {
             val friends = again.findViewById<RecyclerView>(R.id.friend_manage_recycler)
             waitFor("the screen") { friends.adapter != null }
             assertEquals(listOf(again.getString(R.string.friendListHead, 1), "B", "Bo"),
-                texts(laidOut(friends)).filter { it.isNotBlank() }.take(3))
+                shownTexts(laidOut(friends)).filter { it.isNotBlank() }.take(3))
         }
     }
 
@@ -127,14 +106,14 @@ class FriendsTest {
         signInAs(server, "13800001001", "Al")
 
         val recommended = riderList("recommend")
-        assertEquals(listOf("Bo", "Cy"), texts(recommended).filter { it == "Bo" || it == "Cy" })
-        val cyRow = (0 until recommended.childCount).map { recommended.getChildAt(it) }.last { "Cy" in texts(it) }
+        assertEquals(listOf("Bo", "Cy"), shownTexts(recommended).filter { it == "Bo" || it == "Cy" })
+        val cyRow = (0 until recommended.childCount).map { recommended.getChildAt(it) }.last { "Cy" in shownTexts(it) }
         cyRow.findViewById<View>(R.id.add_friend_list_item_button).performClick()
         waitFor("the screen") { friendsOfSignedIn().invitedList!!.isNotEmpty() }
         assertEquals(listOf("Cy"), friendsOfSignedIn().invitedList!!.map { it.nickname })
 
         Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
         val phoneBook = riderList("phoneBook")
-        assertEquals(listOf("Bo"), texts(phoneBook).filter { it == "Bo" || it == "Cy" })
+        assertEquals(listOf("Bo"), shownTexts(phoneBook).filter { it == "Bo" || it == "Cy" })
     }
 }

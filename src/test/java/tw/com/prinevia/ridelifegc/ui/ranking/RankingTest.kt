@@ -1,24 +1,21 @@
 package tw.com.prinevia.ridelifegc.ui.ranking
 
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import apiserver.ApiServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.KoinComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.R
-import tw.com.prinevia.ridelifegc.deleteStoredUsers
+import tw.com.prinevia.ridelifegc.shownTexts
 import tw.com.prinevia.ridelifegc.waitFor
 import tw.com.prinevia.ridelifegc.model.friend.FriendModel
 import tw.com.prinevia.ridelifegc.model.ranking.RankingModel
-import tw.com.prinevia.ridelifegc.setUpWorkManager
 import tw.com.prinevia.ridelifegc.signInAs
 import tw.com.prinevia.ridelifegc.uploadRide
 import java.util.Calendar
@@ -26,27 +23,9 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 class RankingTest : KoinComponent {
 
-    private lateinit var server: ApiServer
-
-    @Before
-    fun startServer() {
-        server = ApiServer.start(0)
-        System.setProperty("ridelifegc.api.url", server.baseUrl())
-        setUpWorkManager()
-    }
-
-    @After
-    fun stopServer() {
-        deleteStoredUsers()
-        System.clearProperty("ridelifegc.api.url")
-        server.stop()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    @get:Rule
+    val api = ApiServerRule()
+    private val server get() = api.server
 
     private val hourAgo = System.currentTimeMillis() - 3_600_000
     private val lastYear = Calendar.getInstance().apply { add(Calendar.YEAR, -1) }.timeInMillis
@@ -86,11 +65,11 @@ class RankingTest : KoinComponent {
             val holder = adapter.createViewHolder(month, adapter.getItemViewType(position))
             adapter.bindViewHolder(holder, position)
             androidx.databinding.DataBindingUtil.findBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.executePendingBindings()
-            texts(holder.itemView)
+            shownTexts(holder.itemView)
         }
         assertEquals(listOf("Bo", "Cy", "Al"), rows.filter { it in setOf("Al", "Bo", "Cy", "Dee") })
         // My place: third, with my 10 km.
-        assertEquals(true, texts(activity.window.decorView).containsAll(listOf("3", "10.0")))
+        assertEquals(true, shownTexts(activity.window.decorView).containsAll(listOf("3", "10.0")))
     }
 
     @Test
