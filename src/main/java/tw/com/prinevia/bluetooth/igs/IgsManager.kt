@@ -8,6 +8,7 @@ import com.garmin.fit.Decode
 import com.melnevel.fit.LibFit
 import com.melnevel.fitwrapper.command.ChunkListener
 import com.melnevel.fitwrapper.parser.HistoryResultParser
+import tw.com.prinevia.bluetooth.core.command.WaitSignal
 import tw.com.prinevia.bluetooth.core.gatt.BaseManager
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -59,7 +60,7 @@ class IgsManager private constructor(
     private var notifyCharacteristic: BluetoothGattCharacteristic? = null
 
     private val fitDecoder = LibFit()
-    private val lock = Object()
+    private val lock = WaitSignal(false)
 
     /**
      * The timer runs this every 500 ms. After 5 s without data it empties the stream and wakes
@@ -207,12 +208,11 @@ class IgsManager private constructor(
      * 協助方法，用於等待執行緒直到收到 "通知"。
      */
     private fun awaitNotify() {
-        // Blocks the caller until notifyWaiter runs. If interrupted, it returns early and execute
-        // returns whatever has arrived.
+        // Blocks the caller until notifyWaiter runs, also when it ran first (a reply that arrived
+        // while the command was still being written). If interrupted, it returns early and
+        // execute returns whatever has arrived.
         try {
-            synchronized(lock) {
-                lock.wait()
-            }
+            lock.await()
         } catch (e: IllegalMonitorStateException) {
             e.printStackTrace()
         } catch (e: InterruptedException) {
@@ -225,9 +225,7 @@ class IgsManager private constructor(
      */
     private fun notifyWaiter() {
         try {
-            synchronized(lock) {
-                lock.notify()
-            }
+            lock.signal()
         } catch (e: IllegalMonitorStateException) {
             e.printStackTrace()
         }
@@ -243,6 +241,7 @@ class IgsManager private constructor(
         // are still collected.
         val stream = ByteArrayOutputStream()
         val task = TimeoutTask(stream)
+        lock.reset()
 
         // 設定資料回呼來處理藍牙通知
         dataCallback = { _, _, data ->
