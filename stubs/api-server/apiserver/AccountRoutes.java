@@ -179,7 +179,7 @@ final class AccountRoutes {
         if (account == null) {
             throw new ApiError(E_MISSING_FIELD, "No such user.");
         }
-        return account.profile;
+        return account == call.user ? account.profile : server.friends.seenBy(call.user.id(), account);
     }
 
     private Object changeProfile(Call call) throws ApiError {

@@ -147,6 +147,14 @@ final class FriendRoutes {
         return set(friends, accountId);
     }
 
+    /** Another account's profile as this one sees it: isFriend, and invited when this one invited it. */
+    Map<String, Object> seenBy(String me, Account other) {
+        Map<String, Object> profile = new LinkedHashMap<>(other.profile);
+        profile.put("isFriend", set(friends, me).contains(other.id()) ? 1 : 0);
+        profile.put("invited", set(invitations, me).contains(other.id()) ? 1 : 0);
+        return profile;
+    }
+
     private static Set<String> set(Map<String, Set<String>> map, String accountId) {
         return map.computeIfAbsent(accountId, key -> new LinkedHashSet<>());
     }

@@ -1,0 +1,100 @@
+package tw.com.prinevia.ridelifegc.ui.friend
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.KoinComponent
+import org.koin.core.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.boundRows
+import tw.com.prinevia.ridelifegc.deleteStoredUsers
+import tw.com.prinevia.ridelifegc.model.auth.UserModel
+import tw.com.prinevia.ridelifegc.model.auth.UserRepository
+import tw.com.prinevia.ridelifegc.model.friend.FriendModel
+import tw.com.prinevia.ridelifegc.rowTexts
+import tw.com.prinevia.ridelifegc.setUpWorkManager
+import tw.com.prinevia.ridelifegc.shownTexts
+import tw.com.prinevia.ridelifegc.signInAs
+import tw.com.prinevia.ridelifegc.startApiServer
+import tw.com.prinevia.ridelifegc.stopApiServer
+import tw.com.prinevia.ridelifegc.uploadRide
+import tw.com.prinevia.ridelifegc.waitFor
+
+@RunWith(RobolectricTestRunner::class)
+class FriendProfileTest : KoinComponent {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = startApiServer()
+        setUpWorkManager()
+    }
+
+    @After
+    fun stopServer() {
+        deleteStoredUsers()
+        stopApiServer(server)
+    }
+
+    private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idle()
+
+    /** Taps the rider's row in the recommended list, as the add-friend screen does, and opens the profile it starts. */
+    private fun openProfileFromRecommended(nickname: String): FriendProfileActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), RideLifeFriendListActivity::class.java).putExtra("origin", "recommend")
+        val list = Robolectric.buildActivity(RideLifeFriendListActivity::class.java, intent).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.friend_list)
+        waitFor("the list") { rows.adapter != null && rows.adapter!!.itemCount > 0 }
+        boundRows(rows).first { nickname in shownTexts(it) }.performClick()
+        val profile = Robolectric.buildActivity(FriendProfileActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        waitFor("the profile") { idle(); nickname in shownTexts(profile.window.decorView) }
+        return profile
+    }
+
+    private fun tapText(screen: android.app.Activity, text: String) {
+        fun find(view: View): View? = if (view is android.widget.TextView && view.text.toString() == text) view
+            else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        find(screen.window.decorView)!!.performClick()
+    }
+
+    @Test
+    fun aRidersProfileInvitesThemAndAFriendsShowsTheirPostsAndRemovesThem() {
+        val bo = signInAs(server, "13800001002", "Bo")
+        // Bo lets others see the posts of Bo's rides.
+        get<UserRepository>().updateRemoteUser(UserModel().localUser!!.apply { nickname = "Bo"; setPostPermission(true) }).blockingAwait()
+        uploadRide(System.currentTimeMillis() - 3_600_000, 12_000f, 1_800)
+        val al = signInAs(server, "13800001001", "Al")
+
+        val profile = openProfileFromRecommended("Bo")
+        tapText(profile, profile.getString(R.string.friend_added))
+        waitFor("the invitation") { FriendModel().createProxy().blockingFirst().invitedList!!.isNotEmpty() }
+        assertEquals(listOf("Bo"), FriendModel().createProxy().blockingFirst().invitedList!!.map { it.nickname })
+        waitFor("the button") { idle(); profile.getString(R.string.friend_retract_invitation) in shownTexts(profile.window.decorView) }
+
+        // Once Bo accepts, Al's view of Bo is a friend's: Bo's ride post, and removing Bo.
+        signInAs(server, "13800001002")
+        FriendModel().addFriend(al).blockingFirst()
+        signInAs(server, "13800001001")
+        val friend = Robolectric.buildActivity(FriendProfileActivity::class.java,
+            FriendProfileActivity.newIntent(RuntimeEnvironment.getApplication(), bo)).setup().get()
+        val posts = friend.findViewById<RecyclerView>(R.id.fragment_added_recycler)
+        waitFor("Bo's posts") { idle(); posts.adapter != null && posts.adapter!!.itemCount > 1 }
+        assertEquals("Ride of 12.0 km", rowTexts(posts).first().first())
+        friend.findViewById<View>(R.id.fragment_added_delete).performClick()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the removal") { idle(); friend.isFinishing }
+        assertTrue(FriendModel().createProxy().blockingFirst().friendList!!.isEmpty())
+    }
+}
