@@ -97,4 +97,26 @@ class FriendProfileTest : KoinComponent {
         waitFor("the removal") { idle(); friend.isFinishing }
         assertTrue(FriendModel().createProxy().blockingFirst().friendList!!.isEmpty())
     }
+
+    private fun bestDistance(intent: Intent): String {
+        val screen = Robolectric.buildActivity(FriendBestRecordActivity::class.java, intent).setup().get()
+        val distance = screen.findViewById<android.widget.TextView>(R.id.activity_best_record_m_max_distance_text)
+        waitFor("the best records") { idle(); distance.text.isNotEmpty() }
+        return distance.text.toString()
+    }
+
+    @Test
+    fun bestRecordsOfARiderCoverTheirCareerOrTheMonth() {
+        val bo = signInAs(server, "13800001002", "Bo")
+        val monthStart = java.time.LocalDate.now(java.time.ZoneOffset.UTC).withDayOfMonth(1).atStartOfDay().toEpochSecond(java.time.ZoneOffset.UTC) * 1000
+        uploadRide(maxOf(System.currentTimeMillis() - 3_600_000, monthStart + 1_000), 12_000f, 1_800)
+        uploadRide(System.currentTimeMillis() - 400L * 86_400_000, 50_000f, 7_200)
+        signInAs(server, "13800001001", "Al")
+
+        val profile = openProfileFromRecommended("Bo")
+        tapText(profile, profile.getString(R.string.friend_career_best_record))
+        assertEquals("50.00", bestDistance(shadowOf(profile).nextStartedActivity))
+        // The monthly ranking opens a rider's records for the month.
+        assertEquals("12.00", bestDistance(FriendBestRecordActivity.newIntent(RuntimeEnvironment.getApplication(), bo, "MONTH")))
+    }
 }
