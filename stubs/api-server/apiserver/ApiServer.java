@@ -67,6 +67,7 @@ public class ApiServer {
     final HistoryRoutes history;
     final HonorRoutes honors;
     final GoalRoutes goals;
+    final PointRoutes points;
     final RoutebookRoutes routebooks;
     final BikeRoutes bikes;
     final QrRoutes qr;
@@ -157,6 +158,7 @@ public class ApiServer {
         history = new HistoryRoutes(this);
         honors = new HonorRoutes(this);
         goals = new GoalRoutes(this);
+        points = new PointRoutes(this);
         routebooks = new RoutebookRoutes(this);
         bikes = new BikeRoutes(this);
         qr = new QrRoutes(this);

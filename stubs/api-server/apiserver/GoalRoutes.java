@@ -1,6 +1,6 @@
 // Stand-in server, riding goal: the user's own goal (distance km, time h or kCal a month) set and
-// deleted on the profile, and the claim of a reached goal, which adds GOAL_POINTS to the year's
-// points once a month. Progress is this month's total from the rides the ride area keeps.
+// deleted on the profile, and the claim of a reached goal, which grants GOAL_POINTS (PointRoutes)
+// once a month. Progress is this month's total from the rides the ride area keeps.
 package apiserver;
 
 import apiserver.ApiServer.Account;
@@ -60,8 +60,7 @@ final class GoalRoutes {
             throw new ApiError(E_GOAL_NOT_REACHED, "The goal is not reached.");
         }
         claimed.put(call.user.id(), month);
-        Object points = call.user.profile.get("year_integral");
-        call.user.profile.put("year_integral", (points instanceof Number ? ((Number) points).intValue() : 0) + GOAL_POINTS);
+        server.points.grant(call.user, GOAL_POINTS, "Monthly goal reached");
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("integral", GOAL_POINTS);
         return reply;

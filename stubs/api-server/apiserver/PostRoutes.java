@@ -82,6 +82,7 @@ final class PostRoutes {
         server.route("PUT", "v1.1/post/([^/]+)", true, this::changePost);
         server.route("POST", "v2/post/([^/]+)/share", true, call -> {
             find(call.path.group(1)).shares++;
+            server.points.grant(call.user, PointRoutes.SHARE_POINTS, "Post shared");
             return new LinkedHashMap<>();
         });
         server.route("POST", "v1.1/appeal", true, this::appeal);

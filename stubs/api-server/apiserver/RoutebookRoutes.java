@@ -401,6 +401,7 @@ final class RoutebookRoutes {
     private Object share(Call call) throws ApiError {
         Book book = visibleBook(call);
         book.sharedBy.add(call.user.id());
+        server.points.grant(call.user, PointRoutes.SHARE_POINTS, "Routebook shared");
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("shares", book.sharedBy.size());
         return reply;

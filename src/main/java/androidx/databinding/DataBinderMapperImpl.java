@@ -120,6 +120,7 @@ import tw.com.prinevia.ridelifegc.databinding.HonorFragmentationItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.HonorItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.HonorItemBinding2;
 import tw.com.prinevia.ridelifegc.databinding.HonorItemBinding3;
+import tw.com.prinevia.ridelifegc.databinding.IntegralHistoryBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.IntegralHistoryItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.IntroBinding;
 import tw.com.prinevia.ridelifegc.databinding.ItemLabelBinding;
@@ -643,6 +644,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new DividerHeaderBinding(bindingComponent, view);
                 case R.layout.item_honor_recommend:
                     return new HonorItemBinding(bindingComponent, view);
+                case R.layout.activity_integral_history:
+                    return new IntegralHistoryBindingImpl(bindingComponent, view);
                 case R.layout.item_integral_history:
                     return new IntegralHistoryItemBinding(bindingComponent, view);
                 case R.layout.item_main_honor_fragmentation:
@@ -1336,6 +1339,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case "layout/item_honor_recommend_0": {
         return R.layout.item_honor_recommend;
+      }
+      case "layout/activity_integral_history_0": {
+        return R.layout.activity_integral_history;
       }
       case "layout/item_integral_history_0": {
         return R.layout.item_integral_history;

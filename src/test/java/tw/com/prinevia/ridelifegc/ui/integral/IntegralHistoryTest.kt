@@ -1,0 +1,69 @@
+package tw.com.prinevia.ridelifegc.ui.integral
+
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.KoinComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.deleteStoredUsers
+import tw.com.prinevia.ridelifegc.model.auth.UserModel
+import tw.com.prinevia.ridelifegc.model.integral.IntegralService
+import tw.com.prinevia.ridelifegc.model.news.NewsModel
+import tw.com.prinevia.ridelifegc.rowTexts
+import tw.com.prinevia.ridelifegc.setUpWorkManager
+import tw.com.prinevia.ridelifegc.signInAs
+import tw.com.prinevia.ridelifegc.startApiServer
+import tw.com.prinevia.ridelifegc.stopApiServer
+import tw.com.prinevia.ridelifegc.uploadRide
+import tw.com.prinevia.ridelifegc.waitFor
+
+@RunWith(RobolectricTestRunner::class)
+class IntegralHistoryTest : KoinComponent {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = startApiServer()
+        setUpWorkManager()
+    }
+
+    @After
+    fun stopServer() {
+        deleteStoredUsers()
+        stopApiServer(server)
+    }
+
+    private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idle()
+
+    @Test
+    fun sharesEarnTheYearsPointsListedPageByPage() {
+        val al = signInAs(server, "13800001001", "Al")
+        uploadRide(System.currentTimeMillis() - 3_600_000, 12_000f, 1_800)
+        val post = NewsModel().getNewsFeed("personal", al).blockingFirst().postList.first().postId
+        repeat(21) { IntegralService().obtainPostShareIntegral(post).blockingFirst() }
+        val year = UserModel().refreshUser().blockingFirst().yearIntegral
+        assertEquals(105, year)
+
+        // The home screen opens the history with the year's points it shows.
+        val screen = Robolectric.buildActivity(IntegralHistoryActivity::class.java,
+            IntegralHistoryActivity.createIntent(RuntimeEnvironment.getApplication(), year)).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.history_list)
+        waitFor("the first page") { idle(); list.adapter!!.itemCount >= 20 }
+        assertEquals(screen.getString(R.string.integralHistoryYear, 105), screen.findViewById<android.widget.TextView>(R.id.year_text).text.toString())
+        assertEquals(listOf("Post shared", "+5"), rowTexts(list).first().let { listOf(it[0], it[2]) })
+        assertEquals(20, rowTexts(list).count { it.first() == "Post shared" })
+
+        // Reaching the end of the list, as its load-more footer does, brings the next page.
+        screen.onLoadMore()
+        waitFor("the next page") { idle(); rowTexts(list).count { it.first() == "Post shared" } == 21 }
+    }
+}
