@@ -91,6 +91,12 @@ class FriendProfileTest : KoinComponent {
         val posts = friend.findViewById<RecyclerView>(R.id.fragment_added_recycler)
         waitFor("Bo's posts") { idle(); posts.adapter != null && posts.adapter!!.itemCount > 1 }
         assertEquals("Ride of 12.0 km", rowTexts(posts).first().first())
+        // A friend's statistics: Bo's one ride.
+        friend.findViewById<View>(R.id.fragment_added_score).performClick()
+        val scores = Robolectric.buildActivity(tw.com.prinevia.ridelifegc.ui.statistics.TotalPersonalScoreActivity::class.java,
+            shadowOf(friend).nextStartedActivity).setup().get()
+        waitFor("Bo's statistics") { idle(); "12.00" in shownTexts(scores.window.decorView) }
+        assertTrue("00:30:00" in shownTexts(scores.window.decorView))
         friend.findViewById<View>(R.id.fragment_added_delete).performClick()
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
             .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
