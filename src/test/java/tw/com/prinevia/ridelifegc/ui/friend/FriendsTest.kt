@@ -75,6 +75,23 @@ class FriendsTest {
         }
     }
 
+    @Test
+    fun aDeclinedInvitationLeavesNoFriendship() {
+        val al = signInAs(server, "13800001001", "Al")
+        signInAs(server, "13800001002", "Bo")
+        FriendModel().addFriend(al).blockingFirst()
+        signInAs(server, "13800001001")
+
+        val review = FriendReviewActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), friendsOfSignedIn().inviteList!!)
+        val reviewScreen = Robolectric.buildActivity(FriendReviewActivity::class.java, review).setup().get()
+        val rows = laidOut(reviewScreen.findViewById(R.id.friend_check_recycler))
+        rows.getChildAt(0).findViewById<View>(R.id.friend_check_item_action_button).performClick()
+        waitFor("the answer") { ShadowToast.getLatestToast() != null }
+        assertEquals(reviewScreen.getString(R.string.friendCheckAddDelete, "Bo"), ShadowToast.getTextOfLatestToast())
+        val lists = friendsOfSignedIn()
+        assertEquals(0, lists.friendList!!.size + lists.inviteList!!.size)
+    }
+
     /** The phone book of the test device: one contact, whose number is Bo's account. */
     class PhoneBook : ContentProvider() {
         override fun onCreate() = true
