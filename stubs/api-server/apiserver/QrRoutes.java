@@ -22,14 +22,6 @@ final class QrRoutes {
     private static final List<String> SCAN_TYPES = Arrays.asList(
             "bike_activate", "after_compensation", "points_exchange", "maintain_feedback");
 
-    /** Dealers that hand out invitations: store code to store name. */
-    private static final Map<String, String> STORES = new LinkedHashMap<>();
-
-    static {
-        STORES.put("ST101", "Riverside Cycles");
-        STORES.put("ST102", "Harbour E-Bikes");
-    }
-
     QrRoutes(ApiServer server) {
         server.route("POST", "v3/scan/([^/]+)", true, this::scan);
         server.route("POST", "v2/invitationCode/store/([0-9]+)", true, this::bindStore);
@@ -48,12 +40,9 @@ final class QrRoutes {
 
     private Object bindStore(Call call) throws ApiError {
         String storeCode = required(call, "store_code");
-        String storeName = STORES.get(storeCode);
-        if (storeName == null) throw new ApiError(E_UNKNOWN_CODE, "No store " + storeCode + ".");
-        Map<String, Object> store = new LinkedHashMap<>();
-        store.put("_id", storeCode);
-        store.put("name", storeName);
-        store.put("shopNo", storeCode);
+        // the invitation's store code is the shop number of a store in the dealer catalogue
+        Map<String, Object> store = StoreRoutes.storeInfo(storeCode);
+        if (!storeCode.equals(store.get("shopNo"))) throw new ApiError(E_UNKNOWN_CODE, "No store " + storeCode + ".");
         call.user.profile.put("store_info", store);
         return new LinkedHashMap<>();
     }

@@ -3,25 +3,20 @@ package tw.com.prinevia.ridelifegc.ui.auth
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import apiserver.ApiServer
 import io.realm.Realm
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.R
-import tw.com.prinevia.ridelifegc.deleteStoredUsers
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
 import tw.com.prinevia.ridelifegc.registerAccount
-import tw.com.prinevia.ridelifegc.setUpWorkManager
 import tw.com.prinevia.ridelifegc.ui.auth.welcome.WelcomeActivity
 import tw.com.prinevia.ridelifegc.ui.home.HomeActivity
 import tw.com.prinevia.ridelifegc.widget.GCEditText
@@ -33,36 +28,13 @@ class LoginScreenTest {
         // The login screen takes only 11-digit phone numbers starting with 1 (Validator.isPhone) or emails.
         private const val ACCOUNT = "13812345678"
         private const val PASSWORD = "secret123"
-        private lateinit var server: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ApiServer.start(0)
-            System.setProperty("ridelifegc.api.url", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty("ridelifegc.api.url")
-            server.stop()
-        }
     }
+
+    @get:Rule
+    val api = ApiServerRule()
+    private val server get() = api.server
 
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun startWorkManager() {
-        // Robolectric does not start the manifest's providers; the post-login steps schedule work.
-        setUpWorkManager()
-    }
-
-    @After
-    fun forgetStoredUser() {
-        // The Realm stand-in keeps its store for the whole test run.
-        deleteStoredUsers()
-    }
 
     @Test
     fun loginFromWelcomeStoresTheUserAndOpensHome() {

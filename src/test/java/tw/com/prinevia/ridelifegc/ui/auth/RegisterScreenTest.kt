@@ -5,13 +5,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import apiserver.ApiServer
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
@@ -21,14 +17,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.RegisterBinding
-import tw.com.prinevia.ridelifegc.deleteStoredUsers
 import tw.com.prinevia.ridelifegc.model.auth.GeneralRegister
 import tw.com.prinevia.ridelifegc.model.auth.Login
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
 import tw.com.prinevia.ridelifegc.registerAccount
-import tw.com.prinevia.ridelifegc.setUpWorkManager
 import tw.com.prinevia.ridelifegc.ui.auth.revise.RegisterReviseUserProfileActivity
 import tw.com.prinevia.ridelifegc.ui.auth.revise.ReviseRegisterViewModel
 import tw.com.prinevia.ridelifegc.ui.auth.welcome.WelcomeActivity
@@ -40,34 +35,13 @@ class RegisterScreenTest {
         private const val ACCOUNT = "13900000001"
         private const val NICKNAME = "rider01"
         private const val PASSWORD = "secret123"
-        private lateinit var server: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ApiServer.start(0)
-            System.setProperty("ridelifegc.api.url", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty("ridelifegc.api.url")
-            server.stop()
-        }
     }
+
+    @get:Rule
+    val api = ApiServerRule()
+    private val server get() = api.server
 
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun startWorkManager() {
-        setUpWorkManager()
-    }
-
-    @After
-    fun forgetStoredUser() {
-        deleteStoredUsers()
-    }
 
     private fun idleUntil(done: () -> Boolean) {
         for (i in 0 until 200) {

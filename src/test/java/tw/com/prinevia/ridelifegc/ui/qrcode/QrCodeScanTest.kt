@@ -114,12 +114,12 @@ class QrCodeScanTest {
         registerAccount(api.server, "13800138012", "secret123")
         logIn("13800138012", "secret123")
         val scanner = openScanner()
-        scanner.scan("https://crm.shop.example/storeApp/storeInvite?user_id=5&user_name=Lin&store_code=ST102&store_name=Harbour%20E-Bikes")
+        scanner.scan("https://crm.shop.example/storeApp/storeInvite?user_id=5&user_name=Lin&store_code=BJ002&store_name=Xicheng%20Bikes")
         waitFor("invitation dialog") { scanner.supportFragmentManager.findFragmentByTag("DIALOG_BINDING_STORE") != null }
         val dialog = scanner.supportFragmentManager.findFragmentByTag("DIALOG_BINDING_STORE") as StoreInvitationDialog
         dialog.requireView().findViewById<android.view.View>(R.id.dialog_binding_store_confirm_button).performClick()
         waitFor("dialog closed") { scanner.supportFragmentManager.findFragmentByTag("DIALOG_BINDING_STORE") == null }
-        assertEquals("ST102", UserModel().refreshUser().blockingFirst().storeInfo?.shopNo)
+        assertEquals("BJ002", UserModel().refreshUser().blockingFirst().storeInfo?.shopNo)
     }
 
     @Test
@@ -127,14 +127,14 @@ class QrCodeScanTest {
         registerAccount(api.server, "13800138019", "secret123")
         logIn("13800138019", "secret123")
         val stores = KoinJavaComponent.get(StoreRepository::class.java)
-        stores.saveInvitationJson("""{"user_id":5,"user_name":"Lin","store_code":"ST101","store_name":"Riverside Cycles"}""", "wakeUp")
+        stores.saveInvitationJson("""{"user_id":5,"user_name":"Lin","store_code":"BJ001","store_name":"Dongcheng Cycling"}""", "wakeUp")
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app)).setup().get()
         waitFor("invitation dialog") { home.supportFragmentManager.findFragmentByTag("DIALOG_BINDING_STORE") != null }
         val dialog = home.supportFragmentManager.findFragmentByTag("DIALOG_BINDING_STORE") as StoreInvitationDialog
         dialog.requireView().findViewById<android.view.View>(R.id.dialog_binding_store_confirm_button).performClick()
         waitFor("dialog closed") { home.supportFragmentManager.findFragmentByTag("DIALOG_BINDING_STORE") == null }
-        assertEquals("ST101", UserModel().refreshUser().blockingFirst().storeInfo?.shopNo)
+        assertEquals("BJ001", UserModel().refreshUser().blockingFirst().storeInfo?.shopNo)
         assertEquals(null, stores.loadInvitation())
     }
 

@@ -4,16 +4,12 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
-import apiserver.ApiServer
 import io.realm.Realm
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,13 +17,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.R
-import tw.com.prinevia.ridelifegc.deleteStoredUsers
 import tw.com.prinevia.ridelifegc.model.auth.Login
 import tw.com.prinevia.ridelifegc.model.auth.User
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
 import tw.com.prinevia.ridelifegc.registerAccount
-import tw.com.prinevia.ridelifegc.setUpWorkManager
 import tw.com.prinevia.ridelifegc.ui.auth.welcome.WelcomeActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,36 +31,13 @@ class LogoutTest {
     companion object {
         private const val ACCOUNT = "13800001111"
         private const val PASSWORD = "secret123"
-        private lateinit var server: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ApiServer.start(0)
-            System.setProperty("ridelifegc.api.url", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty("ridelifegc.api.url")
-            server.stop()
-        }
     }
+
+    @get:Rule
+    val api = ApiServerRule()
+    private val server get() = api.server
 
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun startWorkManager() {
-        // Robolectric does not start the manifest's providers; DataCleaner cancels all work.
-        setUpWorkManager()
-    }
-
-    @After
-    fun forgetStoredUser() {
-        // The Realm stand-in keeps its store for the whole test run.
-        deleteStoredUsers()
-    }
 
     @Test
     fun confirmedLogoutEndsTheSessionClearsTheUserAndOpensWelcome() {
