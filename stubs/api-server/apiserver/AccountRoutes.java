@@ -30,7 +30,10 @@ final class AccountRoutes {
     private final ApiServer server;
     final Map<String, String> smsCodes = new HashMap<>();
     final Map<String, String> captchaTexts = new HashMap<>();
-    /** Phones and mails whose SMS or mail code was checked, until a binding uses them. */
+    /**
+     * Phones and mails whose SMS or mail code was checked, until a binding or a registration uses
+     * them; one that no account holds yet logs in to the basic-info step (E0512).
+     */
     final Set<String> checkedContacts = new HashSet<>();
     final BindingRoutes bindings;
 
@@ -99,8 +102,12 @@ final class AccountRoutes {
         if (server.accountsByName.containsKey(name)) {
             throw new ApiError(E_ACCOUNT_EXISTS, "This account is already registered.");
         }
-        checkSms(name, call.fields.get("CAPTCHA"));
+        // The login's basic-info step sends no code: the contact was checked before.
+        if (call.fields.containsKey("CAPTCHA") || !checkedContacts.contains(name)) {
+            checkSms(name, call.fields.get("CAPTCHA"));
+        }
         smsCodes.remove(name);
+        checkedContacts.remove(name);
 
         Account account = newAccount(call, "password", "CAPTCHA", "account");
         account.password = password;
@@ -138,6 +145,9 @@ final class AccountRoutes {
 
     private Object login(Call call) throws ApiError {
         Account account = server.accountsByName.get(call.fields.get("account"));
+        if (account == null && checkedContacts.contains(call.fields.get("account"))) {
+            throw new ApiError(E_NO_ACCOUNT, "This account is not registered yet: please complete its basic information.");
+        }
         if (account == null || account.password == null || !account.password.equals(call.fields.get("password"))) {
             throw new ApiError(E_WRONG_LOGIN, "The account or password is incorrect.");
         }
