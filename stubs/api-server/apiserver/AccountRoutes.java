@@ -127,6 +127,8 @@ final class AccountRoutes {
         // distance, time or kCal.
         profile.put("target_mode", "default");
         profile.put("official_target", 300);
+        // Its ride records are open to others until the user closes them.
+        profile.put("post_permission", 1);
         storeInfo(profile);
         Set<String> skipped = new HashSet<>(Arrays.asList(leftOut));
         for (Map.Entry<String, String> field : call.fields.entrySet()) {

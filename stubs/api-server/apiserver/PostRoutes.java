@@ -48,6 +48,14 @@ final class PostRoutes {
         final List<Map<String, Object>> comments = new ArrayList<>();
         final List<Map<String, Object>> photos = new ArrayList<>();
         int shares;
+
+        /**
+         * Official posts show to all; a ride post to others while it is open and the rider's ride
+         * records are (post_permission, the riding settings' switch).
+         */
+        boolean isPublic() {
+            return owner == null || open && !Integer.valueOf(0).equals(owner.profile.get("post_permission"));
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -65,13 +73,13 @@ final class PostRoutes {
         }
         posts.sort((a, b) -> Long.compare(b.time, a.time));
 
-        // official: the official posts and every open ride post; personal: the user's own posts
+        // official: the official posts and every public ride post; personal: the user's own posts
         server.route("GET", "v1.1/post/list/([^/]+)", true, call -> page(call, post ->
-                call.path.group(1).equals("official") ? post.owner == null || post.open
+                call.path.group(1).equals("official") ? post.isPublic()
                         : post.owner == call.user));
         server.route("GET", "v1.1/user/([^/]+)/post", true, call -> page(call, post ->
                 post.owner != null && post.owner.id().equals(call.path.group(1))
-                        && (post.owner == call.user || post.open)));
+                        && (post.owner == call.user || post.isPublic())));
         server.route("PUT", "v1.1/post/([^/]+)/like", true, this::like);
         server.route("GET", "v1.1/post/([^/]+)/like", true, this::likes);
         server.route("GET", "v1.1/post/([^/]+)/comment", true, this::comments);
@@ -126,10 +134,10 @@ final class PostRoutes {
         throw new ApiError(E_NO_POST, "This post has been deleted.");
     }
 
-    /** A ride with its post as the post's page reads it (BikingSummary), for its rider or, when open, anyone. */
+    /** A ride with its post as the post's page reads it (BikingSummary), for its rider or, when public, anyone. */
     private Object summary(Call call) throws ApiError {
         Post post = postOfRide(call.path.group(1));
-        if (post == null || (post.owner != call.user && !post.open)) {
+        if (post == null || (post.owner != call.user && !post.isPublic())) {
             throw new ApiError(E_NO_POST, "This post has been deleted.");
         }
         Map<String, Object> summary = new LinkedHashMap<>();

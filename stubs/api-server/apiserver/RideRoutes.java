@@ -139,9 +139,9 @@ final class RideRoutes {
 
     private Object bin(Call call) throws ApiError {
         Ride ride = ridesById.get(call.path.group(1));
-        // others read the ride of an open post
+        // others read the ride of a public post
         PostRoutes.Post post = ride == null ? null : server.posts.postOfRide(ride.id);
-        if (ride == null || ride.bin == null || !(ride.accountId.equals(call.user.id()) || post != null && post.open)) {
+        if (ride == null || ride.bin == null || !(ride.accountId.equals(call.user.id()) || post != null && post.isPublic())) {
             throw new ApiError(E_NO_RIDE, "No such ride.");
         }
         return new Binary("application/octet-stream", ride.bin);

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,15 +20,19 @@ import org.robolectric.Shadows.shadowOf
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.boundRows
 import tw.com.prinevia.ridelifegc.deleteStoredUsers
-import tw.com.prinevia.ridelifegc.model.auth.UserModel
-import tw.com.prinevia.ridelifegc.model.auth.UserRepository
+import tw.com.prinevia.ridelifegc.databinding.MyRideSettingBinding
+import tw.com.prinevia.ridelifegc.logIn
+import tw.com.prinevia.ridelifegc.model.setting.SettingRepository
 import tw.com.prinevia.ridelifegc.model.friend.FriendModel
+import tw.com.prinevia.ridelifegc.nextStarted
 import tw.com.prinevia.ridelifegc.rowTexts
 import tw.com.prinevia.ridelifegc.setUpWorkManager
 import tw.com.prinevia.ridelifegc.shownTexts
 import tw.com.prinevia.ridelifegc.signInAs
 import tw.com.prinevia.ridelifegc.startApiServer
 import tw.com.prinevia.ridelifegc.stopApiServer
+import tw.com.prinevia.ridelifegc.ui.setting.MySettingActivity
+import tw.com.prinevia.ridelifegc.ui.setting.RidingRelatedSettingsActivity
 import tw.com.prinevia.ridelifegc.uploadRide
 import tw.com.prinevia.ridelifegc.waitFor
 
@@ -71,8 +76,6 @@ class FriendProfileTest : KoinComponent {
     @Test
     fun aRidersProfileInvitesThemAndAFriendsShowsTheirPostsAndRemovesThem() {
         val bo = signInAs(server, "13800001002", "Bo")
-        // Bo lets others see the posts of Bo's rides.
-        get<UserRepository>().updateRemoteUser(UserModel().localUser!!.apply { nickname = "Bo"; setPostPermission(true) }).blockingAwait()
         uploadRide(System.currentTimeMillis() - 3_600_000, 12_000f, 1_800)
         val al = signInAs(server, "13800001001", "Al")
 
@@ -124,5 +127,38 @@ class FriendProfileTest : KoinComponent {
         assertEquals("50.00", bestDistance(shadowOf(profile).nextStartedActivity))
         // The monthly ranking opens a rider's records for the month.
         assertEquals("12.00", bestDistance(FriendBestRecordActivity.newIntent(RuntimeEnvironment.getApplication(), bo, "MONTH")))
+    }
+
+    @Test
+    fun aRiderWhoClosesTheirRecordsInSettingsShowsFriendsNoRidePosts() {
+        val bo = signInAs(server, "13800001002", "Bo")
+        uploadRide(System.currentTimeMillis() - 3_600_000, 12_000f, 1_800)
+        val al = signInAs(server, "13800001001", "Al")
+        FriendModel().addFriend(bo).blockingFirst()
+
+        // Bo accepts, then closes the ride records in the riding settings, where a new account's are open.
+        logIn("13800001002", "secret123")
+        FriendModel().addFriend(al).blockingFirst()
+        val settings = Robolectric.buildActivity(MySettingActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.activity_my_setting_cache_text).performClick()
+        val riding = Robolectric.buildActivity(RidingRelatedSettingsActivity::class.java,
+            nextStarted(RidingRelatedSettingsActivity::class.java)).setup().get()
+        val records = androidx.databinding.DataBindingUtil.getBinding<MyRideSettingBinding>(
+            riding.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!.switchSecond
+        assertTrue(records.isChecked)
+        records.performClick()
+        waitFor("the records closed") { !get<SettingRepository>().getSetting().isOpenBikingRecord }
+
+        // Al opens Bo from the friend list: Bo's profile lists no ride, as for a rider who shared none.
+        signInAs(server, "13800001001")
+        val friends = Robolectric.buildActivity(FriendManageActivity::class.java).setup().get()
+        val list = friends.findViewById<RecyclerView>(R.id.friend_manage_recycler)
+        waitFor("the friends") { list.adapter != null && list.adapter!!.itemCount > 0 }
+        boundRows(list).first { "Bo" in shownTexts(it) }.performClick()
+        val profile = Robolectric.buildActivity(FriendProfileActivity::class.java,
+            shadowOf(friends).nextStartedActivity).setup().get()
+        val shown = { idle(); shownTexts(profile.window.decorView) }
+        waitFor("Bo's posts") { profile.getString(R.string.newsListEmpty) in shown() }
+        assertFalse(shown().any { it.startsWith("Ride of") })
     }
 }
