@@ -210,6 +210,11 @@ public class ApiServer {
         return routebooks.shareCount(routebookId);
     }
 
+    /** How many times a post was shared, as the server counted the app's share calls. */
+    public synchronized int postShares(String postId) throws ApiError {
+        return posts.find(postId).shares;
+    }
+
     /** The SMS code the owner of a brand bike got when starting its transfer, or null. */
     public synchronized String transferCode(String frameNumber) throws Exception {
         return bikes.transferCode(frameNumber);

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.Switch
 import androidx.appcompat.app.AlertDialog
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import java.io.File
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -24,9 +26,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWebView
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.ActivityBikingNewsBinding
@@ -35,6 +44,7 @@ import tw.com.prinevia.ridelifegc.databinding.EditHistoryImagePagerBinding
 import tw.com.prinevia.ridelifegc.model.ImageRepository
 import tw.com.prinevia.ridelifegc.model.news.NewsDetail
 import tw.com.prinevia.ridelifegc.model.news.NewsRepository
+import tw.com.prinevia.ridelifegc.rowTexts
 import tw.com.prinevia.ridelifegc.signIn
 import tw.com.prinevia.ridelifegc.ui.PhotoDialogFragment
 import tw.com.prinevia.ridelifegc.ui.home.HomeActivity
@@ -62,16 +72,28 @@ class NewsDetailTest : KoinComponent {
         return Robolectric.buildActivity(NewsDetailActivity::class.java, intent).setup().get()
     }
 
+    private lateinit var postId: String
+
+    /** A rider uploads a 12 km ride and opens its post from the feed's tab; postId is the post's. */
+    private fun openRidePost(tab: Int = 0): NewsDetailActivity {
+        signIn(api.server, "13800000001")
+        postId = uploadRide(1_781_000_000_000L, 12_000f, 2400).postId
+        return openFirstPost(tab).also { detail -> waitFor("the ride's post") { detail.title == "Ride of 12.0 km" } }
+    }
+
+    /** The post's header (figures, honours, photos, likes) as its list binds it. */
+    private fun header(detail: NewsDetailActivity): BikingNewsBottomAreaBinding {
+        val list = binding(detail).bikingNewsBottomRecycler
+        val header = list.adapter!!.createViewHolder(list, R.layout.biking_news_bottom_area).also { list.adapter!!.bindViewHolder(it, 0) }
+        return DataBindingUtil.getBinding<BikingNewsBottomAreaBinding>(header.itemView)!!.apply { executePendingBindings() }
+    }
+
     private fun binding(activity: NewsDetailActivity) = NewsDetailActivity::class.java.getDeclaredField("binding")
         .apply { isAccessible = true }.get(activity) as ActivityBikingNewsBinding
 
     @Test
     fun postShowsTheRideAndTakesLikesAndComments() {
-        signIn(api.server, "13800000001")
-        uploadRide(1_781_000_000_000L, 12_000f, 2400)
-
-        val detail = openFirstPost()
-        waitFor("the ride's post") { detail.title == "Ride of 12.0 km" }
+        val detail = openRidePost()
         val binding = binding(detail)
 
         binding.titleBarInclude.sendButton.performClick()
@@ -86,10 +108,7 @@ class NewsDetailTest : KoinComponent {
 
     @Test
     fun editedTitleAndVisibilityAreSavedAndReadBack() {
-        signIn(api.server, "13800000001")
-        uploadRide(1_781_000_000_000L, 12_000f, 2400)
-        val detail = openFirstPost(tab = 1)
-        waitFor("the ride's post") { detail.title == "Ride of 12.0 km" }
+        val detail = openRidePost(tab = 1)
 
         // More options, then Edit in its (appcompat) popup menu.
         binding(detail).bikingNewsMoreOptions.performClick()
@@ -112,10 +131,7 @@ class NewsDetailTest : KoinComponent {
 
     @Test
     fun photosAddedRemovedAndMadeCoverOnTheEditScreensAreKeptInThatOrder() {
-        signIn(api.server, "13800000001")
-        val postId = uploadRide(1_781_000_000_000L, 12_000f, 2400).postId
-        val detail = openFirstPost(tab = 1)
-        waitFor("the ride's post") { detail.title == "Ride of 12.0 km" }
+        val detail = openRidePost(tab = 1)
         binding(detail).bikingNewsMoreOptions.performClick()
         detail.onMenuItemClick(RoboMenuItem(R.id.biking_news_edit))
         val edit = Robolectric.buildActivity(BikingNewsEditActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
@@ -166,10 +182,7 @@ class NewsDetailTest : KoinComponent {
         waitFor("like") { detail.viewModel().likesLiveData.value?.size == 1 }
 
         // The header's likes row opens the likers' page.
-        val list = binding(detail).bikingNewsBottomRecycler
-        val header = list.adapter!!.createViewHolder(list, R.layout.biking_news_bottom_area).also { list.adapter!!.bindViewHolder(it, 0) }
-        val headerBinding = DataBindingUtil.getBinding<BikingNewsBottomAreaBinding>(header.itemView)!!
-        headerBinding.executePendingBindings()
+        val headerBinding = header(detail)
         headerBinding.footerLayout.performClick()
         val likes = Robolectric.buildActivity(BikingNewsLikeActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         val likers = likes.findViewById<RecyclerView>(R.id.good_recycler)
@@ -190,6 +203,88 @@ class NewsDetailTest : KoinComponent {
         second.itemView.findViewById<View>(R.id.item_news_images_photo_image_view).performClick()
         val photos = Robolectric.buildActivity(BikingNewsImagesActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         assertEquals(app.getString(R.string.bikingNewsImageTitle, 2, 2), photos.supportActionBar!!.title)
+    }
+
+    /**
+     * The share pages' renderer, which the host lacks: each page loads as ShadowWebView's successful
+     * load reports it (progress up to 100, page finished) and is PAGE_HEIGHT px high at scale 1. As a
+     * renderer does, it sizes and places the view through the web view's access for renderers: to its
+     * parent's bounds, or else to the page.
+     */
+    @Implements(WebView::class)
+    class RenderedWebViewShadow : ShadowWebView() {
+        @RealObject
+        private lateinit var view: WebView
+        private val access: Any by lazy {
+            ReflectionHelpers.callConstructor(Class.forName("android.webkit.WebView\$PrivateAccess"),
+                ClassParameter.from(WebView::class.java, view))
+        }
+
+        @Implementation
+        fun onMeasure(widthSpec: Int, heightSpec: Int) {
+            ReflectionHelpers.callInstanceMethod<Unit>(access, "setMeasuredDimension",
+                ClassParameter.from(Int::class.java, View.getDefaultSize(0, widthSpec)),
+                ClassParameter.from(Int::class.java, View.getDefaultSize(PAGE_HEIGHT, heightSpec)))
+        }
+
+        @Implementation
+        fun setFrame(left: Int, top: Int, right: Int, bottom: Int): Boolean =
+            ReflectionHelpers.callInstanceMethod(access, "super_setFrame", ClassParameter.from(Int::class.java, left),
+                ClassParameter.from(Int::class.java, top), ClassParameter.from(Int::class.java, right),
+                ClassParameter.from(Int::class.java, bottom))
+
+        @Implementation
+        override fun loadUrl(url: String?) {
+            performSuccessfulPageLoadClientCallbacks()
+            super.loadUrl(url)
+        }
+
+        @Implementation
+        fun getContentHeight(): Int = PAGE_HEIGHT
+
+        @Implementation
+        fun getScale(): Float = 1f
+
+        companion object {
+            const val PAGE_HEIGHT = 640
+        }
+    }
+
+    @Test
+    @Config(shadows = [RenderedWebViewShadow::class])
+    fun simpleAndFullSnapshotsAreSharedAndTheSharesReported() {
+        val detail = openRidePost()
+        waitFor("the share pages") { binding(detail).sharedWebFull.url != null }
+
+        // The simple snapshot, asked for while its page is still loading, is taken once it has
+        // loaded and goes to the share board; sharing to a platform reports the share.
+        binding(detail).bikingNewsMoreOptions.performClick()
+        detail.onMenuItemClick(RoboMenuItem(R.id.biking_news_share_simple))
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
+        shareToFirstPlatform()
+        waitFor("the simple share") { api.server.postShares(postId) == 1 }
+
+        // The full snapshot, its page loaded by now, is taken at once.
+        detail.onMenuItemClick(RoboMenuItem(R.id.biking_news_share_full))
+        shareToFirstPlatform()
+        waitFor("the full share") { api.server.postShares(postId) == 2 }
+    }
+
+    private fun shareToFirstPlatform() {
+        waitFor("the share board") { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.isShowing == true }
+        val board = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        shadowOf(board.listView).performItemClick(0)
+    }
+
+    @Test
+    fun honoursTheRideEarnedAreListedOnItsPostsHonoursPage() {
+        val detail = openRidePost()
+
+        // The header's honours row opens the honours of this ride: a first ride of over 10 km.
+        header(detail).bottomLayout.performClick()
+        val honours = Robolectric.buildActivity(BikingNewsHonorsActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val list = honours.findViewById<RecyclerView>(R.id.biking_news_honor_detail_recycler)
+        assertEquals(listOf(listOf("First ride", "Finish a ride."), listOf("Ten in one", "Ride 10 km in one ride.")), rowTexts(list))
     }
 
     @Test
