@@ -102,6 +102,52 @@ class NoticeCentreTest : KoinComponent {
         assertEquals(listOf(welcome), unreadOnServer())
     }
 
+    /** Taps the tab of the category bar that shows this label. */
+    private fun NoticeMessageBinding.pickCategory(label: String): View {
+        val bar = contentScroll.getChildAt(0) as ViewGroup
+        val tab = (0 until bar.childCount).map { bar.getChildAt(it) }.single { (it as android.widget.TextView).text == label }
+        tab.performClick()
+        return tab
+    }
+
+    @Test
+    fun pickingACategoryShowsOnlyItsNoticesAndAllShowsThemAll() {
+        server.notices.add(userId, "text", "system", "Welcome", "Ride safe", "")
+        server.notices.add(userId, "friendInvite", "friend", "Friend request", "Rider B wants to ride with you", "user-b")
+        val (_, binding) = openNoticeCentre(2)
+
+        val friends = binding.pickCategory("Friends")
+        waitFor("friend notices") { binding.noticeList.adapter?.itemCount == 1 }
+        assertEquals("Friend request", binding.row(0).text(R.id.item_notice_message_title_text))
+        assertEquals(true, friends.isSelected)
+
+        binding.pickCategory("System")
+        waitFor("system notices") { binding.noticeList.adapter?.itemCount == 1 && binding.row(0).text(R.id.item_notice_message_title_text) == "Welcome" }
+        assertEquals(false, friends.isSelected)
+
+        binding.pickCategory("All")
+        waitFor("all notices") { binding.noticeList.adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun allReadWithinACategoryMarksOnlyThatCategoryRead() {
+        val welcome = server.notices.add(userId, "text", "system", "Welcome", "Ride safe", "")
+        server.notices.add(userId, "friendInvite", "friend", "Friend request", "Rider B wants to ride with you", "user-b")
+        val (activity, binding) = openNoticeCentre(2)
+        binding.pickCategory("Friends")
+        waitFor("friend notices") { binding.noticeList.adapter?.itemCount == 1 }
+
+        shadowOf(activity).clickMenuItem(R.id.all_read)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("friend notices read") { unreadOnServer() == listOf(welcome) }
+
+        binding.pickCategory("All")
+        waitFor("all notices") { binding.noticeList.adapter?.itemCount == 2 }
+        // Newest first: the friend request is read, the welcome still unread.
+        assertEquals(View.GONE, binding.row(0).findViewById<View>(R.id.item_notice_message_status_text).visibility)
+        assertEquals(View.VISIBLE, binding.row(1).findViewById<View>(R.id.item_notice_message_status_text).visibility)
+    }
+
     @Test
     fun allReadMarksEveryNoticeReadAndTappingAReadNoticeSendsNothing() {
         server.notices.add(userId, "text", "system", "Welcome", "Ride safe", "")
