@@ -69,6 +69,28 @@ public final class StaticDataRoutes {
         }
     }
 
+    /**
+     * Publishes a launch ad that opens a routebook of the routebook area (type 2): a copy of the
+     * catalogue's routebook ad, with its dates, order and cover, under the new id, updated now.
+     */
+    public void routebookAd(String id, String routebookId, String trackId) {
+        synchronized (server) {
+            for (Map<String, Object> ad : ads) {
+                if (((Number) ad.get("type")).intValue() == 2) {
+                    Map<String, Object> published = new LinkedHashMap<>(ad);
+                    Map<String, Object> typeData = new LinkedHashMap<>();
+                    typeData.put("id", routebookId);
+                    typeData.put("track", trackId);
+                    published.put("id", id);
+                    published.put("typeData", typeData);
+                    published.put("updated_at", System.currentTimeMillis() / 1000);
+                    ads.add(published);
+                    return;
+                }
+            }
+        }
+    }
+
     private int latestCode() {
         int latest = 0;
         for (Map<String, Object> release : releases) {

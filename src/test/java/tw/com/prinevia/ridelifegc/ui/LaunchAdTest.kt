@@ -1,8 +1,10 @@
 package tw.com.prinevia.ridelifegc.ui
 
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import apiserver.ApiServer
+import com.baidu.mapapi.model.LatLng
 import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,16 +16,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.databinding.AdvertisingFragmentBinding
 import tw.com.prinevia.ridelifegc.databinding.LaunchBinding
 import tw.com.prinevia.ridelifegc.deleteStoredUsers
+import tw.com.prinevia.ridelifegc.makeRoutebook
 import tw.com.prinevia.ridelifegc.model.advertising.Advertising
 import tw.com.prinevia.ridelifegc.model.advertising.AdvertisingTypeData
 import tw.com.prinevia.ridelifegc.model.auth.User
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
+import tw.com.prinevia.ridelifegc.model.routebook.RoutebookRepository
 import tw.com.prinevia.ridelifegc.model.web.Web
+import tw.com.prinevia.ridelifegc.signIn
 import tw.com.prinevia.ridelifegc.startApiServer
 import tw.com.prinevia.ridelifegc.startWithLaunchPermissionsGranted
 import tw.com.prinevia.ridelifegc.stopApiServer
+import tw.com.prinevia.ridelifegc.ui.routebook.onlinecontent.RoutebookOnlineContentActivity
+import tw.com.prinevia.ridelifegc.waitFor
 import tw.com.prinevia.ridelifegc.waitForWork
 import tw.com.prinevia.ridelifegc.worker.OneTimeLoadAdvertisingWorker
 
@@ -93,5 +101,32 @@ class LaunchAdTest {
         val opened = shadowOf(activity).nextStartedActivityForResult
         assertEquals(WebActivity::class.java.name, opened.intent.component?.className)
         assertEquals("https://www.example.com/ride-event", opened.intent.getParcelableExtra<Web>(WebActivity.EXTRA_WEB_DATA)?.url)
+    }
+
+    @Test
+    fun aTapOnARoutebookAdDuringTheCountdownOpensItsRoutebook() {
+        signIn(server, "13800138071")
+        makeRoutebook("Sun Moon Lake loop", true, "c1", "Pier" to LatLng(23.86, 120.91), "Temple" to LatLng(23.87, 120.92))
+        val routebook = RoutebookRepository().getRoutebookMaking().blockingFirst().single()
+        server.staticData.routebookAd("ad-lake-loop", routebook.id!!, routebook.trackId!!)
+
+        // The first start stores the server's ads, the next one plays them.
+        Robolectric.buildActivity(LaunchActivity::class.java).setup()
+        waitForWork(OneTimeLoadAdvertisingWorker::class.java)
+        val activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+
+        val pager = DataBindingUtil.getBinding<LaunchBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.introPager
+        // By order, the newest first within one: the ride event, this routebook, the catalogue's routebook.
+        assertEquals(3, pager.adapter!!.count)
+        val page = (0 until pager.childCount).map { DataBindingUtil.getBinding<AdvertisingFragmentBinding>(pager.getChildAt(it))!! }
+            .single { it.position == 1 }
+        page.advertisingImage.performClick()
+
+        waitFor("the routebook screen") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val opened = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(RoutebookOnlineContentActivity::class.java.name, opened.component?.className)
+        val content = Robolectric.buildActivity(RoutebookOnlineContentActivity::class.java, opened).setup()
+        assertEquals("Sun Moon Lake loop", (content.get() as AppCompatActivity).supportActionBar!!.title)
+        content.destroy()
     }
 }
