@@ -2,8 +2,6 @@ package tw.com.prinevia.ridelifegc.ui.home
 
 import android.content.ComponentName
 import android.view.View
-import java.time.LocalDate
-import java.time.ZoneId
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
@@ -19,16 +17,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.cycling.BaseCyclingPresenter
 import tw.com.prinevia.ridelifegc.cycling.CyclingService
 import tw.com.prinevia.ridelifegc.model.cycling.Record
 import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
+import tw.com.prinevia.ridelifegc.rideNorth
 import tw.com.prinevia.ridelifegc.signIn
+import tw.com.prinevia.ridelifegc.startOutdoorRide
 import tw.com.prinevia.ridelifegc.storeRide
 import tw.com.prinevia.ridelifegc.ui.cycling.OutdoorCyclingActivity
 import tw.com.prinevia.ridelifegc.waitFor
 
-/** The app was killed during today's ride: Home offers to resume it or to close and upload it. */
+/** The app was killed during a ride: Home offers to resume today's ride or to close and upload it. */
 @RunWith(RobolectricTestRunner::class)
 class KilledRideTest : KoinComponent {
 
@@ -42,20 +43,31 @@ class KilledRideTest : KoinComponent {
     @Before
     fun signInWithTheRideServiceBindable() {
         signIn(api.server, "13800138009")
-        // The service is not running; the dialog binds to it, which creates it.
+        // The restarted app's ride service, not running; the dialog binds to it, which creates it.
         val intent = CyclingService.createIntent(app)
         service = Robolectric.buildService(CyclingService::class.java, intent).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, CyclingService::class.java), service.onBind(intent))
     }
 
-    private fun leaveRideUnfinished(startTime: Long) {
-        ride = storeRide(startTime, 3_000f, 600)
-        // The ride service keeps the ride's id while it records.
-        get<AppPreferences>().cyclingRecordId = ride.id
+    /**
+     * Rides a few seconds, then the system kills the app's process: the ride's sampling dies with
+     * it and nothing ends the ride (the service's stop() would). Returns the ride as it was stored.
+     */
+    private fun rideUntilTheAppIsKilled(fixes: Int): Record {
+        val (ridden, locationManager) = startOutdoorRide()
+        rideNorth(locationManager, 25.0, 121.5, fixes)
+        val presenter = CyclingService::class.java.getDeclaredField("processor").apply { isAccessible = true }.get(ridden)
+        val sampler = BaseCyclingPresenter::class.java.getDeclaredField("processor").apply { isAccessible = true }.get(presenter)
+        sampler.javaClass.getMethod("stop").invoke(sampler)
+        // The last sample's write finishes.
+        Thread.sleep(300)
+        val id = get<AppPreferences>().cyclingRecordId
+        // Room refuses the main thread.
+        return Executors.newSingleThreadExecutor().submit(Callable { get<RecordRepository>().getLocalRecord(id).blockingGet().record }).get()
     }
 
-    private fun openKilledDialog(): Pair<HomeActivity, KilledBySystemDialog> {
-        leaveRideUnfinished(LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() + 1_000)
+    private fun openKilledDialog(fixes: Int): Pair<HomeActivity, KilledBySystemDialog> {
+        ride = rideUntilTheAppIsKilled(fixes)
         val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app)).setup().get()
         waitFor("the dialog") { home.supportFragmentManager.findFragmentByTag(KilledBySystemDialog.TAG) != null }
         val dialog = home.supportFragmentManager.findFragmentByTag(KilledBySystemDialog.TAG) as KilledBySystemDialog
@@ -66,7 +78,8 @@ class KilledRideTest : KoinComponent {
 
     @Test
     fun rideOfAnEarlierDayShowsTheCrossDayDialog() {
-        leaveRideUnfinished(System.currentTimeMillis() - 2 * 86_400_000L)
+        // A ride left unfinished two days ago; the ride service kept its id.
+        get<AppPreferences>().cyclingRecordId = storeRide(System.currentTimeMillis() - 2 * 86_400_000L, 3_000f, 600).id
         val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app)).setup().get()
         waitFor("the dialog") { home.supportFragmentManager.findFragmentByTag(KilledBySystemDialog.TAG) != null }
         assertEquals(CrossDayKilledDialogFragment::class.java, home.supportFragmentManager.findFragmentByTag(KilledBySystemDialog.TAG)!!.javaClass)
@@ -74,21 +87,22 @@ class KilledRideTest : KoinComponent {
 
     @Test
     fun closingUploadsTheRide() {
-        val (_, dialog) = openKilledDialog()
+        // About 250 m: a ride under 200 m is not uploaded.
+        val (_, dialog) = openKilledDialog(22)
         dialog.requireView().findViewById<View>(R.id.fragment_killed_not_cross_day_dialog_confirm_button).performClick()
         waitFor("the dialog to close") { !dialog.isAdded }
 
         val records = get<RecordRepository>()
         val remote = records.getCyclingRecordObservable(records.remoteRecord.blockingGet().cyclingId).blockingFirst().first
         assertEquals(ride.startTime / 1000, remote.record.startTime / 1000)
-        assertEquals(3_000f, remote.record.sportDistance)
+        assertEquals(ride.sportDistance, remote.record.sportDistance)
         // Room refuses the main thread.
         assertEquals(0, Executors.newSingleThreadExecutor().submit(Callable { records.getRecordCount().blockingGet() }).get())
     }
 
     @Test
     fun resumingReopensTheRideWithItsRecord() {
-        val (home, dialog) = openKilledDialog()
+        val (home, dialog) = openKilledDialog(5)
         dialog.requireView().findViewById<View>(R.id.fragment_killed_not_cross_day_dialog_cancel_button).performClick()
         waitFor("the ride screen") { shadowOf(home).peekNextStartedActivity() != null }
         assertEquals(OutdoorCyclingActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
@@ -97,6 +111,6 @@ class KilledRideTest : KoinComponent {
         val start = generateSequence { shadowOf(app).nextStartedService }.last { it.hasExtra("SPORT_TYPE") }
         service.onStartCommand(start, 0, 1)
         waitFor("the ride restored in the service") { service.recordSnapshot.record.id == ride.id }
-        assertEquals(3_000f, service.recordSnapshot.record.sportDistance)
+        assertEquals(ride.sportDistance, service.recordSnapshot.record.sportDistance)
     }
 }
