@@ -69,6 +69,14 @@ public final class StaticDataRoutes {
         }
     }
 
+    /** Withdraws a release: the server no longer lists it or serves its package. */
+    public void withdraw(int versionCode) {
+        synchronized (server) {
+            releases.removeIf(release -> (Integer) release.get("version_code") == versionCode);
+            packages.remove(versionCode);
+        }
+    }
+
     /**
      * Publishes a launch ad that opens a routebook of the routebook area (type 2): a copy of the
      * catalogue's routebook ad, with its dates, order and cover, under the new id, updated now.

@@ -96,6 +96,18 @@ class ForceUpdateTest {
         assertEquals(null, second.updateDialog())
     }
 
+    @Test
+    fun aServerWhoseNewestReleaseIsOlderThanTheAppOffersNoUpdate() {
+        // The app is a build the server has not published: its newest release is the one before.
+        server.staticData.release(2867, "2.4.0", "PK-ridelifegc-2.4.0".toByteArray())
+        server.staticData.withdraw(2868)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app)).setup().get()
+        // The check answers within a second here.
+        repeat(10) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(null, home.updateDialog())
+    }
+
     /** The phone's media store as far as the download uses it: a Downloads entry per name, its bytes, size and folder. */
     class DownloadsProvider : ContentProvider() {
         private val entries = mutableMapOf<Long, ContentValues>()
