@@ -12,6 +12,7 @@ import tw.com.prinevia.ridelifegc.databinding.ActivityAddSmsContactBinding;
 import tw.com.prinevia.ridelifegc.databinding.ActivityBikeDetailBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ActivityBindMailBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ActivityCarnivalBinding;
+import tw.com.prinevia.ridelifegc.databinding.ActivityCrashErrorBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ActivityDeviceExplainBinding;
 import tw.com.prinevia.ridelifegc.databinding.ActivityMyNotifySettingBinding;
 import tw.com.prinevia.ridelifegc.databinding.ActivitySmsContactBinding;
@@ -324,6 +325,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new BindPhoneBindingImpl(bindingComponent, view);
                 case R.layout.activity_carnival:
                     return new ActivityCarnivalBinding(bindingComponent, view);
+                case R.layout.activity_crash_error:
+                    return new ActivityCrashErrorBindingImpl(bindingComponent, view);
                 case R.layout.activity_cycling:
                     return new CyclingBinding2(bindingComponent, view);
                 case R.layout.activity_cycling_map:
@@ -859,6 +862,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case "layout/activity_carnival_0": {
         return R.layout.activity_carnival;
+      }
+      case "layout/activity_crash_error_0": {
+        return R.layout.activity_crash_error;
       }
       case "layout/activity_cycling_0": {
         return R.layout.activity_cycling;
