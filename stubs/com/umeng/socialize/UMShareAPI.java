@@ -1,10 +1,14 @@
-// Stand-in for Umeng share's com.umeng.socialize.UMShareAPI: platform sign-in that completes with this device's account id on the chosen platform.
+// Stand-in for Umeng share's com.umeng.socialize.UMShareAPI: platform sign-in that completes with this device's account id on the chosen platform;
+// WeChat answers as the WeChat app does, through the app's wxapi.WXEntryActivity.
 package com.umeng.socialize;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -20,6 +24,8 @@ public class UMShareAPI {
     private static UMShareAPI instance;
 
     private Context context;
+    /** The sign-in waiting for WeChat's answer. */
+    private UMAuthListener weChatListener;
 
     public static synchronized UMShareAPI get(Context context) {
         if (instance == null) {
@@ -34,7 +40,11 @@ public class UMShareAPI {
         return true;
     }
 
-    /** Completes at once with the platform account's "uid" and "iconurl"; the same platform always gives the same uid. */
+    /**
+     * Completes with the platform account's "uid" and "iconurl"; the same platform always gives the
+     * same uid. WeChat answers by starting the app's exported wxapi.WXEntryActivity with them, whose
+     * WXCallbackActivity hands them on (onWeChatResult); the other platforms answer at once.
+     */
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
         SharedPreferences accounts = context.getSharedPreferences("umeng_socialize_accounts", Context.MODE_PRIVATE);
         String key = platform.name().toLowerCase(Locale.ROOT);
@@ -48,7 +58,54 @@ public class UMShareAPI {
         // the platform answers with the account's avatar address too; this device's account has none
         data.put("iconurl", "");
         listener.onStart(platform);
-        listener.onComplete(platform, ACTION_GET_PROFILE, data);
+        if (platform != SHARE_MEDIA.WEIXIN) {
+            listener.onComplete(platform, ACTION_GET_PROFILE, data);
+            return;
+        }
+        Intent answer = weChatEntry(activity);
+        if (answer == null) {
+            listener.onError(platform, ACTION_GET_PROFILE, new IllegalStateException("no exported wxapi.WXEntryActivity"));
+            return;
+        }
+        weChatListener = listener;
+        for (Map.Entry<String, String> field : data.entrySet()) {
+            answer.putExtra(field.getKey(), field.getValue());
+        }
+        activity.startActivity(answer);
+    }
+
+    /**
+     * WeChat starts <applicationId>.wxapi.WXEntryActivity; the build's applicationId differs from the
+     * manifest's package here, so the entry is the app's exported activity of that name.
+     */
+    private static Intent weChatEntry(Activity activity) {
+        try {
+            ActivityInfo[] declared = activity.getPackageManager()
+                    .getPackageInfo(activity.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
+            for (ActivityInfo info : declared) {
+                if (info.exported && info.name.endsWith(".wxapi.WXEntryActivity")) {
+                    return new Intent().setClassName(activity, info.name);
+                }
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            // the app itself is always installed
+        }
+        return null;
+    }
+
+    /** WeChat's answer, as WXCallbackActivity receives it: hands the account to the sign-in waiting for it. */
+    public void onWeChatResult(Intent answer) {
+        UMAuthListener listener = weChatListener;
+        weChatListener = null;
+        Bundle fields = answer.getExtras();
+        if (listener == null || fields == null) {
+            return;
+        }
+        Map<String, String> data = new HashMap<>();
+        for (String key : fields.keySet()) {
+            data.put(key, fields.getString(key));
+        }
+        listener.onComplete(SHARE_MEDIA.WEIXIN, ACTION_GET_PROFILE, data);
     }
 
     /** Revokes the sign-in; the platform account, and so its uid, stays. */

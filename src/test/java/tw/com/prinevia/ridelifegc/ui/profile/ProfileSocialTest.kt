@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import com.zaldemex.giant.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,12 +33,13 @@ class ProfileSocialTest {
     @get:Rule
     val api = ApiServerRule()
 
-    /** Taps the WeChat row of a freshly opened profile and confirms its dialog. */
+    /** Taps the WeChat row of a freshly opened profile and confirms its dialog; WeChat answers through the callback screen. */
     private fun tapWeChatAndConfirm(): UserProfileActivity {
         val profile = Robolectric.buildActivity(UserProfileActivity::class.java).setup().get()
         profile.loadedBinding().levelRow.performClick() // the WeChat row
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        Robolectric.buildActivity(WXEntryActivity::class.java, nextStarted(WXEntryActivity::class.java)).setup()
         return profile
     }
 

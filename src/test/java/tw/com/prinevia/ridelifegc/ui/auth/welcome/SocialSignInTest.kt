@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
+import com.zaldemex.giant.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,9 +35,12 @@ class SocialSignInTest {
     @get:Rule
     val api = ApiServerRule()
 
+    /** The WeChat button; WeChat answers through the app's callback screen, which hands the account on and closes. */
     private fun signInWithWeChat() {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         welcome.findViewById<View>(R.id.intro_wechat)!!.performClick()
+        val callback = Robolectric.buildActivity(WXEntryActivity::class.java, nextStarted(WXEntryActivity::class.java)).setup().get()
+        assertTrue(callback.isFinishing)
     }
 
     @Test
