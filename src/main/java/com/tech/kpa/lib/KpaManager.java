@@ -3,6 +3,7 @@ package com.tech.kpa.lib;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 
 /**
  * Entry point of the keep-alive library. The user's choices are kept by {@link AutoStartHelper}.
@@ -41,8 +42,9 @@ public class KpaManager {
     }
 
     /**
-     * The keep-alive help page. Its address is not known in this tree, so nothing is opened.
+     * Opens the keep-alive help page.
      */
     public static void openAliveWebPage(Context context) {
+        context.startActivity(new Intent(context, AliveWebActivity.class));
     }
 }

@@ -1,12 +1,16 @@
 package tw.com.prinevia.ridelifegc.ui.home
 
 import android.content.Context
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import apiserver.ApiServer
+import com.tech.kpa.lib.AliveWebActivity
 import com.umeng.message.PushAgent
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -16,12 +20,17 @@ import org.koin.core.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.deleteStoredUsers
 import tw.com.prinevia.ridelifegc.model.store.StoreRepository
+import tw.com.prinevia.ridelifegc.nextStarted
 import tw.com.prinevia.ridelifegc.registerAndLogIn
 import tw.com.prinevia.ridelifegc.startApiServerForHome
 import tw.com.prinevia.ridelifegc.stopApiServer
 import tw.com.prinevia.ridelifegc.ui.qrcode.StoreInvitationDialog
+import tw.com.prinevia.ridelifegc.ui.setting.KeepAliveActivity
+import tw.com.prinevia.ridelifegc.ui.setting.MySettingActivity
 import tw.com.prinevia.ridelifegc.waitFor
 
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +82,32 @@ class HomeShellTest : KoinComponent {
             else -> emptyList()
         }
         assertTrue(texts(dialog.requireView()).any { it.contains("Riverside Bikes") })
+    }
+
+    @Test
+    fun homesFirstPromptAndTheKeepAliveHelpButtonShowTheGuidancePage() {
+        Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app)).setup()
+        val page = Robolectric.buildActivity(AliveWebActivity::class.java, nextStarted(AliveWebActivity::class.java)).setup().get()
+        assertEquals("file:///android_asset/kpa_alive_help.html", shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        val html = app.assets.open("kpa_alive_help.html").reader().readText()
+        val appName = app.getString(R.string.app_name)
+        for (tip in listOf(R.string.kpa_setting_tip, R.string.kpa_background_keep_setting_tip, R.string.kpa_sleep_setting_tip,
+                R.string.kpa_ignore_battery_setting_tip)) {
+            assertTrue(html.contains(app.getString(tip, appName)))
+        }
+
+        // Home prompts on its first start only.
+        Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(AliveWebActivity::class.java.name !in started)
+
+        // Settings, keep-alive, help.
+        Robolectric.buildActivity(MySettingActivity::class.java).setup().get()
+            .findViewById<View>(R.id.activity_my_setting_summary_text).performClick()
+        Robolectric.buildActivity(KeepAliveActivity::class.java, nextStarted(KeepAliveActivity::class.java)).setup().get()
+            .findViewById<View>(R.id.view_help_bt).performClick()
+        nextStarted(AliveWebActivity::class.java)
     }
 
     companion object {
