@@ -22,6 +22,7 @@ import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.cycling.CyclingService
 import tw.com.prinevia.ridelifegc.model.cycling.Record
 import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
+import tw.com.prinevia.ridelifegc.nextStarted
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
 import tw.com.prinevia.ridelifegc.signIn
 import tw.com.prinevia.ridelifegc.storeRide
@@ -88,10 +89,10 @@ class KilledRideTest : KoinComponent {
 
     @Test
     fun resumingReopensTheRideWithItsRecord() {
-        val (home, dialog) = openKilledDialog()
+        val (_, dialog) = openKilledDialog()
         dialog.requireView().findViewById<View>(R.id.fragment_killed_not_cross_day_dialog_cancel_button).performClick()
-        waitFor("the ride screen") { shadowOf(home).peekNextStartedActivity() != null }
-        assertEquals(OutdoorCyclingActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        // (Home's first start opened the keep-alive page before.)
+        nextStarted(OutdoorCyclingActivity::class.java)
 
         // The dialog started the service for the ride's sport type; Android delivers that start.
         val start = generateSequence { shadowOf(app).nextStartedService }.last { it.hasExtra("SPORT_TYPE") }
