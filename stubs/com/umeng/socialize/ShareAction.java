@@ -1,4 +1,5 @@
-// Stand-in for Umeng share's com.umeng.socialize.ShareAction: a share board listing the platforms, and a share that reports its outcome to the listener.
+// Stand-in for Umeng share's com.umeng.socialize.ShareAction: a share board listing the platforms, and a share that reports its outcome to the listener
+// (WeChat's through the app's wxapi.WXEntryActivity).
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -9,6 +10,8 @@ import com.umeng.socialize.media.BaseMediaObject;
 import com.umeng.socialize.shareboard.ShareBoardConfig;
 import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
+
+import java.util.HashMap;
 
 public class ShareAction {
     private final Activity activity;
@@ -47,7 +50,10 @@ public class ShareAction {
         return this;
     }
 
-    /** Shares the media to the platform; nothing leaves the device, and the listener hears it done. */
+    /**
+     * Shares the media to the platform; nothing leaves the device, and the listener hears it done:
+     * WeChat's platforms answer as the WeChat app does, through the app's wxapi.WXEntryActivity.
+     */
     public void share() {
         if (callback == null) {
             return;
@@ -55,8 +61,10 @@ public class ShareAction {
         callback.onStart(platform);
         if (platform == null || media == null) {
             callback.onError(platform, new IllegalStateException("no platform or media to share"));
-        } else {
+        } else if (!platform.name().startsWith("WEIXIN")) {
             callback.onResult(platform);
+        } else if (!UMShareAPI.get(activity).askWeChat(activity, new HashMap<>(), answer -> callback.onResult(platform))) {
+            callback.onError(platform, new IllegalStateException("no exported wxapi.WXEntryActivity"));
         }
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Umeng share's com.umeng.socialize.UMShareAPI: platform sign-in that completes with this device's account id on the chosen platform;
-// WeChat answers as the WeChat app does, through the app's wxapi.WXEntryActivity.
+// WeChat answers a sign-in or a share as the WeChat app does, through the app's wxapi.WXEntryActivity.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Consumer;
 
 public class UMShareAPI {
     private static final int ACTION_DELETE = 1;
@@ -24,8 +25,8 @@ public class UMShareAPI {
     private static UMShareAPI instance;
 
     private Context context;
-    /** The sign-in waiting for WeChat's answer. */
-    private UMAuthListener weChatListener;
+    /** The sign-in or share waiting for WeChat's answer. */
+    private Consumer<Map<String, String>> weChatAnswer;
 
     public static synchronized UMShareAPI get(Context context) {
         if (instance == null) {
@@ -60,18 +61,26 @@ public class UMShareAPI {
         listener.onStart(platform);
         if (platform != SHARE_MEDIA.WEIXIN) {
             listener.onComplete(platform, ACTION_GET_PROFILE, data);
-            return;
-        }
-        Intent answer = weChatEntry(activity);
-        if (answer == null) {
+        } else if (!askWeChat(activity, data, answer -> listener.onComplete(platform, ACTION_GET_PROFILE, answer))) {
             listener.onError(platform, ACTION_GET_PROFILE, new IllegalStateException("no exported wxapi.WXEntryActivity"));
-            return;
         }
-        weChatListener = listener;
-        for (Map.Entry<String, String> field : data.entrySet()) {
-            answer.putExtra(field.getKey(), field.getValue());
+    }
+
+    /**
+     * Starts the app's WeChat entry screen with the fields WeChat answers with; its callback hands
+     * them to answer (onWeChatResult). False when the app has no such screen.
+     */
+    boolean askWeChat(Activity activity, Map<String, String> fields, Consumer<Map<String, String>> answer) {
+        Intent entry = weChatEntry(activity);
+        if (entry == null) {
+            return false;
         }
-        activity.startActivity(answer);
+        weChatAnswer = answer;
+        for (Map.Entry<String, String> field : fields.entrySet()) {
+            entry.putExtra(field.getKey(), field.getValue());
+        }
+        activity.startActivity(entry);
+        return true;
     }
 
     /**
@@ -93,19 +102,21 @@ public class UMShareAPI {
         return null;
     }
 
-    /** WeChat's answer, as WXCallbackActivity receives it: hands the account to the sign-in waiting for it. */
+    /** WeChat's answer, as WXCallbackActivity receives it: hands it to the sign-in or share waiting for it. */
     public void onWeChatResult(Intent answer) {
-        UMAuthListener listener = weChatListener;
-        weChatListener = null;
-        Bundle fields = answer.getExtras();
-        if (listener == null || fields == null) {
+        Consumer<Map<String, String>> waiting = weChatAnswer;
+        weChatAnswer = null;
+        if (waiting == null) {
             return;
         }
         Map<String, String> data = new HashMap<>();
-        for (String key : fields.keySet()) {
-            data.put(key, fields.getString(key));
+        Bundle fields = answer.getExtras();
+        if (fields != null) {
+            for (String key : fields.keySet()) {
+                data.put(key, fields.getString(key));
+            }
         }
-        listener.onComplete(SHARE_MEDIA.WEIXIN, ACTION_GET_PROFILE, data);
+        waiting.accept(data);
     }
 
     /** Revokes the sign-in; the platform account, and so its uid, stays. */

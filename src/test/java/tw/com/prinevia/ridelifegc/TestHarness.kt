@@ -34,6 +34,7 @@ import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.BarcodeView
 import com.solnolix.rxpermission.PermissionRequester
 import com.yalantis.ucrop.UCropActivity
+import com.zaldemex.giant.wxapi.WXEntryActivity
 import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
 import java.awt.image.BufferedImage
@@ -144,6 +145,10 @@ fun nextStarted(activity: Class<*>): Intent {
     }
     return next!!
 }
+
+/** WeChat answers a sign-in or a share through the app's callback screen, which hands the answer on and closes. */
+fun answerAsWeChat(): Activity =
+    Robolectric.buildActivity(WXEntryActivity::class.java, nextStarted(WXEntryActivity::class.java)).setup().get()
 
 /** Registers an account and logs it in through UserModel, which stores the user as the app does. */
 fun signIn(server: ApiServer, account: String, password: String = "secret123"): User {

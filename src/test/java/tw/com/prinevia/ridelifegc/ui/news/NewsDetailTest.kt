@@ -38,6 +38,7 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.answerAsWeChat
 import tw.com.prinevia.ridelifegc.databinding.ActivityBikingNewsBinding
 import tw.com.prinevia.ridelifegc.databinding.BikingNewsBottomAreaBinding
 import tw.com.prinevia.ridelifegc.databinding.EditHistoryImagePagerBinding
@@ -270,10 +271,12 @@ class NewsDetailTest : KoinComponent {
         waitFor("the full share") { api.server.postShares(postId) == 2 }
     }
 
+    /** WeChat, the board's first platform, answers the share through the app's callback screen. */
     private fun shareToFirstPlatform() {
         waitFor("the share board") { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.isShowing == true }
         val board = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         shadowOf(board.listView).performItemClick(0)
+        answerAsWeChat()
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import com.zaldemex.giant.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.answerAsWeChat
 import tw.com.prinevia.ridelifegc.deleteStoredUsers
 import tw.com.prinevia.ridelifegc.loadedBinding
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
@@ -39,7 +39,7 @@ class ProfileSocialTest {
         profile.loadedBinding().levelRow.performClick() // the WeChat row
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        Robolectric.buildActivity(WXEntryActivity::class.java, nextStarted(WXEntryActivity::class.java)).setup()
+        answerAsWeChat()
         return profile
     }
 

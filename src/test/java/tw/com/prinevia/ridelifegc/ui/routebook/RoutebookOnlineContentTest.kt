@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.answerAsWeChat
 import tw.com.prinevia.ridelifegc.boundRow
 import tw.com.prinevia.ridelifegc.cycling.CyclingService
 import tw.com.prinevia.ridelifegc.databinding.RouteBookContentBinding
@@ -143,11 +144,13 @@ class RoutebookOnlineContentTest {
         assertEquals(3, RoutebookRepository().getLocalTrack(id)!!.routeTrack.size)
         waitFor("the download count") { RoutebookRepository().getSingleRoutebook(id).blockingFirst().downloadCount.get() == "1" }
 
-        // Share to the first platform of the board; the share is reported to the server.
+        // Share to the first platform of the board, WeChat, which answers through the app's callback
+        // screen; the share is reported to the server.
         shadowOf(activity).clickMenuItem(R.id.share)
         waitFor("the share board") { ShadowDialog.getLatestDialog() is AlertDialog }
         val board = ShadowDialog.getLatestDialog() as AlertDialog
         shadowOf(board.listView).performItemClick(0)
+        answerAsWeChat()
         waitFor("the share") { api.server.routebookShares(id) == 1 }
 
         // Ride with it: confirmed, the ride service starts with the routebook and the ride screen opens.

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import com.zaldemex.giant.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -19,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.answerAsWeChat
 import tw.com.prinevia.ridelifegc.bindPhoneWithCode
 import tw.com.prinevia.ridelifegc.databinding.PersonalInfoBinding
 import tw.com.prinevia.ridelifegc.deleteStoredUsers
@@ -39,8 +39,7 @@ class SocialSignInTest {
     private fun signInWithWeChat() {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         welcome.findViewById<View>(R.id.intro_wechat)!!.performClick()
-        val callback = Robolectric.buildActivity(WXEntryActivity::class.java, nextStarted(WXEntryActivity::class.java)).setup().get()
-        assertTrue(callback.isFinishing)
+        assertTrue(answerAsWeChat().isFinishing)
     }
 
     @Test
