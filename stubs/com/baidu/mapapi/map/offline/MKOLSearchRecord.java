@@ -9,4 +9,6 @@ public class MKOLSearchRecord {
     public int cityType;
     public int size;
     public ArrayList<MKOLSearchRecord> childCities;
+    /** The catalogue's map version (the stand-in's own field, read from cities.json). */
+    int version;
 }

@@ -1,7 +1,8 @@
 // Stand-in for the Baidu map SDK's offline.MKOfflineMap: the offline city catalogue is the data file
 // cities.json beside this class (a resource on the class path); a started download advances in steps
 // on the main thread and reports each step to the listener, and the state of every download is kept
-// in the app's preferences, as the SDK keeps its files on the device.
+// in the app's preferences, as the SDK keeps its files on the device. A city's catalogue "version"
+// (0 when absent) is its current map; a kept map of an older version is offered as an update.
 package com.baidu.mapapi.map.offline;
 
 import android.content.Context;
@@ -33,6 +34,8 @@ public class MKOfflineMap {
     }
 
     private final Map<Integer, MKOLUpdateElement> downloads = new LinkedHashMap<>();
+    /** The catalogue version of each city's map on the device, once a download finished. */
+    private final Map<Integer, Integer> keptVersions = new LinkedHashMap<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private SharedPreferences store;
     private MKOfflineMapListener listener;
@@ -47,6 +50,9 @@ public class MKOfflineMap {
                 MKOLUpdateElement element = element(city);
                 element.status = Integer.parseInt(state[0]);
                 element.ratio = Integer.parseInt(state[1]);
+                int kept = state.length > 2 ? Integer.parseInt(state[2]) : city.version;
+                keptVersions.put(city.cityID, kept);
+                element.update = element.status == MKOLUpdateElement.FINISHED && kept < city.version;
                 downloads.put(city.cityID, element);
             }
         }
@@ -149,6 +155,7 @@ public class MKOfflineMap {
             return false;
         }
         element.status = MKOLUpdateElement.UNDEFINED;
+        keptVersions.remove(cityId);
         store.edit().remove(String.valueOf(cityId)).apply();
         return true;
     }
@@ -162,6 +169,7 @@ public class MKOfflineMap {
                 element.ratio = Math.min(100, element.ratio + STEP_PERCENT);
                 if (element.ratio == 100) {
                     element.status = MKOLUpdateElement.FINISHED;
+                    keptVersions.put(element.cityID, find(element.cityID).version);
                 } else {
                     scheduleStep(element);
                 }
@@ -178,7 +186,8 @@ public class MKOfflineMap {
     }
 
     private void save(MKOLUpdateElement element) {
-        store.edit().putString(String.valueOf(element.cityID), element.status + "," + element.ratio).apply();
+        Integer kept = keptVersions.get(element.cityID);
+        store.edit().putString(String.valueOf(element.cityID), element.status + "," + element.ratio + "," + (kept == null ? 0 : kept)).apply();
     }
 
     private static MKOLUpdateElement element(MKOLSearchRecord city) {

@@ -1,7 +1,9 @@
 package tw.com.prinevia.ridelifegc.ui.setting.offlinemap
 
+import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import tw.com.prinevia.ridelifegc.R
@@ -52,6 +55,25 @@ class OfflineMapTest {
         shadowOf(dialog.listView).performItemClick(0)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("全国基础包"), boundRows(downloads).map { name(it) }.filter { it.isNotEmpty() })
+    }
+
+    @Test
+    fun anOlderCityMapIsOfferedAsAnUpdateAndDownloadedAgain() {
+        // The device keeps Beijing's map of version 1; the catalogue's is version 2.
+        val maps = RuntimeEnvironment.getApplication().getSharedPreferences("baidu_offline_maps", Context.MODE_PRIVATE)
+        maps.edit().putString("131", "4,100,1").commit()
+        val activity = Robolectric.buildActivity(OfflineMapActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.list)
+        val icon = boundRows(list)[2].findViewById<ImageView>(R.id.item_offline_map_item_icon_image)
+        assertEquals(R.drawable.icon_offmap_update_white, shadowOf(icon.drawable).createdFromResId)
+
+        // Tapped, the map downloads again step by step and is then kept at the catalogue's version.
+        boundRows(list)[2].performClick()
+        passTime(1000)
+        assertTrue(size(list, 2), size(list, 2).matches(Regex("[1-9][0-9]%")))
+        passTime(5000)
+        assertEquals("(82.0M)", size(list, 2))
+        assertEquals("4,100,2", maps.getString("131", null))
     }
 
     private fun passTime(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
