@@ -4,7 +4,6 @@ import android.content.pm.PackageManager
 import android.view.View
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash
 import cat.ereza.customactivityoncrash.provider.CaocInitProvider
-import java.security.Permission
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -15,6 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.nextStarted
 import tw.com.prinevia.ridelifegc.startWithLaunchPermissionsGranted
@@ -25,17 +27,12 @@ class CrashScreenTest {
     private val systemHandler = Thread.getDefaultUncaughtExceptionHandler()
 
     /** The library ends the process after it starts a screen; here that would end the test run. */
-    private class NoExit : SecurityManager() {
-        override fun checkPermission(perm: Permission) {}
-        override fun checkPermission(perm: Permission, context: Any?) {}
-        override fun checkExit(status: Int) = throw SecurityException("exit $status")
-    }
-
-    /** Runs the step, which ends by ending the process; that is refused. */
-    private fun endingTheProcess(step: () -> Unit) {
-        try {
-            step()
-        } catch (refused: SecurityException) {
+    @Implements(CustomActivityOnCrash::class)
+    class KeepProcessShadow {
+        companion object {
+            @Implementation
+            @JvmStatic
+            fun killCurrentProcess() {}
         }
     }
 
@@ -47,22 +44,19 @@ class CrashScreenTest {
         val provider = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
             .single { it.name == CaocInitProvider::class.java.name }
         Robolectric.buildContentProvider(CaocInitProvider::class.java).create(provider)
-        System.setSecurityManager(NoExit())
     }
 
     @After
     fun restore() {
-        System.setSecurityManager(null)
         Thread.setDefaultUncaughtExceptionHandler(systemHandler)
     }
 
     @Test
+    @Config(shadows = [KeepProcessShadow::class])
     fun anUncaughtErrorShowsTheCrashScreenWhoseButtonRestartsAtLaunch() {
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
 
-        endingTheProcess {
-            Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), IllegalStateException("boom"))
-        }
+        Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), IllegalStateException("boom"))
 
         assertTrue(launch.isFinishing)
         val errorIntent = nextStarted(CrashErrorActivity::class.java)
@@ -70,7 +64,7 @@ class CrashScreenTest {
         val screen = Robolectric.buildActivity(CrashErrorActivity::class.java, errorIntent).setup().get()
         assertNotNull(CustomActivityOnCrash.getConfigFromIntent(errorIntent))
 
-        endingTheProcess { screen.findViewById<View>(R.id.action_button).performClick() }
+        screen.findViewById<View>(R.id.action_button).performClick()
 
         assertEquals(LaunchActivity::class.java.name, nextStarted(LaunchActivity::class.java).component?.className)
     }
