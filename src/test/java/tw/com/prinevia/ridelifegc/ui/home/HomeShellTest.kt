@@ -1,6 +1,7 @@
 package tw.com.prinevia.ridelifegc.ui.home
 
 import android.content.Context
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +11,6 @@ import apiserver.ApiServer
 import com.tech.kpa.lib.AliveWebActivity
 import com.umeng.message.PushAgent
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -88,8 +88,7 @@ class HomeShellTest : KoinComponent {
     fun homesFirstPromptAndTheKeepAliveHelpButtonShowTheGuidancePage() {
         Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app)).setup()
         val page = Robolectric.buildActivity(AliveWebActivity::class.java, nextStarted(AliveWebActivity::class.java)).setup().get()
-        assertEquals("file:///android_asset/kpa_alive_help.html", shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
-        val html = app.assets.open("kpa_alive_help.html").reader().readText()
+        val html = Uri.decode(shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
         val appName = app.getString(R.string.app_name)
         for (tip in listOf(R.string.kpa_setting_tip, R.string.kpa_background_keep_setting_tip, R.string.kpa_sleep_setting_tip,
                 R.string.kpa_ignore_battery_setting_tip)) {
