@@ -129,6 +129,10 @@ open class IndoorCyclingProcessor<R : RawData, C : RawDataStore<R>>(protected va
         rawDataProvider.onCountValue(value)
     }
 
+    override fun onCadenceValue(value: Float) {
+        rawDataProvider.onCadenceValue(value)
+    }
+
     override fun onLongIntPair(firstInt: Long, secondInt: Int) {
         rawDataProvider.onLongIntPair(firstInt, secondInt)
     }

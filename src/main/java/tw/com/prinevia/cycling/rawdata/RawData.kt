@@ -20,6 +20,8 @@ interface RawData {
 
     var trainerPower: Int
 
+    var trainerCadence: Float
+
     var heartRate: Int
 
     var currentLastCrankEventTime: Int

@@ -37,6 +37,8 @@ open class RawDataCollector<R : RawData> : CyclingListener, EnabledListener, Spe
 
     private var trainerPower = 0
 
+    private var trainerCadence = 0f
+
     /**
      * -1 means no CSC data, matching the RawDataImpl defaults.
      */
@@ -138,11 +140,16 @@ open class RawDataCollector<R : RawData> : CyclingListener, EnabledListener, Spe
         trainerPower = value
     }
 
+    override fun onCadenceValue(value: Float) {
+        trainerCadence = value
+    }
+
     override fun onFlagChanged(value: Boolean) {
         bikeTrainerConnected = value
         if (!value) {
             trainerPower = 0
             trainerSpeed = 0f
+            trainerCadence = 0f
         }
     }
 
@@ -171,6 +178,7 @@ open class RawDataCollector<R : RawData> : CyclingListener, EnabledListener, Spe
             pressure = pressure,
             trainerSpeed = trainerSpeed,
             trainerPower = trainerPower,
+            trainerCadence = trainerCadence,
             isBikeTrainerConnected = bikeTrainerConnected
         )
 

@@ -33,6 +33,7 @@ data class RawDataImpl(
 
     override var trainerSpeed: Float = 0f,
     override var trainerPower: Int = 0,
+    override var trainerCadence: Float = 0f,
     override var isBikeTrainerConnected: Boolean = false,
 
     // Set on the point rebuilt from a saved lap when a ride is restored.

@@ -7,7 +7,7 @@ import kotlin.math.max
 
 /**
  * Calculates the current, maximum and average cadence
- * from the crank data of the speed and cadence sensor.
+ * from a bike trainer or the crank data of the speed and cadence sensor.
  */
 class CrankCadenceCalculator<R : RawData, C : RawDataStore<R>>(
     private val cyclingSpeedAndCadenceCalculator: CyclingSensorCalculator
@@ -23,16 +23,16 @@ class CrankCadenceCalculator<R : RawData, C : RawDataStore<R>>(
         }
 
         // A negative crank count or event time marks a missing reading, so cadence shows 0 and no
-        // statistics change.
-        if (!current.isCscConnected ||
+        // statistics change. The trainer's cadence takes precedence, as its speed and power do.
+        if (!current.isBikeTrainerConnected && (!current.isCscConnected ||
             current.currentCrankRevolutions < 0 ||
-            current.currentLastCrankEventTime < 0
+            current.currentLastCrankEventTime < 0)
         ) {
             data.cadence = 0f
             return
         }
 
-        val crankRpm = cyclingSpeedAndCadenceCalculator.crankCadence(
+        val crankRpm = if (current.isBikeTrainerConnected) current.trainerCadence else cyclingSpeedAndCadenceCalculator.crankCadence(
             current.currentCrankRevolutions,
             current.currentLastCrankEventTime
         ).first.toFloat()

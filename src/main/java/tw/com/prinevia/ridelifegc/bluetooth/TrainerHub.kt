@@ -38,12 +38,18 @@ class TrainerHub(private val cycloSmartTrainerManager: CycloSmartTrainerManager)
         get() = cycloSmartTrainerManager.bluetoothDevice
 
     fun connect(device: DeviceInfo): ConnectRequest {
-        // Every connect replaces the manager's callbacks with this forwarder. Only the six events
+        // Every connect replaces the manager's callbacks with this forwarder. Only the seven events
         // below reach registered callbacks; all other events stay TrainerCallbackAdapter no-ops.
         cycloSmartTrainerManager.setGattCallbacks(object : TrainerCallbackAdapter() {
             override fun onSpeedInt(value: Int) {
                 for (callback in callbacks) {
                     callback.onSpeedInt(value)
+                }
+            }
+
+            override fun onSpeedFloat(value: Float) {
+                for (callback in callbacks) {
+                    callback.onSpeedFloat(value)
                 }
             }
 

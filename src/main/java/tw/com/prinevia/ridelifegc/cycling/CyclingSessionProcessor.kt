@@ -39,6 +39,14 @@ class CyclingSessionProcessor(application: Application,
         }
 
         /**
+         * 当训练台回报瞬时踏频时
+         * @param value 瞬时踏频
+         */
+        override fun onSpeedFloat(value: Float) {
+            processorValue.onCadenceValue(value)
+        }
+
+        /**
          * 当设备连接中断时
          * @param device 事件将要发生的蓝牙设备
          */

@@ -94,6 +94,7 @@ class TrainerRideTest : KoinComponent {
         shadowOf(slider).onSeekBarChangeListener.onStopTrackingTouch(slider)
         runUntil("level set") { trainer.level == 6 && trainer.mode == FtmsTrainer.Mode.LEVEL }
         assertEquals((80 * 7 / 2).toString(), ride(screen, trainer, 20, 80))
+        assertEquals("80", screen.findViewById<TextView>(R.id.fragment_bike_trainer_cycling_cadence_text).text.toString())
 
         // Target power: 250 W picked on the dialog reaches the control point.
         screen.findViewById<View>(R.id.fragment_bike_trainer_cycling_speed_text).performClick()
@@ -133,7 +134,9 @@ class TrainerRideTest : KoinComponent {
         assertEquals(3.toByte(), ride.record.sportType)
         assertEquals(snapshot.record.averagePower, ride.record.averagePower)
         assertEquals(maxOf(280, 250, climbing), ride.record.maxPower)
+        assertEquals(90f, ride.record.maxCadence)
         // About a third of the ride in each mode.
         assertTrue("average power ${ride.record.averagePower}", ride.record.averagePower in 250f..climbing.toFloat())
+        assertTrue("average cadence ${ride.record.averageCadence}", ride.record.averageCadence in 75f..85f)
     }
 }
