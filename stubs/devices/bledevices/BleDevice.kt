@@ -3,7 +3,8 @@
  * Bluetooth shadows: it advertises into the shadow LE scanner, answers the app's GATT connection
  * with its own service table, relays the GATT callbacks on a thread of its own as the Bluetooth
  * stack does, keeps which characteristics the app subscribed to, hands the app's writes to the
- * device and sends notifications. The devices (Sensors.kt, FtmsTrainer.kt) compute their bytes.
+ * device and sends notifications; switched off, it fails a connection as the stack reports an
+ * unanswered one. The devices (Sensors.kt, FtmsTrainer.kt) compute their bytes.
  */
 package bledevices
 
@@ -14,6 +15,7 @@ import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
+import android.bluetooth.BluetoothProfile
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
 import android.bluetooth.le.ScanSettings
@@ -47,6 +49,9 @@ abstract class BleDevice(val address: String, val name: String, private val adve
     protected open fun onWrite(uuid: UUID, value: ByteArray) {}
 
     val isConnected: Boolean get() = gatt?.let { shadowOf(it).isConnected } == true
+
+    /** Switched off or out of range: nothing answers, and the stack gives up with status 133 (GATT_ERROR). */
+    @Volatile var switchedOff = false
 
     /** Puts this device's advertisement (service UUIDs and name) into the air for running scans. */
     fun advertise() {
@@ -87,6 +92,12 @@ abstract class BleDevice(val address: String, val name: String, private val adve
     fun isSubscribed(uuid: UUID) = synchronized(subscribed) { uuid in subscribed }
 
     private fun onConnection(gatt: BluetoothGatt) {
+        if (switchedOff) {
+            val app = shadowOf(gatt).gattCallback
+            // Android waits about 30 s first; the stand-in reports it at once.
+            air.execute { app.onConnectionStateChange(gatt, 133, BluetoothProfile.STATE_DISCONNECTED) }
+            return
+        }
         this.gatt = gatt
         app = shadowOf(gatt).gattCallback
         synchronized(subscribed) { subscribed.clear() }

@@ -14,6 +14,7 @@ import tw.com.prinevia.ridelifegc.model.device.BikeComputer
 import tw.com.prinevia.ridelifegc.model.device.DeviceHeader
 import tw.com.prinevia.ridelifegc.ui.dialog.ConnectingProgressDialog
 import tw.com.prinevia.ridelifegc.ui.dialog.ProgressDialogFragment
+import tw.com.prinevia.ridelifegc.util2.setUpToast
 
 class BikeComputerConnectActivity : BaseScanActivity() {
 
@@ -46,6 +47,8 @@ class BikeComputerConnectActivity : BaseScanActivity() {
         val bikeComputerAdapter = BikeComputerAdapter(headers, viewModel)
 
         binding.computers.adapter = bikeComputerAdapter
+
+        setUpToast(viewModel.successToastLiveData, viewModel.errorToastResIdLiveData, viewModel.errorToastLiveData)
 
         viewModel.deviceHeaderLiveData.observe(this, EventObserver<DeviceHeader> {
             showDeviceDiscoveredDialog(it)

@@ -119,9 +119,11 @@ class BikeComputerConnectViewModel(
                 // Waits up to 5000 ms; a false result means no connection in that time.
                 igsManager.connectAndWait(d, 5000, TimeUnit.MILLISECONDS)
             }
-                .doOnSubscribe { mutableConnectingState.postValue(Event(true)) }
                 .doFinally { mutableConnectingState.postValue(Event(false)) }
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                // Set on the calling main thread, not posted: a posted true that a quick false
+                // follows is dropped, and the screen would dismiss a dialog it never showed.
+                .doOnSubscribe { mutableConnectingState.value = Event(true) }
                 .subscribe({
                     // True reports the computer as connected; false shows a toast.
                     if (it) {
