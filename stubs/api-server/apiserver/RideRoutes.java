@@ -33,6 +33,8 @@ import static apiserver.ApiServer.E_MISSING_FIELD;
 final class RideRoutes {
 
     static final String E_NO_RIDE = "E0206";
+    /** A record file (the app's or a FIT file) that cannot be read. */
+    static final String E_BAD_FILE = "E2001";
 
     /** One stored ride with what the server computed from its file. */
     static final class Ride {
@@ -101,7 +103,7 @@ final class RideRoutes {
         try {
             readRecordFile(ride, file);
         } catch (RuntimeException e) {
-            throw new ApiError(E_MISSING_FIELD, "The record file cannot be read.");
+            throw new ApiError(E_BAD_FILE, "The record file cannot be read.");
         }
         ride.bin = file;
         store(ride);
@@ -118,7 +120,7 @@ final class RideRoutes {
         Ride ride = new Ride(server.token(), call.user.id());
         ride.dataSource = call.fields.getOrDefault("device", "");
         ride.brand = call.fields.getOrDefault("brand", "");
-        if (!readFit(ride, file)) throw new ApiError(E_MISSING_FIELD, "The FIT file cannot be read.");
+        if (!readFit(ride, file)) throw new ApiError(E_BAD_FILE, "The FIT file cannot be read.");
         store(ride);
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("id", ride.id);

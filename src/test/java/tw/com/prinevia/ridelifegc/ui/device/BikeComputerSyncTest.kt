@@ -95,6 +95,6 @@ class BikeComputerSyncTest : KoinComponent {
         val texts = mutableListOf<String>()
         fun collect(v: View) { if (v is TextView) texts += v.text.toString(); if (v is android.view.ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) } }
         collect(failure.window.decorView)
-        assertTrue(texts.toString(), app.getString(R.string.connected_record_sync_fail_reason_with_network) in texts)
+        assertTrue(texts.toString(), app.getString(R.string.connected_record_sync_fail_reason_with_e2001) in texts)
     }
 }
