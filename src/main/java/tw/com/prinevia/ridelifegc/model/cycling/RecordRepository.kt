@@ -91,8 +91,9 @@ class RecordRepository(
     }
 
     /**
-     * Stores the record, the current lap, its sensors and routebook (the presenter saved each route
-     * point as it came), then uploads the whole record as it is stored.
+     * Stores the record, the current lap, its sensors and the routebook points passed (the presenter
+     * saved the routebook when the ride started, and each route point as it came), then uploads the
+     * whole record as it is stored.
      */
     fun uploadRecord(parameters: UploadCyclingRecordParameters): Single<UploadRecordResponse> =
         Single.fromCallable {
@@ -100,7 +101,6 @@ class RecordRepository(
             saveLap(parameters.currentRecordLap)
             saveSensors(parameters.currentSensors)
             parameters.cyclingRoutebook?.let {
-                saveCyclingRoutebook(it).blockingAwait()
                 saveRoutebookPoints(parameters.cyclingRoutebookAndPoints)
             }
         }.flatMap { getLocalRecordById(parameters.record.id) }
