@@ -156,15 +156,15 @@ final class RideRoutes {
 
     /**
      * The app's record file is a CyclingData flat buffer whose slots hold, in order, the record's
-     * start and end (s), total time (ms), total distance (m), calories, speeds (km/h x 10), …, climb
-     * and descent, laps, sensors, sport time (ms), …, sport distance (m), …, and the sport type.
+     * start and end (s), total time (s), total distance (m), calories, speeds (km/h x 10), …, climb
+     * and descent, laps, sensors, sport time (s), …, sport distance (m), …, and the sport type.
      */
     private static void readRecordFile(Ride ride, byte[] file) {
         CyclingData data = CyclingData.getRootAsCyclingData(ByteBuffer.wrap(file));
         ride.startTime = data.startAt() * 1000;
         ride.endTime = data.endAt() * 1000;
-        ride.totalDuration = data.dataSource() / 1000;
-        ride.duration = data.lostAtSummary() / 1000;
+        ride.totalDuration = data.dataSource();
+        ride.duration = data.lostAtSummary();
         ride.distance = data.rpmAvg();
         ride.calories = data.totalMileageReset();
         ride.maxSpeed = data.speedMax() / 10.0;

@@ -291,10 +291,10 @@ fun rideNorth(locationManager: LocationManager, startLatitude: Double, longitude
 fun KoinComponent.storeRide(startTime: Long, metres: Float, seconds: Long, calories: Double = 0.0, climb: Double = 0.0): Record {
     val records = get<RecordRepository>()
     val endTime = startTime + seconds * 1000
-    val record = Record(startTime = startTime, endTime = endTime, totalDuration = seconds * 1000, sportDuration = seconds * 1000,
+    val record = Record(startTime = startTime, endTime = endTime, totalDuration = seconds, sportDuration = seconds,
         totalDistance = metres, sportDistance = metres, totalCalories = calories, gainAltitude = climb,
         averageSpeed = metres / seconds, maxSpeed = 2 * metres / seconds, sportType = 2)
-    val lap = RecordLap(recordId = record.id, _startTime = startTime, _endTime = endTime, _sportDuration = seconds * 1000, _sportDistance = metres)
+    val lap = RecordLap(recordId = record.id, _startTime = startTime, _endTime = endTime, _sportDuration = seconds, _sportDistance = metres)
     val points = listOf(
         RoutePoint(lap.id, startTime, 0f, 0f, 0, 0, 20.0, 121.5, 25.0, 5f, 0f, 0f),
         RoutePoint(lap.id, endTime, 0f, 0f, 0, 0, 20.0 + climb, 121.5, 25.0 + metres / 111_000.0, 5f, 0f, metres))

@@ -483,7 +483,7 @@ abstract class BaseCyclingPresenter(
             // Restored distance and time are included so totals continue across a restore instead
             // of restarting at zero.
             val distance = record.sportDistance + segments.sumOf { it.sportDistance.toDouble() }.toFloat()
-            val time = TimeUnit.MILLISECONDS.toSeconds(record.sportDuration + segments.sumOf { it.sportDuration })
+            val time = record.sportDuration + segments.sumOf { it.sportDuration }
 
             if (distance - prev >= second) {
                 // The baseline stores the exact distance rather than a multiple of the threshold,

@@ -57,7 +57,7 @@ class RidePromptTest : KoinComponent {
         val before = synthesizer.spokenTexts.size
         fun ride(metres: Float, minutes: Long) {
             pipeline.dataListener!!.invoke(CyclingCollectedDataImpl(
-                sportDistance = metres, sportDuration = TimeUnit.MINUTES.toMillis(minutes)))
+                sportDistance = metres, sportDuration = TimeUnit.MINUTES.toSeconds(minutes)))
         }
 
         // The presenter decides on its own single-thread executor; wait until it has worked

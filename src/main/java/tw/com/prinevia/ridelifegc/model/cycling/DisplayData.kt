@@ -46,9 +46,9 @@ data class DisplayData(
 
     fun formatDuration(): String {
         // Drift-invalid time is included, to match formatDistance.
-        val totalMs = this._sportDuration + this._invalidDurationByDrift
+        val totalSeconds = this._sportDuration + this._invalidDurationByDrift
         // Shown as a time of day counted from midnight
-        return LocalTime.MIN.plus(org.threeten.bp.Duration.ofMillis(totalMs)).format(DateTimeFormatter.ISO_TIME)
+        return LocalTime.MIN.plus(org.threeten.bp.Duration.ofSeconds(totalSeconds)).format(DateTimeFormatter.ISO_TIME)
     }
 
     fun formatSpeed(): String {

@@ -67,7 +67,7 @@ data class DisplayRecord(private val record: Record) : Parcelable {
         // LocalTime stops at 23:59:59, so a value of a day or more cannot be shown as such. One
         // hour, two minutes and five seconds prints "01:02:05".
         return LocalTime.MIN
-            .plus(org.threeten.bp.Duration.ofMillis(RecordMetrics.getMovingTime(record)))
+            .plus(org.threeten.bp.Duration.ofSeconds(RecordMetrics.getMovingTime(record)))
             .format(DateTimeFormatter.ISO_TIME)
     }
 
@@ -106,7 +106,7 @@ data class DisplayRecord(private val record: Record) : Parcelable {
         // The drift-invalid duration is added before formatting. As with LocalTime above, the shown value
         // cannot reach a full day.
         return LocalTime.MIN
-            .plus(org.threeten.bp.Duration.ofMillis(RecordMetrics.getDuration(record) + record.invalidDurationByDrift))
+            .plus(org.threeten.bp.Duration.ofSeconds(RecordMetrics.getDuration(record) + record.invalidDurationByDrift))
             .format(DateTimeFormatter.ISO_TIME)
     }
 

@@ -19,8 +19,8 @@ object RecordMetrics {
     return if (hasDistance(record)) {
       record.totalDuration
     } else {
-      // Without a positive sportDuration, falls back to the span endTime - startTime.
-      record.endTime - record.startTime
+      // Without a positive sportDuration, falls back to the span endTime - startTime, in seconds.
+      (record.endTime - record.startTime) / 1000
     }
   }
 
