@@ -2,7 +2,8 @@ package tw.com.prinevia.ridelifegc
 
 import android.Manifest
 import android.app.Activity
-import android.content.Context
+import android.content.ComponentName
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
 import android.location.Location
@@ -11,6 +12,7 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
+import android.os.PowerManager
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
@@ -28,6 +30,7 @@ import androidx.work.impl.WorkManagerInitializer
 import apiserver.ApiServer
 import bledevices.BleDevice
 import com.baidu.mapapi.model.LatLng
+import com.google.android.material.tabs.TabLayout
 import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.journeyapps.barcodescanner.BarcodeResult
@@ -54,6 +57,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import tw.com.prinevia.ridelifegc.cycling.CyclingService
+import tw.com.prinevia.ridelifegc.databinding.FragmentStartBikeBinding
 import tw.com.prinevia.ridelifegc.databinding.UserProfileBinding
 import tw.com.prinevia.ridelifegc.model.auth.GeneralRegister
 import tw.com.prinevia.ridelifegc.model.auth.Login
@@ -68,8 +72,13 @@ import tw.com.prinevia.ridelifegc.model.routebook.RoutebookRepository
 import tw.com.prinevia.ridelifegc.model.statistics.Statistics
 import tw.com.prinevia.ridelifegc.remote.news.QrBitmapEncoder
 import tw.com.prinevia.ridelifegc.ui.auth.LoginViewModel
+import tw.com.prinevia.ridelifegc.ui.cycling.OutdoorCyclingActivity
+import tw.com.prinevia.ridelifegc.ui.home.HomeActivity
+import tw.com.prinevia.ridelifegc.ui.home.StartBikeFragment
 import tw.com.prinevia.ridelifegc.ui.profile.UserProfileActivity
+import tw.com.prinevia.ridelifegc.ui.routebook.RoutebookDownloadFragment
 import tw.com.prinevia.ridelifegc.ui.routebook.RoutebookSearchActivity
+import tw.com.prinevia.ridelifegc.ui.routebook.RoutebookServiceActivity
 import tw.com.prinevia.ridelifegc.ui.routebook.make.RoutebookMakeViewModel
 import tw.com.prinevia.ridelifegc.ui.routebook.onlinecontent.RoutebookOnlineContentActivity
 import tw.com.prinevia.ridelifegc.widget.GCEditText
@@ -427,19 +436,54 @@ fun runUntil(what: String, done: () -> Boolean) {
     throw AssertionError("timed out: $what")
 }
 
-/**
- * Starts the ride service for an outdoor ride (sport type 2) with GPS on, as the routebook and home
- * screens do, and calls start() as the outdoor screen does when its countdown ends.
- */
-fun startOutdoorRide(): Pair<CyclingService, LocationManager> {
+/** The phone set up to ride: location on and granted, and the app exempt from battery optimisation. */
+fun readyToRide() {
     val app = RuntimeEnvironment.getApplication()
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-    val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-    shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-    val controller = Robolectric.buildService(CyclingService::class.java, CyclingService.createIntent(app, 2)).create()
-    controller.startCommand(0, 1)
-    val service = controller.get()
-    service.start()
-    shadowOf(Looper.getMainLooper()).idle()
-    return service to locationManager
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+        Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+    shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+}
+
+/** Android creates and starts the ride service the app started, and the ride screen [screen] it opened binds to it. */
+fun <T : Activity> startedRide(screen: Class<T>): Pair<CyclingService, T> {
+    val app = RuntimeEnvironment.getApplication()
+    val screenIntent = nextStarted(screen)
+    val start = generateSequence { shadowOf(app).nextStartedService }.last { it.component?.className == CyclingService::class.java.name }
+    val service = Robolectric.buildService(CyclingService::class.java, start).create().startCommand(0, 1).get()
+    shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, CyclingService::class.java), service.onBind(start))
+    return service to Robolectric.buildActivity(screen, screenIntent).setup().get()
+}
+
+/**
+ * From Home, the rider taps the Ride tab's Start, which starts an outdoor ride, or a trainer ride
+ * while one is connected: returns the ride service and the ride screen [screen].
+ */
+fun <T : Activity> startRideFromRideTab(screen: Class<T>): Pair<CyclingService, T> {
+    readyToRide()
+    val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+    home.findViewById<TabLayout>(R.id.home_tab).getTabAt(2)!!.select()
+    val rideTab = home.supportFragmentManager.fragments.filterIsInstance<StartBikeFragment>().single()
+    DataBindingUtil.getBinding<FragmentStartBikeBinding>(rideTab.requireView())!!.drawerButton.performClick()
+    return startedRide(screen)
+}
+
+/** The rider rides with the routebook stored on the phone: its ride button on the Downloads tab, confirmed. */
+fun startRideWithDownloadedRoutebook(): Pair<CyclingService, OutdoorCyclingActivity> {
+    readyToRide()
+    val hub = Robolectric.buildActivity(RoutebookServiceActivity::class.java,
+        RoutebookServiceActivity.createDownloadIntent(RuntimeEnvironment.getApplication(), true)).setup().get()
+    val list = hub.supportFragmentManager.fragments.filterIsInstance<RoutebookDownloadFragment>().single()
+        .requireView().findViewById<RecyclerView>(R.id.fragment_routebook_download_recycler)
+    waitFor("the stored routebook") { list.adapter!!.itemCount == 1 }
+    boundRow(list, 0).findViewById<View>(R.id.item_routebook_download_routebook_revise_bt).performClick()
+    (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    return startedRide(OutdoorCyclingActivity::class.java)
+}
+
+/** Starts an outdoor ride from the Ride tab; the ride screen's three-second countdown starts it. */
+fun startOutdoorRide(): Pair<CyclingService, LocationManager> {
+    val (service, _) = startRideFromRideTab(OutdoorCyclingActivity::class.java)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+    return service to RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
 }

@@ -5,22 +5,29 @@ import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.KoinComponent
 import org.koin.core.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
 import tw.com.prinevia.ridelifegc.rideNorth
+import tw.com.prinevia.ridelifegc.signIn
 import tw.com.prinevia.ridelifegc.startOutdoorRide
 import tw.com.prinevia.ridelifegc.ui.cycling.IndoorCyclingViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class RideRecordingTest : KoinComponent {
 
+    @get:Rule
+    val api = ApiServerRule()
+
     @Test
     fun outdoorRideFedByGpsIsStoredWithDistanceAndRoutePointsWhenEnded() {
+        signIn(api.server, "13800138021")
         val (service, locationManager) = startOutdoorRide()
 
         // The presenter samples once a second on its own timer; feed a GPS fix about every second,
@@ -37,8 +44,8 @@ class RideRecordingTest : KoinComponent {
         service.stop()
         shadowOf(Looper.getMainLooper()).idle()
 
-        // The view model saves the snapshot locally, then tries the upload (not served here);
-        // its progress flag goes back to false when that chain has finished either way.
+        // The view model saves the snapshot locally, then uploads it; its progress flag goes back
+        // to false when that chain has finished.
         for (i in 0 until 150) {
             shadowOf(Looper.getMainLooper()).idle()
             if (viewModel.booleanLiveData.value?.peekContent() == false) break
@@ -46,9 +53,7 @@ class RideRecordingTest : KoinComponent {
         }
         assertEquals(false, viewModel.booleanLiveData.value?.peekContent())
         val records = get<RecordRepository>()
-        val stored = Executors.newSingleThreadExecutor().submit(Callable { records.localRecords }).get()
-
-        val ride = stored.single()
+        val ride = Executors.newSingleThreadExecutor().submit(Callable { records.getLocalRecordById(snapshot.record.id).blockingGet() }).get()
         assertEquals(snapshot.record.id, ride.record.id)
         assertEquals(2.toByte(), ride.record.sportType)
         // 21 steps of ~12 m were fed; allow for the sampling timer missing the first/last ones.

@@ -13,14 +13,16 @@ import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.KoinComponent
 import org.koin.core.get
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
+import tw.com.prinevia.ridelifegc.signIn
 import tw.com.prinevia.ridelifegc.switchBluetoothOn
 import tw.com.prinevia.ridelifegc.startOutdoorRide
 import tw.com.prinevia.ridelifegc.model.device.Device
@@ -31,7 +33,8 @@ import tw.com.prinevia.ridelifegc.ui.cycling.IndoorCyclingViewModel
 @RunWith(RobolectricTestRunner::class)
 class SensorRideTest : KoinComponent {
 
-    private val app = RuntimeEnvironment.getApplication()
+    @get:Rule
+    val api = ApiServerRule()
 
     @After
     fun forgetDevices() {
@@ -49,6 +52,7 @@ class SensorRideTest : KoinComponent {
 
     @Test
     fun selectedSensorsFeedTheRideShownAndStoredAndADroppedOneReadsZero() {
+        signIn(api.server, "13800138022")
         switchBluetoothOn()
         val strap = HeartRateSensor("C0:00:00:00:00:11", "HRM strap")
         val cadence = SpeedCadenceSensor("C0:00:00:00:00:12", "CSC sensor")
@@ -92,7 +96,7 @@ class SensorRideTest : KoinComponent {
         viewModel.uploadRecord(snapshot)
         service.stop()
         waitFor("saved") { viewModel.booleanLiveData.value?.peekContent() == false }
-        val ride = Executors.newSingleThreadExecutor().submit(Callable { get<RecordRepository>().localRecords }).get().single()
+        val ride = Executors.newSingleThreadExecutor().submit(Callable { get<RecordRepository>().getLocalRecordById(snapshot.record.id).blockingGet() }).get()
         assertTrue("heart rate ${ride.record.averageHeartRate}", ride.record.averageHeartRate in 140f..150f)
         assertEquals(150, ride.record.maxHeartRate)
         assertEquals(120f, ride.record.averageCadence, 1f)

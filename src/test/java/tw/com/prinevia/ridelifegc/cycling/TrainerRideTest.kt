@@ -1,7 +1,5 @@
 package tw.com.prinevia.ridelifegc.cycling
 
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,9 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.KoinComponent
 import org.koin.core.get
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import tw.com.prinevia.ridelifegc.ApiServerRule
@@ -32,14 +28,12 @@ import tw.com.prinevia.ridelifegc.bluetooth.TrainerHub
 import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
 import tw.com.prinevia.ridelifegc.model.device.BikeTrainer
 import tw.com.prinevia.ridelifegc.signIn
+import tw.com.prinevia.ridelifegc.startRideFromRideTab
 import tw.com.prinevia.ridelifegc.ui.cycling.BikeTrainerCyclingActivity
 import tw.com.prinevia.ridelifegc.ui.cycling.BikeTrainerCyclingFragment
-import tw.com.prinevia.ridelifegc.ui.cycling.CyclingActivity
 
 @RunWith(RobolectricTestRunner::class)
 class TrainerRideTest : KoinComponent {
-
-    private val app = RuntimeEnvironment.getApplication()
 
     @get:Rule
     val api = ApiServerRule()
@@ -80,12 +74,9 @@ class TrainerRideTest : KoinComponent {
         hub.connect(BikeTrainer(trainer.address, trainer.name, 7)).enqueue()
         runUntil("trainer connected") { hub.isConnected() && trainer.isSubscribed(FtmsTrainer.INDOOR_BIKE_DATA) }
 
-        // The Ride tab starts the ride service for sport type 3 and opens the trainer screen,
-        // which binds to it and starts the ride.
-        val service = Robolectric.buildService(CyclingService::class.java, CyclingService.createIntent(app, 3)).create()
-            .startCommand(0, 1).get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, CyclingService::class.java), service.onBind(Intent()))
-        val screen = Robolectric.buildActivity(BikeTrainerCyclingActivity::class.java, CyclingActivity.createIntent(app, 3)).setup().get()
+        // With the trainer connected, the Ride tab's Start starts a trainer ride: the trainer
+        // screen binds to the ride service and starts the ride.
+        val (service, screen) = startRideFromRideTab(BikeTrainerCyclingActivity::class.java)
         runUntil("ride started") { service.statistics.value != null }
 
         // Resistance level: the slider's level goes to the trainer's level characteristic.

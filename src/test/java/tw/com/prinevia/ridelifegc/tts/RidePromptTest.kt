@@ -1,32 +1,32 @@
 package tw.com.prinevia.ridelifegc.tts
 
-import android.Manifest
-import android.content.Context
-import android.location.LocationManager
 import android.os.Looper
 import com.baidu.tts.client.SpeechSynthesizer
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.KoinComponent
 import org.koin.core.get
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tw.com.prinevia.cycling.CyclingCallbacks
+import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.cycling.BaseCyclingPresenter
 import tw.com.prinevia.ridelifegc.cycling.CyclingService
 import tw.com.prinevia.ridelifegc.model.cycling.CyclingCollectedDataImpl
 import tw.com.prinevia.ridelifegc.model.cycling.RideRecorder
 import tw.com.prinevia.ridelifegc.model.setting.SettingRepository
+import tw.com.prinevia.ridelifegc.signIn
+import tw.com.prinevia.ridelifegc.startOutdoorRide
 
 @RunWith(RobolectricTestRunner::class)
 class RidePromptTest : KoinComponent {
 
-    private val app = RuntimeEnvironment.getApplication()
+    @get:Rule
+    val api = ApiServerRule()
 
     @Test
     fun rideAnnouncesDistanceEveryConfiguredKilometresWhileDistancePromptsAreOn() {
@@ -36,15 +36,9 @@ class RidePromptTest : KoinComponent {
         setting.isTtsDistance = true
         setting.distanceKilometer = 2
 
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-
-        // An outdoor ride started the way the screens start it (see RideRecordingTest).
-        val service = Robolectric.buildService(CyclingService::class.java, CyclingService.createIntent(app, 2)).create()
-            .apply { startCommand(0, 1) }.get()
-        service.start()
-        shadowOf(Looper.getMainLooper()).idle()
+        // An outdoor ride started from the Ride tab.
+        signIn(api.server, "13800138023")
+        val (service, _) = startOutdoorRide()
 
         // The presenter's data pipeline hands each sample of running totals to the listener the
         // presenter installed in start(); feed that listener samples as the pipeline would.

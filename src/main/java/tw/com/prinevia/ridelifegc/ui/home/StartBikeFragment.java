@@ -2,34 +2,50 @@ package tw.com.prinevia.ridelifegc.ui.home;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
+import kotlin.Unit;
+import org.koin.androidx.viewmodel.compat.ViewModelCompat;
+import org.koin.java.KoinJavaComponent;
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.PermissionRequest;
+import tw.com.prinevia.ridelifegc.EventObserver;
 import tw.com.prinevia.ridelifegc.R;
+import tw.com.prinevia.ridelifegc.cycling.CyclingService;
 import tw.com.prinevia.ridelifegc.databinding.FragmentStartBikeBinding;
 import tw.com.prinevia.ridelifegc.model.base.BaseApiModel;
 import tw.com.prinevia.ridelifegc.ui.goal.GoalActivity;
 import tw.com.prinevia.ridelifegc.ui.history.BikingHistoryListActivity;
+import tw.com.prinevia.ridelifegc.keepalive.KeepAlive;
 import tw.com.prinevia.ridelifegc.ui.base.BaseFragment;
+import tw.com.prinevia.ridelifegc.ui.cycling.CyclingActivity;
 import tw.com.prinevia.ridelifegc.ui.routebook.RoutebookServiceActivity;
 import tw.com.prinevia.ridelifegc.ui.setting.SettingOptionActivity;
+import tw.com.prinevia.ridelifegc.util.ui.FragmentLoadingObserversKt;
 
 /**
- * Riding home screen. It shows ride totals, goal progress and the honor count, and links to the
- * settings, history, route book and goal pages.
+ * Riding home screen. It shows ride totals, goal progress and the honor count, links to the
+ * settings, history, route book and goal pages, and starts a ride: outdoor, or on a connected
+ * trainer.
  */
 public class StartBikeFragment extends BaseFragment {
 
     private static final String TAG = "StartBikeFragment";
     protected FragmentStartBikeBinding binding;
     private StartBikeViewModel2 viewModel;
+    private StartBikeViewModel startViewModel;
     private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private final View.OnClickListener openSettingsListener = v -> startActivity(new Intent(requireActivity(), SettingOptionActivity.class));
 
@@ -45,6 +61,13 @@ public class StartBikeFragment extends BaseFragment {
         }
         binding.setSummaryItem(viewModel);
         viewModel.loadStatistics();
+        if (startViewModel == null) {
+            startViewModel = ViewModelCompat.getViewModel(this, StartBikeViewModel.class);
+            observeStartEvents();
+        }
+        // The start button follows the trainer's connection and the device icons their states.
+        binding.setLifecycleOwner(this);
+        binding.setDetailItem(startViewModel);
 
         // Null values are ignored. True shows goalValueText; false sets it to GONE, so it takes no
         // layout space.
@@ -57,6 +80,91 @@ public class StartBikeFragment extends BaseFragment {
         });
 
         return binding.getRoot();
+    }
+
+    /**
+     * Answers the start checks of the ride-start view model: each prompt leads back into its
+     * sequence, and the last step starts the ride service and opens the ride screen.
+     */
+    private void observeStartEvents() {
+        FragmentLoadingObserversKt.observeLoadingAndError(this, startViewModel.getBooleanLiveData(), startViewModel.getErrorToastResIdLiveData());
+        startViewModel.getPermissionRequest().observe(this, new EventObserver<>(unit -> {
+            // 17 is the request code the view model's gpsPermissionGranted runs on.
+            EasyPermissions.requestPermissions(new PermissionRequest.Builder(this, 17, startViewModel.getLocationPermissions())
+                    .setRationale(R.string.startBikeGpsPermission)
+                    .setPositiveButtonText(R.string.dialogDetermine)
+                    .setNegativeButtonText(R.string.dialogCancel)
+                    .setTheme(R.style.AppTheme_Dialog)
+                    .build());
+            return Unit.INSTANCE;
+        }));
+        startViewModel.getBluetoothEnableRequest().observe(this, new EventObserver<>(unit -> {
+            startActivity(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
+            return Unit.INSTANCE;
+        }));
+        startViewModel.getLocationDisabled().observe(this, new EventObserver<>(unit -> {
+            ask(getString(R.string.startBikeGpsDisabled), R.string.dialogDetermine,
+                    () -> startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)));
+            return Unit.INSTANCE;
+        }));
+        // Battery saver is on: the ride starts once the rider accepts that.
+        startViewModel.getStartSportType().observe(this, new EventObserver<>(sportType -> {
+            ask(getString(R.string.startBikePowerSaveMode), R.string.dialogDetermine, () -> startViewModel.startSportType(sportType));
+            return Unit.INSTANCE;
+        }));
+        // The app is not exempt from battery optimisation: the keep-alive guidance shows how.
+        startViewModel.getPermissionDenied().observe(this, new EventObserver<>(unit -> {
+            KoinJavaComponent.<KeepAlive>get(KeepAlive.class).start(requireContext());
+            return Unit.INSTANCE;
+        }));
+        // Rides not uploaded yet are on the phone, so the server's latest ride is not the one to continue.
+        startViewModel.getEmptyListSportType().observe(this, new EventObserver<>(sportType -> {
+            ask(getString(R.string.dialog_how_to_continue_cycling), R.string.startBikeNewRide, () -> startViewModel.launchCycling(sportType, ""));
+            return Unit.INSTANCE;
+        }));
+        startViewModel.getLatestRecordMissing().observe(this, new EventObserver<>(sportType -> {
+            startViewModel.launchCycling(sportType, "");
+            return Unit.INSTANCE;
+        }));
+        startViewModel.getResumeCycling().observe(this, new EventObserver<>(ride -> {
+            new AlertDialog.Builder(requireContext(), R.style.AppTheme_Dialog)
+                    .setMessage(R.string.startBikeContinueMessage)
+                    .setPositiveButton(R.string.dialog_continue_motion, (dialog, which) -> startViewModel.resumeCyclingRecord(ride))
+                    .setNegativeButton(R.string.startBikeNewRide, (dialog, which) -> startViewModel.launchCycling(ride.getFirst(), ""))
+                    .show();
+            return Unit.INSTANCE;
+        }));
+        startViewModel.getRetryPair().observe(this, new EventObserver<>(ride -> {
+            ask(getString(R.string.error_continue_cycling), R.string.dialogRetry, () -> startViewModel.resumeCyclingRecord(ride));
+            return Unit.INSTANCE;
+        }));
+        startViewModel.getConfirmDialog().observe(this, new EventObserver<>(message -> {
+            ask(message.getSecond(), R.string.startBikeNewRide, () -> startViewModel.launchCycling(message.getFirst(), ""));
+            return Unit.INSTANCE;
+        }));
+        // The ride service records the ride (continuing the given record, if any) and the ride
+        // screen of the sport type binds to it.
+        startViewModel.getContinueCycling().observe(this, new EventObserver<>(ride -> {
+            ContextCompat.startForegroundService(requireContext(),
+                    CyclingService.Companion.createIntent(requireContext(), ride.getFirst(), "", ride.getSecond()));
+            startActivity(CyclingActivity.createIntent(requireContext(), ride.getFirst()));
+            return Unit.INSTANCE;
+        }));
+    }
+
+    /** A prompt whose button runs the action; cancel leaves things as they are. */
+    private void ask(CharSequence message, int button, Runnable action) {
+        new AlertDialog.Builder(requireContext(), R.style.AppTheme_Dialog)
+                .setMessage(message)
+                .setPositiveButton(button, (dialog, which) -> action.run())
+                .setNegativeButton(R.string.dialogCancel, null)
+                .show();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, startViewModel);
     }
 
     private void getAnalytics2() {

@@ -97,6 +97,14 @@ class StartBikeViewModel(
     val continueCycling: LiveData<Event<Pair<Byte, String>>>
         get() = continueCyclingEvent
 
+    // From Android 10 (Q) background location is a separate permission, so both are required
+    // there.
+    val locationPermissions: Array<String> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+    } else {
+        arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
+    }
+
     init {
         if (deviceRepository.getSelectedDevices().isNotEmpty() && !isBluetoothEnabled() && !autoStartSuppressed) {
             mutableBluetoothEnableRequest.value = Event(Unit)
@@ -119,16 +127,9 @@ class StartBikeViewModel(
         // Only outdoor rides need location, so a trainer ride skips both the permission and the
         // service check.
         if (sportType == 2) {
-            // From Android 10 (Q) background location is a separate permission, so both are
-            // required there.
-            val perms = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-            } else {
-                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
-            }
             // Each failed check posts one event and returns, so the ride starts only when every
             // check passes.
-            if (!runtimePermission.hasPermissions(getApplication<Application>(), perms)) {
+            if (!runtimePermission.hasPermissions(getApplication<Application>(), locationPermissions)) {
                 mutablePermissionRequest.value = Event(Unit)
                 return
             }
@@ -251,7 +252,7 @@ class StartBikeViewModel(
      */
     fun startSportType(sportType: Byte) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
-                !powerManager.canRecord("com.example.bikeapp")) {
+                !powerManager.canRecord(getApplication<Application>().packageName)) {
 
             permissionDeniedEvent.value = Event(Unit)
 

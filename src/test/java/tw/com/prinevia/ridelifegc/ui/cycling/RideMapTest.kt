@@ -1,9 +1,7 @@
 package tw.com.prinevia.ridelifegc.ui.cycling
 
-import android.Manifest
-import android.content.ComponentName
-import android.content.Context
 import android.location.LocationManager
+import android.os.Looper
 import com.baidu.mapapi.map.BaiduMap
 import com.baidu.mapapi.map.MapView
 import com.baidu.mapapi.map.Marker
@@ -11,6 +9,7 @@ import com.baidu.mapapi.map.Overlay
 import com.baidu.mapapi.map.Polyline
 import com.baidu.mapapi.model.LatLng
 import io.realm.Realm
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -22,7 +21,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.R
-import tw.com.prinevia.ridelifegc.cycling.CyclingService
 import tw.com.prinevia.ridelifegc.downloadRoutebook
 import tw.com.prinevia.ridelifegc.logIn
 import tw.com.prinevia.ridelifegc.makeRoutebook
@@ -30,6 +28,7 @@ import tw.com.prinevia.ridelifegc.model.routebook.LocalRoutebookContent
 import tw.com.prinevia.ridelifegc.model.routebook.RoutebookRepository
 import tw.com.prinevia.ridelifegc.registerAccount
 import tw.com.prinevia.ridelifegc.rideNorth
+import tw.com.prinevia.ridelifegc.startRideWithDownloadedRoutebook
 import tw.com.prinevia.ridelifegc.waitFor
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,17 +53,11 @@ class RideMapTest {
         val id = RoutebookRepository().getRoutebookMaking().blockingFirst().single().id!!
         downloadRoutebook(id)
 
-        // A ride with the downloaded routebook, fed by GPS as in RideRecordingTest.
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val intent = CyclingService.createIntent(app, 2, id)
-        val controller = Robolectric.buildService(CyclingService::class.java, intent).create()
-        controller.startCommand(0, 1)
-        val service = controller.get()
-        service.start()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, CyclingService::class.java), service.onBind(intent))
-        rideNorth(locationManager, 25.05, 121.5, 4)
+        // A ride with the downloaded routebook, fed by GPS as in RideRecordingTest; the ride
+        // screen's countdown starts it.
+        val (service, _) = startRideWithDownloadedRoutebook()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        rideNorth(app.getSystemService(LocationManager::class.java), 25.05, 121.5, 4)
 
         // The ride screen's map button opens it.
         val map = Robolectric.buildActivity(CyclingMapActivity::class.java, CyclingMapActivity.createIntent(app, 2)).setup()
@@ -84,6 +77,5 @@ class RideMapTest {
         }
         map.destroy()
         service.stop()
-        controller.destroy()
     }
 }

@@ -1,14 +1,16 @@
 package tw.com.prinevia.ridelifegc.ui.cycling
 
-import android.Manifest
-import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.baidu.mapapi.model.LatLng
+import io.realm.Realm
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -22,63 +24,114 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.R
-import tw.com.prinevia.ridelifegc.cycling.CyclingService
+import tw.com.prinevia.ridelifegc.databinding.FragmentStartBikeBinding
+import tw.com.prinevia.ridelifegc.downloadRoutebook
+import tw.com.prinevia.ridelifegc.makeRoutebook
 import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
 import tw.com.prinevia.ridelifegc.model.news.NewsDetail
 import tw.com.prinevia.ridelifegc.model.news.NewsHonors
+import tw.com.prinevia.ridelifegc.model.routebook.LocalRoutebookContent
+import tw.com.prinevia.ridelifegc.model.routebook.RoutebookRepository
 import tw.com.prinevia.ridelifegc.rideNorth
+import tw.com.prinevia.ridelifegc.shownTexts
 import tw.com.prinevia.ridelifegc.signIn
+import tw.com.prinevia.ridelifegc.startRideFromRideTab
+import tw.com.prinevia.ridelifegc.startRideWithDownloadedRoutebook
 import tw.com.prinevia.ridelifegc.ui.biking.ObtainHonorActivity
+import tw.com.prinevia.ridelifegc.ui.history.BikingHistoryAdapter
+import tw.com.prinevia.ridelifegc.ui.history.BikingHistoryListActivity
+import tw.com.prinevia.ridelifegc.ui.home.HomeActivity
+import tw.com.prinevia.ridelifegc.ui.home.StartBikeFragment
 import tw.com.prinevia.ridelifegc.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class RideUploadTest : KoinComponent {
 
     private val app = RuntimeEnvironment.getApplication()
+    private val locationManager = app.getSystemService(LocationManager::class.java)
 
     @get:Rule
     val api = ApiServerRule()
 
-    @Test
-    fun rideEndedWithTheEndButtonReachesTheServerWhichGrantsItsHonoursThenItsPostOpens() {
-        signIn(api.server, "13800138001")
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    @After
+    fun forgetDownloads() {
+        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.delete(LocalRoutebookContent::class.java) } }
+    }
 
-        // The ride tab starts the service for an outdoor ride, then opens the ride screen, which binds to it.
-        val serviceIntent = CyclingService.createIntent(app, 2)
-        val service = Robolectric.buildService(CyclingService::class.java, serviceIntent).create().startCommand(0, 1).get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, CyclingService::class.java), service.onBind(serviceIntent))
-        val activity = Robolectric.buildActivity(OutdoorCyclingActivity::class.java, CyclingActivity.createIntent(app, 2)).setup().get()
-        // The three-second countdown starts the ride.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+    /** Riding time as the screens show it: hours, minutes and seconds. */
+    private fun clock(seconds: Long) = String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60)
 
-        rideNorth(locationManager, 25.0, 121.5, 22)
-
-        // Holding the end button for its three seconds ends and uploads the ride.
-        val endButton = activity.findViewById<View>(R.id.activity_cycling_end_button)
-        endButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+    /**
+     * Holds the ride screen's end button for its three seconds, which ends and uploads the ride;
+     * returns the honours the server granted, their button having opened the ride's post.
+     */
+    private fun endRide(screen: OutdoorCyclingActivity): Pair<NewsHonors, NewsDetail> {
+        screen.findViewById<View>(R.id.activity_cycling_end_button).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         val started = mutableListOf<Intent>()
         waitFor("the honours screen") {
-            shadowOf(activity).nextStartedActivity?.let { started.add(it) }
+            shadowOf(screen).nextStartedActivity?.let { started.add(it) }
             started.any { it.component?.className == ObtainHonorActivity::class.java.name }
         }
-
-        // The server granted the first ride's honour; its button opens the ride's post.
         val honours = Robolectric.buildActivity(ObtainHonorActivity::class.java, started.last()).setup().get()
-        val granted = started.last().getParcelableExtra<NewsHonors>("NEWS_HONORS")!!
-        assertEquals(listOf("First ride"), granted.honors.map { it.name })
         honours.findViewById<View>(R.id.biking_get_honor_yes).performClick()
-        val post = shadowOf(honours).nextStartedActivity.getParcelableExtra<NewsDetail>("NEWS_DETAIL")!!
+        return started.last().getParcelableExtra<NewsHonors>("NEWS_HONORS")!! to
+            shadowOf(honours).nextStartedActivity.getParcelableExtra<NewsDetail>("NEWS_DETAIL")!!
+    }
+
+    @Test
+    fun rideStartedFromTheRideTabCountsSecondsAndEndedReachesTheServerHistoryAndRideTab() {
+        signIn(api.server, "13800138001")
+        val (service, screen) = startRideFromRideTab(OutdoorCyclingActivity::class.java)
+        // The three-second countdown starts the ride.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        rideNorth(locationManager, 25.0, 121.5, 62)
+
+        // The screen shows the seconds the ride counted, a minute and more.
+        val local = service.recordSnapshot
+        val seconds = local.record.sportDuration
+        assertTrue("sport duration $seconds", seconds in 58L..62L)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shownTexts(screen.window.decorView).toString(), clock(seconds) in shownTexts(screen.window.decorView))
+
+        // The server granted the first ride's honour; its button opened the ride's post.
+        val (granted, post) = endRide(screen)
+        assertEquals(listOf("First ride"), granted.honors.map { it.name })
         val records = get<RecordRepository>()
         // The server keeps it as the account's latest ride, with the file the app made.
         assertEquals(post.bikingId, records.remoteRecord.blockingGet().cyclingId)
-        val local = service.recordSnapshot
         val remote = records.getCyclingRecordObservable(post.bikingId).blockingFirst().first
-        assertTrue("sport distance ${local.record.sportDistance}", local.record.sportDistance >= 200f)
+        assertTrue("sport distance ${local.record.sportDistance}", local.record.sportDistance >= 600f)
         assertEquals(local.record.sportDistance, remote.record.sportDistance)
         assertEquals(local.currentRoutePoints.map { it.latitude }, remote.recordLapAndRoutePoints.flatMap { it.routePoints }.map { it.latitude })
+
+        // History's month and the Ride tab hold the ride's time and its average speed.
+        val history = Robolectric.buildActivity(BikingHistoryListActivity::class.java).setup().get()
+        val list = history.findViewById<RecyclerView>(R.id.biking_history_recycler)
+        waitFor("the month") { (list.adapter as BikingHistoryAdapter).data.size == 2 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(clock(seconds) in shownTexts(list.findViewHolderForAdapterPosition(0)!!.itemView))
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app)).setup().get()
+        val rideTab = DataBindingUtil.getBinding<FragmentStartBikeBinding>(
+            home.supportFragmentManager.fragments.filterIsInstance<StartBikeFragment>().single().requireView())!!
+        waitFor("the month's totals") { rideTab.statusValueText.text == "1" }
+        assertEquals(clock(seconds), rideTab.infoText.text.toString())
+        assertEquals(local.record.sportDistance / seconds * 3.6, rideTab.progressValueText.text.toString().toDouble(), 0.051)
+    }
+
+    @Test
+    fun rideWithADownloadedRoutebookUploadsAtItsEndAndOpensItsHonoursAndPost() {
+        signIn(api.server, "13800138004")
+        makeRoutebook("River loop", true, "c1", "Bridge" to LatLng(25.0, 121.5), "Pier" to LatLng(25.003, 121.5))
+        downloadRoutebook(RoutebookRepository().getRoutebookMaking().blockingFirst().single().id!!)
+        val (service, screen) = startRideWithDownloadedRoutebook()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        // About 250 m: a ride under 200 m is not uploaded.
+        rideNorth(locationManager, 25.0, 121.5, 22)
+        assertTrue(service.recordSnapshot.cyclingRoutebook != null)
+
+        val (granted, post) = endRide(screen)
+        assertEquals(listOf("First ride"), granted.honors.map { it.name })
+        assertEquals(post.bikingId, get<RecordRepository>().remoteRecord.blockingGet().cyclingId)
     }
 }

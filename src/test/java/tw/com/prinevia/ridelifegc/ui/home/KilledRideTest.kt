@@ -62,6 +62,8 @@ class KilledRideTest : KoinComponent {
         sampler.javaClass.getMethod("stop").invoke(sampler)
         // The last sample's write finishes.
         Thread.sleep(300)
+        // The restarted app's service is the one bound from now on.
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, CyclingService::class.java), service.onBind(null))
         val id = get<AppPreferences>().cyclingRecordId
         // Room refuses the main thread.
         return Executors.newSingleThreadExecutor().submit(Callable { get<RecordRepository>().getLocalRecord(id).blockingGet().record }).get()
