@@ -24,7 +24,8 @@ import tw.com.prinevia.ridelifegc.widget.GCSearchBar;
 /**
  * Friend list screen. The list, invitations and deletion live in FriendManageFragment; text in the
  * search bar swaps in FriendSearchFragment with the matching friends, and clearing it swaps the
- * list back.
+ * list back. "Add friend" shows AddFriendClassificationFragment (recommended riders, the QR scanner,
+ * phone book contacts); back returns to the list.
  */
 public class FriendManageActivity extends BaseActivity implements GCSearchBar.TextChangeListener {
 
@@ -82,6 +83,13 @@ public class FriendManageActivity extends BaseActivity implements GCSearchBar.Te
         switch (item.getItemId()){
             case android.R.id.home:
                 finish();
+                break;
+            case R.id.friend_manage_menu_add:
+                getSupportFragmentManager()
+                        .beginTransaction()
+                        .replace(R.id.friend_manager_container, AddFriendClassificationFragment.newInstance())
+                        .addToBackStack(null)
+                        .commit();
                 break;
             case R.id.friend_manage_menu_scan:
                 // The scanner opens only once the camera permission is granted.

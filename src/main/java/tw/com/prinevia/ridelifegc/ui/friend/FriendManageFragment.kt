@@ -143,20 +143,10 @@ class FriendManageFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
                     .doFinally { setRefreshing(false) }
                     .subscribe({ data: Boolean ->
                         if (data) {
-                            // Both values fall back to -1 when the list is null, so the range
-                            // check below fails.
-                            val friendSize = if (friendList != null) friendList!!.size else -1
-                            val index = if (friendList != null) friendList!!.indexOf(friend) else -1
-                            // Removes only if the deleted friend is still in the current list. For
-                            // a list of 3 with the friend at index 2, 3 - 1 >= 2 passes. If a
-                            // reload replaced the list, indexOf may return -1; then nothing is
-                            // removed and syncUser is skipped.
-                            if (index >= 0 && friendSize - 1 >= index) {
-                                if (friendList != null) friendList!!.removeAt(index)
-                                showFriendList(friendList)
-                                // Sync runs only after a successful local removal.
-                                viewModel.syncUser()
-                            }
+                            // FriendViewModel2.deleteFriend has already removed the friend from
+                            // this same list (the view model's), so the list is only redrawn.
+                            showFriendList(friendList)
+                            viewModel.syncUser()
                         }
                     }) {
                         data ->

@@ -1,6 +1,8 @@
 package tw.com.prinevia.ridelifegc.ui.friend
 
+import android.Manifest
 import android.content.ContentProvider
+import android.content.DialogInterface
 import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
@@ -8,17 +10,25 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.solnolix.rxpermission.PermissionRequester
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.boundRows
+import tw.com.prinevia.ridelifegc.nextStarted
+import tw.com.prinevia.ridelifegc.rowTexts
+import tw.com.prinevia.ridelifegc.ui.qrcode.QRCodeScannerActivity
 import tw.com.prinevia.ridelifegc.shownTexts
 import tw.com.prinevia.ridelifegc.waitFor
 import tw.com.prinevia.ridelifegc.model.friend.FriendModel
@@ -107,30 +117,71 @@ class FriendsTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
-    private fun riderList(origin: String): RecyclerView {
-        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), RideLifeFriendListActivity::class.java)
-            .putExtra("origin", origin)
+    private fun riderList(intent: Intent): RecyclerView {
         val screen = Robolectric.buildActivity(RideLifeFriendListActivity::class.java, intent).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.friend_list)
         waitFor("the screen") { list.adapter != null }
         return laidOut(list)
     }
 
+    /** Taps the invite button of the rider's row. */
+    private fun invite(list: RecyclerView, nickname: String) {
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.last { nickname in shownTexts(it) }
+        row.findViewById<View>(R.id.add_friend_list_item_button).performClick()
+    }
+
     @Test
-    fun recommendedRidersAndPhoneBookContactsCanBeInvited() {
+    fun addFriendOpensTheSourcesWhoseRecommendedRidersAndPhoneBookContactsCanBeInvited() {
         signInAs(server, "13800001002", "Bo")
         signInAs(server, "13800001003", "Cy")
         signInAs(server, "13800001001", "Al")
-
-        val recommended = riderList("recommend")
-        assertEquals(listOf("Bo", "Cy"), shownTexts(recommended).filter { it == "Bo" || it == "Cy" })
-        val cyRow = (0 until recommended.childCount).map { recommended.getChildAt(it) }.last { "Cy" in shownTexts(it) }
-        cyRow.findViewById<View>(R.id.add_friend_list_item_button).performClick()
-        waitFor("the screen") { friendsOfSignedIn().invitedList!!.isNotEmpty() }
-        assertEquals(listOf("Cy"), friendsOfSignedIn().invitedList!!.map { it.nickname })
-
+        PermissionRequester::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
         Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
-        val phoneBook = riderList("phoneBook")
+
+        val manage = Robolectric.buildActivity(FriendManageActivity::class.java).setup().get()
+        shadowOf(manage).clickMenuItem(R.id.friend_manage_menu_add)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        manage.findViewById<View>(R.id.add_friend_qrcode_item).performClick()
+        nextStarted(QRCodeScannerActivity::class.java)
+
+        manage.findViewById<View>(R.id.add_friend_ridelife_item).performClick()
+        val recommended = riderList(nextStarted(RideLifeFriendListActivity::class.java))
+        assertEquals(listOf("Bo", "Cy"), shownTexts(recommended).filter { it == "Bo" || it == "Cy" })
+        invite(recommended, "Cy")
+        waitFor("the invitation") { friendsOfSignedIn().invitedList!!.isNotEmpty() }
+
+        manage.findViewById<View>(R.id.add_friend_phone_item).performClick()
+        val phoneBook = riderList(nextStarted(RideLifeFriendListActivity::class.java))
         assertEquals(listOf("Bo"), shownTexts(phoneBook).filter { it == "Bo" || it == "Cy" })
+        invite(phoneBook, "Bo")
+        waitFor("the invitations") { friendsOfSignedIn().invitedList!!.size == 2 }
+        assertEquals(setOf("Bo", "Cy"), friendsOfSignedIn().invitedList!!.map { it.nickname }.toSet())
+    }
+
+    /** Al and the riders are friends. */
+    private fun friendsOfAl(vararg riders: Pair<String, String>) {
+        val al = signInAs(server, "13800001001", "Al")
+        for ((account, nickname) in riders) {
+            signInAs(server, account, nickname)
+            FriendModel().addFriend(al).blockingFirst()
+        }
+        signInAs(server, "13800001001")
+        friendsOfSignedIn().inviteList!!.forEach { FriendModel().addFriend(it.userId).blockingFirst() }
+    }
+
+    private fun friendList(manage: FriendManageActivity): RecyclerView =
+        manage.findViewById<RecyclerView>(R.id.friend_manage_recycler).also { list -> waitFor("the friends") { list.adapter != null } }
+
+    @Test
+    fun aRemovedFriendLeavesTheRedrawnList() {
+        friendsOfAl("13800001002" to "Bo", "13800001003" to "Cy")
+        val manage = Robolectric.buildActivity(FriendManageActivity::class.java).setup().get()
+        val friends = friendList(manage)
+        boundRows(friends).first { "Bo" in shownTexts(it) }.performLongClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 0, 0) }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the list redrawn") { friends.adapter!!.itemCount == 2 }
+        assertEquals(listOf("Cy"), rowTexts(friends).flatten().filter { it == "Bo" || it == "Cy" })
     }
 }
