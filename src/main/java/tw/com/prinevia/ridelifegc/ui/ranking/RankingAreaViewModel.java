@@ -348,7 +348,7 @@ public class RankingAreaViewModel {
     }
 
     String getCityNameAt(int section, int pos) {
-        if (section == 2 && provinces.size() > section) {
+        if (section == 2 && provinces.size() > pos) {
             return provinces.get(pos).getAreaName();
         }
         return "";

@@ -1,17 +1,26 @@
 package tw.com.prinevia.ridelifegc.ui.ranking
 
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.KoinComponent
+import org.koin.core.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.boundRows
+import tw.com.prinevia.ridelifegc.model.auth.UserModel
+import tw.com.prinevia.ridelifegc.model.auth.UserRepository
+import tw.com.prinevia.ridelifegc.rowTexts
 import tw.com.prinevia.ridelifegc.shownTexts
 import tw.com.prinevia.ridelifegc.waitFor
 import tw.com.prinevia.ridelifegc.model.friend.FriendModel
@@ -29,6 +38,7 @@ class RankingTest : KoinComponent {
 
     private val hourAgo = System.currentTimeMillis() - 3_600_000
     private val lastYear = Calendar.getInstance().apply { add(Calendar.YEAR, -1) }.timeInMillis
+    private val GUANGZHOU = "440100"
 
     /** Bo and Cy rode 30 km this month, Al 10 km and Cy 50 km more last year; Dee did not ride; Bo is Al's friend. */
     private fun riders(): String {
@@ -44,6 +54,12 @@ class RankingTest : KoinComponent {
         signInAs(server, "13800002001")
         FriendModel().addFriend(FriendModel().createProxy().blockingFirst().inviteList!!.single().userId).blockingFirst()
         return al
+    }
+
+    /** The signed-in rider lives in the area (a city's id). */
+    private fun livesIn(areaId: String) {
+        val user = UserModel().localUser!!.apply { this.areaId = areaId }
+        get<UserRepository>().updateRemoteUser(user).blockingAwait()
     }
 
     private fun lists(view: View): List<RecyclerView> = when (view) {
@@ -70,6 +86,31 @@ class RankingTest : KoinComponent {
         assertEquals(listOf("Bo", "Cy", "Al"), rows.filter { it in setOf("Al", "Bo", "Cy", "Dee") })
         // My place: third, with my 10 km.
         assertEquals(true, shownTexts(activity.window.decorView).containsAll(listOf("3", "10.0")))
+    }
+
+    @Test
+    fun anAreaChosenOnTheRankingPageShowsItsRidersMonthAndYear() {
+        riders()
+        for (account in listOf("13800002002", "13800002003")) {
+            signInAs(server, account)
+            livesIn(GUANGZHOU)
+        }
+        signInAs(server, "13800002001")
+        val activity = Robolectric.buildActivity(RankingActivity::class.java).setup().get()
+        val (month, year) = lists(activity.window.decorView)
+        waitFor("the national lists") { month.adapter?.itemCount == 3 && year.adapter?.itemCount == 3 }
+
+        activity.findViewById<View>(R.id.fragment_national_rank_date_text).performClick()
+        val areas = lists((ShadowDialog.getLatestDialog() as AlertDialog).window!!.decorView).single()
+        waitFor("the areas") { areas.adapter!!.itemCount > 2 }
+        // Below the ranking areas: the provinces of the app's own catalogue whose cities the server does not list (Shanghai)
+        assertTrue("Shanghai" in rowTexts(areas).flatten())
+        boundRows(areas).first { "Guangzhou" in shownTexts(it) }.performClick()
+
+        waitFor("Guangzhou's lists") { month.adapter?.itemCount == 2 && year.adapter?.itemCount == 2 }
+        assertEquals(listOf("Bo", "Cy"), rowTexts(month).flatten().filter { it in setOf("Al", "Bo", "Cy", "Dee") })
+        assertEquals(listOf("Bo", "Cy"), rowTexts(year).flatten().filter { it in setOf("Al", "Bo", "Cy", "Dee") })
+        assertEquals("Guangzhou", activity.findViewById<TextView>(R.id.fragment_national_rank_date_text).text.toString())
     }
 
     @Test
