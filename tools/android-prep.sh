@@ -7,7 +7,7 @@
 #     target/classes, so kotlinc, javac and the Robolectric test class path all see them;
 #  3. runs Debian's aapt over the app's res/ plus every AAR's res/ and writes R.java for the app
 #     package, the packages the code takes R from, and every AAR package (--extra-packages), and a
-#     resources.ap_ for Robolectric.
+#     resources.ap_ (with src/main/assets) for Robolectric.
 set -euo pipefail
 base=$1; out=$2
 aar=$out/aar; classes=$out/classes; gen=$out/generated-sources/aapt; ap=$out/aapt; staged=$out/staged-src
@@ -56,6 +56,6 @@ rm -rf "$gen"; mkdir -p "$gen"
 aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" \
   -S "$base/src/main/res" "${res_args[@]}" \
-  -I "$FRAMEWORK" \
+  -I "$FRAMEWORK" -A "$base/src/main/assets" \
   -J "$gen" -F "$ap/resources.ap_" \
   --extra-packages "$extra"
