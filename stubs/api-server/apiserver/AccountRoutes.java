@@ -191,7 +191,11 @@ final class AccountRoutes {
         if (account == null) {
             throw new ApiError(E_MISSING_FIELD, "No such user.");
         }
-        return account == call.user ? account.profile : server.friends.seenBy(call.user.id(), account);
+        Map<String, Object> profile = account == call.user ? new LinkedHashMap<>(account.profile)
+                : server.friends.seenBy(call.user.id(), account);
+        profile.put("year_ranking", server.ranks.nationalRank(account, "year"));
+        profile.put("month_ranking", server.ranks.nationalRank(account, "month"));
+        return profile;
     }
 
     private Object changeProfile(Call call) throws ApiError {

@@ -1,5 +1,6 @@
-// Stand-in server, friends area: friendships and invitations between the accounts, and the
-// riders recommended to each.
+// Stand-in server, friends area: friendships and invitations between the accounts (an invitation
+// adds a notice for the invited account), and the riders recommended to each; a rider's row carries
+// the distance of their rides and the honours they earned.
 package apiserver;
 
 import apiserver.ApiServer.Account;
@@ -73,8 +74,9 @@ final class FriendRoutes {
         if (set(invitations, other).remove(me)) {
             set(friends, me).add(other);
             set(friends, other).add(me);
-        } else if (!set(friends, me).contains(other)) {
-            set(invitations, me).add(other);
+        } else if (!set(friends, me).contains(other) && set(invitations, me).add(other)) {
+            server.notices.add(other, "friendInvite", "friend", "Friend request",
+                    call.user.profile.getOrDefault("nickname", "A rider") + " wants to ride with you", me);
         }
         return new LinkedHashMap<>();
     }
@@ -159,13 +161,16 @@ final class FriendRoutes {
         return map.computeIfAbsent(accountId, key -> new LinkedHashSet<>());
     }
 
-    private static Map<String, Object> info(Account account) {
+    /** The account as a friend row shows it, with the distance of all its rides (m) and its honours. */
+    private Map<String, Object> info(Account account) {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("user_id", account.id());
         info.put("friend_id", account.id());
         for (String key : new String[] {"nickname", "gender", "area_id", "picture"}) {
             if (account.profile.containsKey(key)) info.put(key, account.profile.get(key));
         }
+        info.put("distances", StatisticsRoutes.totals(server.rides.rides(account.id())).get("cumulative_distance"));
+        info.put("medal_count", server.honors.caught(account.id()));
         return info;
     }
 }

@@ -157,9 +157,14 @@ final class HonorRoutes {
         return ((Number) records.get(records.size() - 1).get("finished_at")).longValue();
     }
 
+    /** How many of the honours the account has earned. */
+    long caught(String accountId) {
+        return honors.stream().filter(rule -> !records(accountId, (String) rule.get("_id")).isEmpty()).count();
+    }
+
     /** How many honours there are, how many the user has and has not, and what the latest ride earned. */
     private Object counts(Call call) {
-        long caught = honors.stream().filter(rule -> !records(call.user.id(), (String) rule.get("_id")).isEmpty()).count();
+        long caught = caught(call.user.id());
         List<Ride> rides = server.rides.rides(call.user.id());
         int latest = rides.isEmpty() ? 0 : rides.get(rides.size() - 1).medals.size();
         Map<String, Object> counts = new LinkedHashMap<>();

@@ -1,6 +1,6 @@
 // Stand-in server, notices: each account's notices with their category and read state. Other
-// areas add a notice to an account through add(...) when something happens to it (a friend
-// invitation, a like or comment, an appeal's answer, an honour).
+// areas add a notice to an account through add(...) when something happens to it (a friend's
+// invitation, a like on its post).
 package apiserver;
 
 import java.util.ArrayList;

@@ -1,5 +1,6 @@
 // Stand-in server, news area: each stored ride's post, the official posts (data/officialPost.json),
-// the public and own lists, likes, comments, photos, edits, shares and appeals of flagged rides.
+// the public and own lists, likes (a like adds a notice for the rider), comments, photos, edits,
+// shares and appeals of flagged rides.
 package apiserver;
 
 import apiserver.ApiServer.Account;
@@ -219,6 +220,10 @@ final class PostRoutes {
         Post post = find(call.path.group(1));
         boolean liked = post.likes.remove(call.user.id()) == null;
         if (liked) post.likes.put(call.user.id(), server.token());
+        if (liked && post.owner != null && post.owner != call.user) {
+            server.notices.add(post.owner.id(), "text", "other", "New like",
+                    call.user.profile.getOrDefault("nickname", "A rider") + " liked your post: " + post.title, "");
+        }
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("isLike", liked ? 1 : 0);
         return reply;

@@ -34,13 +34,21 @@ final class RankRoutes {
     }
 
     private Object rank(Call call) throws ApiError {
-        String type = required(call, "type");
-        long since = periodStart(required(call, "range"));
-        String area = call.fields.get("area");
+        return ranking(call.user, required(call, "type"), required(call, "range"), call.fields.get("area"));
+    }
+
+    /** The user's national place in the period (week, month or year), 0 without a ride in it. */
+    int nationalRank(Account user, String range) throws ApiError {
+        return (Integer) ((Map<?, ?>) ranking(user, "country", range, null).get("me")).get("rank");
+    }
+
+    /** The ranking (type friend or country, in an area or national) as the user sees it: me and the list. */
+    private Map<String, Object> ranking(Account user, String type, String range, String area) throws ApiError {
+        long since = periodStart(range);
         List<Account> riders = new ArrayList<>();
         for (Account account : server.accountsById.values()) {
             boolean inRanking = "friend".equals(type)
-                    ? account == call.user || server.friends.friendsOf(call.user.id()).contains(account.id())
+                    ? account == user || server.friends.friendsOf(user.id()).contains(account.id())
                     : area == null || NATIONAL.equals(area) || area.equals(account.profile.get("area_id"));
             if (inRanking) riders.add(account);
         }
@@ -57,8 +65,8 @@ final class RankRoutes {
         List<Object> list = new ArrayList<>();
         Map<String, Object> me = new LinkedHashMap<>();
         me.put("rank", 0);
-        me.put("totalDistance", distances.getOrDefault(call.user, 0d));
-        me.put("point", call.user.profile.getOrDefault("point", 0));
+        me.put("totalDistance", distances.getOrDefault(user, 0d));
+        me.put("point", user.profile.getOrDefault("point", 0));
         int rank = 0;
         double previous = -1;
         for (int i = 0; i < riders.size(); i++) {
@@ -67,7 +75,7 @@ final class RankRoutes {
             if (metres <= 0) break;
             if (metres != previous) rank = i + 1;
             previous = metres;
-            if (rider == call.user) me.put("rank", rank);
+            if (rider == user) me.put("rank", rank);
             if (list.size() < LIST_SIZE) list.add(entry(rider, metres));
         }
         Map<String, Object> ranking = new LinkedHashMap<>();

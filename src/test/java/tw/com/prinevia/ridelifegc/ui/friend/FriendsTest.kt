@@ -11,13 +11,16 @@ import android.net.Uri
 import android.provider.ContactsContract
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.solnolix.rxpermission.PermissionRequester
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.koin.core.KoinComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,16 +29,18 @@ import org.robolectric.shadows.ShadowToast
 import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.boundRows
+import tw.com.prinevia.ridelifegc.databinding.FragmentAddedBinding
 import tw.com.prinevia.ridelifegc.nextStarted
 import tw.com.prinevia.ridelifegc.rowTexts
 import tw.com.prinevia.ridelifegc.ui.qrcode.QRCodeScannerActivity
+import tw.com.prinevia.ridelifegc.uploadRide
 import tw.com.prinevia.ridelifegc.shownTexts
 import tw.com.prinevia.ridelifegc.waitFor
 import tw.com.prinevia.ridelifegc.model.friend.FriendModel
 import tw.com.prinevia.ridelifegc.signInAs
 
 @RunWith(RobolectricTestRunner::class)
-class FriendsTest {
+class FriendsTest : KoinComponent {
 
     @get:Rule
     val api = ApiServerRule()
@@ -183,5 +188,24 @@ class FriendsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("the list redrawn") { friends.adapter!!.itemCount == 2 }
         assertEquals(listOf("Cy"), rowTexts(friends).flatten().filter { it == "Bo" || it == "Cy" })
+    }
+
+    @Test
+    fun aFriendsRowAndProfileShowTheirDistanceMedalsAndYearRanking() {
+        signInAs(server, "13800001003", "Cy")
+        uploadRide(System.currentTimeMillis() - 3_600_000, 30_000f, 3_600)
+        signInAs(server, "13800001002", "Bo")
+        uploadRide(System.currentTimeMillis() - 3_600_000, 9_000f, 1_800)
+        friendsOfAl("13800001002" to "Bo")
+
+        val manage = Robolectric.buildActivity(FriendManageActivity::class.java).setup().get()
+        val bo = boundRows(friendList(manage)).first { "Bo" in shownTexts(it) }
+        // 9 km, and the first ride's honour
+        assertTrue(shownTexts(bo).containsAll(listOf(manage.getString(R.string.friendListDistance, "9.00"), "1")))
+        bo.performClick()
+        val profile = Robolectric.buildActivity(FriendProfileActivity::class.java, shadowOf(manage).nextStartedActivity).setup().get()
+        val header = DataBindingUtil.findBinding<FragmentAddedBinding>(profile.findViewById(R.id.fragment_added_recycler))!!
+        // Second this year, after Cy
+        waitFor("Bo's ranking") { shadowOf(android.os.Looper.getMainLooper()).idle(); header.actionText.text.toString() == "2" }
     }
 }

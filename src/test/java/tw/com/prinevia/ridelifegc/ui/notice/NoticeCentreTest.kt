@@ -24,12 +24,17 @@ import org.robolectric.shadows.ShadowDialog
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.NoticeMessageBinding
 import tw.com.prinevia.ridelifegc.deleteStoredUsers
+import tw.com.prinevia.ridelifegc.logIn
+import tw.com.prinevia.ridelifegc.model.friend.FriendModel
+import tw.com.prinevia.ridelifegc.model.news.RemoteNewsDataSource
 import tw.com.prinevia.ridelifegc.model.notice.NoticeRepository
 import tw.com.prinevia.ridelifegc.registerAndLogIn
 import tw.com.prinevia.ridelifegc.setUpWorkManager
+import tw.com.prinevia.ridelifegc.signInAs
 import tw.com.prinevia.ridelifegc.startApiServer
 import tw.com.prinevia.ridelifegc.stopApiServer
 import tw.com.prinevia.ridelifegc.ui.friend.FriendProfileActivity
+import tw.com.prinevia.ridelifegc.uploadRide
 import tw.com.prinevia.ridelifegc.waitFor
 import tw.com.prinevia.ridelifegc.waitForWork
 import tw.com.prinevia.ridelifegc.worker.OneTimeSetNoticeToReadWorker
@@ -100,6 +105,21 @@ class NoticeCentreTest : KoinComponent {
         assertEquals("user-b", opened.getStringExtra("USER_ID"))
         assertEquals(View.GONE, binding.row(0).findViewById<View>(R.id.item_notice_message_status_text).visibility)
         assertEquals(listOf(welcome), unreadOnServer())
+    }
+
+    @Test
+    fun aRidersInvitationAndLikeOnMyRideShowInMyNoticeCentre() {
+        val post = uploadRide(System.currentTimeMillis() - 3_600_000, 12_000f, 1_800).postId
+        signInAs(server, "13800138012", "Bo")
+        FriendModel().addFriend(userId).blockingFirst()
+        get<RemoteNewsDataSource>().sendLike(post).blockingGet()
+        logIn("13800138011", "secret123")
+
+        val (_, binding) = openNoticeCentre(2)
+        assertEquals("New like", binding.row(0).text(R.id.item_notice_message_title_text))
+        assertEquals("Bo liked your post: Ride of 12.0 km", binding.row(0).text(R.id.item_notice_message_content_text))
+        assertEquals("Friend request", binding.row(1).text(R.id.item_notice_message_title_text))
+        assertEquals("Bo wants to ride with you", binding.row(1).text(R.id.item_notice_message_content_text))
     }
 
     /** Taps the tab of the category bar that shows this label. */
