@@ -254,12 +254,15 @@ public class AddBikeBinding2 extends AddBikeBinding implements tw.com.prinevia.r
         // change after construction.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.firstItem.setOnClickListener(mCallback13);
-            this.secondItem.setOnClickListener(mCallback18);
-            this.thirdItem.setOnClickListener(mCallback16);
-            this.fourthItem.setOnClickListener(mCallback17);
-            this.divider.setOnClickListener(mCallback14);
-            this.deleteIcon.setOnClickListener(mCallback15);
+            // Each row opens the editor of what it shows: firstItem the brand, thirdItem the name,
+            // secondItem the model, fourthItem the year; the photo changes the picture and
+            // deleteIcon explains tire sizes.
+            this.firstItem.setOnClickListener(mCallback14);
+            this.secondItem.setOnClickListener(mCallback16);
+            this.thirdItem.setOnClickListener(mCallback15);
+            this.fourthItem.setOnClickListener(mCallback13);
+            this.iconView.setOnClickListener(mCallback17);
+            this.deleteIcon.setOnClickListener(mCallback18);
             this.lastItem.setOnClickListener(mCallback11);
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -228,11 +228,13 @@ public class EditBikeBinding2 extends EditBikeBinding implements tw.com.prinevia
         // Listeners depend only on the full-rebind flag, because the binders are final.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.modelItem.setOnClickListener(mCallback21);
-            this.yearItem.setOnClickListener(mCallback18);
-            this.colorItem.setOnClickListener(mCallback16);
-            this.divider.setOnClickListener(mCallback14);
-            this.editIcon.setOnClickListener(mCallback20);
+            // Each row opens the editor of what it shows: yearItem the name, modelItem the model,
+            // colorItem the year; the photo changes the picture and editIcon explains tire sizes.
+            this.modelItem.setOnClickListener(mCallback18);
+            this.yearItem.setOnClickListener(mCallback20);
+            this.colorItem.setOnClickListener(mCallback14);
+            this.photoImage.setOnClickListener(mCallback16);
+            this.editIcon.setOnClickListener(mCallback21);
             this.nameItem.setOnClickListener(mCallback17);
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -67,9 +67,9 @@ class AddBikeTest {
         logIn("13800138002", "secret123")
         val activity = Robolectric.buildActivity(AddBikeActivity::class.java).setup().visible().get()
 
-        fillIn(activity, R.id.activity_add_bike_divider, "Gamma")            // brand
-        fillIn(activity, R.id.activity_add_bike_delete_icon, "Weekend")      // name
-        fillIn(activity, R.id.activity_add_bike_third_item, "G3")            // model
+        fillIn(activity, R.id.activity_add_bike_first_item, "Gamma")         // brand
+        fillIn(activity, R.id.activity_add_bike_third_item, "Weekend")       // name
+        fillIn(activity, R.id.activity_add_bike_second_item, "G3")           // model
         activity.findViewById<View>(R.id.activity_add_bike_last_item).performClick()
         val tireScreen = nextStarted(TireSpecificationActivity::class.java)
         assertEquals("700x23C", tireScreen.getStringExtra(TireSpecificationActivity.EXTRA_TIRE_SIZE))
@@ -100,8 +100,8 @@ class AddBikeTest {
         val editor = Robolectric.buildActivity(EditBikeActivity::class.java, nextStarted(EditBikeActivity::class.java))
             .setup().visible().get()
         val form = DataBindingUtil.getBinding<EditBikeBinding>(editor.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
-        fillIn(editor, form.editIcon, "Daily")   // name
-        fillIn(editor, form.yearItem, "C9")      // model
+        fillIn(editor, form.yearItem, "Daily")   // name
+        fillIn(editor, form.modelItem, "C9")     // model
         shadowOf(editor).clickMenuItem(R.id.save_bike)
         nextStarted(BikesActivity::class.java)
         val bike = repository.getBikes().blockingFirst().single()
