@@ -139,26 +139,26 @@ class HomeActivity : AppCompatActivity() {
         })
 
         viewModel.hasNotices.observe(this, EventObserver { hasNotices ->
-            findTabTitle(2)?.visibility = if (hasNotices)
+            findTabRedPoint(2)?.visibility = if (hasNotices)
                 View.VISIBLE
             else
                 View.GONE
         })
 
         viewModel.hasUnreadNotices.observe(this, EventObserver { hasNotices ->
-            findTabTitle(0)?.visibility = if (hasNotices)
+            findTabRedPoint(0)?.visibility = if (hasNotices)
                 View.VISIBLE
             else
                 View.GONE
         })
 
         viewModel.hasPendingNotices.observe(this, EventObserver { hasRecord ->
-            findTabTitle(1)?.visibility = if (hasRecord)
+            findTabRedPoint(1)?.visibility = if (hasRecord)
                 View.VISIBLE
             else
                 View.GONE
             // Fragments read this through getCyclingLiveData. It follows the same value that shows
-            // or hides tab 1's title.
+            // or hides tab 1's red point.
             cyclingState.value = hasRecord
         })
 
@@ -259,14 +259,15 @@ class HomeActivity : AppCompatActivity() {
         }
     }
 
-    private fun findTabTitle(id: Int): AppCompatTextView? {
+    /** The unread point of tab [id] (tab_red_point, the binding's tabCount); the tab's title always shows. */
+    private fun findTabRedPoint(id: Int): AppCompatTextView? {
         val tab = binding.homeTab.getTabAt(id) ?: return null
         tab.customView ?: return null
 
         val binding = DataBindingUtil.findBinding<TabContentBinding>(tab.customView!!)
                 ?: return null
 
-        return binding.tabTitle
+        return binding.tabCount
     }
 
     private fun bindPhoneIfNeeded() {
@@ -318,7 +319,7 @@ class HomeActivity : AppCompatActivity() {
                 tab.tag = id
                 // The observers registered earlier in onCreate only receive values once the
                 // activity is started. So the custom views built here already exist when
-                // findTabTitle and setBikingTabActive first run. Without a custom view, both of
+                // findTabRedPoint and setBikingTabActive first run. Without a custom view, both of
                 // those return without doing anything.
                 tab.customView = mAdapter.createTabView(id, this)
             }
