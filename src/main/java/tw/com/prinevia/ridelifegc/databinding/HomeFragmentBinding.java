@@ -257,8 +257,9 @@ public class HomeFragmentBinding extends
         if ((dirtyFlags & 0x8L) != 0) {
             this.clubRoot.setOnClickListener(mCallback5);
             this.headerLayout.setOnClickListener(mCallback6);
-            this.clubFabShare.setOnClickListener(mCallback4);
-            this.clubFabRefresh.setOnClickListener(mCallback3);
+            // Share (3) shares the page; refresh (4) reloads it.
+            this.clubFabShare.setOnClickListener(mCallback3);
+            this.clubFabRefresh.setOnClickListener(mCallback4);
             this.divider.setOnClickListener(mCallback2);
             this.mboundView2.setOnClickListener(mCallback1);
         }
