@@ -77,6 +77,12 @@ class ForceUpdateDialog : DialogFragment(),
         setStyle(STYLE_NO_TITLE, android.R.style.Theme_Holo_Dialog)
     }
 
+    /** The dialog spans the screen's width, so its notes, title and buttons have room. */
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val dataBinding = FullScreenDialogBinding.inflate(inflater, container, false).apply {
