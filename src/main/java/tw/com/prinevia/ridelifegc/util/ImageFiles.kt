@@ -33,7 +33,7 @@ object ImageFiles {
         try {
             // Any failure, such as a file outside the provider's configured paths, gives null
             // instead of throwing.
-            uri = FileProvider.getUriForFile(context, "com.example.shareprovider", file)
+            uri = FileProvider.getUriForFile(context, "com.zaldemex.giant.shareprovider", file)
         } catch (e: Exception) {
             e.printStackTrace()
         }
