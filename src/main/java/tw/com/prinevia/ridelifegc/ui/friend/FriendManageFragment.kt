@@ -49,7 +49,7 @@ class FriendManageFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
                     showDeleteFriendDialog(data)
 
                 }
-            }, arrayOf(getString(R.string.dialogDeleteFavoriteBike)), intArrayOf(R.drawable.icon_delete_gray)).show()
+            }, arrayOf(getString(R.string.deleteFriendDialogTitle)), intArrayOf(R.drawable.icon_delete_gray)).show()
         }
         true
     }
@@ -134,8 +134,8 @@ class FriendManageFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
 
     private fun showDeleteFriendDialog(friend: FriendInfo) {
         DialogUtils.showOkCancelDialog(requireContext()
-                , getString(R.string.dialogFailTitle)
-                , getString(R.string.dialogFriendDelete)
+                , getString(R.string.deleteFriendDialogTitle)
+                , getString(R.string.friendHomeDetermineDelete)
                 , DialogInterface.OnClickListener { dialog, which ->
             setRefreshing(true)
             disposables.add(viewModel.deleteFriend(friend.friendId)

@@ -79,7 +79,7 @@ class FriendSearchFragment : BaseFragment() {
                     // Index 0 is the only entry in the item array passed below.
                     0 -> showDeleteDialog(info)
                 }
-            }, arrayOf(getString(R.string.dialogDeleteFavoriteBike)), intArrayOf(R.drawable.icon_delete_gray)).show()
+            }, arrayOf(getString(R.string.deleteFriendDialogTitle)), intArrayOf(R.drawable.icon_delete_gray)).show()
         }
         true
     }
@@ -119,7 +119,7 @@ class FriendSearchFragment : BaseFragment() {
 
     private fun showDeleteDialog(info: FriendInfo) {
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            DialogUtils.showOkCancelDialog(requireContext(), getString(R.string.dialogFailTitle), getString(R.string.dialogFriendDelete), DialogInterface.OnClickListener { _, _ ->
+            DialogUtils.showOkCancelDialog(requireContext(), getString(R.string.deleteFriendDialogTitle), getString(R.string.friendHomeDetermineDelete), DialogInterface.OnClickListener { _, _ ->
                 mDialog.show()
                 disposables.add(mViewModel.deleteFriend(info.friendId)
                         .lift(BaseApiModel.forActivity(activity))

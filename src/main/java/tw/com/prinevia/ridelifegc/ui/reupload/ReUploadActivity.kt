@@ -81,7 +81,7 @@ class ReUploadActivity : BaseActivity() {
             setAdapter(
                 OptionListAdapter2(
                     this@ReUploadActivity,
-                    arrayOf(getString(R.string.dialogDeleteFavoriteBike)),
+                    arrayOf(getString(R.string.reUploadDeleteRide)),
                     intArrayOf(R.drawable.icon_delete_gray)
                 ),
                 DialogInterface.OnClickListener { _, position ->
@@ -90,7 +90,7 @@ class ReUploadActivity : BaseActivity() {
                     }
                 }
             )
-            setNegativeButton(R.string.dialog_no, null)
+            setNegativeButton(R.string.dialogCancel, null)
         }
     }
 }

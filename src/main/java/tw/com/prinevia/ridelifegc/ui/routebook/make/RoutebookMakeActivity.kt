@@ -245,8 +245,8 @@ class RoutebookMakeActivity : BaseActivity(), RoutebookMakeListener {
             return
         }
         DialogUtils.showOkCancelDialog(this,
-                null,
-                getString(R.string.routebookDeleteMessage),
+                getString(R.string.routebookDeleteWayPointTitle),
+                getString(R.string.routebookDeleteWayPointMessage),
                 DialogInterface.OnClickListener { _, _ ->
                     if (selectedPoint === point) {
                         selectedPoint = null

@@ -85,7 +85,7 @@ class RoutebookOfflineContentActivity : BaseShare() {
                     .show()
         } else {
             alert {
-                setTitle(R.string.dialogFailTitle)
+                setTitle(R.string.menu_delete_routebook)
                 setMessage(R.string.routebookDeleteMessage)
                 setPositiveButton(R.string.dialog_ok) { _, _ ->
                     model.deleteLocalRoutebook()

@@ -436,7 +436,7 @@ class RoutebookOnlineContentActivity : BaseShare(), LoadMoreAdapter.OnLoadMoreLi
 
     private fun confirmDelete() {
         DialogUtils.showOkCancelDialog(this,
-            getString(R.string.dialogFailTitle),
+            getString(R.string.menu_delete_routebook),
             getString(R.string.routebookDeleteMessage),
             DialogInterface.OnClickListener { _: DialogInterface?, _: Int ->
                 showLoading(true)
