@@ -21,14 +21,17 @@ public class WarrantyCardBinding2 extends WarrantyCardBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // There are 18 slots. Slots 12 and 13 are the included app bar and bike image, and slots
-        // 14 to 17 are found by id.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
+        // There are 19 slots. Slot 12 is the app bar included under the root; slot 13 the bike
+        // image included under slot 18, the scrolling rows' layout. Slots 14 to 17 are found by id.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(19);
         sIncludes.setIncludes(0, 
-            new String[] {"app_bar_content", "bike_image"},
-            new int[] {12, 13},
-            new int[] {tw.com.prinevia.ridelifegc.R.layout.app_bar_content,
-                tw.com.prinevia.ridelifegc.R.layout.bike_image});
+            new String[] {"app_bar_content"},
+            new int[] {12},
+            new int[] {tw.com.prinevia.ridelifegc.R.layout.app_bar_content});
+        sIncludes.setIncludes(18, 
+            new String[] {"bike_image"},
+            new int[] {13},
+            new int[] {tw.com.prinevia.ridelifegc.R.layout.bike_image});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(tw.com.prinevia.ridelifegc.R.id.warranty_bike_information, 14);
         sViewsWithIds.put(tw.com.prinevia.ridelifegc.R.id.warranty_store_information, 15);
@@ -40,9 +43,14 @@ public class WarrantyCardBinding2 extends WarrantyCardBinding {
      */
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    /**
+     * The layout of the rows inside the scroll view, slot 18; the bike image is included in it.
+     */
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout rowsLayout;
 
     public WarrantyCardBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private WarrantyCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are two observable slots: local id 0 for the toolbar and 1 for the bike image
@@ -68,6 +76,8 @@ public class WarrantyCardBinding2 extends WarrantyCardBinding {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.rowsLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[18];
+        this.rowsLayout.setTag(null);
         this.serialText.setTag(null);
         this.modelText.setTag(null);
         this.purchaseDateText.setTag(null);
