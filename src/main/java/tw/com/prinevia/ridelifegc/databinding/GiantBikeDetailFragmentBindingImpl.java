@@ -29,9 +29,10 @@ public class GiantBikeDetailFragmentBindingImpl extends GiantBikeDetailFragmentB
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // Slot 0 is the root, 1 the included bike image, 2 to 19 the views with ids.
-        sIncludes = new ViewDataBinding.IncludedLayouts(20);
-        sIncludes.setIncludes(0, new String[]{"bike_image"}, new int[]{1}, new int[]{R.layout.bike_image});
+        // Slot 0 is the root scroll view, 20 the layout of the rows inside it, 1 the bike image
+        // included in that layout, 2 to 19 the views with ids.
+        sIncludes = new ViewDataBinding.IncludedLayouts(21);
+        sIncludes.setIncludes(20, new String[]{"bike_image"}, new int[]{1}, new int[]{R.layout.bike_image});
         sViewsWithIds = new SparseIntArray();
         int[] ids = {R.id.title_item, R.id.name_item, R.id.type_item, R.id.model_item, R.id.spec_header,
                 R.id.spec_divider, R.id.weight_item, R.id.wheel_item, R.id.brake_item, R.id.gear_item,
@@ -46,7 +47,7 @@ public class GiantBikeDetailFragmentBindingImpl extends GiantBikeDetailFragmentB
     private long dirtyFlags = -1;
 
     public GiantBikeDetailFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
     private GiantBikeDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,6 +59,7 @@ public class GiantBikeDetailFragmentBindingImpl extends GiantBikeDetailFragmentB
                 (ListItemTextView) bindings[15], (ListItemTextView) bindings[16], (ListItemTextView) bindings[17],
                 (Space) bindings[18], (ListItemTextView) bindings[19]);
         ((View) bindings[0]).setTag(null);
+        ((View) bindings[20]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
