@@ -128,7 +128,8 @@ class RideUploadTest : KoinComponent {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         // About 250 m: a ride under 200 m is not uploaded.
         rideNorth(locationManager, 25.0, 121.5, 22)
-        assertTrue(service.recordSnapshot.cyclingRoutebook != null)
+        // The ride saves its routebook on a background thread.
+        waitFor("the ride's routebook") { service.recordSnapshot.cyclingRoutebook != null }
 
         val (granted, post) = endRide(screen)
         assertEquals(listOf("First ride"), granted.honors.map { it.name })
