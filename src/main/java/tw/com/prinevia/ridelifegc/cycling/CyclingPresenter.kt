@@ -78,7 +78,9 @@ class CyclingPresenter(application: Application, cyclingProcessorFactory: Cyclin
                 }
                 .ignoreElement()
             }
-            .subscribeOn(Schedulers.io())
+            // On the record's executor, after start() has saved the record that the ride's
+            // routebook refers to (its foreign key).
+            .subscribeOn(Schedulers.from(executor))
         }.subscribe(Action {}, Timber::e)
     )
   }
