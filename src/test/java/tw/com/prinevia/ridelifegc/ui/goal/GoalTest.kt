@@ -92,9 +92,15 @@ class GoalTest : KoinComponent {
         uploadRide(thisMonth(8), 52_000f, 7200)
 
         // The ring is full on the resume that claims the goal; the next resume refreshes the points.
-        val home = openHome().pause().resume().get()
-        val points = home.supportFragmentManager.fragments.filterIsInstance<MyHomeFragment>().single()
+        val controller = openHome().pause().resume()
+        val points = controller.get().supportFragmentManager.fragments.filterIsInstance<MyHomeFragment>().single()
             .requireView().findViewById<TextView>(R.id.fragment_my_m_rank_text)
-        waitFor("the goal's points") { points.text == "100" }
+        // The totals, the claim and the points each arrive in the background, so the rider comes
+        // back to Home (a resume each second) until the points show.
+        var polls = 0
+        waitFor("the goal's points") {
+            if (++polls % 20 == 0) controller.pause().resume()
+            points.text == "100"
+        }
     }
 }
