@@ -137,7 +137,11 @@ class RoutebookDownloadsTest {
             .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitFor("the red point") { redPoint.visibility == View.VISIBLE }
 
-        // The row's update button stores the new track and clears the red point.
+        // The row's update button, shown once the row knows of the update, stores the new track
+        // and clears the red point.
+        waitFor("the row's update button") {
+            boundRow(downloadsList(hub), 0).findViewById<View>(R.id.item_routebook_download_download_button).visibility == View.VISIBLE
+        }
         boundRow(downloadsList(hub), 0).findViewById<View>(R.id.item_routebook_download_download_button).performClick()
         assertEquals(3, oldTrack.routeTrack.size)
         waitFor("the update") { RoutebookRepository().getLocalTrack(id)!!.routeTrack.map { it.latitude } == listOf(25.05, 25.09) }
