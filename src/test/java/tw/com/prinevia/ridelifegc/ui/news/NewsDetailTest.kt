@@ -273,7 +273,7 @@ class NewsDetailTest : KoinComponent {
 
     /** WeChat, the board's first platform, answers the share through the app's callback screen. */
     private fun shareToFirstPlatform() {
-        waitFor("the share board") { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.isShowing == true }
+        waitFor("the share board") { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.run { isShowing && listView != null } == true }
         val board = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         shadowOf(board.listView).performItemClick(0)
         answerAsWeChat()

@@ -147,7 +147,7 @@ class RoutebookOnlineContentTest {
         // Share to the first platform of the board, WeChat, which answers through the app's callback
         // screen; the share is reported to the server.
         shadowOf(activity).clickMenuItem(R.id.share)
-        waitFor("the share board") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        waitFor("the share board") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.run { isShowing && listView != null } == true }
         val board = ShadowDialog.getLatestDialog() as AlertDialog
         shadowOf(board.listView).performItemClick(0)
         answerAsWeChat()
