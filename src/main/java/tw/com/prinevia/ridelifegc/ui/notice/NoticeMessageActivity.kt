@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import androidx.core.content.ContextCompat
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -48,8 +48,10 @@ class NoticeMessageActivity : BaseNoticeActivity() {
         )
             .apply {
                 with(includedTitleBar.toolbar) {
-                    navigationIcon = ContextCompat.getDrawable(this@NoticeMessageActivity, R.drawable.nav_close)
+                    // AppCompat's close cross, tinted by the toolbar's own (dark bar) theme.
+                    navigationIcon = AppCompatResources.getDrawable(context, R.drawable.abc_ic_clear_material)
                     setSupportActionBar(this)
+                    setNavigationContentDescription(R.string.noticeClose)
                 }
 
                 refreshLayout.setColorSchemeResources(R.color.notice_message_swipe_refresh)
