@@ -33,6 +33,8 @@ class HonorFragmentationDetailActivity : BaseActivity() {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_honor_fragmentation_detail)
         setSupportActionBar(binding.includedBinding.toolbar)
+        // The up arrow closes the screen (onOptionsItemSelected).
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.honorFragmentation = intent.getParcelableExtra<HonorFragmentation>(BUNDLE_HONOR_FRAGMENTATION)
     }
 
