@@ -206,9 +206,9 @@ public class MessageFactory {
                 return new Message105(message);
             }
             default: {
-                // An unrecognized number does not keep the input. The result is a new group named
-                // "unknown" that carries UNKNOWN_MESSAGE_NUMBER instead of the original number.
-                return new SettingsGroup("unknown", ProfileConstants.UNKNOWN_MESSAGE_NUMBER);
+                // An unrecognized number keeps the input. The result is an untyped copy that
+                // carries the original number and fields.
+                return new SettingsGroup(message);
             }
         }
     }
@@ -223,8 +223,8 @@ public class MessageFactory {
                 return new SettingsGroup(registry[i]);
             }
         }
-        // On a miss the requested number is kept, unlike wrap and findByName, which fall back to
-        // UNKNOWN_MESSAGE_NUMBER.
+        // On a miss the requested number is kept, as in wrap, unlike findByName, which falls back
+        // to UNKNOWN_MESSAGE_NUMBER.
         return new SettingsGroup("unknown", group);
     }
 
