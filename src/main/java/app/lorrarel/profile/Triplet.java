@@ -2,6 +2,7 @@ package app.lorrarel.profile;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 
 /**
  * A tri-int container that is written to an output stream as three bytes.
@@ -28,13 +29,15 @@ public class Triplet {
      * @param output to which to write contents
      */
     protected void writeTo(OutputStream output) {
-        // this will just suppress everything if the output stream fails
+        // an output stream failure is rethrown unchecked
         try {
             // write(int) sends only the low 8 bits, so values above 255 are truncated.
             output.write(primary);
             output.write(secondary);
             output.write(tertiary);
-        } catch (IOException e) { /* swallowed */ }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /**
