@@ -38,32 +38,34 @@ public class DeleteActivitiesCommand extends CommandBase {
                 file.delete();
             }
             FileEncoder encode = new FileEncoder(file);
-            FileIdMesg fileId = new FileIdMesg();
-            fileId.setType(com.garmin.fit.File.ACTIVITY_SUMMARY);
+            try {
+                FileIdMesg fileId = new FileIdMesg();
+                fileId.setType(com.garmin.fit.File.ACTIVITY_SUMMARY);
 
-            EventMesg filterMsg = new EventMesg();
-            filterMsg.setTimestamp(new DateTime(0));
-            filterMsg.setEvent(Event.getByValue((short) MANUFACTURER_ID));
-            filterMsg.setEventType(EventType.getByValue((short) 4));
+                EventMesg filterMsg = new EventMesg();
+                filterMsg.setTimestamp(new DateTime(0));
+                filterMsg.setEvent(Event.getByValue((short) MANUFACTURER_ID));
+                filterMsg.setEventType(EventType.getByValue((short) 4));
 
-            // The file-id message goes first and the filter message second, both ahead of the
-            // per-activity messages.
-            encode.write(fileId);
-            encode.write(filterMsg);
+                // The file-id message goes first and the filter message second, both ahead of the
+                // per-activity messages.
+                encode.write(fileId);
+                encode.write(filterMsg);
 
-            // Writes one goal message per id, in list order. An empty list leaves only the two
-            // leading messages. A null list ends in the catch and a null result.
-            for (long id : this.activityIds) {
-                GoalMesg lapMsg = new GoalMesg();
-                lapMsg.setStartDate(new DateTime(id));
-                lapMsg.setValue(id);
+                // Writes one goal message per id, in list order. An empty list leaves only the two
+                // leading messages. A null list ends in the catch and a null result.
+                for (long id : this.activityIds) {
+                    GoalMesg lapMsg = new GoalMesg();
+                    lapMsg.setStartDate(new DateTime(id));
+                    lapMsg.setValue(id);
 
-                encode.write(lapMsg);
+                    encode.write(lapMsg);
+                }
+            } finally {
+                // The file is read back only after this call, so the bytes returned are whatever the
+                // encoder has written by then.
+                encode.close();
             }
-
-            // The file is read back only after this call, so the bytes returned are whatever the
-            // encoder has written by then.
-            encode.close();
 
             FileInputStream fs = new FileInputStream(file);
 
