@@ -73,7 +73,7 @@ public class GetMultiActivitiesCommand extends CommandBase {
             return array;
 
         } catch (Exception exception) {
-
+            exception.printStackTrace();
         }
 
         // Reached after any exception, so callers must handle null.
