@@ -38,12 +38,13 @@ public class SetDeviceInfoCommand extends CommandBase {
     @Override
     public byte[] buildFile() {
 
+        u1 encode = null;
         try {
             File file = new File(this.filePath);
             if (file.exists()) {
                 file.delete();
             }
-            u1 encode = new u1(file);
+            encode = new u1(file);
             w1 fileId = new w1();
             fileId.b(new u0(0));
             // The file-id setup is the same as in GetDeviceInfoCommand. The filter differs only in
@@ -92,6 +93,7 @@ public class SetDeviceInfoCommand extends CommandBase {
             // The file is read back only after this call, so it must stay ahead of the
             // FileInputStream.
             encode.a();
+            encode = null;
 
             FileInputStream fs = new FileInputStream(file);
 
@@ -104,6 +106,12 @@ public class SetDeviceInfoCommand extends CommandBase {
 
         } catch (Exception exception) {
             String e = exception.getMessage();
+            if (encode != null) {
+                try {
+                    encode.a();
+                } catch (Exception ignored) {
+                }
+            }
         }
 
         // Reached after any exception, so callers get null instead of a partial file.
