@@ -24,7 +24,11 @@ class HideActivity : Activity() {
         val theme = args.getInt("theme")
         val view = request.view
 
-        val ask = { requestPermissions(request.permissions, requestCode) }
+        val ask = {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) requestPermissions(request.permissions, requestCode)
+            else onRequestPermissionsResult(requestCode, request.permissions,
+                IntArray(request.permissions.size) { PackageManager.PERMISSION_GRANTED })
+        }
         val showRationale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                 request.permissions.any { shouldShowRequestPermissionRationale(it) }
         when {
