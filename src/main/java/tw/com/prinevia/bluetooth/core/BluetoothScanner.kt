@@ -46,9 +46,10 @@ class BluetoothScanner {
                 }
             }
 
-            // Scan errors and single-result callbacks are ignored; only batched results are
-            // collected.
+            // A scan error ends the scan; single-result callbacks are ignored and only batched
+            // results are collected.
             override fun onScanFailed(errorCode: Int) {
+                stopScan()
             }
 
             override fun onScanResult(
