@@ -92,8 +92,8 @@ fun ByteArray.decodeHexRecords(): ByteArray? {
             }
         }
         pos += 2
-        if (this[pos] == '\r'.toByte()) pos++
-        if (this[pos] == '\n'.toByte()) pos++
+        if (pos < end && this[pos] == '\r'.toByte()) pos++
+        if (pos < end && this[pos] == '\n'.toByte()) pos++
     } while (pos != end)
     return copyBytes(buffer, totalLength)
 }
@@ -173,7 +173,7 @@ fun ByteArray.arsEncode(): ByteArray {
     val len = this.size
     val encodingList = ArrayList<Byte>()
     val resultList = ArrayList<Byte>()
-    val rng = (Math.random() * len + 1).toInt().toByte()
+    val rng = (Math.random() * minOf(len, Byte.MAX_VALUE.toInt()) + 1).toInt().toByte()
     for (i in rng.toInt()..(len - 1)) {
         encodingList.add(this[i])
     }
@@ -238,7 +238,7 @@ fun Queue<Byte>.pollBytes(length: Int): ByteArray {
 
 fun String.hexStringToByte(): Byte {
     val hexArray = this.toCharArray()
-    if (hexArray.size > 2 || hexArray.size <= 0) throw IllegalArgumentException("String長度錯誤，只允許長度2")
+    if (hexArray.size != 2) throw IllegalArgumentException("String長度錯誤，只允許長度2")
     var high = Character.digit(hexArray[0], 16)
     var low = Character.digit(hexArray[1], 16)
     var value = (high shl 4) or (low)
@@ -263,6 +263,7 @@ private fun readHexShort(buffer: ByteArray, pos: Int) =
         (((readHexByte(buffer, pos).toInt().shl(8) or readHexByte(buffer, pos + 2).toInt()).toShort()))
 
 private fun Byte.hexDigitValue() = when {
+    this >= 'a'.toByte() -> (this - 'a'.toByte() + 10).toByte()
     this >= 'A'.toByte() -> (this - 'A'.toByte() + 10).toByte()
     this >= '0'.toByte() -> (this - '0'.toByte()).toByte()
     else -> (-1).toByte()
@@ -330,8 +331,8 @@ private fun countBinaryLength(buffer: ByteArray?): Int {
         }
 
         pos += 2
-        if (buffer[pos] == '\r'.toByte()) pos++
-        if (buffer[pos] == '\n'.toByte()) pos++
+        if (pos < end && buffer[pos] == '\r'.toByte()) pos++
+        if (pos < end && buffer[pos] == '\n'.toByte()) pos++
     } while (pos != end)
 
     return totalLength
