@@ -133,7 +133,7 @@ public class DeviceInfoCodec {
         ((Buffer) buff).flip();
         short serial = buff.getShort();
 
-        return String.format("%04d%02d%04d", year, month, serial);
+        return String.format("%04d%02d%04d", year, month, serial & 0xFFFF);
     }
 
     private static BitSet bytesToBits(byte[] bytes) {
