@@ -17,9 +17,13 @@ open class Command {
      * Optional. The GATT subclasses wait on it for up to 5 s before each write.
      */
     var completionSignal: WaitSignal? = null
+    @Volatile
     private var success = false
+    @Volatile
     private var aborted = false
+    @Volatile
     private var finished = false
+    @Volatile
     private var sent = false
 
     protected var commandDatas: MutableList<ByteArray> = mutableListOf()
@@ -50,7 +54,7 @@ open class Command {
         finished = true
         responseSignal.signal()
         writeSignal.signal()
-        commandDatas.clear()
+        commandDatas = mutableListOf()
     }
 
     fun onDataReceived(data: ByteArray) {
