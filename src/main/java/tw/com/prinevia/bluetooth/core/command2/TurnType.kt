@@ -17,7 +17,7 @@ enum class TurnType {
     },
     FORK_LEFT {
         override fun toBytes(): ByteArray {
-            return byteArrayOf(0, 4)
+            return byteArrayOf(0, 8)
         }
     },
     FORK_RIGHT {
