@@ -9,6 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 import kotlin.jvm.JvmField
@@ -86,7 +87,7 @@ abstract class BaseManager(mContext: Context) : BleConnectManager(mContext) {
     abstract fun isReady() : Boolean
 
     protected var commandCharacteristic : BluetoothGattCharacteristic? = null
-    protected var commands : MutableList<Command>? = ArrayList()
+    protected var commands : MutableList<Command>? = CopyOnWriteArrayList()
 
     protected fun readCharacteristic(characteristic: BluetoothGattCharacteristic?): Boolean {
         synchronized(this) {
@@ -280,7 +281,7 @@ abstract class BaseManager(mContext: Context) : BleConnectManager(mContext) {
             // This compares the locally held descriptor value. It does not query the device.
             val descriptor = characteristic.getDescriptor(clientConfigUuid)
             @Suppress("DEPRECATION")
-            return descriptor.value.contentEquals(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)
+            return descriptor != null && descriptor.value.contentEquals(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)
         }
         return false
     }
