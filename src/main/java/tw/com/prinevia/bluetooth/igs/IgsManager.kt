@@ -148,7 +148,7 @@ class IgsManager private constructor(
 
         if (gatt != null) {
             // 找到目標服務和特性
-            val service = gatt.getService(SERVICE_UUID)
+            val service = gatt.getService(SERVICE_UUID) ?: return
             writeCharacteristic = service.getCharacteristic(WRITE_UUID)
             notifyCharacteristic = service.getCharacteristic(NOTIFY_UUID)
 
