@@ -78,10 +78,12 @@ open class IndoorCyclingProcessor<R : RawData, C : RawDataStore<R>>(protected va
         dataListener = null
     }
 
+    @Synchronized
     override fun pause() {
         changeCyclingStatusIfNeed(ScreenState.Ready, false)
     }
 
+    @Synchronized
     override fun resume() {
         changeCyclingStatusIfNeed(ScreenState.Loading, false)
         // Resetting the strategy keeps state from before the pause from idling the session right
@@ -178,11 +180,13 @@ open class IndoorCyclingProcessor<R : RawData, C : RawDataStore<R>>(protected va
 
                     // Auto-pause only moves between Loading and Idle. A manual pause (Ready) and
                     // Failed are left alone.
-                    if (paused && (cyclingStatus == ScreenState.Loading || cyclingStatus == ScreenState.Idle)) {
-                        if (autoPauseStrategy.handle(collectedData)) {
-                            changeCyclingStatusIfNeed(ScreenState.Idle, true)
-                        } else {
-                            changeCyclingStatusIfNeed(ScreenState.Loading, true)
+                    synchronized(this@IndoorCyclingProcessor) {
+                        if (paused && (cyclingStatus == ScreenState.Loading || cyclingStatus == ScreenState.Idle)) {
+                            if (autoPauseStrategy.handle(collectedData)) {
+                                changeCyclingStatusIfNeed(ScreenState.Idle, true)
+                            } else {
+                                changeCyclingStatusIfNeed(ScreenState.Loading, true)
+                            }
                         }
                     }
                 }
