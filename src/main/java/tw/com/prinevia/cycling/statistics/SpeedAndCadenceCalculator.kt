@@ -24,7 +24,7 @@ open class SpeedAndCadenceCalculator<R : RawData, C : RawDataStore<R>>(
         }
 
         val (wheelRpm, wheelSpeedKmh) =
-            if (!current.isCscConnected && current.currentWheelRevolutions >= 0L && current.currentLastWheelEventTime >= 0L) {
+            if (!current.isCscConnected || current.currentWheelRevolutions < 0L || current.currentLastWheelEventTime < 0L) {
                 0f to 0f
             } else {
                 cyclingSpeedAndCadenceCalculator.wheelSpeed(
