@@ -26,11 +26,13 @@ object ErrorMapper: Function<Any, SingleSource<out Any>> {
             if (isJsonResponseBody(response)) {
                 // A raw body that parses to a GlobalJson is treated as a failure; otherwise the
                 // body passes through untouched.
-                val json = parseGlobalJson(response as ResponseBody)
+                val body = response as ResponseBody
+                val bytes = body.bytes()
+                val json = parseGlobalJson(ResponseBody.create(body.contentType(), bytes))
                 if (json != null) {
                     Single.error(AppException.CodedException(json.message, json.errCode, json.retVal))
                 } else {
-                    Single.just(response)
+                    Single.just(ResponseBody.create(body.contentType(), bytes))
                 }
             } else {
                 Single.just(response)
