@@ -20,7 +20,7 @@ object GlobalJsonUtils {
      */
     private fun checkFailedGlobalJson(body: Any): Boolean = (body is GlobalJson<*> && !body.isSuccess)
 
-    private fun checkJsonResponseBody(body: Any): Boolean = (body is ResponseBody && body.contentType() == MediaType.parse("application/json"))
+    private fun checkJsonResponseBody(body: Any): Boolean = (body is ResponseBody && body.contentType()?.let { it.type() == "application" && it.subtype() == "json" } == true)
 
     /**
      * E9996 and E9995 are the only codes treated as session expiry.
