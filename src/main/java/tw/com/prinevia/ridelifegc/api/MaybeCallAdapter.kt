@@ -36,9 +36,11 @@ class MaybeCallAdapter<R>(private var wrapped: CallAdapter<R, *>) : CallAdapter<
                 // A raw JSON body that parses as GlobalJson always becomes an error, whatever its
                 // success flag; only unparseable bodies pass through.
                 GlobalJsonUtils.isJsonResponseBody(t) -> {
-                    (GlobalJsonUtils.parseGlobalJson(t as ResponseBody))?.let {
+                    val body = t as ResponseBody
+                    val bytes = body.bytes()
+                    (GlobalJsonUtils.parseGlobalJson(ResponseBody.create(body.contentType(), bytes)))?.let {
                         Maybe.error<Any>(AppException.CodedException(it.message, it.errCode, it.retVal))
-                    } ?: Maybe.just(t)
+                    } ?: Maybe.just(ResponseBody.create(body.contentType(), bytes))
                 }
                 else -> Maybe.just(t)
             }
