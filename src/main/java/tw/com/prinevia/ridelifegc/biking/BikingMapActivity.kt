@@ -61,6 +61,7 @@ class BikingMapActivity : BaseActivity(), BaiduMap.OnMapLoadedCallback {
     private val mapLoadedSubject = BehaviorSubject.create(false).toSerialized()
     private val subscriptions = CompositeSubscription()
     private var pauseSubscriptions = CompositeSubscription()
+    private val handler = Handler()
 
     /** 已畫出的路線點 */
     private var routePoints: MutableList<LatLng> = mutableListOf()
@@ -110,6 +111,7 @@ class BikingMapActivity : BaseActivity(), BaiduMap.OnMapLoadedCallback {
 
         // These subscriptions last for the whole activity, unlike pauseSubscriptions.
         subscriptions.clear()
+        handler.removeCallbacksAndMessages(null)
         routePoints.clear()
 
         markerMap.clear()
@@ -141,16 +143,13 @@ class BikingMapActivity : BaseActivity(), BaiduMap.OnMapLoadedCallback {
     }
 
     private fun subscribeToEvents() {
-        // The view data, route conversion and drawRoute run on the io scheduler; only the location
-        // update runs on the main thread.
+        // The view data update runs on the io scheduler; route conversion, drawRoute and the
+        // location update run on the main thread.
         BikingDataSource.BikeStatus.viewData()
                 .observeOn(Schedulers.io())
                 .doOnNext {
                     it?.let {
                         viewModel.updateViewData(it)
-                        toLatLngPoints(it.pathTrack)?.let {
-                            drawRoute(it)
-                        }
                     }
                 }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -158,6 +157,9 @@ class BikingMapActivity : BaseActivity(), BaiduMap.OnMapLoadedCallback {
                 .retry()
                 .subscribe({
                     it?.let {
+                        toLatLngPoints(it.pathTrack)?.let {
+                            drawRoute(it)
+                        }
                         updateLocation(it)
 
                         // While the my-location window is open it is shown again on every update,
@@ -453,7 +455,7 @@ class BikingMapActivity : BaseActivity(), BaiduMap.OnMapLoadedCallback {
                     markerMap.put(607, wayPoints)
 
                     // The view is fitted 1.5 seconds after the overlays are added.
-                    Handler().postDelayed({
+                    handler.postDelayed({
                         fitMyLocationAndRoute()
                     }, 1500)
                 }, Throwable::printStackTrace).let {
