@@ -200,6 +200,7 @@ class BikingService : Service() {
             stopBicyclingCalculator()
             finalizeBicyclingCalculator()
             stopForeground(true)
+            ServiceRunningChecker.getTelephonyManager(this).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE)
             // 0：未騎車
             BikeStatus.state = 0
             BikeStatus.isBiking = false
@@ -492,7 +493,7 @@ class BikingService : Service() {
         } else {
             // On failure the whole session is torn down and the service stops itself. Pending logs
             // are flushed so the failure event is sent.
-            logRestoreFailure(recordStatus, calculatorStatus)
+            logRestoreFailure(!recordStatus, !calculatorStatus)
             ToastHelper.makeText(applicationContext, getString(R.string.bikingRestoreFail)).show()
             stopBikingSession()
             stopSelf()
