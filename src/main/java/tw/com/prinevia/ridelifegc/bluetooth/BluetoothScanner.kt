@@ -33,7 +33,10 @@ class BluetoothScanner : KoinComponent {
             }
         }
 
-        override fun onScanFailed(errorCode: Int) {}
+        override fun onScanFailed(errorCode: Int) {
+            // Release the failed scan so that a later start can run again.
+            stopScan()
+        }
 
         override fun onBatchScanResults(results: MutableList<ScanResult>) {}
     }
@@ -57,6 +60,7 @@ class BluetoothScanner : KoinComponent {
         if (scanning) return
 
         this.filter = filter
+        scanning = true
 
         BluetoothLeScannerCompat.getScanner().startScan(
             emptyList(),
@@ -66,7 +70,6 @@ class BluetoothScanner : KoinComponent {
                 .build(),
             scanCallback
         )
-        scanning = true
     }
 
     @Synchronized
