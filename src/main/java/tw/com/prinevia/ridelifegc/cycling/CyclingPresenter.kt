@@ -11,6 +11,7 @@ import io.reactivex.Maybe
 import io.reactivex.functions.Action
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
+import java.util.concurrent.CopyOnWriteArrayList
 import org.koin.core.bind
 import org.koin.core.inject
 import timber.log.Timber
@@ -48,7 +49,7 @@ class CyclingPresenter(application: Application, cyclingProcessorFactory: Cyclin
   private val passedPointLiveData = MutableLiveData<CyclingRoutebookPoint>()
   private var routebookLiveData = MutableLiveData<RoutebookTrack?>()
 
-  private val notificationIds = mutableListOf<Int>()
+  private val notificationIds = CopyOnWriteArrayList<Int>()
 
   private val routebookIdSubject = BehaviorSubject.create<String>()
   private val lastLocation = LogParameters()
@@ -183,7 +184,7 @@ class CyclingPresenter(application: Application, cyclingProcessorFactory: Cyclin
             routebookLiveData.postValue(track)
           }
           .subscribeOn(Schedulers.io())
-          .subscribe()
+          .subscribe({}, Timber::e)
       )
     }
   }
