@@ -22,6 +22,7 @@ class LocationStateTimer(private val locationStateListener: EnabledListener, pri
     /**
      * Once updates resume after a loss, recovery is reported a single time with false.
      */
+    @Synchronized
     override fun reset() {
         lastUpdateTime = System.currentTimeMillis()
         if (lost) {
@@ -51,7 +52,7 @@ class LocationStateTimer(private val locationStateListener: EnabledListener, pri
     }
 
     inner class LocationCheckTask : TimerTask() {
-        override fun run() {
+        override fun run(): Unit = synchronized(this@LocationStateTimer) {
             val now = System.currentTimeMillis()
             // No location update for too long: report it lost and periodically restart the provider
             if (now - lastUpdateTime >= LOST_TIMEOUT_MS) {
