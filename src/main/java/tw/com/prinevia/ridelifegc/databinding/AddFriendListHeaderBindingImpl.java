@@ -78,7 +78,7 @@ public class AddFriendListHeaderBindingImpl extends AddFriendListHeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(headerText, mTitle);
         }
     }
