@@ -328,7 +328,7 @@ public class ScannerBinding extends QrcodeScannerBinding implements ClickBinder.
         }
         // the general member group shows when no QR type is set or the type is "general_member"
         if ((dirtyFlags & 100) != 0) {
-            viewModelGeneralMember = viewModelTitleIsNull ? true : (dirtyFlags & 128) != 0 && viewModelTitleGet == "general_member";
+            viewModelGeneralMember = viewModelTitleIsNull ? true : (dirtyFlags & 128) != 0 && "general_member".equals(viewModelTitleGet);
         }
         if ((dirtyFlags & 100) != 0) {
             BindingAdapters.setGoneUnless(this.generalMemberGroup, viewModelGeneralMember);
