@@ -57,6 +57,9 @@ public class ShowQrcodeBinding2 extends
     private long mDirtyFlags = -1L;
 
     @NonNull
+    private final ConstraintLayout mboundView0;
+
+    @NonNull
     private final AppCompatTextView mboundView2;
 
     public ShowQrcodeBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -76,6 +79,7 @@ public class ShowQrcodeBinding2 extends
                 , (AppCompatTextView) bindings[3]
                 , (AppCompatImageView) bindings[8]
         );
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (AppCompatTextView) bindings[2];
         this.mboundView2.setTag(null);
@@ -98,7 +102,7 @@ public class ShowQrcodeBinding2 extends
 
     @Override
     public void setUser(@Nullable User User) {
-        this.user = User;
+        this.mUser = User;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -166,7 +170,7 @@ public class ShowQrcodeBinding2 extends
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        User user = this.user;
+        User user = this.mUser;
         Drawable genderDrawable = null;
         boolean userJavaLangObjectNull = false;
         String userAreaId = null;
