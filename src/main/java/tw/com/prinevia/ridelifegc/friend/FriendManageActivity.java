@@ -164,7 +164,7 @@ public class FriendManageActivity extends BaseActivity implements SwipeRefreshLa
     public void onCleared() {
         // showFriends ignores a null list, so clearing before the first load changes nothing.
         showFriends(friendList);
-        binding.setHasFriends(true);
+        binding.setHasFriends(null == friendList || !friendList.isEmpty());
         binding.noResultView.setVisibility(View.GONE);
     }
 
@@ -220,11 +220,17 @@ public class FriendManageActivity extends BaseActivity implements SwipeRefreshLa
 
     @Override
     protected void onPause() {
-        // Cancelling triggers doOnUnsubscribe, which stops the spinner; onStart loads again.
-        cancelLoad();
+        // Cancelling triggers doOnUnsubscribe, which stops the spinner.
         cancelDelete();
         binding.searchBar.hideKeyboard();
         super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        // Cancelling triggers doOnUnsubscribe, which stops the spinner; onStart loads again.
+        cancelLoad();
+        super.onStop();
     }
 
     /**
