@@ -33,7 +33,16 @@ public class AddFriendActivity extends BaseActivity implements GCSearchBar.OnSub
         setSupportActionBar(binding.toolbarLayout.toolbar);
         if (null != getSupportActionBar())
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        showFragment(recommendFragment);
+        if (savedInstanceState != null) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(FriendRecommendFragment.class.getName());
+            if (restored instanceof FriendRecommendFragment)
+                recommendFragment = (FriendRecommendFragment) restored;
+            restored = getSupportFragmentManager().findFragmentByTag(FriendListFragment.class.getName());
+            if (restored instanceof FriendListFragment)
+                searchFragment = (FriendListFragment) restored;
+        }
+        if (!recommendFragment.isAdded() && !searchFragment.isAdded())
+            showFragment(recommendFragment);
         binding.searchBar.setOnActionListener(this);
         binding.searchBar.setOnTextChangedListener(this);
     }
@@ -81,7 +90,7 @@ public class AddFriendActivity extends BaseActivity implements GCSearchBar.OnSub
         } else {
             getSupportFragmentManager()
                     .beginTransaction()
-                    .add(R.id.add_friend_frame_layout, fragment)
+                    .add(R.id.add_friend_frame_layout, fragment, fragment.getClass().getName())
                     .commit();
         }
     }
