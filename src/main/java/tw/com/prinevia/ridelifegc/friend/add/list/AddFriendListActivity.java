@@ -43,7 +43,8 @@ public class AddFriendListActivity extends BaseActivity {
             }
         }
         setSupportActionBar(binding.toolbarLayout.toolbar);
-        getSupportFragmentManager().beginTransaction().add(R.id.add_friend_list_frame_layout, fragment).commit();
+        if (fragment != null)
+            getSupportFragmentManager().beginTransaction().add(R.id.add_friend_list_frame_layout, fragment).commit();
     }
 
     @Override
