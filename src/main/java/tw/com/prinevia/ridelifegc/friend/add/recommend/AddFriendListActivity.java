@@ -33,10 +33,11 @@ public class AddFriendListActivity extends BaseActivity {
                         break;
                 }
         }
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.add_friend_list_frame_layout, fragment)
-                .commit();
+        if (fragment != null)
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.add_friend_list_frame_layout, fragment)
+                    .commit();
     }
 
     /**
