@@ -31,6 +31,7 @@ public class FriendHomeActivity extends BaseActivity {
     private FriendHomeBinding binding;
     private ProgressDialog progressDialog;
     private Subscription subscription;
+    private boolean fetchCancelled;
     private FriendRepository viewModel = new FriendRepository();
 
     /**
@@ -110,15 +111,25 @@ public class FriendHomeActivity extends BaseActivity {
 
 
     /**
-     * Cancelling here also hides the dialog. loadUser runs only from onCreate, so a fetch cut off
-     * by a pause is not started again on resume.
+     * Cancelling here also hides the dialog. A fetch cut off by a pause is started again on
+     * resume.
      */
     @Override
     protected void onPause() {
         if(subscription != null && !subscription.isUnsubscribed()){
             subscription.unsubscribe();
+            fetchCancelled = true;
         }
         super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if(fetchCancelled){
+            fetchCancelled = false;
+            loadUser(getIntent().getStringExtra("userId"),getIntent().getStringExtra("friendCheck"));
+        }
     }
 
     /**
