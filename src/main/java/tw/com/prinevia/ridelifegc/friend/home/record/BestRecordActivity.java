@@ -24,6 +24,7 @@ public class BestRecordActivity extends BaseActivity {
 
     private ProgressDialog progressDialog;
     private Subscription subscription;
+    private boolean reloadOnResume;
     private FriendRepository viewModel = new FriendRepository();
 
     @Override
@@ -77,11 +78,21 @@ public class BestRecordActivity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if(reloadOnResume){
+            reloadOnResume = false;
+            loadStatistics();
+        }
+    }
+
+    @Override
     protected void onPause() {
         // Cancels an unfinished fetch when the screen leaves the foreground, which also dismisses
-        // the dialog.
+        // the dialog. The fetch is started again in onResume.
         if(subscription != null && !subscription.isUnsubscribed()){
             subscription.unsubscribe();
+            reloadOnResume = true;
         }
         super.onPause();
     }
