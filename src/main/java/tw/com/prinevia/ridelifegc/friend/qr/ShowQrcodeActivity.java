@@ -44,7 +44,8 @@ public class ShowQrcodeActivity extends BaseActivity {
                     public void onGlobalLayout() {
                         // The QR bitmap is square at the laid-out width of the image view.
                         final int width = binding.qrCodeImage.getWidth();
-                        final Bitmap qrCode = createQrBitmap(user.getId(),width);
+                        final Bitmap qrCode = (user != null && user.isValid())
+                                ? createQrBitmap(user.getId(),width) : null;
                         // A null bitmap leaves the image empty. The listener is still removed
                         // below, so there is no retry.
                         if (qrCode != null) {
