@@ -52,9 +52,11 @@ public class AddFriendListActivity extends BaseActivity {
                 }
             }
         }
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.add_friend_list_frame_layout, friendListFragment)
-                .commit();
+        if (friendListFragment != null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.add_friend_list_frame_layout, friendListFragment)
+                    .commit();
+        }
     }
 
     /**
