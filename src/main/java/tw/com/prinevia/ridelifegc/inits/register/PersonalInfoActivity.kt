@@ -82,6 +82,7 @@ class PersonalInfoActivity : BaseActivity() {
         if (!mViewModel.isValid()) {
             ToastHelper.makeText(this, getString(R.string.somethingError)).show()
             finish()
+            return
         }
         // Only the third-party flow prefills fields from the provider; the other types start from
         // what the view model already holds.
