@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Set;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.model.friend.FriendInfo;
@@ -27,10 +28,11 @@ public class FriendListAdapter extends RecyclerView.Adapter<FriendListAdapter.Vi
     private final FriendModel friendModel = new FriendModel();
     private final List<FriendInfo> riders = new ArrayList<>();
     private final Set<String> invited = new HashSet<>();
+    private Disposable loading;
 
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
-        friendModel.createProxy()
+        loading = friendModel.createProxy()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(friend -> {
@@ -40,6 +42,13 @@ public class FriendListAdapter extends RecyclerView.Adapter<FriendListAdapter.Vi
                     }
                     notifyDataSetChanged();
                 }, Throwable::printStackTrace);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        if (loading != null) {
+            loading.dispose();
+        }
     }
 
     @NonNull
