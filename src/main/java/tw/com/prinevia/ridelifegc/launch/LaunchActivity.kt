@@ -8,6 +8,7 @@ import android.os.Bundle
 import androidx.core.content.PermissionChecker
 import android.view.View
 import com.solnolix.rxpermission.PermissionRequester
+import rx.Subscription
 import tw.com.prinevia.ridelifegc.BaseActivity
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.ActivityLaunchBinding
@@ -29,6 +30,8 @@ class LaunchActivity : BaseActivity(),
     private var binding: ActivityLaunchBinding? = null
 
     private lateinit var viewModel: LaunchViewModel
+
+    private var homeReadySubscription: Subscription? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,6 +60,12 @@ class LaunchActivity : BaseActivity(),
         // Runs last, after the views are bound, because every path from here may start another
         // screen and finish this one.
         checkPermissions()
+    }
+
+    override fun onDestroy() {
+        homeReadySubscription?.unsubscribe()
+        homeReadySubscription = null
+        super.onDestroy()
     }
 
     /**
@@ -126,7 +135,8 @@ class LaunchActivity : BaseActivity(),
     }
 
     private fun observeLoginState() {
-        viewModel.observeHomeReady()
+        homeReadySubscription?.unsubscribe()
+        homeReadySubscription = viewModel.observeHomeReady()
                 .subscribe({
                     // A false value is ignored and the screen keeps waiting. Errors are only
                     // printed.
