@@ -31,6 +31,7 @@ class DeepLinkActivity : AppCompatActivity() {
                     .show()
 
             finish()
+            return
         }
 
         // Read query parameters
