@@ -18,8 +18,11 @@ class AdvertisingRepository : BaseApiModel<PopUpAdService>(PopUpAdService::class
      */
     fun saveAdvertising(ad: Advertising) {
         Realm.getDefaultInstance().run {
-            executeTransaction(SaveAdvertisingCallback(ad))
-            close()
+            try {
+                executeTransaction(SaveAdvertisingCallback(ad))
+            } finally {
+                close()
+            }
         }
     }
 
