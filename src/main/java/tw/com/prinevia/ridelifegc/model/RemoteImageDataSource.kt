@@ -39,11 +39,15 @@ class RemoteImageDataSource(
             try {
                 // get() blocks until Glide finishes, so this must be subscribed off the main
                 // thread.
-                val bytes = Glide.with(application)
+                val target = Glide.with(application)
                         .`as`(ByteArray::class.java)
                         .load(GlideUrl(String.format(apiBaseUrl("https://api.cycling.example/apis/") + "v2/image/%s", imageId)))
                         .submit()
-                        .get()
+                val bytes = try {
+                    target.get()
+                } finally {
+                    Glide.with(application).clear(target)
+                }
                 // Nothing is emitted after disposal.
                 if (!it.isDisposed) {
                     it.onNext(bytes)
