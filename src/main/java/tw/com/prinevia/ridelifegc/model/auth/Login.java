@@ -169,7 +169,7 @@ public class Login implements Parcelable {
 
     /**
      * The parcel format is account, password, captcha, captchaId, token, OS, OS version, model,
-     * app version. The constructor below must read this same sequence.
+     * app version, uid, type. The constructor below must read this same sequence.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -182,6 +182,8 @@ public class Login implements Parcelable {
         dest.writeString(this.deviceOsVersion);
         dest.writeString(this.model);
         dest.writeString(this.appVersion);
+        dest.writeString(this.uid);
+        dest.writeString(this.type);
     }
 
     /**
@@ -198,6 +200,8 @@ public class Login implements Parcelable {
         this.deviceOsVersion = in.readString();
         this.model = in.readString();
         this.appVersion = in.readString();
+        this.uid = in.readString();
+        this.type = in.readString();
     }
 
     public static final Parcelable.Creator<Login> CREATOR = new Parcelable.Creator<Login>() {
