@@ -277,7 +277,7 @@ class UserTypeAdapter : TypeAdapter<User>() {
                     "notification_like" -> {
                         user.notificationLike = (it.nextInt() == 1)
                     }
-                    "notificationCommunicate" -> {
+                    "notificationCommunicate", "notification_communicate" -> {
                         user.notificationCommunicate = (it.nextInt() == 1)
                     }
                     "notification_friend" -> {
@@ -301,7 +301,7 @@ class UserTypeAdapter : TypeAdapter<User>() {
                             val emergencySms = EmergencySms()
                             while (it.hasNext()) {
                                 when (it.nextName()) {
-                                    "id" -> {
+                                    "id", "_id" -> {
                                         emergencySms.id = it.nextString()
                                     }
                                     "name" -> {
