@@ -108,12 +108,13 @@ public abstract class BaseApiModel<S> {
                                             }
                                         } else if (response instanceof ResponseBody) {
                                             MediaType runtypeJson = MediaType.parse("application/json");
-                                            // A ResponseBody whose contentType() equals the value built
-                                            // from "application/json" is parsed as GlobalJson and
+                                            // A ResponseBody whose contentType() has the type and subtype
+                                            // of "application/json" is parsed as GlobalJson and
                                             // always emitted as an ApiException, even if that JSON
                                             // reports success. Any other ResponseBody passes through
                                             // unchanged.
-                                            if (runtypeJson != null && runtypeJson.equals(((ResponseBody) response).contentType())) {
+                                            MediaType bodyType = ((ResponseBody) response).contentType();
+                                            if (runtypeJson != null && bodyType != null && runtypeJson.type().equals(bodyType.type()) && runtypeJson.subtype().equals(bodyType.subtype())) {
                                                 try {
                                                     GlobalJson responseJson = GsonProvider.getGson().fromJson(((ResponseBody) response).string(), GlobalJson.class);
                                                     return Observable.error(new ApiException(responseJson.getMessage(), responseJson.getErrCode()));
