@@ -2,6 +2,7 @@ package tw.com.prinevia.ridelifegc.model.cycling;
 
 import android.database.Cursor;
 
+import androidx.room.EmptyResultSetException;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -264,7 +265,10 @@ public final class CyclingDaoImpl implements RecordDao {
             @Override
             public CyclingRelatedRecord call() throws Exception {
                 final List<CyclingRelatedRecord> _result = queryRelatedRecords(_statement);
-                return _result.isEmpty() ? null : _result.get(0);
+                if (_result.isEmpty()) {
+                    throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
+                }
+                return _result.get(0);
             }
 
             @Override
@@ -292,6 +296,9 @@ public final class CyclingDaoImpl implements RecordDao {
                         }
                     } finally {
                         _cursor.close();
+                    }
+                    if (_result == null) {
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     database.setTransactionSuccessful();
                     return _result;
