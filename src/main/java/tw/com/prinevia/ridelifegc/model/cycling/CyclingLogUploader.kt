@@ -37,7 +37,7 @@ class CyclingLogUploader(private val logDao: CyclingLogDao, private val logServi
           } else {
             Observable.just(Unit)
           }
-        }.firstOrError()
+        }.toList().map { Unit }
   }
 
   private object ChunkMapper : Function<List<CyclingLog>, List<List<CyclingLog>>> {
@@ -69,7 +69,7 @@ class CyclingLogUploader(private val logDao: CyclingLogDao, private val logServi
         // Data that is not valid JSON is dropped silently: that log gets no data parts, but its
         // time, type and id are still sent.
         try {
-          map = gson.fromJson(data, FormMapTypeToken().rawType as Type)
+          map = gson.fromJson(data, FormMapTypeToken().type as Type)
         } catch (e: JsonSyntaxException) {
         }
         map?.map {
