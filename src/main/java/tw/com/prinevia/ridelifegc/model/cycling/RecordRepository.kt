@@ -103,6 +103,7 @@ class RecordRepository(
             parameters.cyclingRoutebook?.let {
                 saveRoutebookPoints(parameters.cyclingRoutebookAndPoints)
             }
+            Unit
         }.flatMap { getLocalRecordById(parameters.record.id) }
             .flatMap { uploadCyclingRecord(it) }
 }
