@@ -41,7 +41,7 @@ class RemoteLoggerDataSource(private val service: BehaviorLogRxService) {
                     val gson = GsonBuilder()
                             .excludeFieldsWithoutExposeAnnotation()
                             .create()
-                    gson.fromJson<Map<String, String>>(logger.data, StringMapTypeToken().rawType)
+                    gson.fromJson<Map<String, String>>(logger.data, StringMapTypeToken().type)
                 } catch (exception: JsonSyntaxException) {
                     null
                 }
