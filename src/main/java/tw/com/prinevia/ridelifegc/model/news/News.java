@@ -59,13 +59,15 @@ public class News {
         }
 
         /**
-         * Only seeds oStatus when it does not exist yet. An existing observable keeps its current
+         * Seeds oStatus when it does not exist yet. An existing observable is updated to the new
          * value.
          */
         public void setStatus(String status) {
             this.status = status;
             if (null == oStatus) {
                 oStatus = new ObservableField<>(status);
+            } else {
+                oStatus.set(status);
             }
         }
     }
