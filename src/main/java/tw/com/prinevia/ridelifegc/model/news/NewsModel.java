@@ -104,7 +104,7 @@ public class NewsModel extends BaseApiModel<PostApi> {
     }
 
     public Observable<Boolean> postComment(String postId, String lastCommentId, int index, String comment) {
-        return getApi().updatePostPhoto(postId, lastCommentId, index, comment)
+        return getApi().commentPost(postId, comment)
                   .flatMap(mapGlobalJson -> Observable.just(true));
     }
 
