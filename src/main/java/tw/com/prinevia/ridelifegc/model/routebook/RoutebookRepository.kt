@@ -369,14 +369,14 @@ open class RoutebookRepository : BaseApiModel<RoutebookApi>, KoinComponent {
                     , latLngPre?.longitude ?: 0.toDouble()
                     , results
                 )
-                distance = results[0]
+                distance += results[0]
             } else {
                 results[0] = 0f
             }
             trackPoint.latitude = latLng.latitude
             trackPoint.longitude = latLng.longitude
             try {
-                cumulativeDistance = distance.toDouble() + results[0]
+                cumulativeDistance = distance.toDouble()
             } catch (e: Exception) {
             }
             trackPoint.cumulativeDistance = cumulativeDistance
