@@ -28,18 +28,20 @@ class StaticModel<T>(private val factory: ModelSyncTask<T>)
     fun loadFromStream(inputStream: InputStream): T? {
         val realm = Realm.getDefaultInstance()
 
-        val model: T? = realm?.where(modelType)?.findFirst() as T?
-        val result = if (model == null || !model.isValid) {
-            val modelLoaded =
-                GsonProvider.gson.fromJson(ByteUtils.readToString(inputStream), modelType)
-            modelLoaded
-        } else {
-            realm.copyFromRealm(model)
+        try {
+            val model: T? = realm?.where(modelType)?.findFirst() as T?
+            val result = if (model == null || !model.isValid) {
+                val modelLoaded =
+                    GsonProvider.gson.fromJson(ByteUtils.readToString(inputStream), modelType)
+                modelLoaded
+            } else {
+                realm.copyFromRealm(model)
+            }
+            return result
+        } finally {
+            // Closed on every path, after the result has been produced or an exception thrown.
+            realm.close()
         }
-
-        // Closed on both paths, after the result has been produced.
-        realm.close()
-        return result
     }
 
     /**
