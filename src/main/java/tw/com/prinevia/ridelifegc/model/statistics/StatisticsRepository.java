@@ -65,8 +65,8 @@ public class StatisticsRepository extends BaseApiModel<StatisticsApi> {
 
     private boolean isNoDataError(Throwable e) {
         // This is the same "E0001" code that StatisticsObserver passes through without a fallback.
-        return e instanceof ApiException && ((ApiException) e).getErrorCode()
-                .equals("E0001");
+        return e instanceof ApiException && "E0001"
+                .equals(((ApiException) e).getErrorCode());
     }
 
     private Observable<Statistics> fetchMonthlyForMe(int year, int month) {
