@@ -501,9 +501,9 @@ public class User extends RealmObject implements Parcelable, UserRealmProxyInter
 
     // oauth2 is not persisted directly; it is kept in socialType as Java-serialized bytes
     public ArrayList<String> getOauth2() {
-        // With no stored bytes this returns null without touching the cached oauth2 field.
+        // With no stored bytes this returns the cached oauth2 field, which Gson may have filled.
         if (realmGet$socialType() == null)
-            return null;
+            return oauth2;
         ByteArrayInputStream bis = new ByteArrayInputStream(realmGet$socialType());
         ObjectInput in = null;
         try {
