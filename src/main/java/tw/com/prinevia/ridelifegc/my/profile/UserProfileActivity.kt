@@ -65,7 +65,7 @@ class UserProfileActivity : BaseActivity() {
 
         loadUserProfile()
 
-        registerReceiver(mRegister, IntentFilter("STORE_REQUEST"))
+        registerReceiver(mRegister, IntentFilter("STORE_REQUEST"), Context.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -121,6 +121,7 @@ class UserProfileActivity : BaseActivity() {
     override fun onDestroy() {
         if (mSubscriptions.hasSubscriptions())
             mSubscriptions.unsubscribe()
+        showProgress(false)
 
         unregisterReceiver(mRegister)
 
