@@ -163,6 +163,10 @@ public class MySettingActivity extends BaseActivity
                             // On failure, the stored setting becomes the opposite of the tapped
                             // value.
                             userViewModel.getSettings().setAllowAddedToFriend(!isAdded);
+                            Realm revertRealm = Realm.getDefaultInstance();
+                            revertRealm.executeTransaction(bgRealm -> user.setAllowFriendAdd(!isAdded));
+                            revertRealm.close();
+                            binding.allowFriendAddSwitch.setChecked(!isAdded);
                         }, () ->
                         {
                             setProgressVisible(false);
@@ -219,14 +223,14 @@ public class MySettingActivity extends BaseActivity
 
         binding.versionCheckLayout.setOnClickListener(v ->
         {
-            // Each tap creates its own dialog with an empty message. doOnTerminate dismisses it on
-            // success or error.
+            // Each tap creates its own dialog with an empty message. doOnUnsubscribe dismisses it on
+            // success, error or cancellation.
             ProgressDialog mapVersionProgress = DialogUtils.createProgressDialog(MySettingActivity.this, null, "");
 
             mapVersionProgress.show();
 
             Subscription subscription = userViewModel.checkVersion()
-                    .doOnTerminate(mapVersionProgress::dismiss)
+                    .doOnUnsubscribe(mapVersionProgress::dismiss)
                     .subscribe(version ->
                     {
                         ActivityGuard.showVersionResult(MySettingActivity.this, version);
@@ -279,7 +283,7 @@ public class MySettingActivity extends BaseActivity
      */
     private void logout()
     {
-        setProgressVisible(true);
+        setProgressMessage(true, getString(R.string.dialogLogout));
         Subscription subscription = userViewModel.logout(user.getAccessToken())
                 .lift(BaseApiModel.forActivity(MySettingActivity.this))
                 .lift(BaseApiModel.forContext((Context) MySettingActivity.this))
