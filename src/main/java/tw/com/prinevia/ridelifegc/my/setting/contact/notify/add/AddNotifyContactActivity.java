@@ -149,6 +149,7 @@ public class AddNotifyContactActivity extends BaseActivity
         {
             subscription.dispose();
         }
+        setProgressVisible(false);
 
         super.onDestroy();
     }
