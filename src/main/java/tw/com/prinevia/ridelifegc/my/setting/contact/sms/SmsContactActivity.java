@@ -63,11 +63,15 @@ public class SmsContactActivity extends BaseActivity {
                 setListBottomMargin(true);
                 break;
 
-            default:
+            case android.R.id.home:
+                finish();
                 break;
+
+            default:
+                return super.onOptionsItemSelected(item);
         }
 
-        // Every item, including ids not listed above, is reported as handled.
+        // The items listed above are reported as handled.
         return true;
     }
 
