@@ -41,9 +41,13 @@ public class SmsContactAdapter extends RecyclerView.Adapter<SmsContactAdapter.Vi
         holder.name.setText(contact.getName());
         holder.phone.setText(contact.getPhone());
         holder.itemView.setOnClickListener(deleteMode ? view -> {
-            user.getEmergencySmses().remove(holder.getAdapterPosition());
+            int adapterPosition = holder.getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            user.getEmergencySmses().remove(adapterPosition);
             userRepository.saveUser(user);
-            notifyItemRemoved(holder.getAdapterPosition());
+            notifyItemRemoved(adapterPosition);
         } : null);
     }
 
