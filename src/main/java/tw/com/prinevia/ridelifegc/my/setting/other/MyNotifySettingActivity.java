@@ -79,7 +79,10 @@ public class MyNotifySettingActivity extends BaseActivity {
                     }, error -> {
                         error.printStackTrace();
                         showProgress(false);
-                        // On error the shown setting goes back to the state before the click.
+                        // On error the stored and shown setting go back to the state before the click.
+                        try (Realm realm = Realm.getDefaultInstance()) {
+                            realm.executeTransaction(r -> user.setNotificationLike(!newState));
+                        }
                         viewModel.getSettings().setLikeNotify(!newState);
                     }, () -> {
                         showProgress(false);
@@ -104,6 +107,9 @@ public class MyNotifySettingActivity extends BaseActivity {
                     }, error -> {
                         error.printStackTrace();
                         showProgress(false);
+                        try (Realm realm = Realm.getDefaultInstance()) {
+                            realm.executeTransaction(r -> user.setNotificationCommunicate(!newState));
+                        }
                         viewModel.getSettings().setMessageNotify(!newState);
                     }, () -> {
                         showProgress(false);
@@ -126,6 +132,9 @@ public class MyNotifySettingActivity extends BaseActivity {
                     }, error -> {
                         error.printStackTrace();
                         showProgress(false);
+                        try (Realm realm = Realm.getDefaultInstance()) {
+                            realm.executeTransaction(r -> user.setNotificationFriend(!newState));
+                        }
                         viewModel.getSettings().setFriendNotify(!newState);
                     }, () -> {
                         showProgress(false);
@@ -148,6 +157,9 @@ public class MyNotifySettingActivity extends BaseActivity {
                     }, error -> {
                         error.printStackTrace();
                         showProgress(false);
+                        try (Realm realm = Realm.getDefaultInstance()) {
+                            realm.executeTransaction(r -> user.setNotificationMotorcade(!newState));
+                        }
                         viewModel.getSettings().setMotorcadeNotify(!newState);
                     }, () -> {
                         showProgress(false);
