@@ -66,11 +66,12 @@ public class MyRideSettingActivity extends BaseActivity {
             // Without a valid user that has an id, the tap only toggles the switch and sends
             // nothing.
             if (user != null && user.isValid() && !TextUtils.isEmpty(user.getId())) {
-                Realm.getDefaultInstance().executeTransaction(realm -> {
-                    user.setPostPermission(newState);
-                    realm.close();
+                try (Realm realm = Realm.getDefaultInstance()) {
+                    realm.executeTransaction(r -> {
+                        user.setPostPermission(newState);
 
-                });
+                    });
+                }
                 showProgress(true);
                 subscription = viewModel.updateUser(user.getId(), user)
                         .lift(BaseApiModel.forActivity(this))
@@ -80,7 +81,10 @@ public class MyRideSettingActivity extends BaseActivity {
                         }, error -> {
                             showProgress(false);
                             error.printStackTrace();
-                            // On error the shown setting goes back to the state before the tap.
+                            // On error the shown setting and the stored user go back to the state before the tap.
+                            try (Realm realm = Realm.getDefaultInstance()) {
+                                realm.executeTransaction(r -> user.setPostPermission(!newState));
+                            }
                             viewModel.getSettings().setOpenBikingRecord(!newState);
                         }, () -> {
                             showProgress(false);
