@@ -65,7 +65,7 @@ class MyStoreActivity : BaseActivity(), BaiduMap.OnMapClickListener {
         )
         binding?.locationButton?.setOnClickListener {
             // The store area screen opens only when the permission request emits a result.
-            com.solnolix.rxpermission.PermissionRequester.obtain(this)
+            subscriptions.add(com.solnolix.rxpermission.PermissionRequester.obtain(this)
                     .newBuilder()
                     .permissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
                             android.Manifest.permission.ACCESS_FINE_LOCATION)
@@ -73,7 +73,7 @@ class MyStoreActivity : BaseActivity(), BaiduMap.OnMapClickListener {
                     .allGranted()
                     .subscribe({
                         startActivity(Intent(this@MyStoreActivity, StoreAreaActivity::class.java))
-                    })
+                    }))
         }
     }
 
@@ -166,7 +166,7 @@ class MyStoreActivity : BaseActivity(), BaiduMap.OnMapClickListener {
     override fun onDestroy() {
         super.onDestroy()
         binding?.mapView?.onDestroy()
-        // Clearing drops the intent subscription so it cannot call back into a destroyed activity.
+        // Clearing drops the subscriptions so they cannot call back into a destroyed activity.
         subscriptions.clear()
     }
 
