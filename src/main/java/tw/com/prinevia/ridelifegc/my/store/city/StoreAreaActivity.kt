@@ -51,6 +51,7 @@ class StoreAreaActivity : BaseActivity(), GCSearchBar.OnTextChangedListener {
     }
 
     override fun onDestroy() {
+        showProgress(false)
         super.onDestroy()
         // Unsubscribes a load still in flight so its callbacks never touch the destroyed activity.
         subscriptions.clear()
