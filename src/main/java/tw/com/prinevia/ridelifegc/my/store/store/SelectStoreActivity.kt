@@ -52,6 +52,7 @@ class SelectStoreActivity : BaseActivity(), GCSearchBar.OnTextChangedListener {
     }
 
     override fun onDestroy() {
+        showProgress(false)
         super.onDestroy()
         subscriptions.clear()
     }
