@@ -268,7 +268,7 @@ public class EditHistoryDataActivity extends BaseActivity {
                     images.add(newImage);
                     int index = images.indexOf(newImage);
                     if (index >= 0 && index < images.size()) {
-                        imageAdapter.notifyItemChanged(index);
+                        imageAdapter.notifyItemInserted(index);
                     }
                 }, error -> {
                     error.printStackTrace();
