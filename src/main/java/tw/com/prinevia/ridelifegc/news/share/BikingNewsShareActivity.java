@@ -4,6 +4,7 @@ import androidx.databinding.DataBindingUtil;
 import android.graphics.Rect;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.Menu;
@@ -107,8 +108,13 @@ public class BikingNewsShareActivity extends BaseActivity implements ShareAdapte
 
         // The data fragment is the first content of the frame. The image fragment is added only
         // when mode 1 is first chosen in switchFragment.
-        getSupportFragmentManager()
-                .beginTransaction()
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.biking_news_share_frame) {
+                transaction.remove(fragment);
+            }
+        }
+        transaction
                 .add(R.id.biking_news_share_frame, dataShareFragment)
                 .commit();
 
