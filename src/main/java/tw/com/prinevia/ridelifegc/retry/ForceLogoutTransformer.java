@@ -80,7 +80,13 @@ public class ForceLogoutTransformer<T> implements ObservableOperator<T, T> {
                             forceLogoutQueue.poll();
                             return Unit.INSTANCE;
                         });
-                        dialog.show(activity.getSupportFragmentManager(), "FORCE_LOGOUT");
+                        try {
+                            dialog.show(activity.getSupportFragmentManager(), "FORCE_LOGOUT");
+                        } catch (RuntimeException showError) {
+                            // The dialog never opened, so free the slot again.
+                            forceLogoutQueue.poll();
+                            throw showError;
+                        }
                     }
                 }catch (Exception e1){
                     // If showing the dialog throws, the code falls back to passing the original
