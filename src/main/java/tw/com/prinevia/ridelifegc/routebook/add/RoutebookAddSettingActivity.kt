@@ -73,6 +73,8 @@ class RoutebookAddSettingActivity : BaseActivity() {
         // screen is destroyed.
         if (subscriptions.hasSubscriptions())
             subscriptions.unsubscribe()
+        if (progressDialogLazy.isInitialized())
+            showProgress(false)
         EventBus.getDefault().unregister(this)
     }
 
