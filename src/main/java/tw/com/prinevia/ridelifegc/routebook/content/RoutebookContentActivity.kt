@@ -500,7 +500,7 @@ class RoutebookContentActivity : BaseActivity(), AdapterListeners.Callback {
         // The share board opens only after the thumbnail has loaded, since every shared link uses
         // it as its image. A load failure shows a toast and no board. The progress dialog closes
         // on either outcome.
-        viewModel.loadShareThumbnail(this).doOnTerminate { progressDialog.dismiss() }.subscribe({ data ->
+        subscriptions.add(viewModel.loadShareThumbnail(this).doOnTerminate { progressDialog.dismiss() }.subscribe({ data ->
             with(ShareAction(this)) {
                 setDisplayList(*ShareMediaProvider.sharePlatforms())
 
@@ -526,7 +526,7 @@ class RoutebookContentActivity : BaseActivity(), AdapterListeners.Callback {
         }, { throwable ->
             throwable.printStackTrace()
             ToastHelper.makeText(this, getString(R.string.routebookDownloadImageFail)).show()
-        })
+        }))
     }
 
     /**
@@ -906,8 +906,8 @@ class RoutebookContentActivity : BaseActivity(), AdapterListeners.Callback {
      * @param visible 是否顯示進度跳出式視窗。
      */
     private fun setProgressVisible(visible: Boolean) {
-        // Once the activity is finishing, the dialog is neither shown nor dismissed.
-        if (isFinishing) {
+        // Once the activity is finishing, the dialog is no longer shown.
+        if (visible && isFinishing) {
             return
         }
 
