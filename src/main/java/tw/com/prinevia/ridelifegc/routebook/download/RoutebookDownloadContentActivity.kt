@@ -288,6 +288,7 @@ class RoutebookDownloadContentActivity : BaseActivity() {
                 ?.updateOffline(context)
                 ?.lift(BaseApiModel.forActivity(this))
                 ?.doOnTerminate { progressDialog.dismiss() }
+                ?.doOnUnsubscribe { progressDialog.dismiss() }
                 ?.subscribe({
 
                     ToastHelper.makeText(this, this.getString(R.string.routebookOfflineUpdateSuccess)).show()
@@ -437,6 +438,11 @@ class RoutebookDownloadContentActivity : BaseActivity() {
 
             // After unsubscribe, the composite also cancels any subscription added to it later.
             this.subscriptions.unsubscribe()
+        }
+
+        if (this.progressDialog.isInitialized() && this.progressDialog.value.isShowing)    {
+
+            this.progressDialog.value.dismiss()
         }
     }
 
