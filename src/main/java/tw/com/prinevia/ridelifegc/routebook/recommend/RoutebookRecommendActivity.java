@@ -73,6 +73,11 @@ public class RoutebookRecommendActivity extends BaseActivity implements SwipeRef
             return;
         }
 
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+            adapter.setLoadingMore(false);
+        }
+
         // Page numbers start at 1. Loading page 1 restarts the list, as on pull to refresh.
         subscription = viewModel.loadPage(1)
                 .lift(BaseApiModel.forActivity(this))
