@@ -97,6 +97,7 @@ public class RoutebookSearchActivity extends BaseActivity implements GCSearchBar
                 .lift(BaseApiModel.forActivity(this))
                 .lift(BaseApiModel.forContext((Context) this))
                 .doOnTerminate(() -> adapter.setLoading(false))
+                .doOnUnsubscribe(() -> adapter.setLoading(false))
                 .subscribe(
                         routebookSearchPage -> {
                             binding.recyclerView.getAdapter().notifyDataSetChanged(); // 通知list更新
@@ -112,6 +113,8 @@ public class RoutebookSearchActivity extends BaseActivity implements GCSearchBar
     @Override
     public void onSubmit(CharSequence text) {
         adapter.setSearching(Boolean.valueOf(true));
+        if (searchSubscription != null && !searchSubscription.isUnsubscribed())
+            searchSubscription.unsubscribe();
 
         // Start search observable.
         ProgressDialog dialog = DialogUtils.createProgressDialog(this, null, getString(R.string.dialogDataProcess));
@@ -122,6 +125,7 @@ public class RoutebookSearchActivity extends BaseActivity implements GCSearchBar
                 .lift(BaseApiModel.forActivity(this))
                 .lift(BaseApiModel.forContext((Context) this))
                 .doOnTerminate(dialog::dismiss)
+                .doOnUnsubscribe(dialog::dismiss)
                 .subscribe(
                         routebookSearchPage -> {
                             binding.recyclerView.getAdapter().notifyDataSetChanged(); // 通知list更新
