@@ -155,7 +155,7 @@ public class FavoriteBikeActivity extends BaseActivity {
     }
 
     private void loadBikes(String type) {
-        // Matched by the decrement at the end of the success callback.
+        // Matched by the decrement when the load subscription ends.
         ProgressUtils.increment();
         // Pending delete and sync are cancelled so only one operation changes the list at a time.
         cancelDelete();
@@ -164,7 +164,10 @@ public class FavoriteBikeActivity extends BaseActivity {
         loadSubscription = viewModel.loadFavoriteBikes(type)
                 .lift(BaseApiModel.forActivity(this))
                 .lift(BaseApiModel.forContext((Context) this))
-                .doOnUnsubscribe(() -> setRefreshing(false))
+                .doOnUnsubscribe(() -> {
+                    setRefreshing(false);
+                    ProgressUtils.decrement();
+                })
                 .subscribe(new Action1<List<FavoriteBike>>() {
                     @Override
                     public void call(List<FavoriteBike> favoriteBikes) {
@@ -180,8 +183,6 @@ public class FavoriteBikeActivity extends BaseActivity {
                         binding.recyclerView.setLayoutManager(new LinearLayoutManager(FavoriteBikeActivity.this));
                         // Records the default as loaded; this is the baseline for defaultChanged.
                         viewModel.getDefaultBikes(bikes).subscribe(bike -> defaultBikeId = bike.getId());
-
-                        ProgressUtils.decrement();
                     }
                 }, Throwable::printStackTrace);
     }
@@ -212,7 +213,7 @@ public class FavoriteBikeActivity extends BaseActivity {
                         if (aBoolean) {
                             // Deleting the current default counts as a default change, so leaving
                             // will sync.
-                            defaultChanged = deleteBike.getId().equals(defaultBikeId);
+                            defaultChanged |= deleteBike.getId().equals(defaultBikeId);
                             loadBikes("List");
                         }
                     }, throwable -> {
@@ -360,13 +361,13 @@ public class FavoriteBikeActivity extends BaseActivity {
 
             if (requestCode == REQUEST_NEW_BIKE) {
                 FavoriteBike bike = data.getParcelableExtra("bike");
-                if (bike != null) {
+                if (bike != null && bikes != null && adapter != null) {
                     // The new bike is appended. The bounds check keeps the notified position
                     // within the adapter.
                     bikes.add(bike);
                     int position = bikes.indexOf(bike);
                     if (position >= 0 && position < adapter.getItemCount())
-                        adapter.notifyItemChanged(position);
+                        adapter.notifyItemInserted(position);
                 }
             }
 
