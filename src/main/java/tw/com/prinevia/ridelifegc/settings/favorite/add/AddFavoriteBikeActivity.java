@@ -50,6 +50,7 @@ public class AddFavoriteBikeActivity extends BaseActivity {
     private FavoriteBikeViewModel viewModel = new FavoriteBikeViewModel();
     private Subscription saveSubscription;
     private Subscription uploadSubscription;
+    private String createdBikeId;
     /**
      * infoChanged decides save versus discard on back. pictureChanged, with croppedImageUri, gates
      * the image upload. A finished crop sets both, so a new picture alone is enough to save.
@@ -247,10 +248,15 @@ public class AddFavoriteBikeActivity extends BaseActivity {
      */
     private void saveBike() {
         setProgressVisible(true);
+        if (createdBikeId != null) {
+            uploadPicture(createdBikeId);
+            return;
+        }
         saveSubscription = viewModel.addBike(bike)
                 .lift(BaseApiModel.forActivity(this))
                 .subscribe(bikeId -> {
                     if (!TextUtils.isEmpty(bikeId)) {
+                        createdBikeId = bikeId;
                         bike.setId(bikeId);
                         bike.setCanDelete(true);
                         uploadPicture(bikeId);
@@ -424,7 +430,7 @@ public class AddFavoriteBikeActivity extends BaseActivity {
     @Override
     protected void onPause() {
         // Leaving mid-save cancels the pending callbacks and hides progress, so the screen stays
-        // open. Pressing back again starts the save over.
+        // open. Pressing back again resumes the save, reusing an already created bike.
         if (saveSubscription != null && !saveSubscription.isUnsubscribed()) {
             saveSubscription.unsubscribe();
         }
