@@ -203,6 +203,9 @@ public class EditFavoriteBikeActivity extends BaseActivity {
                         // Only a true status continues to the upload.
                         if (editStatus) {
                             uploadPicture();
+                        } else {
+                            setProgressVisible(false);
+                            showUploadFailureDialog();
                         }
                     }, error -> {
                         setProgressVisible(false);
