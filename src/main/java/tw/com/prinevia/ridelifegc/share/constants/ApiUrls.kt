@@ -4,5 +4,5 @@ object ApiUrls {
     /**
      * The base URL for the version check ends with a slash, so paths are appended directly.
      */
-    const val versionUrl = "https://crm.example//version/android/"
+    const val versionUrl = "https://crm.example/version/android/"
 }
