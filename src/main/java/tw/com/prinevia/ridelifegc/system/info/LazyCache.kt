@@ -4,6 +4,7 @@ open class LazyCache<in T, R>(creator: (T) -> R) {
 
     private var creator: ((T) -> R)? = creator
 
+    @Volatile
     private var value: R? = null
 
     fun get(it: T): R {
@@ -16,7 +17,7 @@ open class LazyCache<in T, R>(creator: (T) -> R) {
         // argument, and clearing creator drops what it captured.
         return synchronized(this) {
             var checked2 = value
-            if (checked2 == null) {
+            if (checked2 == null && creator != null) {
                 checked2 = creator!!(it)
                 value = checked2
                 creator = null
