@@ -3,6 +3,7 @@ package tw.com.prinevia.ridelifegc.tts
 import android.content.Context
 import android.content.res.AssetManager
 import java.io.File
+import java.io.IOException
 import okio.Okio
 
 /**
@@ -16,11 +17,15 @@ class TTSOfflineResource(context: Context) {
         // An existing file is reused as is, so each asset is copied only the first time it is
         // requested.
         if (!targetFile.exists()) {
-            val source = Okio.buffer(Okio.source(assets.open(fileName)))
-            val sink = Okio.buffer(Okio.sink(targetFile))
-            sink.writeAll(source)
-            sink.close()
-            source.close()
+            val tempFile = File(targetFile.parentFile, "$fileName.tmp")
+            Okio.buffer(Okio.source(assets.open(fileName))).use { source ->
+                Okio.buffer(Okio.sink(tempFile)).use { sink ->
+                    sink.writeAll(source)
+                }
+            }
+            if (!tempFile.renameTo(targetFile)) {
+                throw IOException("rename voice file fail: $fileName")
+            }
         }
         return targetFile.absolutePath
     }
