@@ -33,6 +33,11 @@ open class WebActivity : AppCompatActivity() {
     // Throws if the activity is started without EXTRA_WEB_DATA, so callers should build the intent
     // with createIntent.
     val web = requireNotNull(intent?.getParcelableExtra<Web>(EXTRA_WEB_DATA))
+    val restored = supportFragmentManager.findFragmentById(R.id.web_content) as? WebFragment
+    if (restored != null) {
+      webFragment = restored
+      return
+    }
     webFragment = WebFragment.newInstance(web)
     supportFragmentManager.inTransaction {
       add(R.id.web_content, webFragment)
