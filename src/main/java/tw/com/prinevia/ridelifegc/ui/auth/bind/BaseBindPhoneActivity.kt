@@ -31,6 +31,11 @@ abstract class BaseBindPhoneActivity : BindPhoneActivity() {
         }
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     /** Whether the screen may be left; also passed to the action bar. */
     abstract fun isCancelable(): Boolean
 
