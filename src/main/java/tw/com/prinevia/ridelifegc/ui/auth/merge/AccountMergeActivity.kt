@@ -31,7 +31,8 @@ abstract class AccountMergeActivity : BaseActivity() {
         // The fragment gets the concrete view-model class so it can look up the instance this
         // activity already created.
         val accountMergeBinder = AccountMergeFragment.AccountMergeBinder(mViewModel::class.java)
-        mAccountMergeFragment = AccountMergeFragment.newInstance(accountMergeBinder)
+        mAccountMergeFragment = supportFragmentManager.findFragmentByTag("account_merge_fragment") as? AccountMergeFragment
+            ?: AccountMergeFragment.newInstance(accountMergeBinder)
         mBinding.viewModel = mViewModel
         mBinding.lifecycleOwner = this
         // init and observeData run before the fragment is added.
@@ -50,7 +51,8 @@ abstract class AccountMergeActivity : BaseActivity() {
     }
 
     private fun showMergeFragment(){
-        supportFragmentManager.beginTransaction().add(R.id.account_merge_content,mAccountMergeFragment).commit()
+        if (mAccountMergeFragment.isAdded) return
+        supportFragmentManager.beginTransaction().add(R.id.account_merge_content,mAccountMergeFragment,"account_merge_fragment").commit()
     }
 
     /**
