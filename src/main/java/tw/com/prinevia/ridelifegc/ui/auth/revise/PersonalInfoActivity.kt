@@ -274,6 +274,11 @@ abstract class PersonalInfoActivity<T : UserBasicInfo> : BaseActivity(), Consume
         }
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     companion object {
         private val TAG: String = PersonalInfoActivity::class.java.simpleName
 
