@@ -20,6 +20,7 @@ class SocialReviseUserProfileActivity : PersonalInfoActivity<SocialRegister>() {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         val register = registerEntity ?: run {
+            super.onCreate(savedInstanceState)
             this.makeToast(getString(R.string.somethingError)).show()
             finish()
             return
