@@ -152,7 +152,7 @@ abstract class SharingViewModel(
                     mutableShareUrlResult.postValue(Event(url))
                     mutableLoading.postValue(false)
                 }, { t ->
-                    mutableLoading.postValue(true)
+                    mutableLoading.postValue(false)
 
                     timber.log.Timber.e(t)
                 })
