@@ -28,8 +28,10 @@ class BikeTrainerCyclingActivity : CyclingActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportFragmentManager.inTransaction {
-            add(R.id.cycling_content, BikeTrainerCyclingFragment())
+        if (savedInstanceState == null) {
+            supportFragmentManager.inTransaction {
+                add(R.id.cycling_content, BikeTrainerCyclingFragment())
+            }
         }
 
         // On a lost trainer connection the rider can open the connect screen on top of this one;
