@@ -115,6 +115,8 @@ class BikeTrainerCyclingViewModel(
 
     private val stopEvent = MediatorLiveData<Event<Unit>>()
 
+    private val stopObserver = Observer<Event<Unit>> { }
+
     init {
         cycloSmartTrainerManager.addCallback(callback)
         // Seed with the hub's current state so observers get a value before any connect or
@@ -126,6 +128,7 @@ class BikeTrainerCyclingViewModel(
                 cycloSmartTrainerManager.stopTrainer()
             }
         })
+        stopEvent.observeForever(stopObserver)
 
         resistanceLevel.addSource(parameters, object : Observer<CycloSmartTrainerControlParameters> {
             override fun onChanged(t: CycloSmartTrainerControlParameters?) {
@@ -174,6 +177,7 @@ class BikeTrainerCyclingViewModel(
         super.onCleared()
         // Unregister so the hub stops calling into this cleared view model.
         cycloSmartTrainerManager.removeCallback(callback)
+        stopEvent.removeObserver(stopObserver)
     }
 
     fun setTargetDistance(distanceSpeed: Float) {
