@@ -102,7 +102,7 @@ class CyclingMapDataMapper(
                     colors.add(mapTrackColorEvaluator.colorForSpeed(distance))
                     // Only reached when the segment's final point passes the range check.
                     if (ncPointIndex == ncSegment.segmentsLength() - 1) { // 分段結束時累加距離偏移量
-                        distanceSum += distance
+                        distanceSum = distance
                     }
                 }
             }
