@@ -1,6 +1,8 @@
 package tw.com.prinevia.ridelifegc.ui.cycling
 
 import android.app.Application
+import android.os.Handler
+import android.os.Looper
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -182,15 +184,19 @@ class CyclingViewModel(
                     // logged through Timber::e.
                     polylines.postValue(Event(it.polylineOptions))
                     markers.postValue(Event(it.markerOptions))
-                    startPoint = it.maxLatLng
-                    endPoint = it.minLatLng
-                    // The bounds cover both route extremes and the current position.
-                    val recenterBounds = LatLngBounds.Builder()
-                        .include(startPoint)
-                        .include(endPoint)
-                        .include(currentPosition)
-                        .build()
-                    routeBounds.postValue(Event(recenterBounds))
+                    // The route extremes are stored and read on the main thread, like the other
+                    // position fields.
+                    Handler(Looper.getMainLooper()).post {
+                        startPoint = it.maxLatLng
+                        endPoint = it.minLatLng
+                        // The bounds cover both route extremes and the current position.
+                        val recenterBounds = LatLngBounds.Builder()
+                            .include(startPoint)
+                            .include(endPoint)
+                            .include(currentPosition)
+                            .build()
+                        routeBounds.value = Event(recenterBounds)
+                    }
                 }, Timber::e))
         }
     }
