@@ -18,9 +18,9 @@ class DeepLinkActivity : AppCompatActivity() {
         setContentView(R.layout.activity_deep_link)
         if (!repository.isLoggedIn()) {
             // 如果沒有登入，就顯示提示訊息並結束此activity
-            DialogUtils.showConfirmDialog(this, null, getString(R.string.deepLinkLoginFail), null, null, null, null)
+            DialogUtils.showConfirmDialog(this, null, getString(R.string.deepLinkLoginFail), getString(R.string.dialog_ok), null, null, null)
+                .apply { setOnDismissListener { finish() } }
                 .show()
-            finish()
             return
         }
         // Either query parameter may be null. The repository turns a missing one into an error, so
@@ -44,12 +44,12 @@ class DeepLinkActivity : AppCompatActivity() {
                     this,
                     getString(R.string.deepLinkParamFailTitle),
                     getString(R.string.deepLinkParamFailMessage),
-                    null,
+                    getString(R.string.dialog_ok),
                     null,
                     null,
                     null)
+                    .apply { setOnDismissListener { finish() } }
                     .show()
-                finish()
             }))
     }
 
