@@ -87,8 +87,8 @@ abstract class BaseScanActivity : AppCompatActivity(),
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Permission results are dispatched to the view model as the callback receiver.
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, viewModel)
+        // Permission results are dispatched to the view model and this activity as callback receivers.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, viewModel, this@BaseScanActivity)
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
