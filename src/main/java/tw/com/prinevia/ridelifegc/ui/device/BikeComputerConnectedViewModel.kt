@@ -239,6 +239,7 @@ open class BikeComputerConnectedViewModel(
     }
 
     private fun syncRecordBatch(records: List<BikeComputerRecord>) {
+        mutableBusy.value = true
         disposables.add(
             Observable.fromIterable(records)
                 .flatMap {
@@ -258,7 +259,10 @@ open class BikeComputerConnectedViewModel(
                     ) {
                         noSyncNeededEvent.postValue(Event(Unit))
                     }
-                }, timber.log.Timber::e)
+                }, {
+                    timber.log.Timber.e(it)
+                    refreshRecords()
+                })
         )
     }
 
