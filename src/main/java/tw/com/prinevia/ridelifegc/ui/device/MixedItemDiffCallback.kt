@@ -31,6 +31,6 @@ object MixedItemDiffCallback : DiffUtil.ItemCallback<Any>() {
                 oldItem.macAddress == newItem.macAddress
             }
 
-            else -> true
+            else -> false
         }
 }
