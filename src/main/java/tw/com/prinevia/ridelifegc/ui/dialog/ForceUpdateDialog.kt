@@ -144,7 +144,7 @@ class ForceUpdateDialog : DialogFragment(),
         return dataBinding.root.apply {
             with(dataBinding.contentWeb) {
                 // Throws unless the dialog was created through newInstance with a version.
-                loadUrl(String.format("https://crm.example/version/android/", requireNotNull(arguments?.getString(NEWER_APP_VERSION))))
+                loadUrl(String.format("https://crm.example/version/android/%s", requireNotNull(arguments?.getString(NEWER_APP_VERSION))))
                 webViewClient = object: WebViewClient() {}
                 settings.javaScriptEnabled = true
             }
