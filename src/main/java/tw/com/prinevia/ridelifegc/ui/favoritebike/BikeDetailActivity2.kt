@@ -21,9 +21,9 @@ abstract class BikeDetailActivity2 : AppCompatActivity() {
             else -> throw IllegalStateException("Unknown bike type: ${bikeDetail.bikeType}")
         }
         supportFragmentManager.inTransaction {
-            // Uses add, not replace, so calling this twice stacks two fragments in the same
+            // Uses replace, so calling this again swaps out the fragment already in the
             // container.
-            add(contentResourceId, fragment)
+            replace(contentResourceId, fragment)
         }
         supportActionBar?.title = bikeDetail.name
     }
