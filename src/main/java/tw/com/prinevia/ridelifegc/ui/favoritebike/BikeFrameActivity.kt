@@ -21,8 +21,8 @@ class BikeFrameActivity : AppCompatActivity() {
     private val viewModel: BikeFrameViewModel by viewModel()
     private lateinit var binding: ActivityBikeFrameBinding
     /**
-     * One dialog instance serves every loading change, created on first use by the loading
-     * observer.
+     * One dialog instance serves every show, created on first use by the loading observer. A
+     * dismiss goes to the dialog shown under its tag, which may be one restored after a rotation.
      */
     private val progress: ProgressDialogFragment by lazy { ProgressDialogFragment() }
 
@@ -41,7 +41,8 @@ class BikeFrameActivity : AppCompatActivity() {
         setUpToast(viewModel.successToastLiveData, viewModel.errorToastResIdLiveData, viewModel.errorToastLiveData)
         setUpAutoLogout(viewModel.unitLiveData)
         viewModel.booleanLiveData.observe(this@BikeFrameActivity, EventObserver { loading ->
-            if (loading) progress.show(supportFragmentManager, "DIALOG_PROGRESS") else progress.dismiss()
+            if (loading) progress.show(supportFragmentManager, "DIALOG_PROGRESS")
+            else (supportFragmentManager.findFragmentByTag("DIALOG_PROGRESS") as? ProgressDialogFragment)?.dismiss()
         })
 
         viewModel.boundDetail.observe(this, EventObserver {
