@@ -41,6 +41,7 @@ class EbikeFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        viewModel.currentBike.removeObservers(this)
         super.onDestroyView()
     }
 }
