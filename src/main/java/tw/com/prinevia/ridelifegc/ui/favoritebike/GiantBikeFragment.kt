@@ -26,7 +26,7 @@ class GiantBikeFragment : Fragment() {
             presenter = viewModel
             lifecycleOwner = this@GiantBikeFragment
         }
-        viewModel.currentBike.observe(this, Observer {
+        viewModel.currentBike.observe(viewLifecycleOwner, Observer {
             // Only bikes of type "2" are bound here. Null or any other type leaves the last bound
             // bike on screen.
             if (it != null && it.type == "2") {
