@@ -37,7 +37,7 @@ class ManualFragment : Fragment() {
 
         // Each signal from the view model opens the manual activity with the url from the
         // arguments.
-        viewModel.signal.observe(this, EventObserver {
+        viewModel.signal.observe(viewLifecycleOwner, EventObserver {
             startActivity(ManualActivity.newIntent(requireContext(), url))
         })
 
