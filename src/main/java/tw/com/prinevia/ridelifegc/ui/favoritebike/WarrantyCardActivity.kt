@@ -48,12 +48,12 @@ class WarrantyCardActivity : AppCompatActivity() {
         setUpAutoLogout(viewModel.unitLiveData)
 
         // Loading events drive one lazily created progress dialog: true shows it and false
-        // dismisses it.
+        // dismisses the one shown under its tag, which may be restored after a rotation.
         viewModel.booleanLiveData.observe(this, EventObserver { isLoading ->
             if (isLoading) {
                 progress.show(supportFragmentManager, "DIALOG_PROGRESS")
             } else {
-                progress.dismiss()
+                (supportFragmentManager.findFragmentByTag("DIALOG_PROGRESS") as? ProgressDialogFragment ?: progress).dismiss()
             }
         })
 
