@@ -22,6 +22,7 @@ internal object FriendBindingAdapters {
                 else -> ""
             }
             textView.text = statusString
+            textView.visibility = View.VISIBLE
         }
     }
 }
