@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -19,7 +20,7 @@ import tw.com.prinevia.ridelifegc.presentation.ValueCallback2;
 
 /**
  * Flat list of friends whose rows carry invite, name and remove callbacks. Each row loads a friend
- * count on its first bind.
+ * count on every bind.
  */
 class FriendCheckAdapter extends RecyclerView.Adapter {
     private final List<FriendInfo> friends;
@@ -53,16 +54,19 @@ class FriendCheckAdapter extends RecyclerView.Adapter {
             ((CheckViewHolder) holder).binding.setInviteState(onItemClick);
             ((CheckViewHolder) holder).binding.setNameState(onItemSelect);
             ((CheckViewHolder) holder).binding.setCheckState(onItemRemove);
-            // Fetch the count only once per holder; the view stays hidden until it arrives
-            if (((CheckViewHolder) holder).binding.nameText.getVisibility() == View.GONE) {
-                // `fetchFriendCount` delivers on the main thread, so the binding can be written
-                // directly in the callback.
-                disposables.add(viewModel.fetchFriendCount(friends.get(position).getUserId())
-                        .subscribe((count) -> {
-                            ((CheckViewHolder) holder).binding.setPosition(count);
-                            ((CheckViewHolder) holder).binding.nameText.setVisibility(View.VISIBLE);
-                        }, Throwable::printStackTrace));
+            // Fetch the count on every bind; the view stays hidden until it arrives
+            if (((CheckViewHolder) holder).countDisposable != null) {
+                disposables.remove(((CheckViewHolder) holder).countDisposable);
             }
+            ((CheckViewHolder) holder).binding.nameText.setVisibility(View.GONE);
+            // `fetchFriendCount` delivers on the main thread, so the binding can be written
+            // directly in the callback.
+            ((CheckViewHolder) holder).countDisposable = viewModel.fetchFriendCount(friends.get(position).getUserId())
+                    .subscribe((count) -> {
+                        ((CheckViewHolder) holder).binding.setPosition(count);
+                        ((CheckViewHolder) holder).binding.nameText.setVisibility(View.VISIBLE);
+                    }, Throwable::printStackTrace);
+            disposables.add(((CheckViewHolder) holder).countDisposable);
         }
     }
 
@@ -83,6 +87,7 @@ class FriendCheckAdapter extends RecyclerView.Adapter {
 
     private class CheckViewHolder extends RecyclerView.ViewHolder {
         private final FriendCheckItemBinding binding;
+        private Disposable countDisposable;
 
         CheckViewHolder(FriendCheckItemBinding binding) {
             super(binding.getRoot());
