@@ -202,8 +202,10 @@ public class FriendDetailFragment2 extends Fragment
      */
     private void setupRecyclerView() {
         // Initialize the view model
-        newsListModel = new NewsListViewModel("friend", user.getId(),
-            requireActivity().getApplication());
+        if (newsListModel == null) {
+            newsListModel = new NewsListViewModel("friend", user.getId(),
+                requireActivity().getApplication());
+        }
 
         // newsListModel above is built from user.getId(), so readArguments must run first and user
         // must be non-null.
@@ -367,7 +369,7 @@ public class FriendDetailFragment2 extends Fragment
     public void onRefresh() {
         // Set the dataLoaded flag to false
         dataLoaded = false;
-        newsAdapter.setAllLoaded(true);
+        newsAdapter.setAllLoaded(false);
         loadNews();
     }
 
