@@ -106,7 +106,7 @@ class FriendSearchFragment : BaseFragment() {
     }
 
     private fun observeSearchResults() {
-        mViewModel.sectionsLiveData.observe(this, Observer {
+        mViewModel.sectionsLiveData.observe(viewLifecycleOwner, Observer {
             if (null != it) {
                 mBinding.isSearching = it.second.isNotEmpty()
                 // The adapter is rebuilt on every emission. Section sizes come from it.second; for
