@@ -155,7 +155,7 @@ public class FriendViewModel2 extends AndroidViewModel {
         if (friendList == null || friendList.isEmpty()) {
             return Observable.just(Collections.emptyList());
         }
-        return Observable.fromIterable(friendList)
+        return Observable.fromIterable(new ArrayList<>(friendList))
                 .filter((friend) -> (friend.getNickname() != null && friend.getNickname().contains(userFilter)) || (friend.getAccount() != null && friend.getAccount().contains(userFilter)) || (friend.getPhone() != null && friend.getPhone().contains(userFilter)))
                 .toList()
                 .toObservable();
@@ -217,7 +217,10 @@ public class FriendViewModel2 extends AndroidViewModel {
                     // `postValue`.
                     loadingLiveData.postValue(false);
                     sectionsLiveData.postValue(pair);
-                }, Throwable::printStackTrace));
+                }, throwable -> {
+                    loadingLiveData.postValue(false);
+                    throwable.printStackTrace();
+                }));
     }
 
     @Override
@@ -270,17 +273,23 @@ public class FriendViewModel2 extends AndroidViewModel {
     }
 
     /**
-     * Rebuilds sections from the cached results of the last `loadFriends`. Both caches must be
-     * non-null, which is not the case after `clearFriends`.
+     * Rebuilds sections from the cached results of the last `loadFriends`. Does nothing when
+     * either cache is null, as before `loadFriends` completes or after `clearFriends`.
      */
     public void refreshSections() {
+        final List<FriendInfo> search = searchResults;
+        final List<FriendInfo> remote = remoteFriends;
+        if (search == null || remote == null) return;
         loadingLiveData.setValue(true);
-        disposables.add(Observable.fromCallable(() -> buildSections(searchResults, remoteFriends))
+        disposables.add(Observable.fromCallable(() -> buildSections(search, remote))
                 .subscribeOn(Schedulers.io())
                 .subscribe((pair) -> {
                     loadingLiveData.postValue(false);
                     sectionsLiveData.postValue(pair);
-                }, Throwable::printStackTrace));
+                }, throwable -> {
+                    loadingLiveData.postValue(false);
+                    throwable.printStackTrace();
+                }));
     }
 
     /**
@@ -453,7 +462,7 @@ public class FriendViewModel2 extends AndroidViewModel {
         for (int y = 0; y < bitHeight; y++) {
             int offset = y * bitWidth;
             for (int x = 0; x < bitWidth; x++) {
-                pixels[offset + x] = bitMatrix.get(y, x) ? primaryColor : accentColor;
+                pixels[offset + x] = bitMatrix.get(x, y) ? primaryColor : accentColor;
             }
         }
 
