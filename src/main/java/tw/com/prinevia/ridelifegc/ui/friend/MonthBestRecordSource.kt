@@ -19,8 +19,9 @@ class MonthBestRecordSource(
     // Range spans the current month, from its first day to the end of its last day
     override fun loadBestRecord(userId: String) = LocalDate.now(getClock())
         .let {
-            val startAt = it.with(TemporalAdjusters.firstDayOfMonth()).atStartOfDay().toEpochSecond(org.threeten.bp.ZoneOffset.UTC)
-            val endAt = org.threeten.bp.LocalDateTime.of(it.with(TemporalAdjusters.lastDayOfMonth()), LocalTime.MAX).toEpochSecond(org.threeten.bp.ZoneOffset.UTC)
+            val zone = getClock().zone
+            val startAt = it.with(TemporalAdjusters.firstDayOfMonth()).atStartOfDay(zone).toEpochSecond()
+            val endAt = org.threeten.bp.LocalDateTime.of(it.with(TemporalAdjusters.lastDayOfMonth()), LocalTime.MAX).atZone(zone).toEpochSecond()
             recordRepository.getBestRecord(userId, startAt, endAt)
         }
 
