@@ -49,8 +49,10 @@ public class RideLifeFriendListActivity extends BaseActivity {
             }
         }
 
-        getSupportFragmentManager().beginTransaction()
-            .add(R.id.add_friend_list_frame_layout, fragment).commit();
+        if (fragment != null) {
+            getSupportFragmentManager().beginTransaction()
+                .add(R.id.add_friend_list_frame_layout, fragment).commit();
+        }
     }
 
     @Override
