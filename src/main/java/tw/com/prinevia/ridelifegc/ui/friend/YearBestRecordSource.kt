@@ -16,13 +16,15 @@ class YearBestRecordSource(private val recordRepository: RecordRepository) : Bes
 
     override fun loadBestRecord(userId: String): Maybe<BestRecord> {
         // The current time is read once, so start and end are both derived from the same instant.
-        val now = LocalDate.now(getClock())
+        val clock = getClock()
+        val now = LocalDate.now(clock)
         val startTime = now
                 .with(org.threeten.bp.temporal.TemporalAdjusters.firstDayOfYear())
-                .atStartOfDay()
-                .toEpochSecond(org.threeten.bp.ZoneOffset.UTC)
+                .atStartOfDay(clock.zone)
+                .toEpochSecond()
         val endTime = org.threeten.bp.LocalDateTime.of(now.with(org.threeten.bp.temporal.TemporalAdjusters.lastDayOfYear()), LocalTime.MAX)
-                .toEpochSecond(org.threeten.bp.ZoneOffset.UTC)
+                .atZone(clock.zone)
+                .toEpochSecond()
         // Unlike the career source, this query is bounded by startTime and endTime.
         return recordRepository.getBestRecord(userId, startTime, endTime)
     }
