@@ -167,7 +167,11 @@ public class BikingHistoryAdapter extends com.chad.library.adapter.base.BaseMult
                             collapseExpanded();
                             // The position is read when the response arrives, not at the tap,
                             // since rows may have shifted while the request ran.
-                            expand(holder.getAdapterPosition());
+                            int position = holder.getAdapterPosition();
+                            expand(position);
+                            if (expandListener != null) {
+                                expandListener.onExpand(position);
+                            }
                             binding.setExpanded(false);
                         }, error -> {
                             // The flag is cleared on error so a later tap can retry the request.
@@ -176,7 +180,11 @@ public class BikingHistoryAdapter extends com.chad.library.adapter.base.BaseMult
                         }));
             } else {
                 collapseExpanded();
-                expand(holder.getAdapterPosition());
+                int position = holder.getAdapterPosition();
+                expand(position);
+                if (expandListener != null) {
+                    expandListener.onExpand(position);
+                }
             }
         }
     }
