@@ -48,14 +48,24 @@ class BikingHistoryRepository {
                 .<List<MultiItemEntity>>flatMap(index -> {
                     // Past the last year, or with no years, the page is an empty list, which
                     // callers treat as the end.
-                    if (index < 0 || cachedYears == null || currentIndex > cachedYears.size() - 1) {
-                        return Observable.just(Collections.emptyList());
+                    final List<BikingModel.HistoryId> source;
+                    final BikingModel.HistoryId entry;
+                    synchronized (BikingHistoryRepository.this) {
+                        if (index < 0 || cachedYears == null || currentIndex > cachedYears.size() - 1) {
+                            return Observable.just(Collections.emptyList());
+                        }
+                        source = cachedYears;
+                        entry = cachedYears.get(currentIndex);
                     }
-                    return api.loadYearHistory(cachedYears.get(currentIndex).getYear())
+                    return api.loadYearHistory(entry.getYear())
                             .flatMap(years -> {
                                 // The index moves on only after a year loads, so a failed page
                                 // retries the same year.
-                                currentIndex++;
+                                synchronized (BikingHistoryRepository.this) {
+                                    if (cachedYears == source) {
+                                        currentIndex++;
+                                    }
+                                }
                                 return Observable.fromIterable(years)
                                         .map(HistoryYearMapper.INSTANCE)
                                         .toList()
@@ -65,7 +75,7 @@ class BikingHistoryRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    void reset() {
+    synchronized void reset() {
         // The next loadNextPage fetches the year list again and starts from index 0.
         currentIndex = -1;
         if (cachedYears != null) {
