@@ -101,19 +101,19 @@ class FindFragment: BaseFabFragment() {
         // Ties binding updates to the view's lifecycle, so they stop when the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
 
-        viewModel.getQrScanEvent().observe(this, EventObserver {
+        viewModel.getQrScanEvent().observe(viewLifecycleOwner, EventObserver {
             startActivity(Intent(requireContext(), QRCodeScannerActivity::class.java))
         })
 
-        viewModel.getCommentSheetEvent().observe(this, EventObserver {
+        viewModel.getCommentSheetEvent().observe(viewLifecycleOwner, EventObserver {
             customerService.openHelperCenter(requireContext())
         })
 
-        viewModel.getCustomerServiceEvent().observe(this, EventObserver {
+        viewModel.getCustomerServiceEvent().observe(viewLifecycleOwner, EventObserver {
             customerService.startChat(requireContext())
         })
 
-        viewModel.getHelpEvent().observe(this, EventObserver {
+        viewModel.getHelpEvent().observe(viewLifecycleOwner, EventObserver {
             customerService.openForm(requireContext())
         })
 
