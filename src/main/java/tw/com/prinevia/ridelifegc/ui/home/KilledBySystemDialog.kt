@@ -27,6 +27,7 @@ abstract class KilledBySystemDialog : DialogFragment(), ServiceConnection {
     protected val keepAlive: KeepAlive by inject()
 
     private var cyclingService: CyclingService2? = null
+    private var bindRequested = false
 
     var onDismiss: () -> Unit = {}
 
@@ -66,12 +67,14 @@ abstract class KilledBySystemDialog : DialogFragment(), ServiceConnection {
             this,
             Context.BIND_AUTO_CREATE
         )
+        bindRequested = true
     }
 
     override fun onStop() {
         super.onStop()
-        // Unbinds only once onServiceConnected has set bound to true.
-        if (viewModel.getBound().value == true) {
+        // Unbinds whenever onStart requested a binding, whether or not it is connected yet.
+        if (bindRequested) {
+            bindRequested = false
             requireContext().unbindService(this)
             viewModel.setBound(false)
         }
