@@ -24,8 +24,8 @@ public class NewsFeedBaseFragment extends BaseFragment implements TabLayout.OnTa
 
     private static final String TAG = "NewsFeedFragment";
     protected NewsFeedBinding binding;
-    private final NewsListFragment officialFeed = NewsListFragment.newInstance("official");
-    private final NewsListFragment personalFeed = NewsListFragment.newInstance("personal");
+    private NewsListFragment officialFeed = NewsListFragment.newInstance("official");
+    private NewsListFragment personalFeed = NewsListFragment.newInstance("personal");
 
     public static NewsFeedBaseFragment newInstance() {
         Bundle args = new Bundle();
@@ -44,16 +44,19 @@ public class NewsFeedBaseFragment extends BaseFragment implements TabLayout.OnTa
         // Registered before the selectTab call below, so that selecting a tab in code still
         // reaches onTabSelected.
         binding.tabs.addOnTabSelectedListener(this);
-        // Skipped when getFragments() has any entries. Only in that case are both feeds added to
-        // news_feed_frame, officialFeed first.
+        // When getFragments() is empty, both feeds are added to news_feed_frame, officialFeed
+        // first. Otherwise the fields take the restored feeds, looked up by tag.
         if (getChildFragmentManager().getFragments().size() <= 0) {
             getChildFragmentManager()
                     .beginTransaction()
-                    .add(R.id.news_feed_frame, officialFeed)
-                    .add(R.id.news_feed_frame, personalFeed)
+                    .add(R.id.news_feed_frame, officialFeed, "officialFeed")
+                    .add(R.id.news_feed_frame, personalFeed, "personalFeed")
                     .show(officialFeed)
                     .hide(personalFeed)
                     .commit();
+        } else {
+            officialFeed = (NewsListFragment) getChildFragmentManager().findFragmentByTag("officialFeed");
+            personalFeed = (NewsListFragment) getChildFragmentManager().findFragmentByTag("personalFeed");
         }
 
         selectTab(getArguments().getInt("tabSelect", 0));
