@@ -66,12 +66,12 @@ public class StartBikeFragment extends BaseFragment {
             observeStartEvents();
         }
         // The start button follows the trainer's connection and the device icons their states.
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setDetailItem(startViewModel);
 
         // Null values are ignored. True shows goalValueText; false sets it to GONE, so it takes no
         // layout space.
-        viewModel.getRouteUpdateFlag().observe(this, routeUpdate -> {
+        viewModel.getRouteUpdateFlag().observe(getViewLifecycleOwner(), routeUpdate -> {
             if (routeUpdate == null) {
                 return;
             }
@@ -175,6 +175,12 @@ public class StartBikeFragment extends BaseFragment {
     public void onDestroyView() {
         disposables.clear();
         super.onDestroyView();
+    }
+
+    @Override
+    public void onPause() {
+        disposables.clear();
+        super.onPause();
     }
 
     @SuppressLint("MissingPermission")
