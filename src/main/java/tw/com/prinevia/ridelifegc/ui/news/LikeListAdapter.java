@@ -130,7 +130,7 @@ public class LikeListAdapter extends LoadMoreAdapter<RecyclerView.ViewHolder>{
                     // the row unchanged and shows no message.
                     if (r) {
                         switchIcon((AppCompatImageButton) view, R.drawable.icon_friendcancel_green);
-                        data.setIsInvited(1);
+                        data.setIsInvited(0);
                     }
                 }, e -> {
                     e.printStackTrace();
