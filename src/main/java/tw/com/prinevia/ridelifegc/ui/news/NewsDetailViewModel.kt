@@ -365,6 +365,7 @@ class NewsDetailViewModel(
 
         when (type) {
             DisplayMode.SIMPLE -> simpleSnapshotTimer = Timer().also {
+                simpleSnapshotTimer?.cancel()
                 it.schedule(
                     object : TimerTask() {
                         // This runs on the Timer's own thread, so it uses postValue and not value.
@@ -377,6 +378,7 @@ class NewsDetailViewModel(
                 )
             }
             DisplayMode.FULL -> fullSnapshotTimer = Timer().also {
+                fullSnapshotTimer?.cancel()
                 it.schedule(
                     object : TimerTask() {
                         // A FULL timeout is reported on mapStatusEvent, not snapshotStatusEvent,
@@ -391,6 +393,12 @@ class NewsDetailViewModel(
             }
             else -> { /* no op */ }
         }
+    }
+
+    override fun onCleared() {
+        simpleSnapshotTimer?.cancel()
+        fullSnapshotTimer?.cancel()
+        super.onCleared()
     }
 
     fun previewImage(image: Image) {
@@ -433,13 +441,13 @@ class NewsDetailViewModel(
     fun buildShareUrl(): String {
         val bikingId = newsDetail.bikingId
         val userid = summary.value?.user?.id
-        // Only the nickname and the bike name are URL-encoded. For example, nickname "A B" becomes
+        // The nickname, the bike name and the picture address are URL-encoded. For example, nickname "A B" becomes
         // "A+B", giving "?cid=42&uid=7&uname=A+B&car_name=...". A null nickname or bike name
         // encodes as an empty value.
         val nick_name = URLEncoder.encode(summary.value?.user?.nickname ?: "", "UTF-8")
         val car_name =
             URLEncoder.encode(summary.value?.bike?.name ?: "", "UTF-8")
-        val head_img = summary.value?.user?.picture
+        val head_img = summary.value?.user?.picture?.let { URLEncoder.encode(it, "UTF-8") }
         // head_img is appended only when the user has a picture.
         return if (head_img != null) {
             "?cid=" + bikingId + "&uid=" + userid +
