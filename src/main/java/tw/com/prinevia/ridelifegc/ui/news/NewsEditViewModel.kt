@@ -2,6 +2,8 @@ package tw.com.prinevia.ridelifegc.ui.news
 
 import android.app.Application
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.schedulers.Schedulers
@@ -140,10 +142,12 @@ class NewsEditViewModel(application: Application, private val originalNewsEdit: 
             }
             .subscribeOn(Schedulers.io())
             .subscribe({
-                // No observeOn is applied, so this runs on the io thread; that is why postValue is
-                // used below.
-                editedNewsEdit.images.remove(image)
-                _imagesLiveData.postValue(editedNewsEdit.images)
+                // No observeOn is applied, so this runs on the io thread; the list is changed on
+                // the main thread below.
+                Handler(Looper.getMainLooper()).post {
+                    editedNewsEdit.images.remove(image)
+                    _imagesLiveData.value = editedNewsEdit.images
+                }
             }) { throwable ->
                 errorHandler.accept(throwable)
             })
@@ -179,10 +183,12 @@ class NewsEditViewModel(application: Application, private val originalNewsEdit: 
                 }
                 .subscribeOn(Schedulers.io())
                 .subscribe({ path ->
-                    editedNewsEdit.images.add(Image(path))
-                    // Posts the same list instance again; postValue still notifies observers even
-                    // though the reference is unchanged.
-                    _imagesLiveData.postValue(editedNewsEdit.images)
+                    Handler(Looper.getMainLooper()).post {
+                        editedNewsEdit.images.add(Image(path))
+                        // Sets the same list instance again; observers are still notified even
+                        // though the reference is unchanged.
+                        _imagesLiveData.value = editedNewsEdit.images
+                    }
                 }) { throwable ->
                     errorHandler.accept(throwable)
                 })
