@@ -216,11 +216,12 @@ public class NewsListViewModel extends AndroidViewModel {
             Context activityContext = context.getApplicationContext();
             ProgressDialog dialog = DialogUtils.createSpinnerDialog(context, null, "");
             dialog.show();
-            repository.toggleLike(posts.get(position).getPostId())
+            final News.Post post = posts.get(position);
+            repository.toggleLike(post.getPostId())
                     .doOnNext(isLike -> {
                         // Sets the like flag as each result arrives. The count is adjusted
                         // afterwards in subscribe.
-                        posts.get(position).setLike(isLike);
+                        post.setLike(isLike);
                     })
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -229,9 +230,9 @@ public class NewsListViewModel extends AndroidViewModel {
                     .subscribe(isLike -> {
                         // Moves the count by one in the direction of the new like state.
                         if (isLike) {
-                            posts.get(position).setNumberOfLike(posts.get(position).numberOfLike + 1);
+                            post.setNumberOfLike(post.numberOfLike + 1);
                         } else {
-                            posts.get(position).setNumberOfLike(posts.get(position).numberOfLike - 1);
+                            post.setNumberOfLike(post.numberOfLike - 1);
                         }
                     }, Throwable::printStackTrace);
         }
@@ -332,15 +333,27 @@ public class NewsListViewModel extends AndroidViewModel {
                 view.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 if (layoutParams instanceof ConstraintLayout.LayoutParams) {
                     ((ConstraintLayout.LayoutParams) layoutParams).topMargin = 0;
+                    ((ConstraintLayout.LayoutParams) layoutParams).bottomToTop = ConstraintLayout.LayoutParams.UNSET;
                     ((ConstraintLayout.LayoutParams) layoutParams).bottomToBottom = R.id.news_biking_history_layout;
                 }
             } else {
                 view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                resetMedalsLayout(layoutParams);
             }
             BindingAdapters.bindImageId(view, imageId, defaultImageId);
         } else {
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            resetMedalsLayout(view.getLayoutParams());
             view.setImageResource(R.drawable.img_news_default);
+        }
+    }
+
+    private static void resetMedalsLayout(ViewGroup.LayoutParams layoutParams) {
+        // Only a view the medals branch changed is reset; the official item keeps its own margin.
+        if (layoutParams instanceof ConstraintLayout.LayoutParams
+                && ((ConstraintLayout.LayoutParams) layoutParams).bottomToTop == R.id.news_biking_user_image) {
+            ((ConstraintLayout.LayoutParams) layoutParams).topMargin = 0;
+            ((ConstraintLayout.LayoutParams) layoutParams).bottomToTop = ConstraintLayout.LayoutParams.UNSET;
         }
     }
 
