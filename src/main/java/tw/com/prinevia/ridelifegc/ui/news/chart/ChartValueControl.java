@@ -177,8 +177,8 @@ public class ChartValueControl extends BaseObservable {
                     segmentIndex = ((ChartEntry) chartEntry).getStart();
                     selectedPoint = ((ChartEntry) chartEntry).getEnd();
                 }
-                // With a null entry, speed, altitude, cadence and HR show ride-wide values even
-                // when visible.
+                // With a null entry, speed, altitude, cadence, HR and power show ride-wide values
+                // even when visible.
                 if (speedVisible.get() && chartEntry != null) {
                     currentSpeed = getChartValue("chart_speed", segmentIndex, selectedPoint);
                 } else {
@@ -200,7 +200,7 @@ public class ChartValueControl extends BaseObservable {
                 } else {
                     currentHr = ride.powerMax();
                 }
-                if (powerVisible.get()) {
+                if (powerVisible.get() && chartEntry != null) {
                     currentPower = getChartValue("chart_power", segmentIndex, selectedPoint);
                 } else {
                     currentPower = ride.altitudeMax();
@@ -448,7 +448,7 @@ public class ChartValueControl extends BaseObservable {
                     }
 
                     if (j == segment.segmentsLength() - 1) {
-                        progressDistance += x;
+                        progressDistance = x;
                     }
                 }
             }
