@@ -136,10 +136,12 @@ class NoticeMessageViewModel(
 
                     // Runs only after markRead completes, so a failed request leaves the local
                     // read flags unchanged.
-                    notices = notices.map { message ->
-                        if (matches(message)) message.copy(isRead = true) else message
+                    synchronized(this@NoticeMessageViewModel) {
+                        notices = notices.map { message ->
+                            if (matches(message)) message.copy(isRead = true) else message
+                        }
+                        filterNotices(currentCategory.value!!)
                     }
-                    filterNotices(currentCategory.value!!)
                     syncReadStatus()
                 }, errorHandler)
         )
@@ -152,10 +154,12 @@ class NoticeMessageViewModel(
             markNoticeAsRead(clickedNotice.id)
         }
 
-        notices = notices.map { notice ->
-            if (notice.id == clickedNotice.id) notice.copy(isRead = true) else notice
+        synchronized(this) {
+            notices = notices.map { notice ->
+                if (notice.id == clickedNotice.id) notice.copy(isRead = true) else notice
+            }
+            filterNotices(currentCategory.value!!)
         }
-        filterNotices(currentCategory.value!!)
         handleMessage(clickedNotice)
     }
 
@@ -180,10 +184,12 @@ class NoticeMessageViewModel(
     private fun updateNotices(newNotices: List<NoticeMessage>) {
         // Applied on every load and refresh, so the notice with noticeId stays read even if the
         // fetched data says it is unread.
-        this.notices = newNotices.map { notice ->
-            if (notice.id == noticeId) notice.copy(isRead = true) else notice
+        synchronized(this) {
+            this.notices = newNotices.map { notice ->
+                if (notice.id == noticeId) notice.copy(isRead = true) else notice
+            }
+            filterNotices(currentCategory.value!!)
         }
-        filterNotices(currentCategory.value!!)
     }
 
     // timestamp is in seconds
