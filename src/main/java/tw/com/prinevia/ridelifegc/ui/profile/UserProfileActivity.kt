@@ -506,7 +506,7 @@ class UserProfileActivity : BaseActivity() {
             is ApiException -> when (e.errorCode) {
                 "E1503" -> getString(R.string.userProfileE1503, SocialShare.getShareTitle(platform, this))
                 "E1504" -> getString(R.string.userProfileE1504, SocialShare.getShareTitle(platform, this))
-                else -> ""
+                else -> BaseApiModel.getErrorMessage(this, e)
             }
             is IOException -> getString(R.string.handleErrorNetwork)
             else -> getString(R.string.handleErrorDefault)
