@@ -248,6 +248,8 @@ public class RankingAreaViewModel {
 
         // Append province name to city name
         // Remove duplicate city from provinces
+        Province localAreaProvince = null;
+        City localProvinceCity = null;
         provinceLoop:
         for (Province pro : provinces) {
             if (pro.getCities() == null) {
@@ -259,13 +261,16 @@ public class RankingAreaViewModel {
                         allCity.setAreaName(pro.getAreaName() + " - " + allCity.getAreaName());
                     }
                 }
-                if (city.getAreaId().equals(localUserAreaId)) {
-                    pro.getCities().remove(city);
-                    if (pro.getCities().isEmpty()) {
-                        provinces.remove(pro);
-                    }
-                    break provinceLoop;
+                if (localProvinceCity == null && city.getAreaId().equals(localUserAreaId)) {
+                    localAreaProvince = pro;
+                    localProvinceCity = city;
                 }
+            }
+        }
+        if (localAreaProvince != null) {
+            localAreaProvince.getCities().remove(localProvinceCity);
+            if (localAreaProvince.getCities().isEmpty()) {
+                provinces.remove(localAreaProvince);
             }
         }
 
