@@ -72,7 +72,7 @@ public class RankingGeneralListFragment extends BaseFragment implements SwipeRef
                 // The view model's map step filled the share intent before this callback, so the
                 // broadcast carries this load's "me", type and range.
                 if (getContext() != null) {
-                    getContext().sendBroadcast(viewModel.getShareIntent());
+                    getContext().sendBroadcast(viewModel.getShareIntent().setPackage(getContext().getPackageName()));
                 }
                 // An empty result hides the list but leaves the previous rankings in the view
                 // model.
