@@ -77,7 +77,7 @@ public class RankingMeViewModel extends BaseObservable {
 
         if (type.equals("friend")) {
             if (range.equals("week")) {
-                if (meHistory.size() == 3) {
+                if (!meHistory.isEmpty()) {
                     meHistory.set(0, me);
                 } else {
                     meHistory.add(me);
@@ -100,6 +100,9 @@ public class RankingMeViewModel extends BaseObservable {
             } else {
                 if (meHistory.size() == 0) {
                     meHistory.add(0, new Ranking.Me());
+                    meHistory.add(1, new Ranking.Me());
+                    meHistory.add(2, me);
+                } else if (meHistory.size() == 1) {
                     meHistory.add(1, new Ranking.Me());
                     meHistory.add(2, me);
                 } else if (meHistory.size() == 3) {
