@@ -52,16 +52,16 @@ class RoutebookDownloadFragment : BaseFragment() {
 
         // booleanLiveData drives the pull-to-refresh spinner, so it stays visible while a load,
         // sync or download is running.
-        viewModel.booleanLiveData.observe(this, EventObserver { binding.refreshLayout.isRefreshing = it })
-        viewModel.routebooks.observe(this, RoutebookListObserver(adapter))
-        viewModel.startBikingEvent.observe(this, EventObserver { showStartBikingDialog(it) })
-        viewModel.openContentEvent.observe(this, EventObserver {
+        viewModel.booleanLiveData.observe(viewLifecycleOwner, EventObserver { binding.refreshLayout.isRefreshing = it })
+        viewModel.routebooks.observe(viewLifecycleOwner, RoutebookListObserver(adapter))
+        viewModel.startBikingEvent.observe(viewLifecycleOwner, EventObserver { showStartBikingDialog(it) })
+        viewModel.openContentEvent.observe(viewLifecycleOwner, EventObserver {
             startActivity(Intent(context, RoutebookOfflineContentActivity::class.java)
                     .putExtra(RoutebookRepository.localIdKey, it))
         })
         // After a sync or download the host activity is refreshed. This cast throws
         // ClassCastException unless the fragment is hosted by RoutebookServiceActivity.
-        viewModel.openServiceEvent.observe(this, EventObserver {
+        viewModel.openServiceEvent.observe(viewLifecycleOwner, EventObserver {
             (requireActivity() as RoutebookServiceActivity).refresh()
         })
 
