@@ -255,6 +255,8 @@ public class RoutebookListModel {
      */
     public Observable<Boolean> loadLocalRoutebooks() {
         return repository.getBookmarks()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(data -> {
                     if (this.routebooks == null) {
                         this.routebooks = new ArrayList<>();
@@ -262,9 +264,7 @@ public class RoutebookListModel {
                     noData.set(data.size() <= 0);
                     this.routebooks = data;
                     return true;
-                })
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
+                });
     }
 
     /**
@@ -273,6 +273,8 @@ public class RoutebookListModel {
      */
     public Observable<Unit> loadOfflineRoutebooks() {
         return repository.getRoutebookMaking()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(data -> {
                     if (this.routebooks == null) {
                         this.routebooks = new ArrayList<>();
@@ -280,9 +282,7 @@ public class RoutebookListModel {
                     noData.set(data.size() <= 0);
                     this.routebooks = data;
                     return Unit.INSTANCE;
-                })
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
+                });
     }
 
     /**
@@ -304,6 +304,8 @@ public class RoutebookListModel {
         this.loading = true;
 
         return repository.getRoutebookMaking(id)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(data -> {
                     Pair<Integer, Integer> pair = new Pair<>(this.routebooks.size(), data.size());
                     this.routebooks.addAll(data);
@@ -311,9 +313,7 @@ public class RoutebookListModel {
                     this.loading = false;
 
                     return pair;
-                })
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
+                });
     }
 
     /**
@@ -329,15 +329,15 @@ public class RoutebookListModel {
         this.loading = true;
 
         return repository.getBookmarks(id)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(data -> {
                     Pair<Integer, Integer> pair = new Pair<>(this.routebooks.size(), data.size());
                     this.routebooks.addAll(data);
                     this.loading = false;
 
                     return pair;
-                })
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
+                });
     }
 
     public String getKeyword() {
