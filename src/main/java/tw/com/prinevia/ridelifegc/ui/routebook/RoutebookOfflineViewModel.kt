@@ -67,7 +67,7 @@ class RoutebookOfflineViewModel(
                 Completable.fromAction(Action { _routebooks.postValue(routebookRepository.getLocalRoutebooks()) })
                         .doFinally(Action { booleanEvents.postValue(Event(false)) })
                         .subscribeOn(Schedulers.io())
-                        .subscribe({}, Throwable::printStackTrace)
+                        .subscribe(Action {}, errorHandler)
         )
     }
 
