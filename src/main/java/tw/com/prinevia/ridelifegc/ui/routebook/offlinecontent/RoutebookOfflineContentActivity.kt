@@ -183,10 +183,15 @@ class RoutebookOfflineContentActivity : BaseShare() {
                             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     startActivity(intent)
                 }, {
-                    // Only a PlainException is shown to the user; any other failure closes the
-                    // dialog silently.
+                    // A PlainException gets the image download message; any other failure is
+                    // logged and its own message is shown.
                     if (it is PlainException) {
                         ToastHelper.makeText(applicationContext, getString(R.string.error_image_download_failed))
+                                .show()
+                    } else {
+                        it.printStackTrace()
+                        ToastHelper.makeText(applicationContext,
+                                (it as? ApiException)?.errorMessage ?: it.localizedMessage ?: it.toString())
                                 .show()
                     }
                 }))
