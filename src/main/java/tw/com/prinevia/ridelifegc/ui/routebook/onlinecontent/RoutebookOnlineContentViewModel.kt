@@ -376,21 +376,25 @@ open class RoutebookOnlineContentViewModel : BaseObservable(), KoinComponent, Ne
     return Observable.create<String> {
       // Emits the current first comment id for the next refresh. When comments exist but the first
       // has no id, this errors instead, and that error is retried after the same random delay.
-      val firstId = comments?.first()?.id
+      val firstId = comments?.firstOrNull()?.id
       if ((comments?.size ?: 0) > 0 && (firstId == null || firstId.isEmpty())) {
         it.onError(NullPointerException("comment firstId is null"))
       } else {
-        it.onNext(firstId!!)
+        it.onNext(firstId ?: "")
         it.onComplete()
       }
     }
         .flatMap {
-          routebookRepository.refreshComments(routebookId, it)
+          routebookRepository.refreshComments(routebookId, if (it.isEmpty()) null else it)
         }
         .repeatWhen(::repeatTimer)
         .retryWhen(::repeatTimer)
         .flatMap {
-          if (it.size > 0) {
+          if (comments == null) {
+            // Not loaded yet: the first page fetched above becomes the list.
+            comments = it.toMutableList()
+            updateCommentCount(it.size)
+          } else if (it.size > 0) {
             comments?.addAll(0, it)
             addToCommentCount(it.size)
           }
@@ -411,7 +415,7 @@ open class RoutebookOnlineContentViewModel : BaseObservable(), KoinComponent, Ne
     try {
       val current = routebook?.commentCount?.get()?.toInt()
       if (current != null && count > current) {
-        addToCommentCount(count)
+        routebook?.commentCount?.set(count.toString())
       }
     } catch (e: NumberFormatException) {
       e.printStackTrace()
