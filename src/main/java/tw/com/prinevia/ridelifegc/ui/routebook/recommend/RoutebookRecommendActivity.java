@@ -151,6 +151,7 @@ public class RoutebookRecommendActivity extends BaseActivity implements SwipeRef
                 .lift(BaseApiModel.forContext(this))
                 .doFinally(() -> setLoading(false))
                 .subscribe(integerIntegerPair -> {
+                    adapter.setNoMoreData(false);
                     adapter.notifyDataSetChanged();
                     // second is the item count of the page, the same value used for the range
                     // insert in loadNextPage. A count of zero or less shows the empty-list toast.
