@@ -130,6 +130,22 @@ class FriendProfileTest : KoinComponent {
     }
 
     @Test
+    fun aMonthsBestRecordsCountARideOnTheFirstMorningInTheRidersZone() {
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Taipei"))
+        try {
+            val bo = signInAs(server, "13800001002", "Bo")
+            // 00:30 on the first of this month in Taipei, still the month before in UTC.
+            val taipei = java.time.ZoneId.of("Asia/Taipei")
+            uploadRide(java.time.LocalDate.now(taipei).withDayOfMonth(1).atTime(0, 30).atZone(taipei).toInstant().toEpochMilli(), 12_000f, 1_800)
+            signInAs(server, "13800001001", "Al")
+            assertEquals("12.00", bestDistance(FriendBestRecordActivity.newIntent(RuntimeEnvironment.getApplication(), bo, "MONTH")))
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
     fun aRiderWhoClosesTheirRecordsInSettingsShowsFriendsNoRidePosts() {
         val bo = signInAs(server, "13800001002", "Bo")
         uploadRide(System.currentTimeMillis() - 3_600_000, 12_000f, 1_800)
