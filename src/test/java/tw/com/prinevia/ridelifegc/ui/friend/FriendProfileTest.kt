@@ -146,6 +146,30 @@ class FriendProfileTest : KoinComponent {
     }
 
     @Test
+    fun aFriendsOlderPostsStillLoadAfterAPullToRefresh() {
+        val bo = signInAs(server, "13800001002", "Bo")
+        // One ride more than a page of the feed (ten posts).
+        repeat(11) { uploadRide(System.currentTimeMillis() - (it + 1) * 3_600_000L, 1_000f * (it + 1), 600) }
+        val al = signInAs(server, "13800001001", "Al")
+        FriendModel().addFriend(bo).blockingFirst()
+        signInAs(server, "13800001002")
+        FriendModel().addFriend(al).blockingFirst()
+        signInAs(server, "13800001001")
+        val friend = Robolectric.buildActivity(FriendProfileActivity::class.java,
+            FriendProfileActivity.newIntent(RuntimeEnvironment.getApplication(), bo)).setup().get()
+        val posts = friend.findViewById<RecyclerView>(R.id.fragment_added_recycler)
+        waitFor("Bo's first page") { idle(); posts.adapter != null && posts.adapter!!.itemCount == 11 }
+        // Al pulls the list down, then scrolls to its end for the older ride.
+        val pull = friend.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.fragment_added_refresh)
+        pull.isRefreshing = true
+        friend.supportFragmentManager.fragments.filterIsInstance<FriendDetailFragment2>().single().onRefresh()
+        waitFor("the refresh") { idle(); !pull.isRefreshing }
+        posts.scrollBy(0, 100_000)
+        waitFor("Bo's oldest ride") { idle(); posts.adapter!!.itemCount == 12 }
+        assertEquals("Ride of 11.0 km", rowTexts(posts)[10].first())
+    }
+
+    @Test
     fun aRiderWhoClosesTheirRecordsInSettingsShowsFriendsNoRidePosts() {
         val bo = signInAs(server, "13800001002", "Bo")
         uploadRide(System.currentTimeMillis() - 3_600_000, 12_000f, 1_800)
