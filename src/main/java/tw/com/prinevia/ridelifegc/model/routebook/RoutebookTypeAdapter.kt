@@ -4,6 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
 /**
@@ -61,7 +62,8 @@ class RoutebookTypeAdapter : TypeAdapter<Routebook>() {
         reader?.let {
             it.beginObject()
             while (it.hasNext()) {
-                // Known keys must not hold JSON null, because the next* calls throw on null.
+                // Known keys other than user_picture must not hold JSON null, because the next*
+                // calls throw on null.
                 // Unknown keys are skipped.
                 when (it.nextName()) {
                     "id" -> routebook.id = it.nextString()
@@ -81,7 +83,10 @@ class RoutebookTypeAdapter : TypeAdapter<Routebook>() {
                     "user_id" -> routebook.userId = it.nextString()
                     "user_nickname" -> routebook.userNickname = it.nextString()
                     "user_gender" -> routebook.userGender = it.nextString()
-                    "user_picture" -> routebook.userPictureId = it.nextString()
+                    "user_picture" -> routebook.userPictureId = if (it.peek() == JsonToken.NULL) {
+                        it.nextNull()
+                        null
+                    } else it.nextString()
                     "bookmarked" -> routebook.isBookmarked = ObservableBoolean(it.nextBoolean())
                     "liked" -> routebook.isLiked = ObservableBoolean(it.nextBoolean())
                     "number" -> routebook.number = it.nextInt()
