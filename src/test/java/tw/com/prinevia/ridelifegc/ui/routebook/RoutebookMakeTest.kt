@@ -1,6 +1,7 @@
 package tw.com.prinevia.ridelifegc.ui.routebook
 
 import android.content.DialogInterface
+import android.location.Location
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
@@ -94,6 +95,20 @@ class RoutebookMakeTest {
         assertTrue("${made.meters}", made.meters in 2000.0..2400.0)
         val track = RoutebookRepository().getRoutebook(made.id).blockingFirst().track!!
         assertEquals(listOf(25.05, 25.07), (0 until track.routeTrackLength()).map { track.routeTrack(it).latitude() })
+    }
+
+    @Test
+    fun madeTrackHoldsTheDistanceFromTheStartAtEachPoint() {
+        registerAccount(api.server, "13800000053", "secret3")
+        logIn("13800000053", "secret3")
+        makeRoutebook("River loop", true, "c1", "Bridge" to LatLng(25.05, 121.50), "Temple" to LatLng(25.06, 121.50),
+            "Pier" to LatLng(25.07, 121.51))
+        val made = RoutebookRepository().getRoutebookMaking().blockingFirst().single()
+        val track = RoutebookRepository().getRoutebook(made.id).blockingFirst().track!!
+        val legs = FloatArray(1).also { Location.distanceBetween(25.06, 121.50, 25.05, 121.50, it) }[0] to
+            FloatArray(1).also { Location.distanceBetween(25.07, 121.51, 25.06, 121.50, it) }[0]
+        val expected = listOf(0.0, legs.first.toDouble(), (legs.first + legs.second).toDouble())
+        (0 until 3).forEach { assertEquals(expected[it], track.routeTrack(it).cumulativeDistance(), 0.5) }
     }
 
     @Test
