@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.baidu.mapapi.model.LatLng
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -15,7 +16,9 @@ import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.logIn
 import tw.com.prinevia.ridelifegc.makeRoutebook
+import tw.com.prinevia.ridelifegc.model.routebook.RoutebookBookmarkTypeAdapter
 import tw.com.prinevia.ridelifegc.model.routebook.RoutebookRepository
+import tw.com.prinevia.ridelifegc.model.routebook.RoutebookTypeAdapter
 import tw.com.prinevia.ridelifegc.registerAccount
 import tw.com.prinevia.ridelifegc.shownTexts
 import tw.com.prinevia.ridelifegc.ui.routebook.make.RoutebookMakeActivity
@@ -61,5 +64,15 @@ class RoutebookHubTest {
         assertEquals(RoutebookSearchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         shadowOf(activity).clickMenuItem(R.id.routebook_add_menu)
         assertEquals(RoutebookMakeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** A routebook whose author has no picture comes with a null user_picture. */
+    @Test
+    fun routebookOfAnAuthorWithoutPictureIsRead() {
+        val json = """{"id":"m1","book_id":"b1","title":"River loop","user_picture":null}"""
+        val bookmark = RoutebookBookmarkTypeAdapter().fromJson(json)
+        assertEquals("River loop", bookmark.title)
+        assertNull(bookmark.userPictureId)
+        assertEquals("River loop", RoutebookTypeAdapter().fromJson(json).title)
     }
 }
