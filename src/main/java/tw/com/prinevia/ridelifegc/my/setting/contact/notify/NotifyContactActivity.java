@@ -79,9 +79,12 @@ public class NotifyContactActivity extends BaseActivity
                 startActivity(intent);
 
                 return true;
-            // Home and any unlisted item return false, so they are reported as not handled here.
+            // Home finishes this screen; any unlisted item returns false, so it is reported as not
+            // handled here.
             case android.R.id.home:
-                return false;
+                finish();
+
+                return true;
         }
 
         return false;
