@@ -153,4 +153,11 @@ public class AddNotifyContactActivity extends BaseActivity
 
         super.onDestroy();
     }
+
+    @Override
+    public boolean onSupportNavigateUp()
+    {
+        finish();
+        return true;
+    }
 }
