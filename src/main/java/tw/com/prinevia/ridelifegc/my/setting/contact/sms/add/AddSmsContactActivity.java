@@ -42,4 +42,10 @@ public class AddSmsContactActivity extends BaseActivity {
         binding.optionList.setAdapter(adapter);
     }
 
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
+
 }
