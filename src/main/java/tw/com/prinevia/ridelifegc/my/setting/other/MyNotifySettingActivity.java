@@ -189,4 +189,10 @@ public class MyNotifySettingActivity extends BaseActivity {
         if (subscription != null && !subscription.isDisposed()) subscription.dispose();
         super.onDestroy();
     }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
 }
