@@ -76,6 +76,18 @@ class BrandBikeCareTest {
     }
 
     @Test
+    fun theWarrantyCardStillShowsWhenTheScreenTurnsWhileItLoads() {
+        val page = ownEbikePage("13800138021")
+        page.weightItem.performClick()
+        val screen = Robolectric.buildActivity(WarrantyCardActivity::class.java, nextStarted(WarrantyCardActivity::class.java))
+        // The server answers only once the screen has been rebuilt.
+        synchronized(api.server) { screen.setup().visible().recreate() }
+        val card = bindingOf<WarrantyCardBinding>(screen.get())
+        waitFor("warranty card") { card.addressText.description == "EXE1-L-GR" }
+        assertEquals(null, screen.get().supportFragmentManager.findFragmentByTag("DIALOG_PROGRESS"))
+    }
+
+    @Test
     fun aBikeReportedMissingShowsSoUntilTheReportIsCancelled() {
         val page = ownEbikePage("13800138007")
 
