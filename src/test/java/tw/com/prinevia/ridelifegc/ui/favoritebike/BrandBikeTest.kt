@@ -110,6 +110,22 @@ class BrandBikeTest {
     }
 
     @Test
+    fun aFrameNumberLookUpGoesOnWhenTheScreenTurnsMeanwhile() {
+        registerAccount(api.server, "13800138022", "secret123")
+        logIn("13800138022", "secret123")
+        val frame = Robolectric.buildActivity(BikeFrameActivity::class.java).setup().visible()
+        // The server answers only once the screen has been rebuilt.
+        synchronized(api.server) {
+            val binding = bindingOf<ActivityBikeFrameBinding>(frame.get())
+            binding.editText.setText("GC1001A")
+            binding.submitButton.performClick()
+            frame.recreate()
+        }
+        nextStarted(BikeEnableActivity::class.java)
+        assertEquals(null, frame.get().supportFragmentManager.findFragmentByTag("DIALOG_PROGRESS"))
+    }
+
+    @Test
     fun aBrandBikesDetailShowsItsWarrantyTermsAndOpensItsManual() {
         registerAccount(api.server, "13800138013", "secret123")
         logIn("13800138013", "secret123")
