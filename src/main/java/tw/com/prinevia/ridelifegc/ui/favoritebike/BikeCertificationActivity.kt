@@ -38,8 +38,8 @@ class BikeCertificationActivity : AppCompatActivity() {
     private lateinit var viewModel: CertificationViewModel
 
     /**
-     * Created on first use only, then the same dialog instance is reused for each later show and
-     * dismiss.
+     * Created on first use only, then the same dialog instance is reused for each later show. A
+     * dismiss goes to the dialog shown under its tag, which may be one restored after a rotation.
      */
     private val progressDialogLazy = lazy {
         ProgressDialogFragment()
@@ -67,7 +67,7 @@ class BikeCertificationActivity : AppCompatActivity() {
             if (visible) {
                 progressDialogLazy.value.show(supportFragmentManager, "DIALOG_PROGRESS")
             } else {
-                progressDialogLazy.value.dismiss()
+                (supportFragmentManager.findFragmentByTag("DIALOG_PROGRESS") as? ProgressDialogFragment ?: progressDialogLazy.value).dismiss()
             }
         })
 
