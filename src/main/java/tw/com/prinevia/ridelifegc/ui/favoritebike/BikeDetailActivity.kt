@@ -39,7 +39,8 @@ class BikeDetailActivity : BikeDetailActivity2() {
     private lateinit var viewModel: BikeDetailViewModel2
 
     /**
-     * Built on first use only, so one dialog instance serves every later show and dismiss.
+     * Built on first use only, so one dialog instance serves every later show. A dismiss goes to
+     * the dialog shown under its tag, which may be one restored after a rotation.
      */
     private val progressDialogLazy = lazy {
         ProgressDialogFragment()
@@ -65,7 +66,7 @@ class BikeDetailActivity : BikeDetailActivity2() {
             if (visible) {
                 progressDialogLazy.value.show(supportFragmentManager, "DIALOG_PROGRESS")
             } else {
-                progressDialogLazy.value.dismiss()
+                (supportFragmentManager.findFragmentByTag("DIALOG_PROGRESS") as? ProgressDialogFragment ?: progressDialogLazy.value).dismiss()
             }
         })
 
