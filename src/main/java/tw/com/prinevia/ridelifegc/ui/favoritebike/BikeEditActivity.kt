@@ -23,8 +23,8 @@ import tw.com.prinevia.ridelifegc.util2.setUpAutoLogout
  */
 abstract class BikeEditActivity : AppCompatActivity() {
     /**
-     * A single dialog is built on first use and reused for every show and dismiss driven by
-     * booleanLiveData.
+     * A single dialog is built on first use and reused for every show driven by booleanLiveData. A
+     * dismiss goes to the dialog shown under its tag, which may be one restored after a rotation.
      */
     private val progress by lazy(ProgressDialogInitializer)
     /**
@@ -76,7 +76,7 @@ abstract class BikeEditActivity : AppCompatActivity() {
             if (it) {
                 progress.show(supportFragmentManager, "DIALOG_PROGRESS")
             } else {
-                progress.dismiss()
+                (supportFragmentManager.findFragmentByTag("DIALOG_PROGRESS") as? ProgressDialogFragment ?: progress).dismiss()
             }
         })
     }
