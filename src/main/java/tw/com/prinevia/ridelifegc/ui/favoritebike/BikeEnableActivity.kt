@@ -41,8 +41,8 @@ class BikeEnableActivity : BikeDetailActivity2() {
     private val viewModel: BikeEnableViewModel by viewModel()
 
     /**
-     * One dialog instance is created lazily and reused, so dismiss acts on the instance that was
-     * shown.
+     * One dialog instance is created lazily and reused. Dismiss acts on the dialog shown under its
+     * tag, which may be one restored after a rotation.
      */
     private val progress: ProgressDialogFragment by lazy { ProgressDialogFragment() }
 
@@ -80,7 +80,7 @@ class BikeEnableActivity : BikeDetailActivity2() {
             if (it) {
                 progress.show(supportFragmentManager, "DIALOG_PROGRESS")
             } else {
-                progress.dismiss()
+                (supportFragmentManager.findFragmentByTag("DIALOG_PROGRESS") as? ProgressDialogFragment ?: progress).dismiss()
             }
         })
 
