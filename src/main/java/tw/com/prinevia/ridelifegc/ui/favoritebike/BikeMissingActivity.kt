@@ -55,7 +55,8 @@ class BikeMissingActivity : BaseActivity() {
         setUpToast(viewModel.successToastLiveData, viewModel.errorToastResIdLiveData, viewModel.errorToastLiveData)
         setUpAutoLogout(viewModel.unitLiveData)
         viewModel.booleanLiveData.observe(this@BikeMissingActivity, EventObserver { loading ->
-            if (loading) progress.show(supportFragmentManager, "DIALOG_PROGRESS") else progress.dismiss()
+            if (loading) progress.show(supportFragmentManager, "DIALOG_PROGRESS")
+            else (supportFragmentManager.findFragmentByTag("DIALOG_PROGRESS") as? ProgressDialogFragment ?: progress).dismiss()
         })
         // Clear-top brings an existing bike list forward and finishes the screens above it, so
         // Back no longer returns here after a report.
