@@ -105,7 +105,8 @@ class BikesActivity : AppCompatActivity() {
     private lateinit var binding: BikesBinding
 
     /**
-     * One dialog instance is reused for every show and dismiss.
+     * One dialog instance is reused for every show. A dismiss goes to the dialog shown under its
+     * tag, which may be one restored after a rotation.
      */
     private val progress: ProgressDialogFragment by lazy { ProgressDialogFragment() }
     private val pageListener = object : ViewPager.SimpleOnPageChangeListener() {
@@ -146,7 +147,7 @@ class BikesActivity : AppCompatActivity() {
 
         viewModel.booleanLiveData.observe(this, EventObserver { show ->
             if (show) progress.show(supportFragmentManager, "DIALOG_PROGRESS")
-            else progress.dismiss()
+            else (supportFragmentManager.findFragmentByTag("DIALOG_PROGRESS") as? ProgressDialogFragment ?: progress).dismiss()
         })
 
         // A null bike type is ignored, so the current tab stays as it is.
