@@ -39,7 +39,8 @@ class PurchaseReviewActivity : BaseActivity()
     private lateinit var viewModel: BikeReviewViewModel
     private lateinit var adapter: ReviewPagerAdapter
     /**
-     * One dialog instance is reused for every show and dismiss.
+     * One dialog instance is reused for every show. A dismiss goes to the dialog shown under its
+     * tag, which may be one restored after a rotation.
      */
     private val progress by lazy { ProgressDialogFragment() }
 
@@ -92,7 +93,7 @@ class PurchaseReviewActivity : BaseActivity()
             if (it)
                 progress.show(supportFragmentManager, "DIALOG_PROGRESS")
             else
-                progress.dismiss()
+                (supportFragmentManager.findFragmentByTag("DIALOG_PROGRESS") as? ProgressDialogFragment ?: progress).dismiss()
         })
 
         viewModel.getPurchaseReview().observe(this, Observer {
