@@ -35,7 +35,7 @@ class ReceiveBikeActivity : BaseActivity() {
             if (isShow) {
                 progress.show(supportFragmentManager, "DIALOG_PROGRESS")
             } else {
-                progress.dismiss()
+                (supportFragmentManager.findFragmentByTag("DIALOG_PROGRESS") as? ProgressDialogFragment ?: progress).dismiss()
             }
         })
 
@@ -54,8 +54,8 @@ class ReceiveBikeActivity : BaseActivity() {
 
 
     /**
-     * This is created lazily once per activity, so show and dismiss always act on the same
-     * fragment instance.
+     * This is created lazily once per activity and shown on each "true". A dismiss goes to the
+     * dialog shown under its tag, which may be one restored after a rotation.
      */
     private val progress: ProgressDialogFragment by lazy { ProgressDialogFragment() }
 
