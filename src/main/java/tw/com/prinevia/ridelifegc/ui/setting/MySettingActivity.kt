@@ -30,7 +30,8 @@ class MySettingActivity : AppCompatActivity() {
     private val keepAlive: KeepAlive by inject()
 
     /**
-     * One dialog instance is created lazily and reused for every show and dismiss.
+     * One dialog instance is created lazily and reused for every show. A dismiss goes to the dialog
+     * shown under its tag, which may be one restored after a rotation.
      */
     private val progress: ProgressDialogFragment by lazy { ProgressDialogFragment() }
 
@@ -67,7 +68,7 @@ class MySettingActivity : AppCompatActivity() {
             if(it) {
                 progress.show(supportFragmentManager, "DIALOG_PROGRESS")
             } else {
-                progress.dismiss()
+                (supportFragmentManager.findFragmentByTag("DIALOG_PROGRESS") as? ProgressDialogFragment ?: progress).dismiss()
             }
         })
 
