@@ -15,7 +15,8 @@ class RidingRelatedSettingsActivity : BaseActivity() {
 
     private val viewModel: BikingRecordViewModel by viewModel()
     /**
-     * Lazy and created once, so every show and dismiss below acts on the same dialog fragment.
+     * Lazy and created once, so every show below acts on the same dialog fragment. A dismiss goes
+     * to the dialog shown under its tag, which may be one restored after a rotation.
      */
     private val progress by lazy { ProgressDialogFragment() }
 
@@ -36,7 +37,7 @@ class RidingRelatedSettingsActivity : BaseActivity() {
         // True shows the progress dialog under the "DIALOG_PROGRESS" tag and false dismisses it.
         viewModel.booleanLiveData.observe(this@RidingRelatedSettingsActivity, EventObserver {
             if (it) progress.show(supportFragmentManager, "DIALOG_PROGRESS")
-            else progress.dismiss()
+            else (supportFragmentManager.findFragmentByTag("DIALOG_PROGRESS") as? ProgressDialogFragment ?: progress).dismiss()
         })
     }
 }
