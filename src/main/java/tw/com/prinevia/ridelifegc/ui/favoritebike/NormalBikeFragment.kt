@@ -28,7 +28,7 @@ class NormalBikeFragment : Fragment() {
             lifecycleOwner = this@NormalBikeFragment
         }
         // Only bikes of type "0" are shown on this page
-        viewModel.currentBike.observe(this, Observer {
+        viewModel.currentBike.observe(viewLifecycleOwner, Observer {
             // For any other type, or null, the previously bound bike stays on screen.
             if(it?.type == "0") {
                 binding.bike = it
