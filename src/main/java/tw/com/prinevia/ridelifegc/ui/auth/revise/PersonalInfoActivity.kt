@@ -49,6 +49,8 @@ abstract class PersonalInfoActivity<T : UserBasicInfo> : BaseActivity(), Consume
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Without an entity a subclass has no view model; it toasts and finishes instead.
+        if (registerEntity == null) return
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_personal_info)
 
