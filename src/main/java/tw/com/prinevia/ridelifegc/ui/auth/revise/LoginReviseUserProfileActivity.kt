@@ -21,6 +21,7 @@ class LoginReviseUserProfileActivity : PersonalInfoActivity<GeneralRegister>() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         val register = registerEntity ?: run {
+            super.onCreate(savedInstanceState)
             this.makeToast(getString(R.string.somethingError)).show()
             finish()
             return
