@@ -24,6 +24,7 @@ class RegisterReviseUserProfileActivity : PersonalInfoActivity<GeneralRegister>(
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         val register = registerEntity ?: run {
+            super.onCreate(savedInstanceState)
             this.makeToast(getString(R.string.somethingError)).show()
             finish()
             return
