@@ -1,7 +1,9 @@
 package tw.com.prinevia.ridelifegc.ui.deeplink
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.baidu.mapapi.model.LatLng
 import org.junit.Assert.assertEquals
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.deleteStoredUsers
 import tw.com.prinevia.ridelifegc.logIn
@@ -61,6 +64,9 @@ class RoutebookDeepLinkTest {
         deleteStoredUsers()
 
         val activity = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+        // The message stays until it is confirmed; then the screen closes.
+        assertFalse(activity.isFinishing)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("the screen to close") { activity.isFinishing }
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
