@@ -84,6 +84,16 @@ class ForceUpdateTest {
     }
 
     @Test
+    fun theUpdateDialogShowsTheNotesOfTheNewerRelease() {
+        server.staticData.release(2869, "2.5.0", "PK-ridelifegc-2.5.0".toByteArray())
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app)).setup().get()
+        waitFor("update dialog") { home.updateDialog() != null }
+        assertEquals("https://crm.example/version/android/2.5.0",
+            shadowOf(home.updateDialog()!!.binding().contentWeb).lastLoadedUrl)
+    }
+
+    @Test
     fun theReleaseTheAppIsBuiltAsShowsItsNotesOnlyOnce() {
         // The server lists only the release the app is built as (2868).
         val first = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app)).setup().get()
