@@ -3,6 +3,7 @@ package tw.com.prinevia.ridelifegc.ui.deeplink
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.baidu.mapapi.model.LatLng
@@ -66,7 +67,9 @@ class RoutebookDeepLinkTest {
         val activity = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
         // The message stays until it is confirmed; then the screen closes.
         assertFalse(activity.isFinishing)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val ok = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)
+        assertEquals(View.VISIBLE, ok.visibility)
+        ok.performClick()
         waitFor("the screen to close") { activity.isFinishing }
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
