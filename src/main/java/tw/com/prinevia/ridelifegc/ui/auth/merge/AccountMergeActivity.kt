@@ -25,6 +25,8 @@ abstract class AccountMergeActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Without a merge entity a subclass has no view model; it toasts and finishes instead.
+        if (accountMerge == null) return
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_account_merge)
         setSupportActionBar(mBinding.includedBinding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
