@@ -17,6 +17,7 @@ class SocialAccountMergeActivity : AccountMergeActivity() {
         accountMerge?.run {
             mViewModel = ViewModelProviders.of(this@SocialAccountMergeActivity, ViewModelFactory(application, accountMerge = this))[RemoteMergeViewModel::class.java]
         } ?: run {
+            super.onCreate(savedInstanceState)
             ToastHelper.makeText(applicationContext, getString(R.string.somethingError)).show()
             finish()
             return
