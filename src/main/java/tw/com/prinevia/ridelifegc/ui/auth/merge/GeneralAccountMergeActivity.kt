@@ -18,6 +18,7 @@ class GeneralAccountMergeActivity : AccountMergeActivity() {
         accountMerge?.run {
             mViewModel = ViewModelProviders.of(this@GeneralAccountMergeActivity, ViewModelFactory(application, accountMerge = this))[LocalMergeViewModel::class.java]
         } ?: run {
+            super.onCreate(savedInstanceState)
             ToastHelper.makeText(applicationContext, getString(R.string.somethingError)).show()
             finish()
             return
