@@ -20,6 +20,8 @@ abstract class BaseAuthActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A subclass that finishes here, without the data for its view model, has none to observe.
+        if (isFinishing) return
         // Captcha
         viewModel.captchaRequestLiveData.observe(
             this,
