@@ -26,10 +26,11 @@ class NotSignedBindPhoneActivity : BindPhoneActivity() {
 
         val register = intent.getParcelableExtra<SocialRegister>("register_entity")
         // Without the register entity the view model can't be built. The screen closes before
-        // creating it and before super.onCreate.
+        // creating it.
         if (register == null) {
             ToastHelper.makeText(this, getString(R.string.somethingError)).show()
             finish()
+            super.onCreate(savedInstanceState)
             return
         }
         // Assigned before super.onCreate, so getViewModel works from then on. Reading the lateinit
