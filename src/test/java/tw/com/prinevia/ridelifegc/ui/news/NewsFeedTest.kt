@@ -88,6 +88,19 @@ class NewsFeedTest : KoinComponent {
     }
 
     @Test
+    fun tabsStillSwitchTheFeedsOnceTheScreenIsRecreated() {
+        signIn(api.server, "13800000001")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app)).setup()
+        // As after a rotation: the feeds come back from the saved state.
+        home.recreate()
+        val feed = home.get().supportFragmentManager.fragments.filterIsInstance<NewsFeedFragment>().single()
+        feed.requireView().findViewById<TabLayout>(R.id.news_feed_tab).getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        val (official, personal) = feed.childFragmentManager.fragments.map { it as NewsListFragment }
+        assertEquals(listOf(true, false), listOf(official.isHidden, personal.isHidden))
+    }
+
+    @Test
     fun flaggedRideIsAppealedFromItsRow() {
         signIn(api.server, "13800000001")
         // 70 km in an hour is above what the server takes for a ride, so it flags the post.
