@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import java.io.File
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -43,6 +45,10 @@ import tw.com.prinevia.ridelifegc.databinding.ActivityBikingNewsBinding
 import tw.com.prinevia.ridelifegc.databinding.BikingNewsBottomAreaBinding
 import tw.com.prinevia.ridelifegc.databinding.EditHistoryImagePagerBinding
 import tw.com.prinevia.ridelifegc.model.ImageRepository
+import tw.com.prinevia.ridelifegc.model.cycling.Record
+import tw.com.prinevia.ridelifegc.model.cycling.RecordLap
+import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
+import tw.com.prinevia.ridelifegc.model.cycling.RoutePoint
 import tw.com.prinevia.ridelifegc.model.news.NewsDetail
 import tw.com.prinevia.ridelifegc.model.news.NewsRepository
 import tw.com.prinevia.ridelifegc.rowTexts
@@ -305,6 +311,31 @@ class NewsDetailTest : KoinComponent {
         comments.value!!.loadAround(14)
         waitFor("second page") { comments.value?.loadedCount == 20 }
         assertEquals("comment 1", comments.value!![19]!!.content)
+    }
+
+    @Test
+    fun laterLapsOfARideFollowOnInItsChart() {
+        signIn(api.server, "13800000001")
+        // Three 4 km laps; each lap's points count the distance from the lap's start, as a ride stores them.
+        val start = 1_781_000_000_000L
+        val record = Record(startTime = start, endTime = start + 3_600_000L, totalDuration = 3600, sportDuration = 3600,
+            totalDistance = 12_000f, sportDistance = 12_000f, averageSpeed = 12_000f / 3600, maxSpeed = 24_000f / 3600, sportType = 2)
+        val laps = (0 until 3).map { RecordLap(recordId = record.id, _startTime = start + it * 1_200_000L,
+            _endTime = start + (it + 1) * 1_200_000L, _sportDuration = 1200, _sportDistance = 4000f) }
+        val points = laps.flatMap { lap -> listOf(0f, 4000f).map { metres ->
+            RoutePoint(lap.id, lap.startTime + (metres * 300).toLong(), 0f, 0f, 0, 0, 20.0, 121.5, 25.0, 5f, 0f, metres) } }
+        val records = get<RecordRepository>()
+        Executors.newSingleThreadExecutor().submit(Callable {
+            records.saveRecord(record)
+            records.saveRecordLaps(laps)
+            records.saveRoutePoints(points)
+            records.uploadCyclingRecord(records.getLocalRecordById(record.id).blockingGet()).blockingGet()
+        }).get()
+
+        val detail = openFirstPost()
+        waitFor("chart") { detail.viewModel().chartDataLiveData.value != null }
+        val speed = detail.viewModel().chartDataLiveData.value!!.second.dataSets[0]
+        assertEquals(listOf(0f, 4000f, 4000f, 8000f, 8000f, 12000f), (0 until speed.entryCount).map { speed.getEntryForIndex(it).x })
     }
 
     @Test
