@@ -41,6 +41,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.answerAsWeChat
+import tw.com.prinevia.ridelifegc.boundRow
+import tw.com.prinevia.ridelifegc.api.service.FriendApi
 import tw.com.prinevia.ridelifegc.databinding.ActivityBikingNewsBinding
 import tw.com.prinevia.ridelifegc.databinding.BikingNewsBottomAreaBinding
 import tw.com.prinevia.ridelifegc.databinding.EditHistoryImagePagerBinding
@@ -210,6 +212,30 @@ class NewsDetailTest : KoinComponent {
         second.itemView.findViewById<View>(R.id.item_news_images_photo_image_view).performClick()
         val photos = Robolectric.buildActivity(BikingNewsImagesActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         assertEquals(app.getString(R.string.bikingNewsImageTitle, 2, 2), photos.supportActionBar!!.title)
+    }
+
+    @Test
+    fun aLikerWhoseInviteWasCancelledCanBeInvitedAgain() {
+        signIn(api.server, "13800000002")
+        val postId = uploadRide(1_780_000_000_000L, 20_000f, 3600).postId
+        val liker = signIn(api.server, "13800000003")
+        get<NewsRepository>().sendLike(postId).blockingGet()
+        signIn(api.server, "13800000001")
+        val detail = openFirstPost()
+        waitFor("the ride's post") { detail.title == "Ride of 20.0 km" }
+        header(detail).footerLayout.performClick()
+        val likes = Robolectric.buildActivity(BikingNewsLikeActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val likers = likes.findViewById<RecyclerView>(R.id.good_recycler)
+        waitFor("likers") { rows(likers, R.id.good_list_item_name_text).size == 1 }
+
+        // The liker's row invites, cancels the invite, and invites again.
+        val row = boundRow(likers, 0)
+        for (step in listOf("invite", "cancel", "invite again")) {
+            row.findViewById<View>(R.id.good_list_item_image_button).performClick()
+            waitFor(step) { row.findViewById<View>(R.id.good_progress).visibility == View.GONE }
+        }
+        val invited = get<FriendApi>().getFriends().blockingFirst().retVal.invitedList.map { it.friendId }
+        assertEquals(listOf(liker.id), invited)
     }
 
     /**
