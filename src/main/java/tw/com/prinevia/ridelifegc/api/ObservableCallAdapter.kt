@@ -34,9 +34,11 @@ class ObservableCallAdapter<R>(private val wrapped: CallAdapter<R, *>) : CallAda
                 // Any JSON body that parses into GlobalJson becomes a CodedException, even when it
                 // reports success; unparseable bodies are emitted unchanged.
                 GlobalJsonUtils.isJsonResponseBody(t) -> {
-                    (GlobalJsonUtils.parseGlobalJson(t as ResponseBody))?.let {
+                    val body = t as ResponseBody
+                    val bytes = body.bytes()
+                    (GlobalJsonUtils.parseGlobalJson(ResponseBody.create(body.contentType(), bytes)))?.let {
                         Observable.error<Any>(AppException.CodedException(it.message, it.errCode, it.retVal))
-                    } ?: Observable.just(t)
+                    } ?: Observable.just(ResponseBody.create(body.contentType(), bytes))
                 }
                 else -> Observable.just(t)
             }
