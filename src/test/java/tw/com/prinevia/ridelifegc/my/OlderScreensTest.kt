@@ -98,6 +98,18 @@ class OlderScreensTest {
         assertTrue(like.isChecked)
     }
 
+    @Test
+    fun messageNotificationChoiceIsReadBackFromTheServer() {
+        val account = "13800002223"
+        registerAccount(server, account, "secret123")
+        UserModel().login(Login().apply { this.account = account; password = "secret123"; appVersion = "2.4.1" }).blockingFirst()
+
+        val activity = Robolectric.buildActivity(MyNotifySettingActivity::class.java).setup().get()
+        activity.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.message_notify_switch).performClick()
+        // The server sends the choice back as notification_communicate.
+        waitFor("the message choice read back") { UserModel().refreshUser().blockingFirst().notificationCommunicate }
+    }
+
     /**
      * Robolectric 4.18's own wallpaper shadow needs a class of SDK 36, which SDK 35 lacks; the
      * display only reads the wallpaper, and a test device has none.
