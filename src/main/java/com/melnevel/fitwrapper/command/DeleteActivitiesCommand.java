@@ -77,7 +77,7 @@ public class DeleteActivitiesCommand extends CommandBase {
             return array;
 
         } catch (Exception exception) {
-
+            exception.printStackTrace();
         }
 
         // Any exception while writing or reading ends here, so callers must handle a null result.
