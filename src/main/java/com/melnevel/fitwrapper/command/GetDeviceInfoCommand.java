@@ -60,7 +60,7 @@ public class GetDeviceInfoCommand extends CommandBase {
             return array;
 
         } catch (Exception exception) {
-
+            exception.printStackTrace();
         }
 
         // Any exception leads here, so callers must handle null.
