@@ -53,6 +53,7 @@ public class GetHistoryListCommand extends CommandBase {
             return array;
 
         } catch (Exception exception) {
+            exception.printStackTrace();
             // Returns null straight from the catch. The other commands fall through to a later
             // return null, with the same effect.
             return null;
