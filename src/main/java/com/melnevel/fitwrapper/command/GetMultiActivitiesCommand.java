@@ -47,21 +47,23 @@ public class GetMultiActivitiesCommand extends CommandBase {
             filterMsg.setEvent(Event.getByValue((short) MANUFACTURER_ID));
             filterMsg.setEventType(EventType.getByValue((short) 2));
 
-            encode.write(fileId);
-            encode.write(filterMsg);
+            try {
+                encode.write(fileId);
+                encode.write(filterMsg);
 
-            // Writes one goal message per id, in list order. An empty list leaves only the two
-            // leading messages, and a null list yields null.
-            for(long id: this.activityIds){
-                GoalMesg lapMsg = new GoalMesg();
-                lapMsg.setStartDate(new DateTime(id));
-                lapMsg.setValue(id);
+                // Writes one goal message per id, in list order. An empty list leaves only the two
+                // leading messages, and a null list yields null.
+                for(long id: this.activityIds){
+                    GoalMesg lapMsg = new GoalMesg();
+                    lapMsg.setStartDate(new DateTime(id));
+                    lapMsg.setValue(id);
 
-                encode.write(lapMsg);
+                    encode.write(lapMsg);
+                }
+            } finally {
+                // The read below must follow this call.
+                encode.close();
             }
-
-            // The read below must follow this call.
-            encode.close();
 
             FileInputStream  fs= new FileInputStream(file);
 
