@@ -44,11 +44,13 @@ public class GetDeviceInfoCommand extends CommandBase {
             filterMsg.setEventType(EventType.getByValue((short) SETTINGS_ID));
 
 
-            encode.write(fileId);
-            encode.write(filterMsg);
-
-            // The read below must follow this call.
-            encode.close();
+            try {
+                encode.write(fileId);
+                encode.write(filterMsg);
+            } finally {
+                // The read below must follow this call.
+                encode.close();
+            }
 
             FileInputStream fs = new FileInputStream(file);
 
