@@ -38,11 +38,13 @@ public class GetHistoryListCommand extends CommandBase {
 
 
             // File-id is written before the filter, matching the other commands.
-            encode.write(fileName);
-            encode.write(filterMsg);
-
-            // The file is read back only after this call.
-            encode.close();
+            try {
+                encode.write(fileName);
+                encode.write(filterMsg);
+            } finally {
+                // The file is read back only after this call.
+                encode.close();
+            }
 
             FileInputStream fs = new FileInputStream(file);
 
