@@ -97,4 +97,28 @@ class BikeComputerSyncTest : KoinComponent {
         collect(failure.window.decorView)
         assertTrue(texts.toString(), app.getString(R.string.connected_record_sync_fail_reason_with_e2001) in texts)
     }
+
+    @Test
+    fun aDoubleTapOnSyncFetchesAndUploadsEachRideOnce() {
+        signIn(api.server, "13800138042")
+        switchBluetoothOn()
+        val computer = IgsBikeComputer("C0:00:00:00:00:52", "Neos Endless")
+        computer.storeRide(1_001, Date(1_760_000_000_000L), 8f, List(30) { 120 + it })
+        val saved = BikeComputer(computer.address, computer.name, 6)
+        get<DeviceRepository>().saveBikeComputer(saved).subscribeOn(Schedulers.io()).blockingAwait()
+        var connected = false
+        thread { connected = get<IgsManager>().connectAndWait(computer.device, 5000, TimeUnit.MILLISECONDS) }
+        runUntil("computer connected") { connected }
+        val screen = Robolectric.buildActivity(BikeComputerConnectedActivity::class.java,
+            BikeComputerConnectedActivity.createIntent(app, saved)).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.contents)
+        runUntil("records listed") { list.records().size == 1 }
+
+        // The second tap comes before the first batch has reported itself busy.
+        val sync = screen.findViewById<View>(R.id.connect_button)
+        sync.performClick()
+        sync.performClick()
+        runUntil("record synced") { list.records().map { it.second } == listOf(app.getString(R.string.connected_status_synchronize_success)) }
+        assertEquals(listOf(1, 2), computer.commands.map { it.second })
+    }
 }
