@@ -1,5 +1,6 @@
 package tw.com.prinevia.ridelifegc.ui.ranking
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -24,6 +25,7 @@ import tw.com.prinevia.ridelifegc.rowTexts
 import tw.com.prinevia.ridelifegc.shownTexts
 import tw.com.prinevia.ridelifegc.waitFor
 import tw.com.prinevia.ridelifegc.model.friend.FriendModel
+import tw.com.prinevia.ridelifegc.model.ranking.Ranking
 import tw.com.prinevia.ridelifegc.model.ranking.RankingModel
 import tw.com.prinevia.ridelifegc.signInAs
 import tw.com.prinevia.ridelifegc.uploadRide
@@ -126,5 +128,32 @@ class RankingTest : KoinComponent {
         signInAs(server, "13800002004")
         val none = RankingModel().fetchRanking("country", "month", "total").blockingFirst()
         assertEquals(0, none.me.rank)
+    }
+
+    /** The user's friend-ranking entry for a range, as a list load broadcasts it. */
+    private fun friendEntry(range: String, rank: Int) =
+        Intent().putExtra("me", Ranking.Me().apply { this.rank = rank }).putExtra("type", "friend").putExtra("range", range)
+
+    @Test
+    fun friendWeekEntryArrivingAfterTheMonthOneShowsOnTheWeekTab() {
+        val me = RankingMeViewModel(0)
+        me.handleIntent(friendEntry("month", 7))
+        me.handleIntent(friendEntry("week", 3))
+        me.selectedTab.set(1)
+        assertEquals("7", me.rankText)
+        me.selectedTab.set(0)
+        assertEquals("3", me.rankText)
+    }
+
+    @Test
+    fun friendYearEntryArrivingBeforeTheMonthOneShowsOnTheYearTab() {
+        val me = RankingMeViewModel(0)
+        me.handleIntent(friendEntry("week", 3))
+        me.handleIntent(friendEntry("year", 9))
+        me.handleIntent(friendEntry("month", 7))
+        me.selectedTab.set(1)
+        assertEquals("7", me.rankText)
+        me.selectedTab.set(2)
+        assertEquals("9", me.rankText)
     }
 }
