@@ -56,6 +56,11 @@ class OutdoorCyclingActivity : CyclingActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A recreated screen gets its fragments back from the saved state; they are removed so
+        // switchFragment adds and shows only this screen's own.
+        if (savedInstanceState != null) {
+            supportFragmentManager.inTransaction { supportFragmentManager.fragments.filter { it.id == R.id.cycling_content }.fold(this) { t, f -> t.remove(f) } }
+        }
         viewModel.getResultEvent().observe(this, EventObserver {
             launchCyclingMapFrom()
         })
