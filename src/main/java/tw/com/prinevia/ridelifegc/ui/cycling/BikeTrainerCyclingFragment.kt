@@ -41,6 +41,11 @@ class BikeTrainerCyclingFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
+        // A recreated screen gets its mode children back from the saved state; they are removed so
+        // the children of this instance are the only ones shown.
+        if (savedInstanceState != null) {
+            childFragmentManager.inTransaction { childFragmentManager.fragments.filter { it.id == R.id.cycling_mode }.fold(this) { t, f -> t.remove(f) } }
+        }
         // Resistance level is shown before any mode event arrives; currentFragment is still null
         // here, so nothing is hidden.
         switchFragment(resistanceLevelFragment)
