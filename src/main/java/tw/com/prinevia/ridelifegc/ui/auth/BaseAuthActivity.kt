@@ -14,7 +14,8 @@ abstract class BaseAuthActivity : BaseActivity() {
     abstract val viewModel: BaseCaptchaViewModel
 
     /**
-     * One dialog instance is reused for every show and dismiss event.
+     * One dialog instance is reused for every show event; a dismiss goes to the dialog shown
+     * under its tag, which may be one restored after a rotation.
      */
     private val progressDialogFragment = ProgressDialogFragment()
 
@@ -39,12 +40,12 @@ abstract class BaseAuthActivity : BaseActivity() {
         viewModel.booleanLiveData.observe(
             this,
             EventObserver {
-                // Each true event shows and each false event dismisses the same dialog, so the
-                // events are expected in pairs.
+                // Each true event shows and each false event dismisses the dialog shown under the
+                // tag, so the events are expected in pairs.
                 if (it) {
                     progressDialogFragment.show(supportFragmentManager, "DIALOG_PROGRESS")
                 } else {
-                    progressDialogFragment.dismiss()
+                    (supportFragmentManager.findFragmentByTag("DIALOG_PROGRESS") as? ProgressDialogFragment ?: progressDialogFragment).dismiss()
                 }
             }
         )
