@@ -188,7 +188,8 @@ public class LoginActivity extends BaseActivity {
             if (isWorking) {
                 progressDialog.show(getSupportFragmentManager(), "DIALOG_PROGRESS");
             } else {
-                progressDialog.dismiss();
+                Object shown = getSupportFragmentManager().findFragmentByTag("DIALOG_PROGRESS");
+                (shown instanceof ProgressDialogFragment ? (ProgressDialogFragment) shown : progressDialog).dismiss();
             }
             return Unit.INSTANCE;
         }));
