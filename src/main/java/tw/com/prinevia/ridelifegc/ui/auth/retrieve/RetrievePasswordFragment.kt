@@ -60,7 +60,7 @@ abstract class RetrievePasswordFragment<T : RetrievePasswordViewModel> : BaseFra
             if (aBoolean!!) {
                 progressDialogFragment.show(childFragmentManager, "DIALOG_PROGRESS")
             } else {
-                progressDialogFragment.dismiss()
+                (childFragmentManager.findFragmentByTag("DIALOG_PROGRESS") as? ProgressDialogFragment ?: progressDialogFragment).dismiss()
             }
         })
 
