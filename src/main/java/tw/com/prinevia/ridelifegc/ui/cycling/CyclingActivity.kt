@@ -128,7 +128,7 @@ abstract class CyclingActivity : BaseCyclingActivity() {
 
         viewModel.booleanLiveData.observe(this@CyclingActivity, EventObserver {
             // True shows the progress dialog and false dismisses it.
-            if (it) progress.show(supportFragmentManager, "DIALOG_PROGRESS") else progress.dismiss()
+            if (it) progress.show(supportFragmentManager, "DIALOG_PROGRESS") else (supportFragmentManager.findFragmentByTag("DIALOG_PROGRESS") as? ProgressDialogFragment ?: progress).dismiss()
         })
 
         viewModel.events.observe(this@CyclingActivity, EventObserver {
