@@ -65,7 +65,7 @@ class BikeComputerConnectActivity : BaseScanActivity() {
             if (show) {
                 progressDialog.show(supportFragmentManager, "DIALOG_PROGRESS")
             } else {
-                progressDialog.dismiss()
+                (supportFragmentManager.findFragmentByTag("DIALOG_PROGRESS") as? ProgressDialogFragment ?: progressDialog).dismiss()
             }
         })
 
@@ -76,7 +76,7 @@ class BikeComputerConnectActivity : BaseScanActivity() {
                 // be shown at the same time.
                 connectingProgressDialog.show(supportFragmentManager, "DIALOG_PROGRESS_TITLE")
             } else {
-                connectingProgressDialog.dismiss()
+                (supportFragmentManager.findFragmentByTag("DIALOG_PROGRESS_TITLE") as? ConnectingProgressDialog ?: connectingProgressDialog).dismiss()
             }
         })
 
