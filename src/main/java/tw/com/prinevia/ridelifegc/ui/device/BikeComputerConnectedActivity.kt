@@ -125,12 +125,13 @@ class BikeComputerConnectedActivity : AppCompatActivity() {
         })
 
         // The flag is posted from io threads, so a quick fetch can deliver true and false in one
-        // pass or only the false: the dialog is shown at once and dismissed only when shown.
+        // pass or only the false: the dialog is shown at once, and false dismisses the one shown
+        // under its tag, if any (maybe restored after a rotation).
         viewModel.booleanLiveData.observe(this, EventObserver { flag ->
             if (flag) {
                 progress.showNow(supportFragmentManager, "DIALOG_PROGRESS")
-            } else if (progress.isAdded) {
-                progress.dismiss()
+            } else {
+                (supportFragmentManager.findFragmentByTag("DIALOG_PROGRESS") as? ProgressDialogFragment)?.dismiss()
             }
         })
 
