@@ -33,7 +33,8 @@ class BikeTrainerConnectActivity : BaseScanActivity() {
 
     private val progress by lazy {
         // Lazy so the string is read only once the activity is created; one dialog instance serves
-        // every show and dismiss.
+        // every show, and a dismiss goes to the one shown under its tag, maybe restored after a
+        // rotation.
         ConnectingProgressDialog.newInstance(getString(R.string.bike_trainer_device_connecting))
     }
 
@@ -68,7 +69,7 @@ class BikeTrainerConnectActivity : BaseScanActivity() {
         // show or hide progress
         viewModel.booleanLiveData.observe(this, EventObserver {
             if (it) progress.show(supportFragmentManager, "DIALOG_PROGRESS_TITLE")
-            else progress.dismiss()
+            else (supportFragmentManager.findFragmentByTag("DIALOG_PROGRESS_TITLE") as? ConnectingProgressDialog ?: progress).dismiss()
         })
 
         // show list
