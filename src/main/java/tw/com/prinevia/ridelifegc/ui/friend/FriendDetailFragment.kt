@@ -49,11 +49,11 @@ class FriendDetailFragment : Fragment() {
         viewModel.booleanLiveData
             .observe(this, EventObserver {
                 if (it) {
-                    // One lazily created dialog is shown and dismissed on each toggle of the
-                    // progress event.
+                    // One lazily created dialog is shown on each toggle of the progress event; a
+                    // dismiss goes to the one shown under its tag, maybe restored after a rotation.
                     progress.show(childFragmentManager, "DIALOG_PROGRESS")
                 } else {
-                    progress.dismiss()
+                    (childFragmentManager.findFragmentByTag("DIALOG_PROGRESS") as? ProgressDialogFragment ?: progress).dismiss()
                 }
             })
 
