@@ -53,7 +53,7 @@ class FriendProfileActivity : AppCompatActivity() {
             if (addOrDrop) {
                 progress.show(supportFragmentManager, "DIALOG_PROGRESS")
             } else {
-                progress.dismiss()
+                (supportFragmentManager.findFragmentByTag("DIALOG_PROGRESS") as? ProgressDialogFragment ?: progress).dismiss()
             }
         })
 
