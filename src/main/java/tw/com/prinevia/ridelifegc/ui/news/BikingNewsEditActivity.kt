@@ -27,7 +27,8 @@ class BikingNewsEditActivity : AppCompatActivity() {
     private lateinit var binding: EditHistoryDataBinding
     private lateinit var viewModel: NewsEditViewModel
     /**
-     * A single instance is reused, so the same dialog that was shown is the one dismissed.
+     * A single instance is reused for each show; a dismiss goes to the dialog shown under its tag,
+     * which may be one restored after a rotation.
      */
     private val progress: ProgressDialogFragment by lazy { ProgressDialogFragment() }
 
@@ -73,7 +74,7 @@ class BikingNewsEditActivity : AppCompatActivity() {
         setUpToast(viewModel.successToastLiveData, viewModel.errorToastResIdLiveData, viewModel.errorToastLiveData)
 
         viewModel.booleanLiveData.observe(this, EventObserver {
-            if (it) progress.show(supportFragmentManager, "DIALOG_PROGRESS") else progress.dismiss()
+            if (it) progress.show(supportFragmentManager, "DIALOG_PROGRESS") else (supportFragmentManager.findFragmentByTag("DIALOG_PROGRESS") as? ProgressDialogFragment ?: progress).dismiss()
         })
 
         viewModel.images.observe(this, Observer<List<Image>> { if (it != null) adapter.images = it })
