@@ -77,7 +77,7 @@ class BikingNewsImagesEditActivity : AppCompatActivity() {
             this,
             EventObserver { input ->
                 if (input) progress.show(supportFragmentManager, "DIALOG_PROGRESS")
-                else progress.dismiss()
+                else (supportFragmentManager.findFragmentByTag("DIALOG_PROGRESS") as? ProgressDialogFragment ?: progress).dismiss()
             })
 
         // The whole list is replaced, and because getItemPosition returns POSITION_NONE, every
