@@ -138,7 +138,7 @@ class NewsDetailActivity : ResumeAwareActivity(),
 
     viewModel.booleanLiveData.observe(this, EventObserver { isLoading ->
       if (isLoading) progress.show(supportFragmentManager, "DIALOG_PROGRESS")
-      else progress.dismiss()
+      else (supportFragmentManager.findFragmentByTag("DIALOG_PROGRESS") as? ProgressDialogFragment ?: progress).dismiss()
     })
 
     viewModel.summaryLiveData.observe(this, Observer {
