@@ -22,12 +22,13 @@ abstract class BaseNoticeActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // True shows the injected progress dialog under a fixed tag, and false dismisses it.
+        // True shows the injected progress dialog under a fixed tag, and false dismisses the one
+        // shown under that tag, which may be restored after a rotation.
         viewModel.booleanLiveData.observe(this, EventObserver {
             if (it) {
                 progress.show(supportFragmentManager, "DIALOG_PROGRESS")
             } else {
-                progress.dismiss()
+                (supportFragmentManager.findFragmentByTag("DIALOG_PROGRESS") as? ProgressDialogFragment ?: progress).dismiss()
             }
         })
         viewModel.webLiveData.observe(this, EventObserver {
