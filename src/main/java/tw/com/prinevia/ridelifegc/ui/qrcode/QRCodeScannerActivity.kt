@@ -151,7 +151,7 @@ class QRCodeScannerActivity : BaseActivity(), EasyPermissions.PermissionCallback
                 progress.show(supportFragmentManager, "DIALOG_PROGRESS")
             }
             else {
-                progress.dismiss()
+                (supportFragmentManager.findFragmentByTag("DIALOG_PROGRESS") as? ProgressDialogFragment ?: progress).dismiss()
             }
         })
 
