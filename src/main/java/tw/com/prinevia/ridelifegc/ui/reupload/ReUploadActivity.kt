@@ -46,11 +46,11 @@ class ReUploadActivity : BaseActivity() {
 
         viewModel.booleanLiveData.observe(this, EventObserver { isLoading ->
             if (isLoading) {
-                // One lazily created dialog is reused for every load, so each show is paired with
-                // a dismiss on the same instance.
+                // One lazily created dialog is reused for every load; each dismiss goes to the
+                // dialog shown under its tag, which may be one restored after a rotation.
                 progress.show(supportFragmentManager, "DIALOG_PROGRESS")
             } else {
-                progress.dismiss()
+                (supportFragmentManager.findFragmentByTag("DIALOG_PROGRESS") as? ProgressDialogFragment ?: progress).dismiss()
             }
         })
 
