@@ -20,7 +20,7 @@ fun Fragment.observeLoadingAndError(
         if (isLoading) {
             progressDialogFragment.show(childFragmentManager, "DIALOG_PROGRESS")
         } else {
-            progressDialogFragment.dismiss()
+            (childFragmentManager.findFragmentByTag("DIALOG_PROGRESS") as? ProgressDialogFragment ?: progressDialogFragment).dismiss()
         }
     })
     setUpToast(errorWithResourceIdToast = error)
