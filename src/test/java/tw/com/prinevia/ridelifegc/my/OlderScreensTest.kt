@@ -204,29 +204,14 @@ class OlderScreensTest {
         shadowOf(activity).clickMenuItem(R.id.sms_contract_delete_menu)
         assertEquals(android.view.View.VISIBLE, deleteBar.visibility)
         rowTexts(list)
-        list.getChildAt(0).performClick()
-        assertEquals(listOf("Dad"), UserModel().localUser!!.emergencySmses.map { it.name })
-
-        deleteBar.performClick()
-        assertEquals(android.view.View.GONE, deleteBar.visibility)
-    }
-
-    @Test
-    fun anSmsContactTappedTwiceAsItsRowLeavesIsRemovedOnce() {
-        signIn("13800006677")
-        UserModel().saveUserLocal(UserModel().localUser!!.apply {
-            emergencySmses = RealmList(
-                EmergencySms().apply { id = "1"; name = "Mum"; phone = "13900000001" },
-                EmergencySms().apply { id = "2"; name = "Dad"; phone = "13900000002" })
-        })
-        val activity = Robolectric.buildActivity(SmsContactActivity::class.java).setup().get()
-        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.contact_list)
-        shadowOf(activity).clickMenuItem(R.id.sms_contract_delete_menu)
-        rowTexts(list)
+        // A second tap on the row as it leaves removes nothing more.
         val row = list.getChildAt(0)
         row.performClick()
         row.performClick()
         assertEquals(listOf("Dad"), UserModel().localUser!!.emergencySmses.map { it.name })
+
+        deleteBar.performClick()
+        assertEquals(android.view.View.GONE, deleteBar.visibility)
     }
 
     @Test

@@ -53,6 +53,17 @@ class BikeComputerSyncTest : KoinComponent {
             it.findViewById<TextView>(R.id.item_connected_content_mbound_view3).text.toString()
     }
 
+    /** Found and connected as on the connect screen (BikeComputerConnectTest goes through it). */
+    private fun openConnected(computer: IgsBikeComputer): BikeComputerConnectedActivity {
+        val saved = BikeComputer(computer.address, computer.name, 6)
+        get<DeviceRepository>().saveBikeComputer(saved).subscribeOn(Schedulers.io()).blockingAwait()
+        var connected = false
+        thread { connected = get<IgsManager>().connectAndWait(computer.device, 5000, TimeUnit.MILLISECONDS) }
+        runUntil("computer connected") { connected }
+        return Robolectric.buildActivity(BikeComputerConnectedActivity::class.java,
+            BikeComputerConnectedActivity.createIntent(app, saved)).setup().get()
+    }
+
     @Test
     fun storedRidesAreSyncedToTheAccountWithTheirStateAndAFailedOneShowsWhy() {
         signIn(api.server, "13800138041")
@@ -62,16 +73,7 @@ class BikeComputerSyncTest : KoinComponent {
         computer.storeRide(1_001, morning, 8f, List(30) { 120 + it })
         computer.storeRide(1_002, Date(morning.time + 3_600_000), 8f, List(10) { 130 }, summary = false)
 
-        // Found and connected as on the connect screen (BikeComputerConnectTest goes through it).
-        val saved = BikeComputer(computer.address, computer.name, 6)
-        get<DeviceRepository>().saveBikeComputer(saved).subscribeOn(Schedulers.io()).blockingAwait()
-        var connected = false
-        thread { connected = get<IgsManager>().connectAndWait(computer.device, 5000, TimeUnit.MILLISECONDS) }
-        runUntil("computer connected") { connected }
-
-        val controller = Robolectric.buildActivity(BikeComputerConnectedActivity::class.java,
-            BikeComputerConnectedActivity.createIntent(app, saved)).setup()
-        val screen = controller.get()
+        val screen = openConnected(computer)
         val list = screen.findViewById<RecyclerView>(R.id.contents)
         runUntil("records listed") { list.records().size == 2 }
         val notSynced = list.records().map { it.second }.toSet()
@@ -104,13 +106,7 @@ class BikeComputerSyncTest : KoinComponent {
         switchBluetoothOn()
         val computer = IgsBikeComputer("C0:00:00:00:00:52", "Neos Endless")
         computer.storeRide(1_001, Date(1_760_000_000_000L), 8f, List(30) { 120 + it })
-        val saved = BikeComputer(computer.address, computer.name, 6)
-        get<DeviceRepository>().saveBikeComputer(saved).subscribeOn(Schedulers.io()).blockingAwait()
-        var connected = false
-        thread { connected = get<IgsManager>().connectAndWait(computer.device, 5000, TimeUnit.MILLISECONDS) }
-        runUntil("computer connected") { connected }
-        val screen = Robolectric.buildActivity(BikeComputerConnectedActivity::class.java,
-            BikeComputerConnectedActivity.createIntent(app, saved)).setup().get()
+        val screen = openConnected(computer)
         val list = screen.findViewById<RecyclerView>(R.id.contents)
         runUntil("records listed") { list.records().size == 1 }
 

@@ -135,25 +135,23 @@ class RankingTest : KoinComponent {
         Intent().putExtra("me", Ranking.Me().apply { this.rank = rank }).putExtra("type", "friend").putExtra("range", range)
 
     @Test
-    fun friendWeekEntryArrivingAfterTheMonthOneShowsOnTheWeekTab() {
-        val me = RankingMeViewModel(0)
-        me.handleIntent(friendEntry("month", 7))
-        me.handleIntent(friendEntry("week", 3))
-        me.selectedTab.set(1)
-        assertEquals("7", me.rankText)
-        me.selectedTab.set(0)
-        assertEquals("3", me.rankText)
-    }
-
-    @Test
-    fun friendYearEntryArrivingBeforeTheMonthOneShowsOnTheYearTab() {
-        val me = RankingMeViewModel(0)
-        me.handleIntent(friendEntry("week", 3))
-        me.handleIntent(friendEntry("year", 9))
-        me.handleIntent(friendEntry("month", 7))
-        me.selectedTab.set(1)
-        assertEquals("7", me.rankText)
-        me.selectedTab.set(2)
-        assertEquals("9", me.rankText)
+    fun friendEntriesShowOnTheirRangesTabWhateverOrderTheyArriveIn() {
+        // A week entry arriving after the month one.
+        val late = RankingMeViewModel(0)
+        late.handleIntent(friendEntry("month", 7))
+        late.handleIntent(friendEntry("week", 3))
+        late.selectedTab.set(1)
+        assertEquals("7", late.rankText)
+        late.selectedTab.set(0)
+        assertEquals("3", late.rankText)
+        // A year entry arriving before the month one.
+        val early = RankingMeViewModel(0)
+        early.handleIntent(friendEntry("week", 3))
+        early.handleIntent(friendEntry("year", 9))
+        early.handleIntent(friendEntry("month", 7))
+        early.selectedTab.set(1)
+        assertEquals("7", early.rankText)
+        early.selectedTab.set(2)
+        assertEquals("9", early.rankText)
     }
 }
