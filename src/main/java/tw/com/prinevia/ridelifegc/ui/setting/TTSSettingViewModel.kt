@@ -74,7 +74,7 @@ class TtsSettingViewModel(
     }
 
     fun saveVoiceType() {
-        if (selectedVoiceType != voiceTypeName.value) {
+        if (selectedVoiceType != setting.voiceType) {
             // An unknown selectedVoiceType throws here, before voiceTypeName or the setting is
             // touched.
             val voiceType = getVoiceName(selectedVoiceType)
