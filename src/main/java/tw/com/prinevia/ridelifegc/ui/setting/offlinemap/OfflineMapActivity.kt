@@ -13,11 +13,18 @@ import tw.com.prinevia.ridelifegc.ui.base.BaseActivity
 
 class OfflineMapActivity : BaseActivity() {
     /**
-     * Both fragments are built once per activity and the pager adapter returns these same
-     * instances, so the view-model wiring and back handling reach the pages on screen.
+     * Both fragments are taken from the fragment manager when restored, else built once per
+     * activity, and the pager adapter returns these same instances, so the view-model wiring
+     * and back handling reach the pages on screen.
      */
-    private val listFragment: OfflineCityListFragment = OfflineCityListFragment.createInstance()
-    private val downloadFragment: OfflineDownloadFragment = OfflineDownloadFragment.createInstance()
+    private val listFragment: OfflineCityListFragment by lazy {
+        supportFragmentManager.fragments.filterIsInstance<OfflineCityListFragment>().firstOrNull()
+            ?: OfflineCityListFragment.createInstance()
+    }
+    private val downloadFragment: OfflineDownloadFragment by lazy {
+        supportFragmentManager.fragments.filterIsInstance<OfflineDownloadFragment>().firstOrNull()
+            ?: OfflineDownloadFragment.createInstance()
+    }
 
     private var binding: OfflineMapBinding? = null
     private val viewModel: OfflineMapViewModel by lazy {
@@ -54,7 +61,7 @@ class OfflineMapActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // The view model is released only when the activity itself is destroyed.
-        viewModel.release()
+        if (!isChangingConfigurations) viewModel.release()
     }
 
     override fun onPause() {
