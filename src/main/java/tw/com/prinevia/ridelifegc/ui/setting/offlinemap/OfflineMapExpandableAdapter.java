@@ -128,7 +128,7 @@ public class OfflineMapExpandableAdapter extends BaseExpandAdapter {
             // against the full width.
             String label = viewModel.getSizeLabel(groupIndex, childIndex);
             ((ExpandHolder) holder).binding.summaryView.setMaxWidth(textWidthAvailable(label, indent, false));
-            ((ExpandHolder) holder).binding.setExpanded(viewModel.isExpandable(groupIndex, childIndex));
+            ((ExpandHolder) holder).binding.setExpanded(isExpanded(groupIndex, childIndex));
             ((ExpandHolder) holder).binding.setTitle(label);
             ((ExpandHolder) holder).binding.setSummary(viewModel.getGroupCityName(groupIndex, childIndex));
             ((ExpandHolder) holder).binding.getRoot().setOnClickListener(v -> {
