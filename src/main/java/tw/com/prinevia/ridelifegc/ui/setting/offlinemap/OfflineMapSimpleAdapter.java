@@ -110,7 +110,7 @@ public class OfflineMapSimpleAdapter extends BaseExpandAdapter {
             // The summary label sets both the title and the width reserved next to it.
             String label = viewModel.getSearchSizeLabel(childIndex);
             ((ExpandHolder) holder).binding.summaryView.setMaxWidth(textWidthAvailable(label, indent, false));
-            ((ExpandHolder) holder).binding.setExpanded(viewModel.isSearchExpandable(childIndex));
+            ((ExpandHolder) holder).binding.setExpanded(isExpanded(groupIndex, childIndex));
             ((ExpandHolder) holder).binding.setTitle(label);
             ((ExpandHolder) holder).binding.setSummary(viewModel.getSearchCityName(childIndex));
             ((ExpandHolder) holder).binding.getRoot().setOnClickListener(v -> {
