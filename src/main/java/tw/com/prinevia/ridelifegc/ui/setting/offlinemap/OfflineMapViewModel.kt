@@ -273,15 +273,15 @@ class OfflineMapViewModel(context: Application,
     }
 
     /**
-     * Counts the non-empty lists, from 0 to 3.
+     * Counts the sections up to the last non-empty list, from 0 to 3.
      */
     fun getSectionCount(): Int {
         var sectionCount = 0
-        if (headCityList.size > 0) {
+        if (headCityList.size > 0 || hotCityList.size > 0 || cityList.size > 0) {
             sectionCount++
         }
 
-        if (hotCityList.size > 0) {
+        if (hotCityList.size > 0 || cityList.size > 0) {
             sectionCount++
         }
 
@@ -466,7 +466,7 @@ class OfflineMapViewModel(context: Application,
     fun getHeaderTitle(sectionIndex: Int, context: Context): String {
         return when (sectionIndex) {
             0 -> ""
-            1 -> context.getString(R.string.offlineMapListHotTitle)
+            1 -> if (hotCityList.size > 0) context.getString(R.string.offlineMapListHotTitle) else ""
             2 -> context.getString(R.string.offlineMapListAllTitle)
             else -> ""
         }
@@ -940,14 +940,14 @@ class OfflineMapViewModel(context: Application,
                 }
             }
         } else {
-            // Starting any city also starts the head record with id 1 if it has no offline data
-            // yet. Both end up appended to section 0.
+            // Starting any other city also starts the head record with id 1 if it has no offline
+            // data yet. Both end up appended to section 0; the head record itself is started once.
             val existingInfo = offlineMap.getUpdateInfo(record.cityID)
             val globalInfo = offlineMap.getUpdateInfo(1)
             val headCity = headCityList.firstOrNull { it.cityID == 1 }
             if (existingInfo == null) {
                 var inserted = false
-                if (globalInfo == null && headCity != null) {
+                if (globalInfo == null && headCity != null && record.cityID != 1) {
                     if (updateStateIfActive(offlineMap.start(1), headCity)) {
                         val info = offlineMap.getUpdateInfo(1)!!
                         downloadingCityList.add(info)
