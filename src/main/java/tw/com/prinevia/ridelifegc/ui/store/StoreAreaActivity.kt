@@ -8,9 +8,11 @@ import io.reactivex.disposables.CompositeDisposable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.ActivityStoreAreaBinding
+import tw.com.prinevia.ridelifegc.model.base.BaseApiModel
 import tw.com.prinevia.ridelifegc.ui.base.BaseActivity
 import tw.com.prinevia.ridelifegc.util.DialogUtils
 import tw.com.prinevia.ridelifegc.widget.GCSearchBar
+import tw.com.prinevia.ridelifegc.widget.ToastHelper
 
 class StoreAreaActivity : BaseActivity(), GCSearchBar.TextChangeListener {
 
@@ -56,7 +58,10 @@ class StoreAreaActivity : BaseActivity(), GCSearchBar.TextChangeListener {
                 // before both adapters exist.
                 binding?.searchBar?.setOnTextChangedListener(this)
 
-            }, Throwable::printStackTrace)
+            }, {
+                it.printStackTrace()
+                ToastHelper.makeText(this, BaseApiModel.getErrorMessage(this, it)).show()
+            })
         )
 
     }
