@@ -66,6 +66,7 @@ class StoreAreaAdapter(private val viewModel: StoreAreaViewModel) : BaseExpandAd
             holder.itemView.layoutParams = layoutParams
         } else if (holder is ExpandViewHolder) {
             holder.binding?.setTitle(viewModel?.getProvinceName(groupPosition, childPosition))
+            holder.binding?.setExpanded(isExpanded(groupPosition, childPosition))
             // The listener captures this bind's group and child positions. Rebinding the holder
             // replaces it.
             holder.itemView.setOnClickListener(object : View.OnClickListener {
@@ -87,9 +88,11 @@ class StoreAreaAdapter(private val viewModel: StoreAreaViewModel) : BaseExpandAd
             holder.binding?.setAreaName(viewModel?.getAreaName2(groupPosition, childPosition, subItemPosition))
             holder.binding?.setSelected(subItemPosition >= 0)
 
-            // Only groups 0 and 1 set a store or city. Sub items in any other group set neither.
+            // Only groups 0 and 1 set a store or city; group 0 also clears a city left by a reused
+            // row. Sub items in any other group set neither.
             if (groupPosition == 0) {
                 holder.binding?.setStore(viewModel?.getStore(childPosition, subItemPosition))
+                holder.binding?.setCity(null)
             } else if (groupPosition == 1) {
                 holder.binding?.setCity(viewModel?.getCity(childPosition, subItemPosition))
             }
