@@ -178,7 +178,7 @@ class StoreAreaViewModel(application: Application,
 
     fun loadAreas(context: Context): Observable<Unit> {
         // Zip emits once both sources have emitted, then ends. If the store list is empty, the
-        // nearby-store stream emits nothing, so this completes with no item. The location lookup
+        // nearby-store stream still emits a single Unit, so this emits once. The location lookup
         // for loadNearbyStores runs on the calling thread, before subscribeOn applies.
         return Observable.zip(
             loadProvinces(context),
@@ -192,6 +192,7 @@ class StoreAreaViewModel(application: Application,
         val location = getConvertedLocation(locationManager)
         if (location != null) {
             // Keeps the two stores closest to the current location
+            stores.clear()
             return Observable.fromCallable { storeRepository.loadStores() }
                 .flatMap {
                     Observable.fromIterable(it)
@@ -218,6 +219,7 @@ class StoreAreaViewModel(application: Application,
                 }
                 // One item, after both are added: the zip in loadAreas ends after its first pair.
                 .takeLast(1)
+                .defaultIfEmpty(Unit)
         }
         // With no location, a single Unit is emitted so the zip in loadAreas still fires.
         return Observable.just(Unit)
