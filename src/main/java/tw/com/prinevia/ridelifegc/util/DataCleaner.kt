@@ -112,7 +112,8 @@ class DataCleaner(
     )
 
     /**
-     * Classes passed in ignoreDeleteTables are kept as well as those in ignoredClasses.
+     * Classes passed in ignoreDeleteTables are kept, for this call only, as well as those in
+     * ignoredClasses.
      */
     fun clear(ignoreDeleteTables: List<Class<out RealmModel>> = emptyList()) {
         PreferencesUtils.clearAll(application)
@@ -177,10 +178,10 @@ class DataCleaner(
         private val clearFilters: List<Class<out RealmModel>>
     ) : Realm.Transaction {
         override fun execute(transactionRealm: Realm) {
-            dataCleaner.ignoredClasses.addAll(clearFilters)
+            val ignored = dataCleaner.ignoredClasses + clearFilters
             // Every listed class that is not ignored is deleted. This includes classes that appear
             // only in realmClasses.
-            val deleteTables = dataCleaner.realmClasses.subtract(dataCleaner.ignoredClasses)
+            val deleteTables = dataCleaner.realmClasses.subtract(ignored)
             deleteTables.forEach {
                 realm.delete(it)
             }
