@@ -574,8 +574,9 @@ public class DialogUtils
         builder.setTitle(title)
                 .setPositiveButton(positiveText,  (dialogInterface, i) -> {
                     // Province and city are read from the pickers at click time. hourPicker's
-                    // value indexes the cities of the province currently shown.
-                    if (listener != null)
+                    // value indexes the cities of the province currently shown. A province with no
+                    // cities reports nothing.
+                    if (listener != null && !provinces.get(binding.minutePicker.getValue()).getCities().isEmpty())
                             listener.onAreaSelected(
                                     provinces.get(binding.minutePicker.getValue()).getAreaId(),
                                     provinces.get(binding.minutePicker.getValue()).getCities().get(binding.hourPicker.getValue()).getAreaId(),
