@@ -56,5 +56,6 @@ class ImageSaverImpl(private val application: Application) : DataHandler {
                 }
             }
         }
+        executor.shutdown()
     }
 }
