@@ -45,6 +45,7 @@ class RecordExporter constructor(private val application: Application, private v
     fun writeRecords(records: List<GeoPoint>, file: File) {
         // Opens in append mode, so repeated calls add records after the existing content.
         val outputStream = FileOutputStream(file, true)
+        try {
         for (record in records) {
             // A fresh builder per record makes each size prefix cover exactly one finished buffer.
             val fb = FlatBufferBuilder()
@@ -64,7 +65,9 @@ class RecordExporter constructor(private val application: Application, private v
             writeBuffer.clear()
         }
         outputStream.flush()
-        outputStream.close()
+        } finally {
+            outputStream.close()
+        }
     }
 
     @SuppressLint("CheckResult")
