@@ -90,8 +90,7 @@ fun Context.isServiceRunning(clazz: Class<*>): Boolean {
 fun Context.createDialog(
     block: AlertDialog.Builder.() -> Unit
 ): AlertDialog {
-    val builder = AlertDialog.Builder(this)
-    setTheme(R.style.AppTheme_Dialog)
+    val builder = AlertDialog.Builder(this, R.style.AppTheme_Dialog)
     block(builder)
     return builder.create()
 }
@@ -117,8 +116,7 @@ fun Context.progress(
 fun Context.alert(
     block: AlertDialog.Builder.() -> Unit
 ) {
-    val builder = AlertDialog.Builder(this)
-    setTheme(R.style.AppTheme_Dialog)
+    val builder = AlertDialog.Builder(this, R.style.AppTheme_Dialog)
     block(builder)
     builder.create().show()
 }
