@@ -21,8 +21,8 @@ fun String.toMap(): MutableMap<String, String> {
 
     val iterator = stringMap.iterator()
     while (iterator.hasNext()) {
-        // Pairs with empty values are dropped from the returned map.
-        if (iterator.next().value.isEmpty()) {
+        // Pairs with null or empty values are dropped from the returned map.
+        if (iterator.next().value.isNullOrEmpty()) {
             iterator.remove()
         }
     }
