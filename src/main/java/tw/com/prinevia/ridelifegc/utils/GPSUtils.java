@@ -55,7 +55,7 @@ public class GPSUtils {
 		return mManager != null && mManager.isProviderEnabled(mProvider);
 	}
 
-	@RequiresPermission(c = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
+	@RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
 	public void start(){
 		try {
 			// Asks for updates at most every 1000 ms or every 5 m of movement. Exceptions such as
@@ -101,7 +101,7 @@ public class GPSUtils {
 		mLocation = tempLo;
 	}
 
-	@RequiresPermission(c = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
+	@RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
 	public Location getLastLocation(){
 		// Falls back to the network provider only when the GPS lookup throws. A null GPS result is
 		// returned as it is.
@@ -114,7 +114,7 @@ public class GPSUtils {
 		return null;
 	}
 
-	@RequiresPermission(c = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
+	@RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
 	public LatLng getCovertLastLocation(){
 		// Converts raw GPS coordinates into the Baidu map SDK's coordinates. A null GPS fix throws
 		// inside the first try, which moves on to the network provider.
@@ -139,12 +139,14 @@ public class GPSUtils {
 				// The same fix is redelivered every second until a new one arrives. Ticks with
 				// counts 0 to 4 deliver it in full; after the fifth delivery it is stripped, so
 				// the sixth tick onward gets the reduced copy.
-				if(mLocation!=null&&onLocationUpdate!=null) {
-					onLocationUpdate.call(mLocation);
-					if(mResponseCount.get()>3){
-						removeField();
+				synchronized (GPSUtils.this) {
+					if(mLocation!=null&&onLocationUpdate!=null) {
+						onLocationUpdate.call(mLocation);
+						if(mResponseCount.get()>3){
+							removeField();
+						}
+						mResponseCount.set(mResponseCount.get()+1);
 					}
-					mResponseCount.set(mResponseCount.get()+1);
 				}
 			}
 		};
@@ -160,9 +162,11 @@ public class GPSUtils {
 		@Override
 		public void onLocationChanged(Location location) {
 			if(location!=null) {
-				mLocation = location;
-				// Resets the age count so a fresh fix is delivered in full again.
-				mResponseCount.set(0);
+				synchronized (GPSUtils.this) {
+					mLocation = location;
+					// Resets the age count so a fresh fix is delivered in full again.
+					mResponseCount.set(0);
+				}
 			}
 		}
 
