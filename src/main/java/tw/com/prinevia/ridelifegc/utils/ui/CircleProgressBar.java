@@ -278,7 +278,7 @@ public class CircleProgressBar extends ProgressBar {
         // see no change, so a redraw is requested here.
         super.setProgress(progress);
         this.progress = progress;
-        if (this.progress > getMax()) {
+        if (this.progress >= getMax()) {
             invalidate();
             requestLayout();
         }
