@@ -142,7 +142,7 @@ class CircleProgressbarButton : View, View.OnTouchListener {
                 mClockwiseObjectAnimator?.start()
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 mClockwiseObjectAnimator?.let {
                     if (it.isRunning) {
                         it.cancel()
@@ -160,7 +160,9 @@ class CircleProgressbarButton : View, View.OnTouchListener {
                 }
 
                 mCounterclockwiseObjectAnimator?.start()
-                v?.performClick()
+                if (event?.action == MotionEvent.ACTION_UP) {
+                    v?.performClick()
+                }
             }
         }
         // Consumes every event so ACTION_UP reaches this view after ACTION_DOWN.
