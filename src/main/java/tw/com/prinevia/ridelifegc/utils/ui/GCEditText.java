@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import android.text.Editable;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -113,9 +114,9 @@ public class GCEditText extends RelativeLayout {
 		editText.setEnabled(editEnable);
 		editText.setFocusable(editFocusable);
 
-		// The input type is applied even when the attribute is absent, unlike imeOptions, which is
-		// skipped when 0.
-		editText.setInputType(inputType);
+		// An input type of 0 means the attribute is absent; the field then takes plain single-line
+		// text, so the keyboard still opens.
+		editText.setInputType(inputType != 0 ? inputType : InputType.TYPE_CLASS_TEXT);
 
 		editText.setTextAlignment(alignment);
 	}
