@@ -136,6 +136,7 @@ public class ScaleImageView extends AppCompatImageView
 		midScale = minScale * 1.5f;
 		maxScale = minScale * 2.0f;
 
+		drawMatrix.reset();
 		drawMatrix.postScale(minScale, minScale, width / 2, height / 2);
 		fixTranslation();
 		setImageMatrix(drawMatrix);
