@@ -191,6 +191,7 @@ public class SectionIndexer extends View {
                 invalidate();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 bubbleText.animate().setListener(hideListener).alpha(0.0f).setDuration(500);
                 invalidate();
                 break;
@@ -280,9 +281,10 @@ public class SectionIndexer extends View {
     }
 
     public void setIndexSection(int index) {
-        // Puts the touch position at cellHeight * (index - 1); index 3 with 20 px rows gives 40
-        // px. The next draw highlights whichever row strictly contains that point.
-        touchY = cellHeight * (index - 1);
+        // Puts the touch position in the middle of row index, as getIndexSection counts rows; index
+        // 3 with 20 px rows gives 70 px. The next draw highlights whichever row strictly contains
+        // that point.
+        touchY = cellHeight * (index + 0.5f);
         invalidate();
     }
 
