@@ -216,6 +216,7 @@ public class FavoriteBikeViewModel extends ViewModel {
             }
         } else {
             imageView.setImageResource(R.drawable.img_bike_defaultbig);
+            imageView.setTag(R.id.glide_tag, null);
         }
     }
 }
