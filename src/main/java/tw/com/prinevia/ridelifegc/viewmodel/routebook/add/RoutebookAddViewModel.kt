@@ -192,6 +192,8 @@ class RoutebookAddViewModel(context: Context) : BaseObservable() {
                 val start = content?.startPoint()
                 val end = content?.endPoint()
                 if (start != null && end != null) {
+                    val worker = AndroidSchedulers.mainThread().createWorker()
+                    worker.schedule {
                     // Start and end are written at fixed indices 0 and 2 before any waypoint is
                     // inserted. Each insertion shifts the end row down, so index 2 is the end
                     // point only at this moment.
@@ -235,6 +237,10 @@ class RoutebookAddViewModel(context: Context) : BaseObservable() {
 
                     subscriber.onNext(result)
                     subscriber.onCompleted()
+                    worker.unsubscribe()
+                    }
+                } else {
+                    subscriber.onError(IllegalStateException("track start or end point is null"))
                 }
             }.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
