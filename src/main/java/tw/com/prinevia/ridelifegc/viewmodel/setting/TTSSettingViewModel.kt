@@ -76,7 +76,7 @@ class TTSSettingViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     fun applyVoiceType() {
-        val currentVoice = voiceTypeName.getValue()
+        val currentVoice = setting.voiceType
         val voiceType = voiceType
         if (voiceType != currentVoice) {
             val displayName = getVoiceTypeDisplayName(voiceType)
