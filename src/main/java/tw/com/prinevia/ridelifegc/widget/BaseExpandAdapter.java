@@ -109,8 +109,9 @@ public abstract class BaseExpandAdapter extends RecyclerView.Adapter {
     }
 
     public void notifyChildChanged(int changeGroup, int changeChild) {
-        int position = getGroupCount();
+        int position = -1;
         for (int group = 0; group < getGroupCount(); group++) {
+            position++;
             for (int child = 0; child < getChildCount(group); child++) {
                 position++;
                 if (changeGroup == group && changeChild == child) {
@@ -240,11 +241,11 @@ public abstract class BaseExpandAdapter extends RecyclerView.Adapter {
                         subCount += 1;
                     }
                     for (int sub = 0; sub < subCount; sub++) {
-                        position++;
                         if (removedGroup == group && removedChild == child && removedSub == sub) {
                             notifyItemRemoved(position);
                             return;
                         }
+                        position++;
                     }
                 }
             }
