@@ -37,18 +37,21 @@ public class BitmapBlurrer {
         Type type = new Type.Builder(renderScript, Element.RGBA_8888(renderScript))
                 .setX(width).setY(height).setMipmaps(false).create();
         Allocation allocation = Allocation.createTyped(renderScript, type);
+        Allocation output = Allocation.createTyped(renderScript, type);
         ScriptIntrinsicBlur scriptIntrinsicBlur = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
         scriptIntrinsicBlur.setRadius(blurRadius);
         allocation.copyFrom(bitmap);
         scriptIntrinsicBlur.setInput(allocation);
-        scriptIntrinsicBlur.forEach(allocation);
+        scriptIntrinsicBlur.forEach(output);
         // Total passes are loop + 1; loop 0 or below gives a single pass.
         for (int i = 0; i < loop; i++) {
-            scriptIntrinsicBlur.forEach(allocation);
+            allocation.copy2DRangeFrom(0, 0, width, height, output, 0, 0);
+            scriptIntrinsicBlur.forEach(output);
         }
         // Writes back into the argument, which is also the return value.
-        allocation.copyTo(bitmap);
+        output.copyTo(bitmap);
         allocation.destroy();
+        output.destroy();
         scriptIntrinsicBlur.destroy();
         return bitmap;
     }
