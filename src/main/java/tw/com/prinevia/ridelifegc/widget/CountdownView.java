@@ -166,7 +166,6 @@ public class CountdownView implements LifecycleObserver {
         AnimationSet animationSet = new AnimationSet(true);
         animationSet.addAnimation(animationFromLabel);
         animationSet.addAnimation(animationToNumber);
-        animationSet.setDuration(350L);
 
         binding.countdownRoot.startAnimation(animationSet);
 
