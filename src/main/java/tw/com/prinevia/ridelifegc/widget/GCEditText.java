@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.os.Build;
 import android.os.CountDownTimer;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -95,12 +96,6 @@ public class GCEditText extends RelativeLayout implements LifecycleObserver {
     @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
         super.addView(child, index, params);
-        int id = child.getId();
-        if (id == R.id.editText
-                || id == R.id.imageButton
-                || id == R.id.button) {
-            super.addView(child, index, params);
-        }
     }
 
     public boolean getEnabled() {
@@ -216,7 +211,7 @@ public class GCEditText extends RelativeLayout implements LifecycleObserver {
         // ATTRIBUTE (indices into R.styleable.GCEditText)
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.GCEditText);
         // A value of 0 means "attribute not set"; icons and IME options are applied only when the
-        // read value differs from it.
+        // read value differs from it, and an unset input type gives plain single-line text.
         final int leftIconDefValue = 0;
         final int rightIconDefValue = 0;
         final int inputTypeDefValue = 0;
@@ -273,7 +268,7 @@ public class GCEditText extends RelativeLayout implements LifecycleObserver {
         editText.setFocusable(editTextFocus);
 
         // INPUT TYPE
-        editText.setInputType(inputType);
+        editText.setInputType(inputTypeDefValue != inputType ? inputType : InputType.TYPE_CLASS_TEXT);
 
         // TEXT ALIGNMENT
         editText.setTextAlignment(txtAlignment);
