@@ -53,10 +53,11 @@ public abstract class LoadMoreAdapter<VH extends RecyclerView.ViewHolder> extend
                     int lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
                     // Asks for more data when the last visible position is within 3 of the content count.
                     // The request is posted so the listener runs after the scroll callback, since
-                    // RecyclerView rejects adapter changes made inside one.
+                    // RecyclerView rejects adapter changes made inside one. It is skipped while a
+                    // page is loading and once no more data or all loaded is set, until cleared.
                     if (visibleItemCount - lastVisibleItem <= 3) {
                         recyclerView.post(() -> {
-                            if (loadMoreListener != null && !allLoaded) {
+                            if (loadMoreListener != null && !allLoaded && !loading && !noMoreData) {
                                 loadMoreListener.onLoadMore();
                             }
                         });
@@ -151,6 +152,7 @@ public abstract class LoadMoreAdapter<VH extends RecyclerView.ViewHolder> extend
             // data-binding variable ids
             loadMoreViewHolder.binding.setVariable(125, !loading && !noMoreData && !loadFailed);
             loadMoreViewHolder.binding.setVariable(102, allLoaded);
+            return;
         }
         onBindContentViewHolder((VH) holder, position);
     }
