@@ -27,7 +27,7 @@ class OptionListAdapter(
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View? {
         return if (null == convertView) {
             // attachToRoot is false because the list adds the row itself. A convertView is
-            // returned unchanged.
+            // reused with its text updated.
             val binding = DataBindingUtil.inflate<DialogListNonImageOptionItemBinding>(
                 LayoutInflater.from(parent?.context),
                 R.layout.dialog_list_non_image_option_item,
@@ -37,6 +37,8 @@ class OptionListAdapter(
             binding.dialogListNonImageItemText.text = mItems[position]
             binding.root
         } else {
+            DataBindingUtil.getBinding<DialogListNonImageOptionItemBinding>(convertView)
+                ?.dialogListNonImageItemText?.text = mItems[position]
             convertView
         }
     }
