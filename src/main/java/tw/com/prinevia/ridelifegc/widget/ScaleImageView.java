@@ -176,6 +176,7 @@ public class ScaleImageView extends AppCompatImageView implements ViewTreeObserv
 			midScale = minScale * 1.5f;
 			maxScale = minScale * 2.0f;
 
+			matrix.reset();
 			matrix.postScale(initialScale, initialScale, width / 2, height / 2);
 			fitToBounds();
 			setImageMatrix(matrix);
