@@ -194,7 +194,7 @@ public class SectionIndexer extends View {
 	}
 
 	public void setIndexSection(int index) {
-		touchY = letterHeight * (index - 1);
+		touchY = letterHeight * (index + 0.5f);
 		invalidate();
 	}
 
