@@ -3,6 +3,7 @@ package tw.com.prinevia.ridelifegc.ui.setting.offlinemap
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -74,6 +75,19 @@ class OfflineMapTest {
         passTime(5000)
         assertEquals("(82.0M)", size(list, 2))
         assertEquals("4,100,2", maps.getString("131", null))
+    }
+
+    @Test
+    fun afterTurningTheScreenADownloadedCityIsListedAsDownloaded() {
+        val screen = Robolectric.buildActivity(OfflineMapActivity::class.java).setup()
+        screen.recreate()
+        val activity = screen.get()
+        boundRows(activity.findViewById<RecyclerView>(R.id.list))[2].performClick()
+        passTime(6000)
+        // The download tab lists both maps under its "Downloaded" title, none as downloading.
+        val downloads = activity.findViewById<RecyclerView>(R.id.offline_map_download_manager_recycler)
+        assertEquals(listOf(activity.getString(R.string.offlineMapDownloadManagerDownloadedTitle), "全国基础包", "北京市"),
+            boundRows(downloads).map { name(it).ifEmpty { ((it as ViewGroup).getChildAt(0) as TextView).text.toString() } })
     }
 
     private fun passTime(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
