@@ -90,6 +90,16 @@ class OfflineMapTest {
             boundRows(downloads).map { name(it).ifEmpty { ((it as ViewGroup).getChildAt(0) as TextView).text.toString() } })
     }
 
+    @Test
+    fun aProvinceShowsItsArrowCollapsedUntilTapped() {
+        val activity = Robolectric.buildActivity(OfflineMapActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.list)
+        fun arrow() = boundRows(list)[6].findViewById<ImageView>(R.id.item_offline_map_expand_expand_icon).isActivated
+        assertEquals(false, arrow())
+        boundRows(list)[6].performClick()
+        assertEquals(true, arrow())
+    }
+
     private fun passTime(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     private fun name(row: View): String =
