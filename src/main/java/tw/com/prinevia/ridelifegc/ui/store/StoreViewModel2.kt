@@ -80,7 +80,9 @@ class StoreViewModel2(
     private fun loadStoresForCity(intent: Intent): Observable<Unit> {
         return Observable.fromCallable {
             selectedCity = intent.getParcelableExtra("CITY")
-            // init store list
+            // init store list; cleared first, since the retained view model loads again when the
+            // activity is recreated
+            filteredStores.clear()
             for (store in storeRepository.loadStores()) {
                 // With no CITY extra, selectedCity is null and only stores whose cityno is null
                 // can match.
