@@ -121,6 +121,20 @@ class StoreTest {
     }
 
     @Test
+    fun areaListTurnedWithTheScreenShowsTheNearbyStoresOnce() {
+        logInAndStart()
+        placeDevice(39.905, 116.368)
+
+        // Turning the screen loads the list again into the view model that the screen keeps.
+        val areas = Robolectric.buildActivity(StoreAreaActivity::class.java).setup()
+        waitFor("area list") { areas.get().findViewById<RecyclerView>(R.id.activity_store_area_store_list).adapter != null }
+        val areaList = areas.recreate().get().findViewById<RecyclerView>(R.id.activity_store_area_store_list)
+        waitFor("area list again") { areaList.adapter != null }
+        assertEquals(listOf(app.getString(R.string.storeAreaLabel1), "西城单车馆", "东城骑行中心",
+            app.getString(R.string.storeAreaLabel2), "北京市", "上海市", "浙江省"), rowTexts(areaList))
+    }
+
+    @Test
     fun myStoreShowsTheBoundStoreOnTheMapAndCallsOrNavigates() {
         logInAndStart(shopNo = "BJ001")
         // A dialer and a map app are installed.
