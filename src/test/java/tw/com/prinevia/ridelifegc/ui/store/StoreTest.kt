@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.UserProfileBinding
 import tw.com.prinevia.ridelifegc.deleteStoredUsers
@@ -30,6 +31,7 @@ import tw.com.prinevia.ridelifegc.model.area.RealmAreaDataSourceImpl
 import tw.com.prinevia.ridelifegc.model.auth.Login
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
 import tw.com.prinevia.ridelifegc.model.store.RealmStoreDataSourceImpl
+import tw.com.prinevia.ridelifegc.model.store.StoreEntity
 import tw.com.prinevia.ridelifegc.registerAccount
 import tw.com.prinevia.ridelifegc.setUpWorkManager
 import tw.com.prinevia.ridelifegc.startApiServer
@@ -132,6 +134,34 @@ class StoreTest {
         waitFor("area list again") { areaList.adapter != null }
         assertEquals(listOf(app.getString(R.string.storeAreaLabel1), "西城单车馆", "东城骑行中心",
             app.getString(R.string.storeAreaLabel2), "北京市", "上海市", "浙江省"), rowTexts(areaList))
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h300dp")
+    fun nearbyStoreScrolledBackIntoViewOpensThatStore() {
+        logInAndStart()
+        placeDevice(39.905, 116.368)
+
+        val areas = Robolectric.buildActivity(StoreAreaActivity::class.java).setup().get()
+        val areaList = areas.findViewById<RecyclerView>(R.id.activity_store_area_store_list)
+        waitFor("area list") { areaList.adapter != null }
+        // On this short screen, open every province, scroll down to the last city and back up:
+        // the rows that come back are reused ones.
+        for (province in listOf(6, 5, 4)) {
+            areaList.scrollToPosition(province)
+            shadowOf(Looper.getMainLooper()).idle()
+            areaList.findViewHolderForAdapterPosition(province)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        areaList.scrollBy(0, 2000)
+        shadowOf(Looper.getMainLooper()).idle()
+        areaList.scrollBy(0, -2000)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The nearest store opens that store's page, not a city's store list.
+        areaList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val myStore = nextActivity(MyStoreActivity::class.java)
+        assertEquals("西城单车馆", myStore.getParcelableExtra<StoreEntity>(MyStoreActivity.EXTRA_STORE)?.name)
     }
 
     @Test
