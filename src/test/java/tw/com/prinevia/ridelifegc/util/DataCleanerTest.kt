@@ -20,6 +20,8 @@ import tw.com.prinevia.ridelifegc.model.cycling.Record
 import tw.com.prinevia.ridelifegc.model.cycling.RecordLap
 import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
 import tw.com.prinevia.ridelifegc.model.cycling.RoutePoint
+import tw.com.prinevia.ridelifegc.model.store.StoreInvitation
+import tw.com.prinevia.ridelifegc.model.store.StoreRepository
 import tw.com.prinevia.ridelifegc.setUpWorkManager
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +61,22 @@ class DataCleanerTest : KoinComponent {
         assertEquals(listOf(lap.id), kept.recordLapAndRoutePoints.map { it.recordLap.id })
         assertEquals(1, kept.recordLapAndRoutePoints.single().routePoints.size)
         assertNull(UserModel().localUser)
+    }
+
+    @Test
+    fun tableKeptByOneClearIsDeletedByTheNext() {
+        val stores = get<StoreRepository>()
+        stores.saveInvitation(StoreInvitation(7, "Inviter", "BJ001", "东城骑行中心"))
+
+        // A failed social sign-in clears all but the invitation; logging out later clears it too.
+        val kept = Executors.newSingleThreadExecutor().submit(Callable {
+            get<DataCleaner>().clear(listOf(StoreInvitation::class.java))
+            val keptOnce = stores.loadInvitation()?.storeCode
+            get<DataCleaner>().clear()
+            keptOnce
+        }).get()
+
+        assertEquals("BJ001", kept)
+        assertNull(stores.loadInvitation())
     }
 }
