@@ -124,15 +124,6 @@ public class GCEditText extends RelativeLayout {
 	@Override
 	public void addView(View child, int index, ViewGroup.LayoutParams params) {
 		super.addView(child, index, params);
-
-		int id = child.getId();
-		switch (id) {
-			case R.id.editText:
-			case R.id.imageButton:
-			case R.id.button:
-				super.addView(child, index, params);
-				break;
-		}
 	}
 
 	public Editable getText() {
