@@ -1,6 +1,10 @@
 package tw.com.prinevia.ridelifegc.cycling
 
+import android.location.LocationManager
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import java.time.Duration
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
@@ -13,11 +17,14 @@ import org.koin.core.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tw.com.prinevia.ridelifegc.ApiServerRule
+import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
 import tw.com.prinevia.ridelifegc.rideNorth
 import tw.com.prinevia.ridelifegc.signIn
 import tw.com.prinevia.ridelifegc.startOutdoorRide
+import tw.com.prinevia.ridelifegc.startRideFromRideTab
 import tw.com.prinevia.ridelifegc.ui.cycling.IndoorCyclingViewModel
+import tw.com.prinevia.ridelifegc.ui.cycling.OutdoorCyclingActivity
 
 @RunWith(RobolectricTestRunner::class)
 class RideRecordingTest : KoinComponent {
@@ -63,5 +70,25 @@ class RideRecordingTest : KoinComponent {
         assertTrue("route points ${snapshot.currentRoutePoints.size}", snapshot.currentRoutePoints.size >= 10)
         assertEquals(snapshot.currentRoutePoints.map { it.time }, points.map { it.time })
         assertTrue(points.all { it.latitude != null && it.latitude!! in 25.0..25.003 && it.longitude == 121.5 })
+    }
+
+    @Test
+    fun pauseHoldTakenOverByAParentLeavesTheRideRunning() {
+        signIn(api.server, "13800138026")
+        val (_, screen) = startRideFromRideTab(OutdoorCyclingActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        rideNorth(screen.getSystemService(LocationManager::class.java), 25.0, 121.5, 3)
+
+        // The rider presses Pause, then a scrolling parent takes the gesture, so the button gets a
+        // cancel instead of a release: the hold is not completed.
+        val pause = screen.findViewById<View>(R.id.activity_cycling_start_button)
+        assertEquals(View.VISIBLE, pause.visibility)
+        pause.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        pause.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_CANCEL, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+
+        // The ride is not paused: Pause stays and the finish button does not come.
+        assertEquals(View.VISIBLE, pause.visibility)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.activity_cycling_end_button).visibility)
     }
 }
