@@ -71,9 +71,10 @@ class IntegralHistoryActivity : BaseActivity(),
 	}
 
 	override fun onRefresh() {
-		// Clear the all-loaded flag so paging can resume on the refreshed list. The year total is
-		// fetched from the server only here.
+		// Clear the all-loaded and no-more-data flags so paging can resume on the refreshed list.
+		// The year total is fetched from the server only here.
 		mAdapter.setAllLoaded(false)
+		mAdapter.setNoMoreData(false)
 		loadHistory()
 		refreshYearIntegral()
 	}
