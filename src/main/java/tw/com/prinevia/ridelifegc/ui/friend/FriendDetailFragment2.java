@@ -370,6 +370,7 @@ public class FriendDetailFragment2 extends Fragment
         // Set the dataLoaded flag to false
         dataLoaded = false;
         newsAdapter.setAllLoaded(false);
+        newsAdapter.setNoMoreData(false);
         loadNews();
     }
 
