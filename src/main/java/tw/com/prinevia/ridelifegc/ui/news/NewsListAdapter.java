@@ -47,7 +47,7 @@ public class NewsListAdapter extends LoadMoreAdapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindContentViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        // The footer row comes through here too and is left to LoadMoreAdapter.
+        // LoadMoreAdapter binds the footer row itself, so only post rows come through here.
         if (!(viewHolder instanceof PostViewHolder)) return;
         PostViewHolder holder = (PostViewHolder) viewHolder;
         if (holder.binding instanceof NewsOfficialItemBinding) {
