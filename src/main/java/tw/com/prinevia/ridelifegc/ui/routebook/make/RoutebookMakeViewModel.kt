@@ -235,40 +235,48 @@ class RoutebookMakeViewModel(context: Context): BaseObservable() {
             // Start end point
             val startPoint = track?.startPoint()
             val endPoint = track?.endPoint()
-            // Without both a start and an end, nothing is emitted and no points are filled in.
-            if (startPoint == null || endPoint == null) return@create
-            // 定義Start & End NavPoint LatLng
-            points[0].run {
-                latLng = LatLng(startPoint.latitude(), startPoint.longitude())
-                enabled = true
-                colorRes = STATE_FOCUSED
-                titleText?.set(startPoint.titles())
+            // Without both a start and an end, the caller gets an error and no points are filled
+            // in.
+            if (startPoint == null || endPoint == null) {
+                emitter.tryOnError(IllegalStateException("track start or end point is null"))
+                return@create
             }
-            // Index 2 is the end row only while no halfway points are in the list. The waypoints
-            // are added after this step.
-            points[2].run {
-                latLng = LatLng(endPoint.latitude(), endPoint.longitude())
-                enabled = true
-                colorRes = STATE_FOCUSED
-                titleText?.set(endPoint.titles())
-            }
-            // Halfway point
-            val wpLen = track?.waypointsLength() ?: 0
-            for (i in 0 until wpLen) {
-                val nav = track!!.waypoints(i)
-                if (nav.latitude() < -90 || nav.latitude() > 90 || nav.longitude() < -180 || nav.longitude() > 180)
-                    continue
-                // Waypoints come in disabled but focused, because a position is passed.
-                addHalfwayPoint(context, false, nav.titles(), LatLng(nav.latitude(), nav.longitude()))
-            }
-            // 軌跡邊界範圍
-            if (lt != -9999.0 && ln != -9999.0 && rb != 9999.0 && rr != 9999.0) {
-                startLatLng = LatLng(lt + 0.01, ln + 0.01)
-                endLatLng = LatLng(rb - 0.01, rr - 0.01)
-            }
-            if (!emitter.isDisposed) {
-                emitter.onNext(geoList)
-                emitter.onComplete()
+            // The point list and halfwayCount are read by the list on the main thread, so they are
+            // filled in there.
+            AndroidSchedulers.mainThread().scheduleDirect {
+                // 定義Start & End NavPoint LatLng
+                points[0].run {
+                    latLng = LatLng(startPoint.latitude(), startPoint.longitude())
+                    enabled = true
+                    colorRes = STATE_FOCUSED
+                    titleText?.set(startPoint.titles())
+                }
+                // Index 2 is the end row only while no halfway points are in the list. The
+                // waypoints are added after this step.
+                points[2].run {
+                    latLng = LatLng(endPoint.latitude(), endPoint.longitude())
+                    enabled = true
+                    colorRes = STATE_FOCUSED
+                    titleText?.set(endPoint.titles())
+                }
+                // Halfway point
+                val wpLen = track?.waypointsLength() ?: 0
+                for (i in 0 until wpLen) {
+                    val nav = track!!.waypoints(i)
+                    if (nav.latitude() < -90 || nav.latitude() > 90 || nav.longitude() < -180 || nav.longitude() > 180)
+                        continue
+                    // Waypoints come in disabled but focused, because a position is passed.
+                    addHalfwayPoint(context, false, nav.titles(), LatLng(nav.latitude(), nav.longitude()))
+                }
+                // 軌跡邊界範圍
+                if (lt != -9999.0 && ln != -9999.0 && rb != 9999.0 && rr != 9999.0) {
+                    startLatLng = LatLng(lt + 0.01, ln + 0.01)
+                    endLatLng = LatLng(rb - 0.01, rr - 0.01)
+                }
+                if (!emitter.isDisposed) {
+                    emitter.onNext(geoList)
+                    emitter.onComplete()
+                }
             }
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
