@@ -154,6 +154,31 @@ class NewsFeedTest : KoinComponent {
         waitFor("the end") { noMoreData.getBoolean(list.adapter) }
         assertEquals(12, rows(list, R.id.item_news_biking_history_time_text).size)
     }
+
+    @Test
+    fun scrollingOnPastTheLastOwnPostAsksForNoMore() {
+        signIn(api.server, "13800000001")
+        for (day in 1..11) uploadRide(1_780_000_000_000L + day * 86_400_000L, 10_000f + day * 1000, 3600)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app)).setup().get()
+        val feed = home.supportFragmentManager.fragments.filterIsInstance<NewsFeedFragment>().single()
+        feed.requireView().findViewById<TabLayout>(R.id.news_feed_tab).getTabAt(1)!!.select()
+        val own = feed.childFragmentManager.fragments[1] as NewsListFragment
+        val list = own.requireView().findViewById<RecyclerView>(R.id.news_list_recycler)
+        waitFor("first page") { list.childCount > 0 && rows(list, R.id.item_news_biking_history_time_text).size == 10 }
+
+        // Scrolling down brings the next page, and scrolling on finds the end of the posts.
+        list.scrollBy(0, 100_000)
+        waitFor("next page") { rows(list, R.id.item_news_biking_history_time_text).size == 11 }
+        list.scrollBy(0, 100_000)
+        waitFor("the end") { rows(list, R.id.load_more_fail_text) == listOf(app.getString(R.string.loadMoreFail)) }
+        // Scrolling on there asks for nothing more.
+        var asked = 0
+        (list.adapter as LoadMoreAdapter<*>).setLoadMoreListener { asked++; own.onLoadMore() }
+        list.scrollBy(0, -500)
+        list.scrollBy(0, 500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, asked)
+    }
 }
 
 /** Each row's text as the list's adapter binds it; the screen lays out only the first rows. */
