@@ -3,9 +3,9 @@ package androidx.databinding;
 import com.zaldemex.giant.R;
 
 import tw.com.prinevia.ridelifegc.BR;
-import tw.com.prinevia.ridelifegc.databinding.AccountMergeBinding4;
+import tw.com.prinevia.ridelifegc.databinding.FragmentAccountMergeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.AccountMergeBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.AccountMergeFailBinding2;
+import tw.com.prinevia.ridelifegc.databinding.AccountMergeFailBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ActivityActionBinding;
 import tw.com.prinevia.ridelifegc.databinding.ActivityAddFriendBinding;
 import tw.com.prinevia.ridelifegc.databinding.ActivityAddSmsContactBinding;
@@ -17,36 +17,36 @@ import tw.com.prinevia.ridelifegc.databinding.ActivityDeviceExplainBinding;
 import tw.com.prinevia.ridelifegc.databinding.ActivityMyNotifySettingBinding;
 import tw.com.prinevia.ridelifegc.databinding.ActivitySmsContactBinding;
 import tw.com.prinevia.ridelifegc.databinding.ActivityStoreBinding;
-import tw.com.prinevia.ridelifegc.databinding.AddBikeBinding2;
+import tw.com.prinevia.ridelifegc.databinding.AddBikeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.AddFriendBinding;
 import tw.com.prinevia.ridelifegc.databinding.AddFriendBinding3;
 import tw.com.prinevia.ridelifegc.databinding.AddFriendListBinding;
 import tw.com.prinevia.ridelifegc.databinding.AddFriendListHeaderBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.AddFriendListItemBinding2;
+import tw.com.prinevia.ridelifegc.databinding.AddFriendListItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.AddNotifyContactBinding;
 import tw.com.prinevia.ridelifegc.databinding.AdjustGradeWindSpeedBinding;
 import tw.com.prinevia.ridelifegc.databinding.AdjustPowerBinding;
 import tw.com.prinevia.ridelifegc.databinding.AdvertisingFragmentBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.AppBarContentBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikeComputerItemBinding;
-import tw.com.prinevia.ridelifegc.databinding.BikeDetailBinding2;
+import tw.com.prinevia.ridelifegc.databinding.FragmentEbikeDetailBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ActivityBikeFrameBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikeEnableBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikeItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikeTrainerBinding;
-import tw.com.prinevia.ridelifegc.databinding.BikingAppealsBinding2;
+import tw.com.prinevia.ridelifegc.databinding.BikingAppealsBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikingBinding;
 import tw.com.prinevia.ridelifegc.databinding.BikingGetHonorBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.BikingHistoryBinding2;
+import tw.com.prinevia.ridelifegc.databinding.BikingHistoryBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikingHistoryHeadBinding;
 import tw.com.prinevia.ridelifegc.databinding.BikingHistoryItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.BikingNewsBinding;
-import tw.com.prinevia.ridelifegc.databinding.BikingNewsBinding2;
-import tw.com.prinevia.ridelifegc.databinding.BikingNewsCommentBinding2;
+import tw.com.prinevia.ridelifegc.databinding.BikingNewsMapAreaBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.BikingNewsCommentBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikingNewsFragmentBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikingNewsHistoryBinding;
 import tw.com.prinevia.ridelifegc.databinding.BikingNewsHonorDetailBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.BikingNewsImageBinding2;
+import tw.com.prinevia.ridelifegc.databinding.BikingNewsImageItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikingNewsImageBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BindPhoneBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.CaptchaFormBinding;
@@ -54,14 +54,14 @@ import tw.com.prinevia.ridelifegc.databinding.CertificationBinding;
 import tw.com.prinevia.ridelifegc.databinding.CityCheckBinding;
 import tw.com.prinevia.ridelifegc.databinding.CollapsibleBinding;
 import tw.com.prinevia.ridelifegc.databinding.ComputersBinding;
-import tw.com.prinevia.ridelifegc.databinding.CountdownBinding2;
+import tw.com.prinevia.ridelifegc.databinding.CountdownBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.CyclingBinding;
-import tw.com.prinevia.ridelifegc.databinding.CyclingBinding2;
-import tw.com.prinevia.ridelifegc.databinding.CyclingBinding3;
+import tw.com.prinevia.ridelifegc.databinding.ActivityCyclingBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.ActivityCyclingMapBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.CyclingControlsBinding;
 import tw.com.prinevia.ridelifegc.databinding.DeviceItemBinding;
-import tw.com.prinevia.ridelifegc.databinding.DeviceItemBinding2;
-import tw.com.prinevia.ridelifegc.databinding.DeviceItemBinding3;
+import tw.com.prinevia.ridelifegc.databinding.DevicesManagerHeadItemBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.DevicesManagerNormalItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.DeviceManagerBinding;
 import tw.com.prinevia.ridelifegc.databinding.DeviceRecordItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.DeviceStatusBinding;
@@ -274,7 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_action:
                     return new ActivityActionBinding(bindingComponent, view);
                 case R.layout.activity_add_bike:
-                    return new AddBikeBinding2(bindingComponent, view);
+                    return new AddBikeBindingImpl(bindingComponent, view);
                 case R.layout.activity_add_friend:
                     return new ActivityAddFriendBinding(bindingComponent, view);
                 case R.layout.activity_add_friend2:
@@ -306,9 +306,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_bikes:
                     return new FavoriteBikesBinding(bindingComponent, view);
                 case R.layout.activity_biking_appeals:
-                    return new BikingAppealsBinding2(bindingComponent, view);
+                    return new BikingAppealsBindingImpl(bindingComponent, view);
                 case R.layout.activity_biking_history:
-                    return new BikingHistoryBinding2(bindingComponent, view);
+                    return new BikingHistoryBindingImpl(bindingComponent, view);
                 case R.layout.activity_biking_honor:
                     return new BikingGetHonorBindingImpl(bindingComponent, view);
                 case R.layout.activity_biking_news:
@@ -328,9 +328,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_crash_error:
                     return new ActivityCrashErrorBindingImpl(bindingComponent, view);
                 case R.layout.activity_cycling:
-                    return new CyclingBinding2(bindingComponent, view);
+                    return new ActivityCyclingBindingImpl(bindingComponent, view);
                 case R.layout.activity_cycling_map:
-                    return new CyclingBinding3(bindingComponent, view);
+                    return new ActivityCyclingMapBindingImpl(bindingComponent, view);
                 case R.layout.activity_device_explain:
                     return new ActivityDeviceExplainBinding(bindingComponent, view);
                 case R.layout.activity_devices_manager:
@@ -446,7 +446,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.add_friend_list_header:
                     return new AddFriendListHeaderBindingImpl(bindingComponent, view);
                 case R.layout.add_friend_list_item:
-                    return new AddFriendListItemBinding2(bindingComponent, view);
+                    return new AddFriendListItemBindingImpl(bindingComponent, view);
                 case R.layout.app_bar_content:
                     return new AppBarContentBindingImpl(bindingComponent, view);
                 case R.layout.bike_image:
@@ -454,19 +454,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.biking_news_bottom_area:
                     return new BikingNewsBinding(bindingComponent, view);
                 case R.layout.biking_news_comment:
-                    return new BikingNewsCommentBinding2(bindingComponent, view);
+                    return new BikingNewsCommentBindingImpl(bindingComponent, view);
                 case R.layout.biking_news_image_item:
-                    return new BikingNewsImageBinding2(bindingComponent, view);
+                    return new BikingNewsImageItemBindingImpl(bindingComponent, view);
                 case R.layout.biking_news_image_list_item:
                     return new NewsItemBinding(bindingComponent, view);
                 case R.layout.biking_news_map_area:
-                    return new BikingNewsBinding2(bindingComponent, view);
+                    return new BikingNewsMapAreaBindingImpl(bindingComponent, view);
                 case R.layout.countdown:
-                    return new CountdownBinding2(bindingComponent, view);
+                    return new CountdownBindingImpl(bindingComponent, view);
                 case R.layout.devices_manager_head_item:
-                    return new DeviceItemBinding2(bindingComponent, view);
+                    return new DevicesManagerHeadItemBindingImpl(bindingComponent, view);
                 case R.layout.devices_manager_normal_item:
-                    return new DeviceItemBinding3(bindingComponent, view);
+                    return new DevicesManagerNormalItemBindingImpl(bindingComponent, view);
                 case R.layout.dialog_binding_store:
                     return new StoreInvitationBinding(bindingComponent, view);
                 case R.layout.dialog_input:
@@ -488,9 +488,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.edit_history_image_pager:
                     return new NewsPhotoBinding(bindingComponent, view);
                 case R.layout.fragment_account_merge:
-                    return new AccountMergeBinding4(bindingComponent, view);
+                    return new FragmentAccountMergeBindingImpl(bindingComponent, view);
                 case R.layout.fragment_account_merge_fail:
-                    return new AccountMergeFailBinding2(bindingComponent, view);
+                    return new AccountMergeFailBindingImpl(bindingComponent, view);
                 case R.layout.fragment_add_friend_classification:
                     return new AddFriendBinding(bindingComponent, view);
                 case R.layout.fragment_add_friend_list:
@@ -510,7 +510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.fragment_ebike:
                     return new FavoriteBikeItemBinding3(bindingComponent, view);
                 case R.layout.fragment_ebike_detail:
-                    return new BikeDetailBinding2(bindingComponent, view);
+                    return new FragmentEbikeDetailBindingImpl(bindingComponent, view);
                 case R.layout.fragment_find:
                     return new HomeBinding(bindingComponent, view);
                 case R.layout.fragment_force_logout:

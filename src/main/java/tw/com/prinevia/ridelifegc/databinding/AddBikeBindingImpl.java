@@ -6,7 +6,7 @@ import android.view.View;
  * Binds the add-bike layout to an AddBikeViewModel. It is also the click callback for every
  * ClickBinder it creates, and handleClick tells them apart by the id each binder was built with.
  */
-public class AddBikeBinding2 extends AddBikeBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
+public class AddBikeBindingImpl extends AddBikeBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -45,12 +45,12 @@ public class AddBikeBinding2 extends AddBikeBinding implements tw.com.prinevia.r
     @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback13;
 
-    public AddBikeBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public AddBikeBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // mapBindings fills an array of 14 entries, the same count as sIncludes, so the indices
         // cast below must match the ones registered in the static block.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private AddBikeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AddBikeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. Field 0 is the toolbar include, handled in
         // onFieldChange.
         super(bindingComponent, root, 1

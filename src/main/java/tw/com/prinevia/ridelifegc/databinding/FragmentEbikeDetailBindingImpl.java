@@ -23,7 +23,7 @@ import tw.com.prinevia.ridelifegc.widget.ListItemTextView;
  * Binds one BikeDetail onto 26 list rows and an included bike image layout. A null detail, or a
  * null bikeInfo, clears the affected rows.
  */
-public class BikeDetailBinding2 extends FragmentEbikeDetailBinding  {
+public class FragmentEbikeDetailBindingImpl extends FragmentEbikeDetailBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -51,7 +51,7 @@ public class BikeDetailBinding2 extends FragmentEbikeDetailBinding  {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public BikeDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentEbikeDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 34 slots: 0 is the ScrollView, 1 the ConstraintLayout, 2–27 the rows, 28 the include,
         // and 29–33 the id views.
         this(bindingComponent, root,
@@ -98,7 +98,7 @@ public class BikeDetailBinding2 extends FragmentEbikeDetailBinding  {
         requestRebind();
     }
 
-    private BikeDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentEbikeDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field. Field 0 is the included includedHeader binding.
         super(bindingComponent, root, 1
             , (ListItemTextView) bindings[8]

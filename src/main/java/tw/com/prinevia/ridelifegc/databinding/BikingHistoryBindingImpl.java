@@ -19,7 +19,7 @@ import tw.com.prinevia.ridelifegc.R;
  * Binds the biking history screen: a coordinator root, an included toolbar, a swipe refresh layout
  * and a recycler. It has no variables of its own.
  */
-public class BikingHistoryBinding2 extends BikingHistoryBinding  {
+public class BikingHistoryBindingImpl extends BikingHistoryBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,7 +37,7 @@ public class BikingHistoryBinding2 extends BikingHistoryBinding  {
         sViewsWithIds.put(R.id.biking_history_recycler, 3);
     }
 
-    public BikingHistoryBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BikingHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     @Override
@@ -46,7 +46,7 @@ public class BikingHistoryBinding2 extends BikingHistoryBinding  {
         // The owner is forwarded so the included toolbar follows the same lifecycle.
         toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
-    private BikingHistoryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BikingHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The one local field is the included toolbar binding, observed as field 0.
         super(bindingComponent, root, 1
             , (CoordinatorLayout) bindings[0]

@@ -19,7 +19,7 @@ import tw.com.prinevia.ridelifegc.widget.CircleImageView;
 /**
  * Binds one news comment row: the user name, the time and the content text.
  */
-public class BikingNewsCommentBinding2 extends
+public class BikingNewsCommentBindingImpl extends
         BikingNewsCommentBinding {
 
     @Nullable
@@ -46,11 +46,11 @@ public class BikingNewsCommentBinding2 extends
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public BikingNewsCommentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BikingNewsCommentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private BikingNewsCommentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BikingNewsCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable slots, which is why onFieldChange refuses every change.
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[3]

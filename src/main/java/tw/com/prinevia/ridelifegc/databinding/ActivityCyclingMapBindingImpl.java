@@ -21,7 +21,7 @@ import tw.com.prinevia.ridelifegc.ui.cycling.CyclingViewModel;
  * Dirty bits: 0x1 is the toolbar, 0x2 mapInfo, 0x4 buttonsVisible, 0x8 record, 0x10 a new view
  * model, and 0x20 a full invalidate.
  */
-public class CyclingBinding3 extends ActivityCyclingMapBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
+public class ActivityCyclingMapBindingImpl extends ActivityCyclingMapBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -102,10 +102,10 @@ public class CyclingBinding3 extends ActivityCyclingMapBinding implements tw.com
         return false;
     }
 
-    public CyclingBinding3(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityCyclingMapBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private CyclingBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityCyclingMapBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four observed fields: 0 is the toolbar, 1 is mapInfo, 2 is buttonsVisible and 3 is
         // record. The onFieldChange cases must keep this numbering.
         super(bindingComponent, root, 4

@@ -20,7 +20,7 @@ import tw.com.prinevia.ridelifegc.utils.ui.CircleProgressbarButton;
  * Binds the cycling screen. The visibility of the three buttons follows the view model's paused
  * LiveData, and clicks on the start and skip buttons reach handleClick with source ids 1 and 2.
  */
-public class CyclingBinding2 extends ActivityCyclingBinding implements ClickBinder.ClickCallback {
+public class ActivityCyclingBindingImpl extends ActivityCyclingBinding implements ClickBinder.ClickCallback {
 
     // views to include in the binding.
     @Nullable
@@ -43,14 +43,14 @@ public class CyclingBinding2 extends ActivityCyclingBinding implements ClickBind
     // 0x1: paused state changed, 0x2: view model set, 0x4: full rebind
     private long dirtyFlags = -1;
 
-    public CyclingBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityCyclingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: index 0 is the root, 1 to 3 are the tagged buttons, and 4 to 6 are the
         // views in viewsWithIds. The private constructor casts by these indices, so the map and
         // the casts must change together.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
     }
 
-    private CyclingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityCyclingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed fields. Slot 0 holds the paused LiveData that
         // executeBindings registers.
         super(bindingComponent, root, 1, (Guideline) bindings[6], (FrameLayout) bindings[4], (Guideline) bindings[5],

@@ -6,7 +6,7 @@ import android.view.View;
  * Binds the appeals layout to an AppealController. Text changes in the edit text are forwarded to
  * the controller through one reused watcher.
  */
-public class BikingAppealsBinding2 extends BikingAppealsBinding {
+public class BikingAppealsBindingImpl extends BikingAppealsBinding {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,10 +36,10 @@ public class BikingAppealsBinding2 extends BikingAppealsBinding {
     // variables
     private AppealsTextWatcher mViewModelAppealsTextChanged;
 
-    public BikingAppealsBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public BikingAppealsBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private BikingAppealsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BikingAppealsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the single observed local field, the toolbar include at id 0.
         super(bindingComponent, root, 1
             , (tw.com.prinevia.ridelifegc.databinding.AppBarContentBinding) bindings[2]

@@ -17,7 +17,7 @@ import tw.com.prinevia.ridelifegc.widget.ScaleImageView;
  * Sets the title from the bound image's description. Dirty bits: 1 image replaced, 2 full
  * invalidation; no fields are observed.
  */
-public class BikingNewsImageBinding2 extends BikingNewsImageItemBinding {
+public class BikingNewsImageItemBindingImpl extends BikingNewsImageItemBinding {
 
 
     /*
@@ -45,12 +45,12 @@ public class BikingNewsImageBinding2 extends BikingNewsImageItemBinding {
     }
 
 
-    public BikingNewsImageBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public BikingNewsImageItemBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
 
     // Private constructor
-    private BikingNewsImageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BikingNewsImageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed local fields. The photo has no binding expression, so only the title's tag is
         // cleared.
         super(bindingComponent, root, 0,(AppCompatTextView) bindings[1],(ScaleImageView) bindings[2]);

@@ -13,7 +13,7 @@ import tw.com.prinevia.ridelifegc.R;
  * This layout has no variables and no expressions. The binding only resolves the root and the
  * three views that have ids.
  */
-public class CountdownBinding2 extends CountdownBinding {
+public class CountdownBindingImpl extends CountdownBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,7 +31,7 @@ public class CountdownBinding2 extends CountdownBinding {
     }
     private long mDirtyFlags = -1;
 
-    public CountdownBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public CountdownBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // There are 4 slots: the root at 0 and the views with ids at 1 to 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -77,7 +77,7 @@ public class CountdownBinding2 extends CountdownBinding {
         requestRebind();
     }
 
-    private CountdownBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] boundViews) {
+    private CountdownBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] boundViews) {
         super(bindingComponent, root, 0
             , (AppCompatTextView) boundViews[2]
             , (AppCompatTextView) boundViews[3]

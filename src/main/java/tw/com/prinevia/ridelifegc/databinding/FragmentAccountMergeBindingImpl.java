@@ -10,7 +10,7 @@ import tw.com.prinevia.ridelifegc.R;
 /**
  * Binding with no variables. Indices 1-3 are views found by id, and 0 is the root.
  */
-public class AccountMergeBinding4 extends FragmentAccountMergeBinding  {
+public class FragmentAccountMergeBindingImpl extends FragmentAccountMergeBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,11 +25,11 @@ public class AccountMergeBinding4 extends FragmentAccountMergeBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public AccountMergeBinding4(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentAccountMergeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root plus the three id views.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private AccountMergeBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentAccountMergeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]

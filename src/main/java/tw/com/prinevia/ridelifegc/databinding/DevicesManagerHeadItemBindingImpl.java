@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Bindings for the device header row. Bits: 0x1 presenter, 0x2 device, 0x4 full rebind.
  */
-public class DeviceItemBinding2 extends DevicesManagerHeadItemBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
+public class DevicesManagerHeadItemBindingImpl extends DevicesManagerHeadItemBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -19,11 +19,11 @@ public class DeviceItemBinding2 extends DevicesManagerHeadItemBinding implements
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
 
-    public DeviceItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DevicesManagerHeadItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root FrameLayout plus the icon and title.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private DeviceItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DevicesManagerHeadItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]

@@ -25,7 +25,7 @@ import tw.com.prinevia.ridelifegc.widget.CircleImageView;
  * Binds a BikingSummary and a NewsDetailViewModel onto the view fields. Each pass rewrites only
  * the views whose dirty bits are set.
  */
-public class BikingNewsBinding2 extends BikingNewsMapAreaBinding  {
+public class BikingNewsMapAreaBindingImpl extends BikingNewsMapAreaBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,7 +43,7 @@ public class BikingNewsBinding2 extends BikingNewsMapAreaBinding  {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public BikingNewsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BikingNewsMapAreaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: 0 is the root layout, 1–5 are the bound views, and 6–8 are the views listed
         // in sViewsWithIds.
         this(bindingComponent, root,
@@ -85,7 +85,7 @@ public class BikingNewsBinding2 extends BikingNewsMapAreaBinding  {
         requestRebind();
     }
 
-    private BikingNewsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BikingNewsMapAreaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field. Field 0 is the display-record LiveData registered in
         // executeBindings.
         super(bindingComponent, root, 1

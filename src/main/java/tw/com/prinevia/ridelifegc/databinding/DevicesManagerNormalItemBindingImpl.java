@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * A row for one device with a checkbox. Clicks and long clicks come back through ClickBinder and
  * LongClickBinder to handleClick and handleLongClick.
  */
-public class DeviceItemBinding3 extends DevicesManagerNormalItemBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback, tw.com.prinevia.ridelifegc.listener.LongClickBinder.LongClickCallback {
+public class DevicesManagerNormalItemBindingImpl extends DevicesManagerNormalItemBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback, tw.com.prinevia.ridelifegc.listener.LongClickBinder.LongClickCallback {
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -26,10 +26,10 @@ public class DeviceItemBinding3 extends DevicesManagerNormalItemBinding implemen
     @Nullable
     private final android.view.View.OnLongClickListener mLongClickListener;
 
-    public DeviceItemBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DevicesManagerNormalItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private DeviceItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DevicesManagerNormalItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatCheckBox) bindings[2]

@@ -17,7 +17,7 @@ import tw.com.prinevia.ridelifegc.R;
  * Layout with no bound variables: it only looks up its root and four views by id, so a rebind
  * never changes a view.
  */
-public class AccountMergeFailBinding2 extends AccountMergeFailBinding {
+public class AccountMergeFailBindingImpl extends AccountMergeFailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,12 +35,12 @@ public class AccountMergeFailBinding2 extends AccountMergeFailBinding {
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public AccountMergeFailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AccountMergeFailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 is the slot count. Slot 0 is the root and sViewsWithIds fills slots 1 to 4, so the
         // count must stay above the highest index.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private AccountMergeFailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AccountMergeFailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatButton) bindings[4]
             , (AppCompatTextView) bindings[2]

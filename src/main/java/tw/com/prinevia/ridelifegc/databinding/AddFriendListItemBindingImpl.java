@@ -27,7 +27,7 @@ import tw.com.prinevia.ridelifegc.widget.CircleImageView;
  * Binds one friend row. The bits are 1 friendInfo, 2 presenter, 4 callback and 8 full rebind. The
  * bits from 16 to 32768 mark branches on the local copy in executeBindings only.
  */
-public class AddFriendListItemBinding2 extends AddFriendListItemBinding implements ClickBinder.ClickCallback {
+public class AddFriendListItemBindingImpl extends AddFriendListItemBinding implements ClickBinder.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -54,11 +54,11 @@ public class AddFriendListItemBinding2 extends AddFriendListItemBinding implemen
     @Nullable
     private final View.OnClickListener callback1;
 
-    public AddFriendListItemBinding2(@Nullable DataBindingComponent DataBindingComponent, @NonNull View root) {
+    public AddFriendListItemBindingImpl(@Nullable DataBindingComponent DataBindingComponent, @NonNull View root) {
         this(DataBindingComponent, root, ViewDataBinding.mapBindings(DataBindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private AddFriendListItemBinding2(DataBindingComponent DataBindingComponent, View root, Object[] bindings) {
+    private AddFriendListItemBindingImpl(DataBindingComponent DataBindingComponent, View root, Object[] bindings) {
         super(DataBindingComponent, root, 0, (AppCompatImageButton) bindings[3]
                 , (CircleImageView) bindings[1]
                 , (RelativeLayout) bindings[4]
