@@ -74,7 +74,7 @@ import tw.com.prinevia.ridelifegc.databinding.DialogSingleInputBinding;
 import tw.com.prinevia.ridelifegc.databinding.DialogSingleInputBinding3;
 import tw.com.prinevia.ridelifegc.databinding.DividerHeaderBinding;
 import tw.com.prinevia.ridelifegc.databinding.DotsPagerBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.EditBikeBinding2;
+import tw.com.prinevia.ridelifegc.databinding.EditBikeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.EditHistoryBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.EditHistoryItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.EmptyHonorBinding;
@@ -82,45 +82,45 @@ import tw.com.prinevia.ridelifegc.databinding.ExpandableHeaderBinding;
 import tw.com.prinevia.ridelifegc.databinding.FavoriteBikeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FavoriteBikeHeaderBinding;
 import tw.com.prinevia.ridelifegc.databinding.FavoriteBikeItemBinding;
-import tw.com.prinevia.ridelifegc.databinding.FavoriteBikeItemBinding2;
-import tw.com.prinevia.ridelifegc.databinding.FavoriteBikeItemBinding3;
+import tw.com.prinevia.ridelifegc.databinding.ItemBikesImagesBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.EbikeFragmentBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FavoriteBikeReviewBinding;
-import tw.com.prinevia.ridelifegc.databinding.FavoriteBikeReviewBinding2;
+import tw.com.prinevia.ridelifegc.databinding.FragmentStoreReviewBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FavoriteBikesBinding;
 import tw.com.prinevia.ridelifegc.databinding.FragmentAddFriendListBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FragmentFriendSearchBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FragmentProfileBinding;
 import tw.com.prinevia.ridelifegc.databinding.FriendCheckBinding;
-import tw.com.prinevia.ridelifegc.databinding.FriendCheckBinding2;
+import tw.com.prinevia.ridelifegc.databinding.FriendCheckItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FriendHomeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FriendInfoBinding;
 import tw.com.prinevia.ridelifegc.databinding.FriendItemBinding;
-import tw.com.prinevia.ridelifegc.databinding.FriendItemBinding2;
-import tw.com.prinevia.ridelifegc.databinding.FriendListHeaderBinding2;
-import tw.com.prinevia.ridelifegc.databinding.FriendManageBinding2;
+import tw.com.prinevia.ridelifegc.databinding.FriendSearchMyFriendItemBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.FriendListHeaderBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.FragmentFriendManagerListBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FriendManagerBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FriendRankingBinding;
 import tw.com.prinevia.ridelifegc.databinding.FriendSearchSystemUsersItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FullScreenWebBinding;
 import tw.com.prinevia.ridelifegc.databinding.GetBackPwdBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.GoalFragmentBinding;
-import tw.com.prinevia.ridelifegc.databinding.GoalHonorBinding2;
+import tw.com.prinevia.ridelifegc.databinding.GoalHonorBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.GoodLayoutBinding;
 import tw.com.prinevia.ridelifegc.databinding.GiantBikeDetailFragmentBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.GradientBinding;
 import tw.com.prinevia.ridelifegc.databinding.HistoryVersionBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.HomeBinding;
-import tw.com.prinevia.ridelifegc.databinding.HomeBinding2;
+import tw.com.prinevia.ridelifegc.databinding.ActivityHomeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.HomeDetailBinding;
 import tw.com.prinevia.ridelifegc.databinding.HomeFragmentBinding;
 import tw.com.prinevia.ridelifegc.databinding.HonorBinding;
 import tw.com.prinevia.ridelifegc.databinding.HonorDetailBinding;
 import tw.com.prinevia.ridelifegc.databinding.HonorDetailBinding3;
-import tw.com.prinevia.ridelifegc.databinding.HonorFragmentationBinding2;
+import tw.com.prinevia.ridelifegc.databinding.HonorFragmentationBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.HonorFragmentationItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.HonorItemBinding;
-import tw.com.prinevia.ridelifegc.databinding.HonorItemBinding2;
-import tw.com.prinevia.ridelifegc.databinding.HonorItemBinding3;
+import tw.com.prinevia.ridelifegc.databinding.ItemSubHonorFragmentationBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.ItemGetHonorBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.IntegralHistoryBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.IntegralHistoryItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.IntroBinding;
@@ -130,7 +130,7 @@ import tw.com.prinevia.ridelifegc.databinding.ItemNoticeMessageBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ItemQrcodeOptionsBinding;
 import tw.com.prinevia.ridelifegc.databinding.ItemRoutebookDownloadBinding;
 import tw.com.prinevia.ridelifegc.databinding.LikeItemBinding;
-import tw.com.prinevia.ridelifegc.databinding.ListDialogBinding2;
+import tw.com.prinevia.ridelifegc.databinding.ListDialogBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ListDialogItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.LoadMoreBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.LoadingBinding;
@@ -336,7 +336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_devices_manager:
                     return new DeviceManagerBinding(bindingComponent, view);
                 case R.layout.activity_edit_bike:
-                    return new EditBikeBinding2(bindingComponent, view);
+                    return new EditBikeBindingImpl(bindingComponent, view);
                 case R.layout.activity_edit_history_data:
                     return new NewsEditBinding(bindingComponent, view);
                 case R.layout.activity_edit_history_image:
@@ -356,7 +356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_history_version:
                     return new HistoryVersionBindingImpl(bindingComponent, view);
                 case R.layout.activity_home:
-                    return new HomeBinding2(bindingComponent, view);
+                    return new ActivityHomeBindingImpl(bindingComponent, view);
                 case R.layout.activity_honor_detail:
                     return new HonorDetailBinding3(bindingComponent, view);
                 case R.layout.activity_honor_fragmentation_detail:
@@ -508,7 +508,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.fragment_cycling:
                     return new BikingBinding(bindingComponent, view);
                 case R.layout.fragment_ebike:
-                    return new FavoriteBikeItemBinding3(bindingComponent, view);
+                    return new EbikeFragmentBindingImpl(bindingComponent, view);
                 case R.layout.fragment_ebike_detail:
                     return new FragmentEbikeDetailBindingImpl(bindingComponent, view);
                 case R.layout.fragment_find:
@@ -516,7 +516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.fragment_force_logout:
                     return new DialogBinding(bindingComponent, view);
                 case R.layout.fragment_friend_manager_list:
-                    return new FriendManageBinding2(bindingComponent, view);
+                    return new FragmentFriendManagerListBindingImpl(bindingComponent, view);
                 case R.layout.fragment_friend_rank:
                     return new FriendRankingBinding(bindingComponent, view);
                 case R.layout.fragment_friend_search:
@@ -586,7 +586,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.fragment_store:
                     return new StoreHeaderBinding(bindingComponent, view);
                 case R.layout.fragment_store_review:
-                    return new FavoriteBikeReviewBinding2(bindingComponent, view);
+                    return new FragmentStoreReviewBindingImpl(bindingComponent, view);
                 case R.layout.fragment_store_reviewed:
                     return new StoreReviewBinding(bindingComponent, view);
                 case R.layout.fragment_target_power:
@@ -594,25 +594,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.fragment_web:
                     return new WebPageBinding(bindingComponent, view);
                 case R.layout.friend_check_item:
-                    return new FriendCheckBinding2(bindingComponent, view);
+                    return new FriendCheckItemBindingImpl(bindingComponent, view);
                 case R.layout.friend_list_header:
-                    return new FriendListHeaderBinding2(bindingComponent, view);
+                    return new FriendListHeaderBindingImpl(bindingComponent, view);
                 case R.layout.friend_list_normal:
                     return new FriendItemBinding(bindingComponent, view);
                 case R.layout.friend_search_my_friend_item:
-                    return new FriendItemBinding2(bindingComponent, view);
+                    return new FriendSearchMyFriendItemBindingImpl(bindingComponent, view);
                 case R.layout.friend_search_system_users_item:
                     return new FriendSearchSystemUsersItemBindingImpl(bindingComponent, view);
                 case R.layout.full_screen_dialog:
                     return new FullScreenWebBinding(bindingComponent, view);
                 case R.layout.goal_honor:
-                    return new GoalHonorBinding2(bindingComponent, view);
+                    return new GoalHonorBindingImpl(bindingComponent, view);
                 case R.layout.goal_honor_tab_content:
                     return new HonorBinding(bindingComponent, view);
                 case R.layout.good_list_item:
                     return new LikeItemBinding(bindingComponent, view);
                 case R.layout.honor_fragmentation:
-                    return new HonorFragmentationBinding2(bindingComponent, view);
+                    return new HonorFragmentationBindingImpl(bindingComponent, view);
                 case R.layout.item_area_expand:
                     return new CollapsibleBinding(bindingComponent, view);
                 case R.layout.item_area_head:
@@ -626,7 +626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.item_bike_trainer_connect:
                     return new BikeTrainerBinding(bindingComponent, view);
                 case R.layout.item_bikes_images:
-                    return new FavoriteBikeItemBinding2(bindingComponent, view);
+                    return new ItemBikesImagesBindingImpl(bindingComponent, view);
                 case R.layout.item_child_biking_history:
                     return new BikingHistoryItemBinding(bindingComponent, view);
                 case R.layout.item_child_biking_news_history_data:
@@ -638,7 +638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.item_empty_honor_fragmentation:
                     return new EmptyHonorBinding(bindingComponent, view);
                 case R.layout.item_get_honor:
-                    return new HonorItemBinding3(bindingComponent, view);
+                    return new ItemGetHonorBindingImpl(bindingComponent, view);
                 case R.layout.item_head_biking_history:
                     return new BikingHistoryHeadBinding(bindingComponent, view);
                 case R.layout.item_head_biking_news_history_data:
@@ -704,13 +704,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.item_store:
                     return new StoreItemBinding(bindingComponent, view);
                 case R.layout.item_sub_honor_fragmentation:
-                    return new HonorItemBinding2(bindingComponent, view);
+                    return new ItemSubHonorFragmentationBindingImpl(bindingComponent, view);
                 case R.layout.item_textview:
                     return new RouteBookItemBinding2(bindingComponent, view);
                 case R.layout.item_tire_specification:
                     return new TireItemBindingImpl(bindingComponent, view);
                 case R.layout.list_dialog:
-                    return new ListDialogBinding2(bindingComponent, view);
+                    return new ListDialogBindingImpl(bindingComponent, view);
                 case R.layout.list_dialog_item:
                     return new ListDialogItemBindingImpl(bindingComponent, view);
                 case R.layout.load_more:

@@ -18,7 +18,7 @@ import tw.com.prinevia.ridelifegc.R;
 /**
  * A binding with no variables and no observed fields. It only exposes the views mapped below.
  */
-public class HomeBinding2 extends ActivityHomeBinding {
+public class ActivityHomeBindingImpl extends ActivityHomeBinding {
 
     // views to include in the binding.
     @Nullable
@@ -34,13 +34,13 @@ public class HomeBinding2 extends ActivityHomeBinding {
 
     private long dirtyFlags = -1;
 
-    public HomeBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: index 0 is the root and 1 to 4 are the views in viewsWithIds. They must
         // match the casts in the private constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
-    private HomeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no fields are observed, so onFieldChange is never expected to handle a
         // change.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[3],

@@ -17,7 +17,7 @@ import tw.com.prinevia.ridelifegc.R;
  * Shows the friend count header. Dirty bits are 0x1 for the header count and 0x2 for a full
  * rebind.
  */
-public class FriendListHeaderBinding2 extends FriendListHeaderBinding {
+public class FriendListHeaderBindingImpl extends FriendListHeaderBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,11 +34,11 @@ public class FriendListHeaderBinding2 extends FriendListHeaderBinding {
     // dirty flag
     private  long mDirtyFlags = -1L;
 
-    public FriendListHeaderBinding2(@Nullable DataBindingComponent bindingComponent,
+    public FriendListHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent,
                                @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FriendListHeaderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FriendListHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[2]
                 , (AppCompatTextView) bindings[1]

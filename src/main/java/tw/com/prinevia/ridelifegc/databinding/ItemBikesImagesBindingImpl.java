@@ -19,7 +19,7 @@ import tw.com.prinevia.ridelifegc.ui.favoritebike.FavoriteBikeViewModel;
  * Binds a bike row: a heart image in slot 1 and an included bike_image in slot 2. Dirty bits are
  * 0x1 bike, 0x2 presenter and 0x4 full rebind. Bit 0x20 records that a picture exists.
  */
-public class FavoriteBikeItemBinding2 extends ItemBikesImagesBinding implements ClickBinder.ClickCallback {
+public class ItemBikesImagesBindingImpl extends ItemBikesImagesBinding implements ClickBinder.ClickCallback {
 
   @androidx.annotation.Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
@@ -41,7 +41,7 @@ public class FavoriteBikeItemBinding2 extends ItemBikesImagesBinding implements 
   private final ConstraintLayout root;
   @androidx.annotation.Nullable
   private final tw.com.prinevia.ridelifegc.databinding.BikeImageBinding bikeImage;
-  public FavoriteBikeItemBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+  public ItemBikesImagesBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
   }
 
@@ -159,7 +159,7 @@ public class FavoriteBikeItemBinding2 extends ItemBikesImagesBinding implements 
     requestRebind();
   }
 
-  private FavoriteBikeItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemBikesImagesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatImageView) bindings[1]
         );

@@ -13,7 +13,7 @@ import tw.com.prinevia.ridelifegc.listener.ClickBinder;
  * Binds the list dialog layout to a DeviceScanViewModel. Its only view work is attaching the click
  * callback to the button, and the callback reads the view model when a click happens.
  */
-public class ListDialogBinding2 extends ListDialogBinding implements ClickBinder.ClickCallback {
+public class ListDialogBindingImpl extends ListDialogBinding implements ClickBinder.ClickCallback {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,11 +34,11 @@ public class ListDialogBinding2 extends ListDialogBinding implements ClickBinder
     @androidx.annotation.Nullable
     private final View.OnClickListener mCallback;
 
-    public ListDialogBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ListDialogBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Five slots, indexes 0 to 4, matching the casts in the private constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ListDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatButton) bindings[1]

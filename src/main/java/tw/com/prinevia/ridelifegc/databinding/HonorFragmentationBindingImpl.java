@@ -13,7 +13,7 @@ import tw.com.prinevia.ridelifegc.R;
 /**
  * A layout with no bound variables; the recycler view is reached through the superclass.
  */
-public class HonorFragmentationBinding2 extends HonorFragmentationBinding  {
+public class HonorFragmentationBindingImpl extends HonorFragmentationBinding  {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,7 +34,7 @@ public class HonorFragmentationBinding2 extends HonorFragmentationBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public HonorFragmentationBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public HonorFragmentationBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
@@ -67,7 +67,7 @@ public class HonorFragmentationBinding2 extends HonorFragmentationBinding  {
         requestRebind();
     }
 
-    private HonorFragmentationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HonorFragmentationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             );

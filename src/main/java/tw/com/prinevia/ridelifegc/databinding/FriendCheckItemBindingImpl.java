@@ -26,7 +26,7 @@ import tw.com.prinevia.ridelifegc.widget.CircleImageView;
  * Binds one friend row: avatar, nickname with a gender icon, and a name text built from position.
  * It routes three clicks to the listener set for each.
  */
-public class FriendCheckBinding2 extends FriendCheckItemBinding implements ClickBinder.ClickCallback {
+public class FriendCheckItemBindingImpl extends FriendCheckItemBinding implements ClickBinder.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,10 +49,10 @@ public class FriendCheckBinding2 extends FriendCheckItemBinding implements Click
     @Nullable
     private final android.view.View.OnClickListener mCallback3;
 
-    public FriendCheckBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FriendCheckItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private FriendCheckBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FriendCheckItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (AppCompatImageButton) bindings[4]

@@ -26,7 +26,7 @@ import tw.com.prinevia.ridelifegc.widget.SectionIndexer;
  * Binds a friend list header. Items drive up to five avatars. Position drives the audit text, the
  * count text and several visibilities. Loading switches between the list and the empty hint.
  */
-public class FriendManageBinding2 extends FragmentFriendManagerListBinding {
+public class FragmentFriendManagerListBindingImpl extends FragmentFriendManagerListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,10 +45,10 @@ public class FriendManageBinding2 extends FragmentFriendManagerListBinding {
     private final AppCompatTextView auditTextView;
     private long mDirtyFlags = -1L;
 
-    public FriendManageBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentFriendManagerListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private FriendManageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentFriendManagerListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (CircleImageView) bindings[7]

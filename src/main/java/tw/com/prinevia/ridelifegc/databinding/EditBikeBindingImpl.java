@@ -6,7 +6,7 @@ import android.view.View;
  * Binds the edit-bike layout to a BikeEditViewModel. It is the click callback for its six
  * ClickBinders, which handleClick tells apart by id.
  */
-public class EditBikeBinding2 extends EditBikeBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
+public class EditBikeBindingImpl extends EditBikeBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -43,11 +43,11 @@ public class EditBikeBinding2 extends EditBikeBinding implements tw.com.prinevia
     @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback14;
 
-    public EditBikeBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public EditBikeBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // mapBindings fills 14 entries, and the indices cast below must match the static block.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private EditBikeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EditBikeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (tw.com.prinevia.ridelifegc.widget.ListItemTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]

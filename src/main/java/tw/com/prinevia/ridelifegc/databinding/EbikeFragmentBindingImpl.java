@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds eight list items. Four of them show fields of the bound bike, and seven route taps through
  * handleClick by source index.
  */
-public class FavoriteBikeItemBinding3 extends EbikeFragmentBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
+public class EbikeFragmentBindingImpl extends EbikeFragmentBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,12 +38,12 @@ public class FavoriteBikeItemBinding3 extends EbikeFragmentBinding implements tw
     @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback8;
 
-    public FavoriteBikeItemBinding3(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public EbikeFragmentBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // There are nine slots: the root at 0 and the eight items at 1–8. All are found without
         // ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FavoriteBikeItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EbikeFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (tw.com.prinevia.ridelifegc.widget.ListItemTextView) bindings[4]
             , (tw.com.prinevia.ridelifegc.widget.ListItemTextView) bindings[5]

@@ -23,7 +23,7 @@ import tw.com.prinevia.ridelifegc.ui.favoritebike.BikeReviewViewModel;
  * viewModel.storeReview, and three views forward clicks to the view model. Bit 0x1 marks a new
  * viewModel and bit 0x2 a full rebind.
  */
-public class FavoriteBikeReviewBinding2 extends FragmentStoreReviewBinding implements ClickBinder.ClickCallback {
+public class FragmentStoreReviewBindingImpl extends FragmentStoreReviewBinding implements ClickBinder.ClickCallback {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -74,7 +74,7 @@ public class FavoriteBikeReviewBinding2 extends FragmentStoreReviewBinding imple
             //         is viewModel.storeReview.setAttitude((int) {value})
             float attitudeRatingBarValue = attitudeRatingBar.getRating();
             // viewModel
-            BikeReviewViewModel viewModel = FavoriteBikeReviewBinding2.this.viewModel;
+            BikeReviewViewModel viewModel = FragmentStoreReviewBindingImpl.this.viewModel;
             // viewModel.storeReview
             StoreReview viewModelStoreReview = null;
             // viewModel.storeReview != null
@@ -113,7 +113,7 @@ public class FavoriteBikeReviewBinding2 extends FragmentStoreReviewBinding imple
             //         is viewModel.storeReview.setTechnician((int) {value})
             float technicianRatingBarValue = technicianRatingBar.getRating();
             // viewModel
-            BikeReviewViewModel viewModel = FavoriteBikeReviewBinding2.this.viewModel;
+            BikeReviewViewModel viewModel = FragmentStoreReviewBindingImpl.this.viewModel;
             // viewModel.storeReview
             StoreReview viewModelStoreReview = null;
             // viewModel.storeReview != null
@@ -154,7 +154,7 @@ public class FavoriteBikeReviewBinding2 extends FragmentStoreReviewBinding imple
             // viewModel.storeReview != null
             boolean viewModelStoreReviewJavaLangObjectNull = false;
             // viewModel
-            BikeReviewViewModel viewModel = FavoriteBikeReviewBinding2.this.viewModel;
+            BikeReviewViewModel viewModel = FragmentStoreReviewBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -181,7 +181,7 @@ public class FavoriteBikeReviewBinding2 extends FragmentStoreReviewBinding imple
      */
     private long mDirtyFlags = -1L;
 
-    public FavoriteBikeReviewBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public FragmentStoreReviewBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 9 is the size of the bindings array; the private constructor reads indices 0 to 8.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
@@ -208,7 +208,7 @@ public class FavoriteBikeReviewBinding2 extends FragmentStoreReviewBinding imple
         requestRebind();
     }
 
-    private FavoriteBikeReviewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentStoreReviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatTextView) bindings[2]
             , (AppCompatEditText) bindings[5]

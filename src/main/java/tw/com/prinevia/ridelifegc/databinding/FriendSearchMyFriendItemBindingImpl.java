@@ -26,7 +26,7 @@ import tw.com.prinevia.ridelifegc.widget.CircleImageView;
  * 0x8 full rebind. Only the friend bit or a full rebind redraws content. The callbacks are read at
  * click time, so changing them needs no redraw.
  */
-public class FriendItemBinding2 extends FriendSearchMyFriendItemBinding implements LongClickBinder.LongClickCallback, ClickBinder.ClickCallback {
+public class FriendSearchMyFriendItemBindingImpl extends FriendSearchMyFriendItemBinding implements LongClickBinder.LongClickCallback, ClickBinder.ClickCallback {
 
   @androidx.annotation.Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
@@ -50,7 +50,7 @@ public class FriendItemBinding2 extends FriendSearchMyFriendItemBinding implemen
   private final android.view.View.OnClickListener mCallback4;
 
   private long dirtyFlags = -1L;
-  public FriendItemBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+  public FriendSearchMyFriendItemBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS));
   }
 
@@ -193,7 +193,7 @@ public class FriendItemBinding2 extends FriendSearchMyFriendItemBinding implemen
     requestRebind();
   }
 
-  private FriendItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FriendSearchMyFriendItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatTextView) bindings[3]
         , (AppCompatTextView) bindings[5]

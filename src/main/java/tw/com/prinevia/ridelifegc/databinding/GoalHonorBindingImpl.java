@@ -12,7 +12,7 @@ import tw.com.prinevia.ridelifegc.R;
  * Layout with no variables and no observed fields: views are looked up and passed to the base
  * class, but never updated.
  */
-public class GoalHonorBinding2 extends GoalHonorBinding {
+public class GoalHonorBindingImpl extends GoalHonorBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,13 +31,13 @@ public class GoalHonorBinding2 extends GoalHonorBinding {
 
     private long mDirtyFlags = -1L;
 
-    public GoalHonorBinding2(@Nullable androidx.databinding.DataBindingComponent root, @NonNull View in) {
+    public GoalHonorBindingImpl(@Nullable androidx.databinding.DataBindingComponent root, @NonNull View in) {
         // 8 views, indices 0 to 7. The id table covers indices 1 to 7, and index 0 is the root
         // layout.
         this(root, in, mapBindings(root, in, 8, sIncludes, sViewsWithIds));
     }
 
-    private GoalHonorBinding2(androidx.databinding.DataBindingComponent root, View in, Object[] objects) {
+    private GoalHonorBindingImpl(androidx.databinding.DataBindingComponent root, View in, Object[] objects) {
         super(root, in, 0,
                 (androidx.constraintlayout.widget.ConstraintLayout) objects[0], (com.google.android.material.tabs.TabLayout) objects[5], (androidx.viewpager.widget.ViewPager) objects[7], (android.view.View) objects[2], (android.view.View) objects[3], (android.view.View) objects[4], (androidx.appcompat.widget.AppCompatTextView) objects[1], (android.view.View) objects[6]);
 

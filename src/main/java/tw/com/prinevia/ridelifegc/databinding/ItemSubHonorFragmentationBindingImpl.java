@@ -9,7 +9,7 @@ import tw.com.prinevia.ridelifegc.model.honor.HonorFragmentation;
  * Binds one honor fragment item: a badge image, a name text, and a click on honorLayout that is
  * forwarded to the view model.
  */
-public class HonorItemBinding2 extends ItemSubHonorFragmentationBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
+public class ItemSubHonorFragmentationBindingImpl extends ItemSubHonorFragmentationBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,10 +25,10 @@ public class HonorItemBinding2 extends ItemSubHonorFragmentationBinding implemen
     @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback1;
 
-    public HonorItemBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ItemSubHonorFragmentationBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private HonorItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemSubHonorFragmentationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are zero local field slots and no observable is registered, which is why
         // onFieldChange always returns false.
         super(bindingComponent, root, 0

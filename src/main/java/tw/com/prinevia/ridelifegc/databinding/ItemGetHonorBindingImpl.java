@@ -16,7 +16,7 @@ import tw.com.prinevia.ridelifegc.model.honor.Honor;
  * Shows one honor, with the description in title and the name in subtitle. Bit 0x1 marks a new
  * honor and bit 0x2 a full rebind.
  */
-public class HonorItemBinding3 extends ItemGetHonorBinding  {
+public class ItemGetHonorBindingImpl extends ItemGetHonorBinding  {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,7 +33,7 @@ public class HonorItemBinding3 extends ItemGetHonorBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public HonorItemBinding3(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ItemGetHonorBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
@@ -70,7 +70,7 @@ public class HonorItemBinding3 extends ItemGetHonorBinding  {
         requestRebind();
     }
 
-    private HonorItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemGetHonorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatTextView) bindings[2]
             , (AppCompatImageView) bindings[3]

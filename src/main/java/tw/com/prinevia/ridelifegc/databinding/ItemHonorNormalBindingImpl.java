@@ -18,7 +18,7 @@ import tw.com.prinevia.ridelifegc.ui.honor.HonorViewModel;
  * Binds a row of three honors in left, center and right slots. Each slot shows an unread marker, a
  * new-record count and a time text taken from its honor.
  */
-public class HonorItemBinding4 extends ItemHonorNormalBinding  {
+public class ItemHonorNormalBindingImpl extends ItemHonorNormalBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -47,11 +47,11 @@ public class HonorItemBinding4 extends ItemHonorNormalBinding  {
     @NonNull
     private final AppCompatTextView mboundView3;
 
-    public HonorItemBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemHonorNormalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
             ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private HonorItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemHonorNormalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.Guideline) bindings[14]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
