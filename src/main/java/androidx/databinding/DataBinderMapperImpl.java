@@ -134,18 +134,18 @@ import tw.com.prinevia.ridelifegc.databinding.ListDialogBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ListDialogItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.LoadMoreBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.LoadingBinding;
-import tw.com.prinevia.ridelifegc.databinding.LoadingBinding2;
-import tw.com.prinevia.ridelifegc.databinding.LoginBinding2;
+import tw.com.prinevia.ridelifegc.databinding.FragmentProgressTitleDialogBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.LoginBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ManualWebViewBinding;
-import tw.com.prinevia.ridelifegc.databinding.MapInfoWindowBinding2;
+import tw.com.prinevia.ridelifegc.databinding.MapInfoWindowBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.MyFragmentBinding;
-import tw.com.prinevia.ridelifegc.databinding.MyStoreBinding2;
+import tw.com.prinevia.ridelifegc.databinding.MyStoreBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.NewsEditBinding;
 import tw.com.prinevia.ridelifegc.databinding.NewsEditImageBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.NewsFeedTabBinding;
 import tw.com.prinevia.ridelifegc.databinding.NewsImageListBinding;
 import tw.com.prinevia.ridelifegc.databinding.NewsItemBinding;
-import tw.com.prinevia.ridelifegc.databinding.NewsItemBinding2;
+import tw.com.prinevia.ridelifegc.databinding.ItemNewsImagesBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.NoticeMessageBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.NewsListBinding;
 import tw.com.prinevia.ridelifegc.databinding.NewsPhotoBinding;
@@ -153,10 +153,10 @@ import tw.com.prinevia.ridelifegc.databinding.NewsPostBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.NewsSearchBinding;
 import tw.com.prinevia.ridelifegc.databinding.NotifyContactBinding;
 import tw.com.prinevia.ridelifegc.databinding.NumberPickerBinding;
-import tw.com.prinevia.ridelifegc.databinding.NumberPickerBinding2;
-import tw.com.prinevia.ridelifegc.databinding.NumberPickerDialogBinding2;
+import tw.com.prinevia.ridelifegc.databinding.DialogWheelBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.DialogSingleNumberPickerBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.OfflineMapDownloadManagerBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.OfflineMapItemBinding2;
+import tw.com.prinevia.ridelifegc.databinding.OfflineMapItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.OfflineMapListFragmentBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.OfflineTabsBinding;
 import tw.com.prinevia.ridelifegc.databinding.OnlineContentItemBindingImpl;
@@ -164,23 +164,23 @@ import tw.com.prinevia.ridelifegc.databinding.PersonalScoreBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.PhotoTitleBinding;
 import tw.com.prinevia.ridelifegc.databinding.ProfileHeaderBinding;
 import tw.com.prinevia.ridelifegc.databinding.ProgressBinding;
-import tw.com.prinevia.ridelifegc.databinding.ProgressBinding2;
+import tw.com.prinevia.ridelifegc.databinding.ProgressDialogFragmentBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ProgressDialogBinding;
-import tw.com.prinevia.ridelifegc.databinding.PurchaseReviewBinding2;
-import tw.com.prinevia.ridelifegc.databinding.QrCodeBinding2;
+import tw.com.prinevia.ridelifegc.databinding.FragmentProductReviewedBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.QrCodeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.PurchaseReviewBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.QrcodeBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.RankBinding2;
+import tw.com.prinevia.ridelifegc.databinding.RankBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RankListBinding;
 import tw.com.prinevia.ridelifegc.databinding.RankingListItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.RankingNationalBinding;
 import tw.com.prinevia.ridelifegc.databinding.RatingBinding;
 import tw.com.prinevia.ridelifegc.databinding.ReUploadFragmentBinding;
 import tw.com.prinevia.ridelifegc.databinding.ReUploadItemBinding;
-import tw.com.prinevia.ridelifegc.databinding.ReceiveBikeBinding2;
+import tw.com.prinevia.ridelifegc.databinding.ReceiveBikeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RecommendHeadBinding;
 import tw.com.prinevia.ridelifegc.databinding.RecordItemBinding;
-import tw.com.prinevia.ridelifegc.databinding.RecordItemBinding2;
+import tw.com.prinevia.ridelifegc.databinding.SyncFailDetailBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RecordSummaryBinding;
 import tw.com.prinevia.ridelifegc.databinding.RegisterBinding2;
 import tw.com.prinevia.ridelifegc.databinding.ResistanceSeekBarBinding;
@@ -366,7 +366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_launch:
                     return new DotsPagerBindingImpl(bindingComponent, view);
                 case R.layout.activity_login:
-                    return new LoginBinding2(bindingComponent, view);
+                    return new LoginBindingImpl(bindingComponent, view);
                 case R.layout.activity_manual:
                     return new ManualWebViewBinding(bindingComponent, view);
                 case R.layout.activity_my_notify_setting:
@@ -378,7 +378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_my_setting:
                     return new SettingFragmentBinding2(bindingComponent, view);
                 case R.layout.activity_my_store:
-                    return new MyStoreBinding2(bindingComponent, view);
+                    return new MyStoreBindingImpl(bindingComponent, view);
                 case R.layout.activity_notice_message:
                     return new NoticeMessageBindingImpl(bindingComponent, view);
                 case R.layout.activity_notify_contact:
@@ -394,11 +394,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_qrcode_scanner:
                     return new ScannerBinding(bindingComponent, view);
                 case R.layout.activity_rank:
-                    return new RankBinding2(bindingComponent, view);
+                    return new RankBindingImpl(bindingComponent, view);
                 case R.layout.activity_re_upload:
                     return new ReUploadFragmentBinding(bindingComponent, view);
                 case R.layout.activity_receive_bike:
-                    return new ReceiveBikeBinding2(bindingComponent, view);
+                    return new ReceiveBikeBindingImpl(bindingComponent, view);
                 case R.layout.activity_register:
                     return new RegisterBinding2(bindingComponent, view);
                 case R.layout.activity_routebook_add:
@@ -432,7 +432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_store_area:
                     return new StoreSearchBinding2(bindingComponent, view);
                 case R.layout.activity_sync_fail_detail:
-                    return new RecordItemBinding2(bindingComponent, view);
+                    return new SyncFailDetailBindingImpl(bindingComponent, view);
                 case R.layout.activity_tire_specification:
                     return new TireSpecBinding(bindingComponent, view);
                 case R.layout.activity_tts_setting:
@@ -482,9 +482,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.dialog_single_input:
                     return new DialogSingleInputBinding3(bindingComponent, view);
                 case R.layout.dialog_single_number_picker:
-                    return new NumberPickerDialogBinding2(bindingComponent, view);
+                    return new DialogSingleNumberPickerBindingImpl(bindingComponent, view);
                 case R.layout.dialog_wheel:
-                    return new NumberPickerBinding2(bindingComponent, view);
+                    return new DialogWheelBindingImpl(bindingComponent, view);
                 case R.layout.edit_history_image_pager:
                     return new NewsPhotoBinding(bindingComponent, view);
                 case R.layout.fragment_account_merge:
@@ -558,13 +558,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.fragment_product_review:
                     return new FavoriteBikeReviewBinding(bindingComponent, view);
                 case R.layout.fragment_product_reviewed:
-                    return new PurchaseReviewBinding2(bindingComponent, view);
+                    return new FragmentProductReviewedBindingImpl(bindingComponent, view);
                 case R.layout.fragment_progress_dialog:
-                    return new ProgressBinding2(bindingComponent, view);
+                    return new ProgressDialogFragmentBindingImpl(bindingComponent, view);
                 case R.layout.fragment_progress_title_dialog:
-                    return new LoadingBinding2(bindingComponent, view);
+                    return new FragmentProgressTitleDialogBindingImpl(bindingComponent, view);
                 case R.layout.fragment_qrcode:
-                    return new QrCodeBinding2(bindingComponent, view);
+                    return new QrCodeBindingImpl(bindingComponent, view);
                 case R.layout.fragment_rank_list:
                     return new RankListBinding(bindingComponent, view);
                 case R.layout.fragment_rating_dialog:
@@ -662,7 +662,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.item_news_edit_image:
                     return new NewsEditImageBindingImpl(bindingComponent, view);
                 case R.layout.item_news_images:
-                    return new NewsItemBinding2(bindingComponent, view);
+                    return new ItemNewsImagesBindingImpl(bindingComponent, view);
                 case R.layout.item_news_official:
                     return new ItemNewsOfficialBinding(bindingComponent, view);
                 case R.layout.item_notice_message:
@@ -672,7 +672,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.item_offline_map_head:
                     return new ToggleTextBinding2(bindingComponent, view);
                 case R.layout.item_offline_map_item:
-                    return new OfflineMapItemBinding2(bindingComponent, view);
+                    return new OfflineMapItemBindingImpl(bindingComponent, view);
                 case R.layout.item_rank_area_expand:
                     return new ExpandableHeaderBinding(bindingComponent, view);
                 case R.layout.item_rank_area_head:
@@ -720,7 +720,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.load_more_fail:
                     return new LoadMoreBindingImpl(bindingComponent, view);
                 case R.layout.map_info_window:
-                    return new MapInfoWindowBinding2(bindingComponent, view);
+                    return new MapInfoWindowBindingImpl(bindingComponent, view);
                 case R.layout.map_zoom:
                     return new CyclingControlsBinding(bindingComponent, view);
                 case R.layout.news_comment_layout:

@@ -18,7 +18,7 @@ import tw.com.prinevia.ridelifegc.ui.news.NewsDetailViewModel;
  * One news image. It loads the photo by id and sends clicks to the view model's image preview. Bit
  * 0x1 marks image, 0x2 newsViewModel and 0x4 a full rebind.
  */
-public class NewsItemBinding2 extends ItemNewsImagesBinding implements ClickBinder.ClickCallback {
+public class ItemNewsImagesBindingImpl extends ItemNewsImagesBinding implements ClickBinder.ClickCallback {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,7 +45,7 @@ public class NewsItemBinding2 extends ItemNewsImagesBinding implements ClickBind
 
     private long mDirtyFlags = -1L;
 
-    public NewsItemBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ItemNewsImagesBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
@@ -108,7 +108,7 @@ public class NewsItemBinding2 extends ItemNewsImagesBinding implements ClickBind
         requestRebind();
     }
 
-    private NewsItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemNewsImagesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.rootLayout = (ConstraintLayout) bindings[0];

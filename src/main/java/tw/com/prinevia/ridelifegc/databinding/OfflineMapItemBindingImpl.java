@@ -17,7 +17,7 @@ import tw.com.prinevia.ridelifegc.widget.GCProgressBar;
  * position, 0x20 title, 0x40 selected and 0x80 full rebind. Bits from 0x100 upward are only ever
  * set on the local copy inside executeBindings.
  */
-public class OfflineMapItemBinding2 extends OfflineMapItemBinding {
+public class OfflineMapItemBindingImpl extends OfflineMapItemBinding {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,7 +40,7 @@ public class OfflineMapItemBinding2 extends OfflineMapItemBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public OfflineMapItemBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public OfflineMapItemBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(
             bindingComponent,
             root,
@@ -51,7 +51,7 @@ public class OfflineMapItemBinding2 extends OfflineMapItemBinding {
         );
     }
 
-    private OfflineMapItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OfflineMapItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 3 matches the observable slots passed to updateRegistration: 0
         // progress, 1 max, 2 subtitle. The bindings indices must follow the layout's slot
         // numbering or these casts fail.

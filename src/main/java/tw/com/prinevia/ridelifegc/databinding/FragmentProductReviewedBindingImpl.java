@@ -15,7 +15,7 @@ import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.model.favoritebike.ProductReview;
 import tw.com.prinevia.ridelifegc.ui.favoritebike.BikeReviewViewModel;
 
-public class PurchaseReviewBinding2 extends FragmentProductReviewedBinding {
+public class FragmentProductReviewedBindingImpl extends FragmentProductReviewedBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,13 +45,13 @@ public class PurchaseReviewBinding2 extends FragmentProductReviewedBinding {
     /**
      * 11 slots: indices 0–4 are tagged views and 5–10 come from sViewsWithIds.
      */
-    public PurchaseReviewBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentProductReviewedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds)
         );
     }
 
-    private PurchaseReviewBinding2(
+    private FragmentProductReviewedBindingImpl(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings

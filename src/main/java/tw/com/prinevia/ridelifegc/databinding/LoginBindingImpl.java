@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Binding with no variables. Its only tracked state is the included app bar binding, observed as
  * local field 0.
  */
-public class LoginBinding2 extends LoginBinding {
+public class LoginBindingImpl extends LoginBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -42,10 +42,10 @@ public class LoginBinding2 extends LoginBinding {
         sViewsWithIds.put(tw.com.prinevia.ridelifegc.R.id.login_btn, 9);
     }
 
-    public LoginBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public LoginBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private LoginBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed local fields, here only the included toolbar binding.
         super(bindingComponent, root, 1
             , (RelativeLayout) bindings[0]

@@ -11,7 +11,7 @@ import tw.com.prinevia.ridelifegc.R;
  * Binds one sync-failure row. Record fields fill the size, status, reason and name texts, and the
  * included app bar binds itself on every pass.
  */
-public class RecordItemBinding2 extends SyncFailDetailBinding  {
+public class SyncFailDetailBindingImpl extends SyncFailDetailBinding  {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,10 +44,10 @@ public class RecordItemBinding2 extends SyncFailDetailBinding  {
     @androidx.annotation.NonNull
     private final androidx.appcompat.widget.AppCompatTextView statusView;
 
-    public RecordItemBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public SyncFailDetailBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private RecordItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SyncFailDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. Field 0 is the included toolbar binding,
         // and its changes arrive through onFieldChange.
         super(bindingComponent, root, 1

@@ -10,7 +10,7 @@ import tw.com.prinevia.ridelifegc.R;
 /**
  * Has no variables or expressions. It only captures the progress bar by id.
  */
-public class ProgressBinding2 extends ProgressDialogFragmentBinding  {
+public class ProgressDialogFragmentBindingImpl extends ProgressDialogFragmentBinding  {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,11 +25,11 @@ public class ProgressBinding2 extends ProgressDialogFragmentBinding  {
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ProgressBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ProgressDialogFragmentBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // There are two slots: the root at 0 and the progress bar at 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ProgressBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProgressDialogFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ProgressBar) bindings[1]
             );

@@ -15,7 +15,7 @@ import tw.com.prinevia.ridelifegc.widget.GCNumberPicker;
 /**
  * Binding with no variables and no bound expressions. It only exposes the two pickers found by id.
  */
-public class NumberPickerBinding2 extends DialogWheelBinding  {
+public class DialogWheelBindingImpl extends DialogWheelBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,7 +30,7 @@ public class NumberPickerBinding2 extends DialogWheelBinding  {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public NumberPickerBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogWheelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: 0 is the root layout, 1 and 2 are the pickers from sViewsWithIds.
         this(bindingComponent, root,
             ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -57,7 +57,7 @@ public class NumberPickerBinding2 extends DialogWheelBinding  {
         requestRebind();
     }
 
-    private NumberPickerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogWheelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields. The picker in slot 2 is passed before the one in slot 1.
         super(bindingComponent, root, 0
             , (GCNumberPicker) bindings[2]

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding with no variables and no observed fields. It only maps views, so binding does nothing
  * but clear the flag.
  */
-public class RankBinding2 extends RankBinding {
+public class RankBindingImpl extends RankBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,10 +29,10 @@ public class RankBinding2 extends RankBinding {
     @androidx.annotation.NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout root;
 
-    public RankBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public RankBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private RankBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RankBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (androidx.viewpager.widget.ViewPager) bindings[4]

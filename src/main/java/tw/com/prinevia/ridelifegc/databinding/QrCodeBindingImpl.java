@@ -13,7 +13,7 @@ import tw.com.prinevia.ridelifegc.R;
  * Shows the QR title in label, the content text in qrCodeText, and toggles qrGroup and qrCodeText
  * by loading.
  */
-public class QrCodeBinding2 extends QrCodeBinding {
+public class QrCodeBindingImpl extends QrCodeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,11 +35,11 @@ public class QrCodeBinding2 extends QrCodeBinding {
     @NonNull
     private final androidx.appcompat.widget.AppCompatTextView qrCodeText;
 
-    public QrCodeBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public QrCodeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots are mapped (0 to 5). Slots 4 and 5 are views that have ids only.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private QrCodeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private QrCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed fields: slot 0 is the title LiveData and slot 1 is the loading LiveData.
         super(bindingComponent, root, 2
             , (android.view.View) bindings[4]

@@ -7,7 +7,7 @@ import android.view.View;
  * storeHandler. Also serves as the click target for both ClickBinder listeners, which are told
  * apart by the id they were built with.
  */
-public class MyStoreBinding2 extends MyStoreBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
+public class MyStoreBindingImpl extends MyStoreBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -72,10 +72,10 @@ public class MyStoreBinding2 extends MyStoreBinding implements tw.com.prinevia.r
         }
     }
 
-    public MyStoreBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public MyStoreBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private MyStoreBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MyStoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed slots: 0 toolbar, 1 view model, 2 displayAddress, 3 empty
         // state. onFieldChange and every updateRegistration call must use these same numbers.
         super(bindingComponent, root, 4
@@ -228,7 +228,7 @@ public class MyStoreBinding2 extends MyStoreBinding implements tw.com.prinevia.r
         java.lang.String vmStoreViewModelGetTel2OrDefaultF0ContextString = null;
         java.lang.String androidxDatabindingObservableFieldsObservableFieldStoreAddressGet = null;
         java.lang.String vmStoreViewModelGetNameOrDefaultF0ContextString = null;
-        tw.com.prinevia.ridelifegc.databinding.MyStoreBinding2.StoreClickListener vmStoreClickListener = null;
+        tw.com.prinevia.ridelifegc.databinding.MyStoreBindingImpl.StoreClickListener vmStoreClickListener = null;
         androidx.databinding.ObservableField<java.lang.String> androidxDatabindingObservableFieldsObservableFieldStoreAddress = null;
         java.lang.String vmStoreViewModelGetTel1OrDefaultF0ContextString = null;
         androidx.databinding.ObservableBoolean androidxDatabindingObservableFieldsObservableFieldClickableGet = null;
@@ -246,7 +246,7 @@ public class MyStoreBinding2 extends MyStoreBinding implements tw.com.prinevia.r
                 // One listener instance is reused. setValue returns null for a null view model, so
                 // storeView's click listener is then removed.
                 if (storeClickListener == null) {
-                    storeClickListener = new tw.com.prinevia.ridelifegc.databinding.MyStoreBinding2.StoreClickListener();
+                    storeClickListener = new tw.com.prinevia.ridelifegc.databinding.MyStoreBindingImpl.StoreClickListener();
                 }
                 vmStoreClickListener = storeClickListener.setValue(vmStoreViewModel);
                 vmStoreViewModelGetNameOrDefaultF0ContextString = vmStoreViewModel.getNameOrDefault(getRoot().getContext());

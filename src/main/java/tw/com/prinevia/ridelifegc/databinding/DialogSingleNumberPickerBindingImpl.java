@@ -11,7 +11,7 @@ import tw.com.prinevia.ridelifegc.R;
  * Has no variables or expressions. It only captures the title, the picker and the two buttons by
  * id.
  */
-public class NumberPickerDialogBinding2 extends DialogSingleNumberPickerBinding  {
+public class DialogSingleNumberPickerBindingImpl extends DialogSingleNumberPickerBinding  {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,12 +29,12 @@ public class NumberPickerDialogBinding2 extends DialogSingleNumberPickerBinding 
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public NumberPickerDialogBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public DialogSingleNumberPickerBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // There are five slots: the root at 0 and ids at 1–4, in the order put in the static
         // block.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private NumberPickerDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogSingleNumberPickerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.NumberPicker) bindings[2]
             , (androidx.appcompat.widget.AppCompatButton) bindings[4]

@@ -23,7 +23,7 @@ import tw.com.prinevia.ridelifegc.ui.favoritebike.ReceiveBikeViewModel;
  * Binds the receive-bike screen to a ReceiveBikeViewModel. The SMS code field is two-way, and the
  * submit button asks the model for a code.
  */
-public class ReceiveBikeBinding2 extends
+public class ReceiveBikeBindingImpl extends
         ReceiveBikeBinding implements ClickBinder.ClickCallback {
 
     @Nullable
@@ -68,11 +68,11 @@ public class ReceiveBikeBinding2 extends
     @Nullable
     private final View.OnClickListener mCallback1;
 
-    public ReceiveBikeBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ReceiveBikeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ReceiveBikeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReceiveBikeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (AppCompatTextView) bindings[4]
                 , (AppCompatEditText) bindings[1]

@@ -8,7 +8,7 @@ import tw.com.prinevia.ridelifegc.R;
  * Shows a title next to a progress bar. Bit 0x1 marks a title change and bit 0x2 a full rebind;
  * either one refreshes the text.
  */
-public class LoadingBinding2 extends tw.com.prinevia.ridelifegc.databinding.FragmentProgressTitleDialogBinding  {
+public class FragmentProgressTitleDialogBindingImpl extends tw.com.prinevia.ridelifegc.databinding.FragmentProgressTitleDialogBinding  {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,10 +26,10 @@ public class LoadingBinding2 extends tw.com.prinevia.ridelifegc.databinding.Frag
     @androidx.annotation.NonNull
     private final androidx.appcompat.widget.AppCompatTextView mLoadingText;
 
-    public LoadingBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public FragmentProgressTitleDialogBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private LoadingBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentProgressTitleDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, because the title is a plain String with nothing to watch.
         super(bindingComponent, root, 0
             , (android.widget.ProgressBar) bindings[2]
