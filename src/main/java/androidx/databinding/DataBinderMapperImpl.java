@@ -182,26 +182,26 @@ import tw.com.prinevia.ridelifegc.databinding.RecommendHeadBinding;
 import tw.com.prinevia.ridelifegc.databinding.RecordItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.SyncFailDetailBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RecordSummaryBinding;
-import tw.com.prinevia.ridelifegc.databinding.RegisterBinding2;
+import tw.com.prinevia.ridelifegc.databinding.RegisterBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ResistanceSeekBarBinding;
 import tw.com.prinevia.ridelifegc.databinding.RetrievePasswordBinding;
 import tw.com.prinevia.ridelifegc.databinding.ReviseUserInfoBinding;
 import tw.com.prinevia.ridelifegc.databinding.RideStatusBinding;
 import tw.com.prinevia.ridelifegc.databinding.RouteBookBinding;
-import tw.com.prinevia.ridelifegc.databinding.RouteBookContentBinding2;
+import tw.com.prinevia.ridelifegc.databinding.RouteBookContentInfoBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RouteBookContentCommentBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RouteBookDetailBinding;
-import tw.com.prinevia.ridelifegc.databinding.RouteBookDetailBinding2;
+import tw.com.prinevia.ridelifegc.databinding.RouteBookContentBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RouteBookDownloadBinding;
-import tw.com.prinevia.ridelifegc.databinding.RouteBookDownloadBinding2;
+import tw.com.prinevia.ridelifegc.databinding.RouteBookDownloadContentBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RouteBookItemBinding;
-import tw.com.prinevia.ridelifegc.databinding.RouteBookItemBinding2;
-import tw.com.prinevia.ridelifegc.databinding.RouteBookItemBinding3;
+import tw.com.prinevia.ridelifegc.databinding.ItemTextviewBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.ItemRoutebookCategoryBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RouteBookLikeBinding3;
 import tw.com.prinevia.ridelifegc.databinding.RouteBookListBinding;
 import tw.com.prinevia.ridelifegc.databinding.RouteBookPreviewBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RouteBookRecommendItemBinding;
-import tw.com.prinevia.ridelifegc.databinding.RoutebookAddBinding2;
+import tw.com.prinevia.ridelifegc.databinding.RoutebookAddBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RoutebookAddItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.RoutebookAddMapPointBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RoutebookAddSettingBindingImpl;
@@ -215,7 +215,7 @@ import tw.com.prinevia.ridelifegc.databinding.ScannerBinding;
 import tw.com.prinevia.ridelifegc.databinding.ScreenActionBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.SearchVerificationBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.SettingFragmentBinding;
-import tw.com.prinevia.ridelifegc.databinding.SettingFragmentBinding2;
+import tw.com.prinevia.ridelifegc.databinding.MySettingBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.SettingSwitchBinding;
 import tw.com.prinevia.ridelifegc.databinding.StartBikeBinding;
 import tw.com.prinevia.ridelifegc.databinding.StoreCityBinding;
@@ -224,7 +224,7 @@ import tw.com.prinevia.ridelifegc.databinding.StoreInvitationBinding;
 import tw.com.prinevia.ridelifegc.databinding.StoreItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.StoreReviewBinding;
 import tw.com.prinevia.ridelifegc.databinding.StoreSearchBinding;
-import tw.com.prinevia.ridelifegc.databinding.StoreSearchBinding2;
+import tw.com.prinevia.ridelifegc.databinding.ActivityStoreAreaBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.TabItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.TextBinding;
 import tw.com.prinevia.ridelifegc.databinding.TextBindingImpl;
@@ -232,11 +232,11 @@ import tw.com.prinevia.ridelifegc.databinding.TireItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.TireSpecBinding;
 import tw.com.prinevia.ridelifegc.databinding.TitleRedPointBinding;
 import tw.com.prinevia.ridelifegc.databinding.ToggleTextBinding;
-import tw.com.prinevia.ridelifegc.databinding.ToggleTextBinding2;
+import tw.com.prinevia.ridelifegc.databinding.ItemOfflineMapHeadBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ToggleVisibilityBinding;
-import tw.com.prinevia.ridelifegc.databinding.TtsSettingBinding2;
+import tw.com.prinevia.ridelifegc.databinding.TtsSettingBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.TwoTextBinding;
-import tw.com.prinevia.ridelifegc.databinding.WarrantyCardBinding2;
+import tw.com.prinevia.ridelifegc.databinding.WarrantyCardBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.WebContentBinding;
 import tw.com.prinevia.ridelifegc.databinding.WebPageBinding;
 import tw.com.prinevia.ridelifegc.databinding.WelcomeBinding;
@@ -376,7 +376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_my_ride_setting:
                     return new SettingSwitchBinding(bindingComponent, view);
                 case R.layout.activity_my_setting:
-                    return new SettingFragmentBinding2(bindingComponent, view);
+                    return new MySettingBindingImpl(bindingComponent, view);
                 case R.layout.activity_my_store:
                     return new MyStoreBindingImpl(bindingComponent, view);
                 case R.layout.activity_notice_message:
@@ -400,15 +400,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_receive_bike:
                     return new ReceiveBikeBindingImpl(bindingComponent, view);
                 case R.layout.activity_register:
-                    return new RegisterBinding2(bindingComponent, view);
+                    return new RegisterBindingImpl(bindingComponent, view);
                 case R.layout.activity_routebook_add:
-                    return new RoutebookAddBinding2(bindingComponent, view);
+                    return new RoutebookAddBindingImpl(bindingComponent, view);
                 case R.layout.activity_routebook_add_setting:
                     return new RoutebookAddSettingBindingImpl(bindingComponent, view);
                 case R.layout.activity_routebook_content:
-                    return new RouteBookDetailBinding2(bindingComponent, view);
+                    return new RouteBookContentBindingImpl(bindingComponent, view);
                 case R.layout.activity_routebook_download_content:
-                    return new RouteBookDownloadBinding2(bindingComponent, view);
+                    return new RouteBookDownloadContentBindingImpl(bindingComponent, view);
                 case R.layout.activity_routebook_like:
                     return new RouteBookLikeBinding3(bindingComponent, view);
                 case R.layout.activity_routebook_recommend:
@@ -430,17 +430,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_store:
                     return new ActivityStoreBinding(bindingComponent, view);
                 case R.layout.activity_store_area:
-                    return new StoreSearchBinding2(bindingComponent, view);
+                    return new ActivityStoreAreaBindingImpl(bindingComponent, view);
                 case R.layout.activity_sync_fail_detail:
                     return new SyncFailDetailBindingImpl(bindingComponent, view);
                 case R.layout.activity_tire_specification:
                     return new TireSpecBinding(bindingComponent, view);
                 case R.layout.activity_tts_setting:
-                    return new TtsSettingBinding2(bindingComponent, view);
+                    return new TtsSettingBindingImpl(bindingComponent, view);
                 case R.layout.activity_user_profile:
                     return new FragmentProfileBinding(bindingComponent, view);
                 case R.layout.activity_warranty_card:
-                    return new WarrantyCardBinding2(bindingComponent, view);
+                    return new WarrantyCardBindingImpl(bindingComponent, view);
                 case R.layout.activity_web:
                     return new WebContentBinding(bindingComponent, view);
                 case R.layout.add_friend_list_header:
@@ -670,7 +670,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.item_offline_map_expand:
                     return new ItemLabelBinding(bindingComponent, view);
                 case R.layout.item_offline_map_head:
-                    return new ToggleTextBinding2(bindingComponent, view);
+                    return new ItemOfflineMapHeadBindingImpl(bindingComponent, view);
                 case R.layout.item_offline_map_item:
                     return new OfflineMapItemBindingImpl(bindingComponent, view);
                 case R.layout.item_rank_area_expand:
@@ -688,7 +688,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.item_routebook_add_map_point:
                     return new RoutebookAddMapPointBindingImpl(bindingComponent, view);
                 case R.layout.item_routebook_category:
-                    return new RouteBookItemBinding3(bindingComponent, view);
+                    return new ItemRoutebookCategoryBindingImpl(bindingComponent, view);
                 case R.layout.item_routebook_download:
                     return new ItemRoutebookDownloadBinding(bindingComponent, view);
                 case R.layout.item_routebook_like:
@@ -706,7 +706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.item_sub_honor_fragmentation:
                     return new ItemSubHonorFragmentationBindingImpl(bindingComponent, view);
                 case R.layout.item_textview:
-                    return new RouteBookItemBinding2(bindingComponent, view);
+                    return new ItemTextviewBindingImpl(bindingComponent, view);
                 case R.layout.item_tire_specification:
                     return new TireItemBindingImpl(bindingComponent, view);
                 case R.layout.list_dialog:
@@ -734,7 +734,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.routebook_content_function:
                     return new RouteBookDetailBinding(bindingComponent, view);
                 case R.layout.routebook_content_info:
-                    return new RouteBookContentBinding2(bindingComponent, view);
+                    return new RouteBookContentInfoBindingImpl(bindingComponent, view);
                 case R.layout.routebook_content_like:
                     return new RoutebookContentLikeBindingImpl(bindingComponent, view);
                 case R.layout.routebook_content_map:

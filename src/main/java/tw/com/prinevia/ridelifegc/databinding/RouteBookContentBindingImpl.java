@@ -22,7 +22,7 @@ import tw.com.prinevia.ridelifegc.ui.routebook.onlinecontent.RoutebookOnlineCont
  * from here, and the view model is the only bound variable. Dirty bits: 0x1 is the view model, 0x2
  * and 0x4 are the two included bindings, and 0x8 is full invalidation.
  */
-public class RouteBookDetailBinding2 extends RouteBookContentBinding {
+public class RouteBookContentBindingImpl extends RouteBookContentBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,11 +55,11 @@ public class RouteBookDetailBinding2 extends RouteBookContentBinding {
      */
     private long mDirtyFlags = -1;
 
-    public RouteBookDetailBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public RouteBookContentBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private RouteBookDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] boundViews) {
+    private RouteBookContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] boundViews) {
         // 3 is the number of observed local fields, matching cases 0 to 2 in onFieldChange. Every
         // index here must match the slots set up by sIncludes and sViewsWithIds.
         super(bindingComponent, root, 3

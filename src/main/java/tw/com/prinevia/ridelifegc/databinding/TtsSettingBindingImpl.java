@@ -14,7 +14,7 @@ import tw.com.prinevia.ridelifegc.ui.setting.TtsSettingViewModel;
  * bar, 0x4 is voiceTypeName, 0x8 is ttsDistanceEnabled, 0x10 is the view model, and 0x20 is full
  * invalidation.
  */
-public class TtsSettingBinding2 extends TtsSettingBinding {
+public class TtsSettingBindingImpl extends TtsSettingBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -51,7 +51,7 @@ public class TtsSettingBinding2 extends TtsSettingBinding {
      */
     private long mDirtyFlags = -1;
 
-    public TtsSettingBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public TtsSettingBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
@@ -282,7 +282,7 @@ public class TtsSettingBinding2 extends TtsSettingBinding {
     }
 
 
-    private TtsSettingBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] boundViews) {
+    private TtsSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] boundViews) {
         // There are 4 observed local fields, ids 0 to 3. The argument order must match the
         // superclass constructor, and each index must match the slots from the binding tags and
         // sViewsWithIds.

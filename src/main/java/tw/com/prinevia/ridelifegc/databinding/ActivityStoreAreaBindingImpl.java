@@ -17,7 +17,7 @@ import tw.com.prinevia.ridelifegc.widget.GCSearchBar;
  * Binds the enabled flag to which of the hint text (slot 2) and the store list is shown. Dirty
  * bits: 1 toolbar, 2 enabled changed, 4 full invalidation; mask 6 covers the last two.
  */
-public class StoreSearchBinding2 extends ActivityStoreAreaBinding {
+public class ActivityStoreAreaBindingImpl extends ActivityStoreAreaBinding {
 
     // Included layouts for view included layout in this class
     @androidx.annotation.Nullable
@@ -46,7 +46,7 @@ public class StoreSearchBinding2 extends ActivityStoreAreaBinding {
         viewsWithIds.put(R.id.view1, 5);
     }
 
-    public StoreSearchBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityStoreAreaBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Get Binding View
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewsWithIds));
     }
@@ -103,8 +103,8 @@ public class StoreSearchBinding2 extends ActivityStoreAreaBinding {
         requestRebind();
     }
 
-    // Private constructor for StoreSearchBinding2
-    private StoreSearchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Private constructor for ActivityStoreAreaBindingImpl
+    private ActivityStoreAreaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observed local field, the toolbar. The store list and the hint are not in
         // viewsWithIds, so they are found through their tags, which are cleared below.
         super(bindingComponent, root, 1,(AppBarContentBinding) bindings[3],(RecyclerView) bindings[1],(GCSearchBar) bindings[4],(View) bindings[5]);
@@ -158,7 +158,7 @@ public class StoreSearchBinding2 extends ActivityStoreAreaBinding {
         }
         // Read after the lock is released; a setEnabled call after this point sets bit 2 again and
         // causes another pass.
-        boolean enabled = StoreSearchBinding2.this.enabled;
+        boolean enabled = ActivityStoreAreaBindingImpl.this.enabled;
         int mboundView2VISIBLEMboundView2INVISIBLE = 0;
         int storeListVISIBLEStoreListINVISIBLE = 0;
         if ((dirtyFlags & 6) != 0) {

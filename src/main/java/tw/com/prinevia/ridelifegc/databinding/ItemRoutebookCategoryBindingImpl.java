@@ -16,7 +16,7 @@ import tw.com.prinevia.ridelifegc.ui.routebook.RoutebookListModel;
  * A route book category row. It picks cover, likes and title out of the category view model by
  * position. Bit 0x1 marks category, 0x2 position and 0x4 a full rebind.
  */
-public class RouteBookItemBinding3 extends ItemRoutebookCategoryBinding  {
+public class ItemRoutebookCategoryBindingImpl extends ItemRoutebookCategoryBinding  {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,7 +39,7 @@ public class RouteBookItemBinding3 extends ItemRoutebookCategoryBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public RouteBookItemBinding3(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ItemRoutebookCategoryBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
@@ -79,7 +79,7 @@ public class RouteBookItemBinding3 extends ItemRoutebookCategoryBinding  {
         requestRebind();
     }
 
-    private RouteBookItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemRoutebookCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed fields. Its only entry is local id 0, the category,
         // handled below.
         super(bindingComponent, root, 1

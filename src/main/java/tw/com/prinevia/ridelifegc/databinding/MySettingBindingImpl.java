@@ -27,7 +27,7 @@ import tw.com.prinevia.ridelifegc.ui.setting.SettingViewModel;
  * getAllowAddedToFriend LiveData, 0x4 the Setting object, 0x8 the view model, 0x10 Setting field
  * 119, 0x20 full rebind.
  */
-public class SettingFragmentBinding2 extends MySettingBinding implements ClickBinder.ClickCallback, CheckedChangeBinder.CheckedChangeCallback  {
+public class MySettingBindingImpl extends MySettingBinding implements ClickBinder.ClickCallback, CheckedChangeBinder.CheckedChangeCallback  {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -71,10 +71,10 @@ public class SettingFragmentBinding2 extends MySettingBinding implements ClickBi
     @androidx.annotation.Nullable
     private final View.OnClickListener helpClickListener;
 
-    public SettingFragmentBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public MySettingBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private SettingFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MySettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observed local fields: 0 the toolbar, 1 the LiveData, 2 the Setting.
         super(bindingComponent, root, 3
             , (tw.com.prinevia.ridelifegc.databinding.AppBarContentBinding) bindings[14]
@@ -126,7 +126,7 @@ public class SettingFragmentBinding2 extends MySettingBinding implements ClickBi
             @Override
             public void onChange() {
                 boolean checked = notifySwitch.isChecked();
-                SettingViewModel viewModel = SettingFragmentBinding2.this.viewModel;
+                SettingViewModel viewModel = MySettingBindingImpl.this.viewModel;
 
                 if((viewModel) != (null)) {
                     Setting setting = viewModel.getSetting();

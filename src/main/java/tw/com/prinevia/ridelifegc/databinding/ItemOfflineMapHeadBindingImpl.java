@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds a header row. The whole row shows only when checked, and its text is the label.
  */
-public class ToggleTextBinding2 extends ItemOfflineMapHeadBinding  {
+public class ItemOfflineMapHeadBindingImpl extends ItemOfflineMapHeadBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,11 +30,11 @@ public class ToggleTextBinding2 extends ItemOfflineMapHeadBinding  {
     @NonNull
     private final AppCompatTextView mboundView1;
 
-    public ToggleTextBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemOfflineMapHeadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
             ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ToggleTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemOfflineMapHeadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (LinearLayout) bindings[0];

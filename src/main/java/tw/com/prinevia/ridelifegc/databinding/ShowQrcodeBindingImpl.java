@@ -26,7 +26,7 @@ import tw.com.prinevia.ridelifegc.widget.CircleImageView;
  * Binds the QR code screen to a User: the nickname with a gender icon, the avatar, and an area
  * hint under the code.
  */
-public class ShowQrcodeBinding2 extends
+public class ShowQrcodeBindingImpl extends
         ShowQrcodeBinding {
 
     @Nullable
@@ -62,11 +62,11 @@ public class ShowQrcodeBinding2 extends
     @NonNull
     private final AppCompatTextView mboundView2;
 
-    public ShowQrcodeBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ShowQrcodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private ShowQrcodeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShowQrcodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (ConstraintLayout) bindings[0]
                 , (AppBarContentBinding) bindings[4]

@@ -15,7 +15,7 @@ import tw.com.prinevia.ridelifegc.R;
 /**
  * Binds a row with no variables and no listeners, so a rebind only clears the dirty flag.
  */
-public class RouteBookItemBinding2 extends ItemTextviewBinding {
+public class ItemTextviewBindingImpl extends ItemTextviewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,12 +34,12 @@ public class RouteBookItemBinding2 extends ItemTextviewBinding {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public RouteBookItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemTextviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 bound views: the root at 0 plus the four ids from sViewsWithIds at 1 to 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private RouteBookItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindingFields) {
+    private ItemTextviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindingFields) {
         // Views are passed in reverse index order: bottom divider, description, title, top
         // divider. Swapping them would mix up the two dividers or the two texts.
         super(bindingComponent, root, 0

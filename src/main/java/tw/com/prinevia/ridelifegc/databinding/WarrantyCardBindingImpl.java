@@ -15,7 +15,7 @@ import tw.com.prinevia.ridelifegc.model.favoritebike.WarrantyCard;
  * Shows a WarrantyCard's owner, store and information as list rows, plus a bike image whose URL is
  * built from name.
  */
-public class WarrantyCardBinding2 extends WarrantyCardBinding {
+public class WarrantyCardBindingImpl extends WarrantyCardBinding {
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -49,10 +49,10 @@ public class WarrantyCardBinding2 extends WarrantyCardBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rowsLayout;
 
-    public WarrantyCardBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public WarrantyCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    private WarrantyCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WarrantyCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are two observable slots: local id 0 for the toolbar and 1 for the bike image
         // include.
         super(bindingComponent, root, 2

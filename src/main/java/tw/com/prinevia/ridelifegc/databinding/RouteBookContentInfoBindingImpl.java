@@ -20,7 +20,7 @@ import tw.com.prinevia.ridelifegc.widget.CircleImageView;
  * horizontalLine flips the model's expanded state, which in turn sets titleText's line limit and
  * iconImage's activated state.
  */
-public class RouteBookContentBinding2 extends RouteBookContentInfoBinding implements ClickBinder.ClickCallback {
+public class RouteBookContentInfoBindingImpl extends RouteBookContentInfoBinding implements ClickBinder.ClickCallback {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,12 +43,12 @@ public class RouteBookContentBinding2 extends RouteBookContentInfoBinding implem
     @androidx.annotation.Nullable
     private final View.OnClickListener mCallback11;
 
-    public RouteBookContentBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public RouteBookContentInfoBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 11 is the size of the view array, covering slots 0 to 10. Every index read in the next
         // constructor must stay below it.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private RouteBookContentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RouteBookContentInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is one observed local field: the content handler, registered in slot 0 by
         // setContentHandler.
         super(bindingComponent, root, 1

@@ -28,7 +28,7 @@ import tw.com.prinevia.ridelifegc.widget.GCSearchBar;
  * flag, 0x10 distance, 0x20 view model, 0x40 view model property 4, 0x80 full rebind. Bits from
  * 0x100 up are only ever set on the local copy in executeBindings.
  */
-public class RoutebookAddBinding2 extends RoutebookAddBinding  {
+public class RoutebookAddBindingImpl extends RoutebookAddBinding  {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -50,10 +50,10 @@ public class RoutebookAddBinding2 extends RoutebookAddBinding  {
     // dirty bits of the views and variables that still need binding
     private long mDirtyFlags = -1L;
 
-    public RoutebookAddBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public RoutebookAddBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private RoutebookAddBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RoutebookAddBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Six observed local fields, from 0 the toolbar to 5 the view model, numbered as in
         // onFieldChange.
         super(bindingComponent, root, 6

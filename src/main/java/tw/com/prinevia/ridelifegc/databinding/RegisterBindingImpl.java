@@ -20,7 +20,7 @@ import tw.com.prinevia.ridelifegc.widget.GCEditText;
  * A binding with no variables. The only observed field is the included toolbar (local field 0, bit
  * 1); bit 2 marks a full invalidation.
  */
-public class RegisterBinding2 extends RegisterBinding {
+public class RegisterBindingImpl extends RegisterBinding {
 
     // Binding objects include
     @androidx.annotation.Nullable
@@ -55,7 +55,7 @@ public class RegisterBinding2 extends RegisterBinding {
         viewsWithIds.put(R.id.register_btn, 11);
     }
 
-    public RegisterBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public RegisterBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includedLayouts, viewsWithIds));
     }
 
@@ -93,7 +93,7 @@ public class RegisterBinding2 extends RegisterBinding {
     }
 
     // Private constructor
-    private RegisterBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RegisterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed local fields (the toolbar). The casts follow the parent's
         // constructor order, not slot order: slot 2 first, then 1, 9, 11, 6, 8, 4, 5, 7, 10 and 3.
         super(bindingComponent, root, 1,(PercentRelativeLayout) bindings[2],(AppBarContentBinding) bindings[1],(AppCompatImageButton) bindings[9],(AppCompatButton) bindings[11],(GCEditText) bindings[6],(LinearLayout) bindings[8],(GCEditText) bindings[4],(GCEditText) bindings[5],(GCEditText) bindings[7],(AppCompatTextView) bindings[10],(AppCompatTextView) bindings[3]);

@@ -22,7 +22,7 @@ import tw.com.prinevia.ridelifegc.ui.routebook.offlinecontent.OfflineRoutebookIt
  * Binds one offline route book item. The image starts the download, the text opens the route book,
  * and the included app bar is driven as header.
  */
-public class RouteBookDownloadBinding2 extends RouteBookDownloadContentBinding implements ClickBinder.ClickCallback {
+public class RouteBookDownloadContentBindingImpl extends RouteBookDownloadContentBinding implements ClickBinder.ClickCallback {
 
     // views to include in the binding.
     @Nullable
@@ -55,13 +55,13 @@ public class RouteBookDownloadBinding2 extends RouteBookDownloadContentBinding i
     // 0x1: content changed, 0x2: header changed, 0x4: full rebind
     private long dirtyFlags = -1;
 
-    public RouteBookDownloadBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RouteBookDownloadContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: 0 is the root, 1 and 2 are the download image and text, 3 is the header,
         // and 4 to 6 are the views in viewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
     }
 
-    private RouteBookDownloadBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RouteBookDownloadContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed fields. Slot 0 is content and slot 1 is the header
         // binding.
         super(bindingComponent, root, 2, (AppBarContentBinding) bindings[3], (View) bindings[4], (View) bindings[5],
