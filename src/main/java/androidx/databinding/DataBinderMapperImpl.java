@@ -19,7 +19,7 @@ import tw.com.prinevia.ridelifegc.databinding.ActivitySmsContactBinding;
 import tw.com.prinevia.ridelifegc.databinding.ActivityStoreBinding;
 import tw.com.prinevia.ridelifegc.databinding.AddBikeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.AddFriendBinding;
-import tw.com.prinevia.ridelifegc.databinding.AddFriendBinding3;
+import tw.com.prinevia.ridelifegc.databinding.ActivityAddFriend2BindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.AddFriendListBinding;
 import tw.com.prinevia.ridelifegc.databinding.AddFriendListHeaderBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.AddFriendListItemBindingImpl;
@@ -114,8 +114,8 @@ import tw.com.prinevia.ridelifegc.databinding.ActivityHomeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.HomeDetailBinding;
 import tw.com.prinevia.ridelifegc.databinding.HomeFragmentBinding;
 import tw.com.prinevia.ridelifegc.databinding.HonorBinding;
-import tw.com.prinevia.ridelifegc.databinding.HonorDetailBinding;
-import tw.com.prinevia.ridelifegc.databinding.HonorDetailBinding3;
+import tw.com.prinevia.ridelifegc.databinding.HonorFragmentationDetailBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.ActivityHonorDetailBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.HonorFragmentationBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.HonorFragmentationItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.HonorItemBinding;
@@ -197,7 +197,7 @@ import tw.com.prinevia.ridelifegc.databinding.RouteBookDownloadContentBindingImp
 import tw.com.prinevia.ridelifegc.databinding.RouteBookItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.ItemTextviewBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ItemRoutebookCategoryBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.RouteBookLikeBinding3;
+import tw.com.prinevia.ridelifegc.databinding.ActivityRoutebookLikeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RouteBookListBinding;
 import tw.com.prinevia.ridelifegc.databinding.RouteBookPreviewBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RouteBookRecommendItemBinding;
@@ -227,9 +227,9 @@ import tw.com.prinevia.ridelifegc.databinding.StoreSearchBinding;
 import tw.com.prinevia.ridelifegc.databinding.ActivityStoreAreaBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.TabItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.TextBinding;
-import tw.com.prinevia.ridelifegc.databinding.TextBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.ItemHeadBikingNewsHistoryDataBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.TireItemBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.TireSpecBinding;
+import tw.com.prinevia.ridelifegc.databinding.ActivityTireSpecificationBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.TitleRedPointBinding;
 import tw.com.prinevia.ridelifegc.databinding.ToggleTextBinding;
 import tw.com.prinevia.ridelifegc.databinding.ItemOfflineMapHeadBindingImpl;
@@ -239,7 +239,7 @@ import tw.com.prinevia.ridelifegc.databinding.TwoTextBinding;
 import tw.com.prinevia.ridelifegc.databinding.WarrantyCardBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.WebContentBinding;
 import tw.com.prinevia.ridelifegc.databinding.WebPageBinding;
-import tw.com.prinevia.ridelifegc.databinding.WelcomeBinding;
+import tw.com.prinevia.ridelifegc.databinding.FragmentIntroductionBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.WheelSizeBinding;
 
 /**
@@ -278,7 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_add_friend:
                     return new ActivityAddFriendBinding(bindingComponent, view);
                 case R.layout.activity_add_friend2:
-                    return new AddFriendBinding3(bindingComponent, view);
+                    return new ActivityAddFriend2BindingImpl(bindingComponent, view);
                 case R.layout.activity_add_friend_list:
                     return new AddFriendListBinding(bindingComponent, view);
                 case R.layout.activity_add_notify_contact:
@@ -358,9 +358,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_home:
                     return new ActivityHomeBindingImpl(bindingComponent, view);
                 case R.layout.activity_honor_detail:
-                    return new HonorDetailBinding3(bindingComponent, view);
+                    return new ActivityHonorDetailBindingImpl(bindingComponent, view);
                 case R.layout.activity_honor_fragmentation_detail:
-                    return new HonorDetailBinding(bindingComponent, view);
+                    return new HonorFragmentationDetailBindingImpl(bindingComponent, view);
                 case R.layout.activity_introduction:
                     return new IntroBinding(bindingComponent, view);
                 case R.layout.activity_launch:
@@ -410,7 +410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_routebook_download_content:
                     return new RouteBookDownloadContentBindingImpl(bindingComponent, view);
                 case R.layout.activity_routebook_like:
-                    return new RouteBookLikeBinding3(bindingComponent, view);
+                    return new ActivityRoutebookLikeBindingImpl(bindingComponent, view);
                 case R.layout.activity_routebook_recommend:
                     return new RoutebookRecommendBindingImpl(bindingComponent, view);
                 case R.layout.activity_routebook_search:
@@ -434,7 +434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_sync_fail_detail:
                     return new SyncFailDetailBindingImpl(bindingComponent, view);
                 case R.layout.activity_tire_specification:
-                    return new TireSpecBinding(bindingComponent, view);
+                    return new ActivityTireSpecificationBindingImpl(bindingComponent, view);
                 case R.layout.activity_tts_setting:
                     return new TtsSettingBindingImpl(bindingComponent, view);
                 case R.layout.activity_user_profile:
@@ -528,7 +528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.fragment_horizontal_progress_dialog:
                     return new ProgressBinding(bindingComponent, view);
                 case R.layout.fragment_introduction:
-                    return new WelcomeBinding(bindingComponent, view);
+                    return new FragmentIntroductionBindingImpl(bindingComponent, view);
                 case R.layout.fragment_killed_cross_day_dialog:
                     return new HomeDetailBinding(bindingComponent, view);
                 case R.layout.fragment_killed_not_cross_day_dialog:
@@ -642,7 +642,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.item_head_biking_history:
                     return new BikingHistoryHeadBinding(bindingComponent, view);
                 case R.layout.item_head_biking_news_history_data:
-                    return new TextBindingImpl(bindingComponent, view);
+                    return new ItemHeadBikingNewsHistoryDataBindingImpl(bindingComponent, view);
                 case R.layout.item_header:
                     return new DividerHeaderBinding(bindingComponent, view);
                 case R.layout.item_honor_recommend:

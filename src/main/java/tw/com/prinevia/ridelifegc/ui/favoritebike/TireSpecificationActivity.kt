@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import tw.com.prinevia.ridelifegc.R
-import tw.com.prinevia.ridelifegc.databinding.TireSpecificationBinding2
+import tw.com.prinevia.ridelifegc.databinding.ActivityTireSpecificationBinding
 import tw.com.prinevia.ridelifegc.model.tire.TireList
 import tw.com.prinevia.ridelifegc.ui.TireSpecificationDecoration
 
@@ -46,7 +46,7 @@ class TireSpecificationActivity : AppCompatActivity() {
         viewModel.tireListData.observe(this, TireListObserver(mAdapter))
     }
 
-    private lateinit var binding: TireSpecificationBinding2
+    private lateinit var binding: ActivityTireSpecificationBinding
     private lateinit var viewModel: TireSelectionViewModel
 
     /**

@@ -14,7 +14,7 @@ import java.util.List;
 
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.databinding.ItemChildBikingNewsHistoryDataBinding;
-import tw.com.prinevia.ridelifegc.databinding.BikingNewsHistoryBinding2;
+import tw.com.prinevia.ridelifegc.databinding.ItemHeadBikingNewsHistoryDataBinding;
 
 /**
  * 有分成head跟child兩種類型
@@ -81,7 +81,7 @@ class HistoryDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         if (viewType == TYPE_HEAD) {
 
-            BikingNewsHistoryBinding2 binding = DataBindingUtil.inflate(
+            ItemHeadBikingNewsHistoryDataBinding binding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.item_head_biking_news_history_data, parent, false);
             return new HeadViewHolder(binding);
@@ -96,9 +96,9 @@ class HistoryDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private class HeadViewHolder extends RecyclerView.ViewHolder {
 
-        private final BikingNewsHistoryBinding2 binding;
+        private final ItemHeadBikingNewsHistoryDataBinding binding;
 
-        HeadViewHolder(final BikingNewsHistoryBinding2 binding) {
+        HeadViewHolder(final ItemHeadBikingNewsHistoryDataBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import tw.com.prinevia.ridelifegc.R
-import tw.com.prinevia.ridelifegc.databinding.IntroductionBinding2
+import tw.com.prinevia.ridelifegc.databinding.FragmentIntroductionBinding
 
 /**
  * One intro page. All content comes from the arguments bundle, so it is restored along with the
@@ -17,7 +17,7 @@ import tw.com.prinevia.ridelifegc.databinding.IntroductionBinding2
 class IntroFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = DataBindingUtil.inflate<IntroductionBinding2>(inflater, R.layout.fragment_introduction, container, false)
+        val binding = DataBindingUtil.inflate<FragmentIntroductionBinding>(inflater, R.layout.fragment_introduction, container, false)
         // The title goes to footerText, des1 to titleText and des2 to contentText. A missing
         // bundle or key gives an empty string.
         binding.footerText = arguments?.getString(TITLE_KEY, "") ?: ""

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import io.reactivex.disposables.CompositeDisposable
 import tw.com.prinevia.ridelifegc.R
-import tw.com.prinevia.ridelifegc.databinding.RouteBookLikeBinding2
+import tw.com.prinevia.ridelifegc.databinding.ActivityRoutebookLikeBinding
 import tw.com.prinevia.ridelifegc.model.base.BaseApiModel
 import tw.com.prinevia.ridelifegc.model.routebook.Like
 import tw.com.prinevia.ridelifegc.ui.base.BaseActivity
@@ -19,7 +19,7 @@ class RoutebookOnlineContentLikeActivity : BaseActivity(),
     SwipeRefreshLayout.OnRefreshListener,
     LoadMoreAdapter.OnLoadMoreListener {
 
-    private var binding: RouteBookLikeBinding2? = null
+    private var binding: ActivityRoutebookLikeBinding? = null
 
     private var likeAdapter = LikeListModel()
 

@@ -16,13 +16,13 @@ import tw.com.prinevia.ridelifegc.R;
  * Base binding for activity_add_friend2. It exposes the frame container and the included toolbar
  * binding, and a concrete subclass supplies the binding logic.
  */
-public abstract class AddFriendBinding2 extends ViewDataBinding {
+public abstract class ActivityAddFriend2Binding extends ViewDataBinding {
     @NonNull
     public final FrameLayout frameContainer;
     @NonNull
     public final AppBarContentBinding toolbarBinding;
 
-    protected AddFriendBinding2(Object bindingComponent, View root, int localFieldCount,
+    protected ActivityAddFriend2Binding(Object bindingComponent, View root, int localFieldCount,
                                 FrameLayout frameContainer, AppBarContentBinding toolbarBinding) {
         super(bindingComponent, root, localFieldCount);
         this.frameContainer = frameContainer;
@@ -33,12 +33,12 @@ public abstract class AddFriendBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static AddFriendBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityAddFriend2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default binding component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static AddFriendBinding2 bind(@NonNull View view) {
+    public static ActivityAddFriend2Binding bind(@NonNull View view) {
         // The view must be the root of activity_add_friend2, because the result is cast to this
         // type.
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -46,24 +46,24 @@ public abstract class AddFriendBinding2 extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static AddFriendBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static ActivityAddFriend2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_friend2, root, attachToRoot, component);
     }
 
     @NonNull
-    public static AddFriendBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityAddFriend2Binding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static AddFriendBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static ActivityAddFriend2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the inflated root is not attached and gets no parent layout params.
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_friend2, null, false, component);
     }
 
     @Deprecated
-    public static AddFriendBinding2 bind(@NonNull View view, @Nullable Object component) {
-        return (AddFriendBinding2) bind(component, view, R.layout.activity_add_friend2);
+    public static ActivityAddFriend2Binding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityAddFriend2Binding) bind(component, view, R.layout.activity_add_friend2);
     }
 }

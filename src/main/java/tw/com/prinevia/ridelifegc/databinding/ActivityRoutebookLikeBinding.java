@@ -16,7 +16,7 @@ import tw.com.prinevia.ridelifegc.R;
  * Binding for R.layout.activity_routebook_like. It declares no data variables, so the empty text,
  * list and refresh state are all driven from code through these fields.
  */
-public abstract class RouteBookLikeBinding2 extends ViewDataBinding {
+public abstract class ActivityRoutebookLikeBinding extends ViewDataBinding {
 
   @androidx.annotation.NonNull public final ConstraintLayout root;
   @androidx.annotation.NonNull public final AppBarContentBinding toolbar;
@@ -24,7 +24,7 @@ public abstract class RouteBookLikeBinding2 extends ViewDataBinding {
   @androidx.annotation.NonNull public final RecyclerView recyclerView;
   @androidx.annotation.NonNull public final SwipeRefreshLayout refreshLayout;
 
-  protected RouteBookLikeBinding2(Object _bindingComponent, View _root, int _localFieldCount
+  protected ActivityRoutebookLikeBinding(Object _bindingComponent, View _root, int _localFieldCount
       , ConstraintLayout root, AppBarContentBinding toolbar, AppCompatTextView emptyText
       , RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -39,36 +39,36 @@ public abstract class RouteBookLikeBinding2 extends ViewDataBinding {
   }
 
   @androidx.annotation.NonNull
-  public static RouteBookLikeBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  public static ActivityRoutebookLikeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Default-component overload. A null root means no parent layout params are applied.
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  public static RouteBookLikeBinding2 bind(@androidx.annotation.NonNull View view) {
+  public static ActivityRoutebookLikeBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @androidx.annotation.NonNull
   @Deprecated
-  public static RouteBookLikeBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-    return (RouteBookLikeBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.activity_routebook_like, root, attachToRoot, component);
+  public static ActivityRoutebookLikeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    return (ActivityRoutebookLikeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_routebook_like, root, attachToRoot, component);
   }
 
   @androidx.annotation.NonNull
-  public static RouteBookLikeBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+  public static ActivityRoutebookLikeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @androidx.annotation.NonNull
   @Deprecated
-  public static RouteBookLikeBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+  public static ActivityRoutebookLikeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     // The result is detached; the caller must place its root view in a container.
-    return (RouteBookLikeBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.activity_routebook_like, null, false, component);
+    return (ActivityRoutebookLikeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_routebook_like, null, false, component);
   }
 
   @Deprecated
-  public static RouteBookLikeBinding2 bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
+  public static ActivityRoutebookLikeBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // Only a view inflated from activity_routebook_like gives back this binding type.
-    return (RouteBookLikeBinding2)ViewDataBinding.bind(component, view, R.layout.activity_routebook_like);
+    return (ActivityRoutebookLikeBinding)ViewDataBinding.bind(component, view, R.layout.activity_routebook_like);
   }
 }

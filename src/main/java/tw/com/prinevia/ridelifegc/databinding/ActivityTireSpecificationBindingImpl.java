@@ -6,7 +6,7 @@ import android.view.View;
  * Tire spec screen whose only bound part is the included app bar. The size, perimeter and diameter
  * texts, the guideline and the list are looked up but never set here.
  */
-public class TireSpecBinding extends TireSpecificationBinding2  {
+public class ActivityTireSpecificationBindingImpl extends ActivityTireSpecificationBinding  {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -32,11 +32,11 @@ public class TireSpecBinding extends TireSpecificationBinding2  {
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public TireSpecBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityTireSpecificationBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 7 slots: the root at 0, the toolbar at 1 and the listed views at 2 to 6.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private TireSpecBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityTireSpecificationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.Guideline) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]

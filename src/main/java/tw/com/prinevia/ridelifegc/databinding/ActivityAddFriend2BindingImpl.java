@@ -12,7 +12,7 @@ import tw.com.prinevia.ridelifegc.R;
  * Binds a root RelativeLayout, the included app_bar_content layout in slot 1 and the frame layout
  * in slot 2. It holds no variables of its own.
  */
-public class AddFriendBinding3 extends AddFriendBinding2 {
+public class ActivityAddFriend2BindingImpl extends ActivityAddFriend2Binding {
   @androidx.annotation.Nullable
   private static final ViewDataBinding.IncludedLayouts INCLUDES;
   @androidx.annotation.Nullable
@@ -31,7 +31,7 @@ public class AddFriendBinding3 extends AddFriendBinding2 {
     VIEWS_WITH_IDS.put(R.id.add_friend_frame_layout, 2);
   }
 
-  public AddFriendBinding3(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+  public ActivityAddFriend2BindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
   }
 
@@ -67,7 +67,7 @@ public class AddFriendBinding3 extends AddFriendBinding2 {
     requestRebind();
   }
 
-  private AddFriendBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityAddFriend2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 1 reserves one observed field, local id 0, which onFieldChange routes to onChangeAppBar.
     super(bindingComponent, root, 1
         , (android.widget.FrameLayout) bindings[2]

@@ -10,7 +10,7 @@ import tw.com.prinevia.ridelifegc.R;
  * Binds an honor detail screen from a HonorFragmentation: image into badgeIcon, name into
  * titleText, description into subtitleText, plus the included app bar in slot 4.
  */
-public class HonorDetailBinding extends HonorFragmentationDetailBinding {
+public class HonorFragmentationDetailBindingImpl extends HonorFragmentationDetailBinding {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,10 +44,10 @@ public class HonorDetailBinding extends HonorFragmentationDetailBinding {
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public HonorDetailBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public HonorFragmentationDetailBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    private HonorDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HonorFragmentationDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast picks a slot by index and must match the slot given in sIncludes or
         // sViewsWithIds, or the cast fails at runtime.
         super(bindingComponent, root, 1

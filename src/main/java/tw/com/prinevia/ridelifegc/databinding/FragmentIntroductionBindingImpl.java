@@ -15,7 +15,7 @@ import tw.com.prinevia.ridelifegc.R;
  * the setters. The dirty bits are 0x1 for contentText, 0x2 for titleText, 0x4 for footerText and
  * 0x8 for a full rebind.
  */
-public class WelcomeBinding extends IntroductionBinding2 {
+public class FragmentIntroductionBindingImpl extends FragmentIntroductionBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,11 +39,11 @@ public class WelcomeBinding extends IntroductionBinding2 {
     // Dirty flag
     private long dirtyFlags = -1;
 
-    public WelcomeBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public FragmentIntroductionBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private WelcomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentIntroductionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed local fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[4]

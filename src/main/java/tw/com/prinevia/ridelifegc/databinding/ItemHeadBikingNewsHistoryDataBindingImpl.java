@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds one string variable (id 106) into titleView. Dirty bits: 0x1 means text changed, 0x2 means
  * a full rebind was requested.
  */
-public class TextBindingImpl extends BikingNewsHistoryBinding2  {
+public class ItemHeadBikingNewsHistoryDataBindingImpl extends ItemHeadBikingNewsHistoryDataBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,11 +28,11 @@ public class TextBindingImpl extends BikingNewsHistoryBinding2  {
     // bits of the bindings that still have to be executed
     private long mDirtyFlags;
 
-    public TextBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemHeadBikingNewsHistoryDataBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills two slots: 0 is the root layout, 1 is titleView.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private TextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemHeadBikingNewsHistoryDataBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

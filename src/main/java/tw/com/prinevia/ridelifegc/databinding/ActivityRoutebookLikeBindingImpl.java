@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Has no layout variables and only the included app bar. Its only dirty bits are therefore the
  * toolbar (0x1) and invalidate-all (0x2).
  */
-public class RouteBookLikeBinding3 extends RouteBookLikeBinding2 {
+public class ActivityRoutebookLikeBindingImpl extends ActivityRoutebookLikeBinding {
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -28,10 +28,10 @@ public class RouteBookLikeBinding3 extends RouteBookLikeBinding2 {
         sViewsWithIds.put(tw.com.prinevia.ridelifegc.R.id.routebook_like_empty_view, 4);
     }
 
-    public RouteBookLikeBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityRoutebookLikeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private RouteBookLikeBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityRoutebookLikeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the single observable slot, local id 0, used for the toolbar.
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

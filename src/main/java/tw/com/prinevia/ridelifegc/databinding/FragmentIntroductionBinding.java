@@ -17,14 +17,14 @@ import tw.com.prinevia.ridelifegc.R;
  * Binding class for the {@link R.layout#fragment_introduction} layout.
  * <p> Binds the introduction text and icon.
  */
-public abstract class IntroductionBinding2 extends ViewDataBinding {
+public abstract class FragmentIntroductionBinding extends ViewDataBinding {
 
     /**
      * @param inflater The layout inflater.
      * @return The inflated binding object.
      */
     @NonNull
-    public static IntroductionBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentIntroductionBinding inflate(@NonNull LayoutInflater inflater) {
         // Falls back to the component set through DataBindingUtil.setDefaultComponent, if any.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
@@ -36,7 +36,7 @@ public abstract class IntroductionBinding2 extends ViewDataBinding {
      */
     @Deprecated
     @NonNull
-    public static IntroductionBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static FragmentIntroductionBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable Object bindingComponent) {
         // No parent and no attach, so the root comes back detached and the caller must place it.
         return ViewDataBinding.inflateInternal(inflater,
@@ -53,7 +53,7 @@ public abstract class IntroductionBinding2 extends ViewDataBinding {
      * @return The inflated binding object.
      */
     @NonNull
-    public static IntroductionBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static FragmentIntroductionBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup parent,
                                                boolean attachToRoot) {
         return inflate(inflater, parent, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -68,7 +68,7 @@ public abstract class IntroductionBinding2 extends ViewDataBinding {
      */
     @Deprecated
     @NonNull
-    public static IntroductionBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static FragmentIntroductionBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup parent,
                                                boolean attachToRoot,
                                                @Nullable Object bindingComponent) {
@@ -83,7 +83,7 @@ public abstract class IntroductionBinding2 extends ViewDataBinding {
      * @param view The view.
      * @return The binding object.
      */
-    public static IntroductionBinding2 bind(@NonNull View view) {
+    public static FragmentIntroductionBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
@@ -93,10 +93,10 @@ public abstract class IntroductionBinding2 extends ViewDataBinding {
      * @return The binding object.
      */
     @Deprecated
-    public static IntroductionBinding2 bind(@NonNull View view, @Nullable Object bindingComponent) {
+    public static FragmentIntroductionBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast only holds if view is the root of fragment_introduction inflated through data
         // binding.
-        return (IntroductionBinding2) ViewDataBinding.bind(bindingComponent,
+        return (FragmentIntroductionBinding) ViewDataBinding.bind(bindingComponent,
                 view, R.layout.fragment_introduction);
     }
 
@@ -119,7 +119,7 @@ public abstract class IntroductionBinding2 extends ViewDataBinding {
     @Bindable
     protected String footerText;
 
-    protected IntroductionBinding2(Object bindingComponent,
+    protected FragmentIntroductionBinding(Object bindingComponent,
                                    View root,
                                    int localFieldCount,
                                    AppCompatImageView icon) {

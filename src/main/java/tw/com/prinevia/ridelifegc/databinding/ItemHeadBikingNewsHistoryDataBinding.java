@@ -16,14 +16,14 @@ import tw.com.prinevia.ridelifegc.R;
  * Binds item_head_biking_news_history_data. It exposes no view fields, so the layout is reached
  * only through getRoot() and the text variable.
  */
-public abstract class BikingNewsHistoryBinding2 extends ViewDataBinding {
+public abstract class ItemHeadBikingNewsHistoryDataBinding extends ViewDataBinding {
   @Bindable
   protected String text;
 
   /**
    * There are no view arguments, so the constructor only forwards to ViewDataBinding.
    */
-  protected BikingNewsHistoryBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemHeadBikingNewsHistoryDataBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
@@ -38,38 +38,38 @@ public abstract class BikingNewsHistoryBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static BikingNewsHistoryBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemHeadBikingNewsHistoryDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static BikingNewsHistoryBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemHeadBikingNewsHistoryDataBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static BikingNewsHistoryBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemHeadBikingNewsHistoryDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BikingNewsHistoryBinding2>inflateInternal(inflater, R.layout.item_head_biking_news_history_data, root, attachToRoot, component);
+    return ViewDataBinding.<ItemHeadBikingNewsHistoryDataBinding>inflateInternal(inflater, R.layout.item_head_biking_news_history_data, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static BikingNewsHistoryBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemHeadBikingNewsHistoryDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attach, so the caller must add the root to a container itself.
-    return ViewDataBinding.<BikingNewsHistoryBinding2>inflateInternal(inflater, R.layout.item_head_biking_news_history_data, null, false, component);
+    return ViewDataBinding.<ItemHeadBikingNewsHistoryDataBinding>inflateInternal(inflater, R.layout.item_head_biking_news_history_data, null, false, component);
   }
 
-  public static BikingNewsHistoryBinding2 bind(@NonNull View view) {
+  public static ItemHeadBikingNewsHistoryDataBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static BikingNewsHistoryBinding2 bind(@NonNull View view, @Nullable Object component) {
+  public static ItemHeadBikingNewsHistoryDataBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an item_head_biking_news_history_data layout.
-    return (BikingNewsHistoryBinding2)bind(component, view, R.layout.item_head_biking_news_history_data);
+    return (ItemHeadBikingNewsHistoryDataBinding)bind(component, view, R.layout.item_head_biking_news_history_data);
   }
 }

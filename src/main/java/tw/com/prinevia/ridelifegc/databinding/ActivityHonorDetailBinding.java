@@ -20,7 +20,7 @@ import tw.com.prinevia.ridelifegc.model.honor.Honor;
  * Holds the views of R.layout.activity_honor_detail and the Honor shown on them. Each field is a
  * view with an id in that layout, except toolbar, which is the binding of an included layout.
  */
-public abstract class HonorDetailBinding2 extends ViewDataBinding {
+public abstract class ActivityHonorDetailBinding extends ViewDataBinding {
 
   @androidx.annotation.NonNull public final AppBarContentBinding toolbar;
   @androidx.annotation.NonNull public final AppCompatImageView honorImage;
@@ -52,7 +52,7 @@ public abstract class HonorDetailBinding2 extends ViewDataBinding {
   @androidx.databinding.Bindable
   protected Honor mHonor;
 
-  protected HonorDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount
+  protected ActivityHonorDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
       , AppBarContentBinding toolbar, AppCompatImageView honorImage, AppCompatTextView honorName
       , Guideline guidelineStart, Guideline guidelineEnd, ConstraintLayout root, TextView honorDescription
       , RecyclerView recyclerView, AppCompatTextView dateText, AppCompatImageView shareIcon
@@ -92,7 +92,7 @@ public abstract class HonorDetailBinding2 extends ViewDataBinding {
   }
 
   @androidx.annotation.NonNull
-  public static HonorDetailBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  public static ActivityHonorDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Uses DataBindingUtil's default component so callers need not pass one. With a null root,
     // LayoutInflater applies no parent layout params to the top view.
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -102,7 +102,7 @@ public abstract class HonorDetailBinding2 extends ViewDataBinding {
    * Expects the top view of an inflated activity_honor_detail layout. A view from another layout
    * does not yield this type.
    */
-  public static HonorDetailBinding2 bind(@androidx.annotation.NonNull View view) {
+  public static ActivityHonorDetailBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
@@ -118,27 +118,27 @@ public abstract class HonorDetailBinding2 extends ViewDataBinding {
 
   @androidx.annotation.NonNull
   @Deprecated
-  public static HonorDetailBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+  public static ActivityHonorDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The cast holds only because inflateInternal receives this class's own layout id. Changing
     // the id here breaks the cast.
-    return (HonorDetailBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.activity_honor_detail, root, attachToRoot, component);
+    return (ActivityHonorDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_honor_detail, root, attachToRoot, component);
   }
 
   @androidx.annotation.NonNull
-  public static HonorDetailBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+  public static ActivityHonorDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @androidx.annotation.NonNull
   @Deprecated
-  public static HonorDetailBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+  public static ActivityHonorDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller must add the returned root view
     // to a container itself.
-    return (HonorDetailBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.activity_honor_detail, null, false, component);
+    return (ActivityHonorDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_honor_detail, null, false, component);
   }
 
   @Deprecated
-  public static HonorDetailBinding2 bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
-    return (HonorDetailBinding2)ViewDataBinding.bind(component, view, R.layout.activity_honor_detail);
+  public static ActivityHonorDetailBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
+    return (ActivityHonorDetailBinding)ViewDataBinding.bind(component, view, R.layout.activity_honor_detail);
   }
 }

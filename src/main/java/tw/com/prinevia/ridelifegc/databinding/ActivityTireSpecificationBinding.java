@@ -18,7 +18,7 @@ import tw.com.prinevia.ridelifegc.R;
  * Holder for activity_tire_specification with no bindable variables. The list adapter and the
  * empty and footer text are set by the caller through these fields.
  */
-public abstract class TireSpecificationBinding2 extends ViewDataBinding {
+public abstract class ActivityTireSpecificationBinding extends ViewDataBinding {
   /**
    * Only positions other views in the constraint layout and draws nothing itself.
    */
@@ -40,7 +40,7 @@ public abstract class TireSpecificationBinding2 extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView footerView;
 
-  protected TireSpecificationBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityTireSpecificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline guideline, AppCompatTextView titleView, RecyclerView specList,
       AppCompatTextView emptyView, AppBarContentBinding toolbar, AppCompatTextView footerView) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -56,40 +56,40 @@ public abstract class TireSpecificationBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static TireSpecificationBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityTireSpecificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  public static TireSpecificationBinding2 bindDefault(@NonNull View view) {
+  public static ActivityTireSpecificationBinding bindDefault(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static TireSpecificationBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityTireSpecificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
     // root supplies layout params. The view is added to it only when attachToRoot is true.
-    return (TireSpecificationBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.activity_tire_specification, root, attachToRoot, _bindingComponent);
+    return (ActivityTireSpecificationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_tire_specification, root, attachToRoot, _bindingComponent);
   }
 
   @NonNull
-  public static TireSpecificationBinding2 inflateDefault(@NonNull LayoutInflater inflater) {
+  public static ActivityTireSpecificationBinding inflateDefault(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static TireSpecificationBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityTireSpecificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
     // No parent, so root-level layout_ attributes are dropped and the caller must attach the view.
-    return (TireSpecificationBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.activity_tire_specification, null, false, _bindingComponent);
+    return (ActivityTireSpecificationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_tire_specification, null, false, _bindingComponent);
   }
 
   @Deprecated
-  public static TireSpecificationBinding2 bind(@NonNull View view,
+  public static ActivityTireSpecificationBinding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
     // The layout id picks the binding, so view must be the root of activity_tire_specification.
-    return (TireSpecificationBinding2)ViewDataBinding.bind(_bindingComponent, view, R.layout.activity_tire_specification);
+    return (ActivityTireSpecificationBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.activity_tire_specification);
   }
 }

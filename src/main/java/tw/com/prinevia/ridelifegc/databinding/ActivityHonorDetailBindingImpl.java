@@ -19,7 +19,7 @@ import tw.com.prinevia.ridelifegc.model.honor.Honor;
 /**
  * Dirty bits: 0x1 is the toolbar, 0x2 is a new honor, and 0x4 is a full invalidate.
  */
-public class HonorDetailBinding3 extends HonorDetailBinding2  {
+public class ActivityHonorDetailBindingImpl extends ActivityHonorDetailBinding  {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -71,10 +71,10 @@ public class HonorDetailBinding3 extends HonorDetailBinding2  {
         return false;
     }
 
-    public HonorDetailBinding3(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityHonorDetailBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    private HonorDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityHonorDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: slot 0 is the included toolbar.
         super(bindingComponent, root, 1
             , (AppBarContentBinding) bindings[3]
