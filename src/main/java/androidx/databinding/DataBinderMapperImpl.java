@@ -18,7 +18,7 @@ import tw.com.prinevia.ridelifegc.databinding.ActivityMyNotifySettingBinding;
 import tw.com.prinevia.ridelifegc.databinding.ActivitySmsContactBinding;
 import tw.com.prinevia.ridelifegc.databinding.ActivityStoreBinding;
 import tw.com.prinevia.ridelifegc.databinding.AddBikeBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.AddFriendBinding;
+import tw.com.prinevia.ridelifegc.databinding.FragmentAddFriendClassificationBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ActivityAddFriend2BindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.AddFriendListBinding;
 import tw.com.prinevia.ridelifegc.databinding.AddFriendListHeaderBindingImpl;
@@ -40,11 +40,11 @@ import tw.com.prinevia.ridelifegc.databinding.BikingGetHonorBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikingHistoryBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikingHistoryHeadBinding;
 import tw.com.prinevia.ridelifegc.databinding.BikingHistoryItemBinding;
-import tw.com.prinevia.ridelifegc.databinding.BikingNewsBinding;
+import tw.com.prinevia.ridelifegc.databinding.BikingNewsBottomAreaBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikingNewsMapAreaBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikingNewsCommentBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikingNewsFragmentBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.BikingNewsHistoryBinding;
+import tw.com.prinevia.ridelifegc.databinding.BikingNewsHistoryDataBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikingNewsHonorDetailBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikingNewsImageItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikingNewsImageBindingImpl;
@@ -55,11 +55,11 @@ import tw.com.prinevia.ridelifegc.databinding.CityCheckBinding;
 import tw.com.prinevia.ridelifegc.databinding.CollapsibleBinding;
 import tw.com.prinevia.ridelifegc.databinding.ComputersBinding;
 import tw.com.prinevia.ridelifegc.databinding.CountdownBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.CyclingBinding;
+import tw.com.prinevia.ridelifegc.databinding.BikeTrainerCyclingBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ActivityCyclingBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ActivityCyclingMapBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.CyclingControlsBinding;
-import tw.com.prinevia.ridelifegc.databinding.DeviceItemBinding;
+import tw.com.prinevia.ridelifegc.databinding.ItemBikeComputerConnectHeaderBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.DevicesManagerHeadItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.DevicesManagerNormalItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.DeviceManagerBinding;
@@ -81,10 +81,10 @@ import tw.com.prinevia.ridelifegc.databinding.EmptyHonorBinding;
 import tw.com.prinevia.ridelifegc.databinding.ExpandableHeaderBinding;
 import tw.com.prinevia.ridelifegc.databinding.FavoriteBikeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FavoriteBikeHeaderBinding;
-import tw.com.prinevia.ridelifegc.databinding.FavoriteBikeItemBinding;
+import tw.com.prinevia.ridelifegc.databinding.FragmentNormalBikeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ItemBikesImagesBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.EbikeFragmentBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.FavoriteBikeReviewBinding;
+import tw.com.prinevia.ridelifegc.databinding.FragmentProductReviewBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FragmentStoreReviewBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FavoriteBikesBinding;
 import tw.com.prinevia.ridelifegc.databinding.FragmentAddFriendListBindingImpl;
@@ -94,7 +94,7 @@ import tw.com.prinevia.ridelifegc.databinding.FriendCheckBinding;
 import tw.com.prinevia.ridelifegc.databinding.FriendCheckItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FriendHomeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FriendInfoBinding;
-import tw.com.prinevia.ridelifegc.databinding.FriendItemBinding;
+import tw.com.prinevia.ridelifegc.databinding.FriendListNormalBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FriendSearchMyFriendItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FriendListHeaderBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FragmentFriendManagerListBindingImpl;
@@ -109,7 +109,7 @@ import tw.com.prinevia.ridelifegc.databinding.GoodLayoutBinding;
 import tw.com.prinevia.ridelifegc.databinding.GiantBikeDetailFragmentBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.GradientBinding;
 import tw.com.prinevia.ridelifegc.databinding.HistoryVersionBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.HomeBinding;
+import tw.com.prinevia.ridelifegc.databinding.FindFragmentBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ActivityHomeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.HomeDetailBinding;
 import tw.com.prinevia.ridelifegc.databinding.HomeFragmentBinding;
@@ -118,7 +118,7 @@ import tw.com.prinevia.ridelifegc.databinding.HonorFragmentationDetailBindingImp
 import tw.com.prinevia.ridelifegc.databinding.ActivityHonorDetailBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.HonorFragmentationBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.HonorFragmentationItemBinding;
-import tw.com.prinevia.ridelifegc.databinding.HonorItemBinding;
+import tw.com.prinevia.ridelifegc.databinding.ItemHonorRecommendBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ItemSubHonorFragmentationBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ItemGetHonorBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.IntegralHistoryBindingImpl;
@@ -144,7 +144,7 @@ import tw.com.prinevia.ridelifegc.databinding.NewsEditBinding;
 import tw.com.prinevia.ridelifegc.databinding.NewsEditImageBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.NewsFeedTabBinding;
 import tw.com.prinevia.ridelifegc.databinding.NewsImageListBinding;
-import tw.com.prinevia.ridelifegc.databinding.NewsItemBinding;
+import tw.com.prinevia.ridelifegc.databinding.BikingNewsImageListItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ItemNewsImagesBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.NoticeMessageBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.NewsListBinding;
@@ -314,7 +314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_biking_news:
                     return new BikingNewsFragmentBindingImpl(bindingComponent, view);
                 case R.layout.activity_biking_news_history_data:
-                    return new BikingNewsHistoryBinding(bindingComponent, view);
+                    return new BikingNewsHistoryDataBindingImpl(bindingComponent, view);
                 case R.layout.activity_biking_news_honor_detail:
                     return new BikingNewsHonorDetailBindingImpl(bindingComponent, view);
                 case R.layout.activity_biking_news_image:
@@ -452,13 +452,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.bike_image:
                     return new GradientBinding(bindingComponent, view);
                 case R.layout.biking_news_bottom_area:
-                    return new BikingNewsBinding(bindingComponent, view);
+                    return new BikingNewsBottomAreaBindingImpl(bindingComponent, view);
                 case R.layout.biking_news_comment:
                     return new BikingNewsCommentBindingImpl(bindingComponent, view);
                 case R.layout.biking_news_image_item:
                     return new BikingNewsImageItemBindingImpl(bindingComponent, view);
                 case R.layout.biking_news_image_list_item:
-                    return new NewsItemBinding(bindingComponent, view);
+                    return new BikingNewsImageListItemBindingImpl(bindingComponent, view);
                 case R.layout.biking_news_map_area:
                     return new BikingNewsMapAreaBindingImpl(bindingComponent, view);
                 case R.layout.countdown:
@@ -492,7 +492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.fragment_account_merge_fail:
                     return new AccountMergeFailBindingImpl(bindingComponent, view);
                 case R.layout.fragment_add_friend_classification:
-                    return new AddFriendBinding(bindingComponent, view);
+                    return new FragmentAddFriendClassificationBindingImpl(bindingComponent, view);
                 case R.layout.fragment_add_friend_list:
                     return new FragmentAddFriendListBindingImpl(bindingComponent, view);
                 case R.layout.fragment_added:
@@ -500,7 +500,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.fragment_advertising:
                     return new AdvertisingFragmentBindingImpl(bindingComponent, view);
                 case R.layout.fragment_bike_trainer_cycling:
-                    return new CyclingBinding(bindingComponent, view);
+                    return new BikeTrainerCyclingBindingImpl(bindingComponent, view);
                 case R.layout.fragment_captcha_image:
                     return new CaptchaFormBinding(bindingComponent, view);
                 case R.layout.fragment_club:
@@ -512,7 +512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.fragment_ebike_detail:
                     return new FragmentEbikeDetailBindingImpl(bindingComponent, view);
                 case R.layout.fragment_find:
-                    return new HomeBinding(bindingComponent, view);
+                    return new FindFragmentBindingImpl(bindingComponent, view);
                 case R.layout.fragment_force_logout:
                     return new DialogBinding(bindingComponent, view);
                 case R.layout.fragment_friend_manager_list:
@@ -544,7 +544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.fragment_news_list:
                     return new NewsListBinding(bindingComponent, view);
                 case R.layout.fragment_normal_bike:
-                    return new FavoriteBikeItemBinding(bindingComponent, view);
+                    return new FragmentNormalBikeBindingImpl(bindingComponent, view);
                 case R.layout.fragment_not_add:
                     return new FriendInfoBinding(bindingComponent, view);
                 case R.layout.fragment_offline_map_download_manager:
@@ -556,7 +556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.fragment_photo_dialog:
                     return new PhotoTitleBinding(bindingComponent, view);
                 case R.layout.fragment_product_review:
-                    return new FavoriteBikeReviewBinding(bindingComponent, view);
+                    return new FragmentProductReviewBindingImpl(bindingComponent, view);
                 case R.layout.fragment_product_reviewed:
                     return new FragmentProductReviewedBindingImpl(bindingComponent, view);
                 case R.layout.fragment_progress_dialog:
@@ -598,7 +598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.friend_list_header:
                     return new FriendListHeaderBindingImpl(bindingComponent, view);
                 case R.layout.friend_list_normal:
-                    return new FriendItemBinding(bindingComponent, view);
+                    return new FriendListNormalBindingImpl(bindingComponent, view);
                 case R.layout.friend_search_my_friend_item:
                     return new FriendSearchMyFriendItemBindingImpl(bindingComponent, view);
                 case R.layout.friend_search_system_users_item:
@@ -622,7 +622,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.item_bike_computer_connect_content:
                     return new BikeComputerItemBinding(bindingComponent, view);
                 case R.layout.item_bike_computer_connect_header:
-                    return new DeviceItemBinding(bindingComponent, view);
+                    return new ItemBikeComputerConnectHeaderBindingImpl(bindingComponent, view);
                 case R.layout.item_bike_trainer_connect:
                     return new BikeTrainerBinding(bindingComponent, view);
                 case R.layout.item_bikes_images:
@@ -646,7 +646,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.item_header:
                     return new DividerHeaderBinding(bindingComponent, view);
                 case R.layout.item_honor_recommend:
-                    return new HonorItemBinding(bindingComponent, view);
+                    return new ItemHonorRecommendBindingImpl(bindingComponent, view);
                 case R.layout.activity_integral_history:
                     return new IntegralHistoryBindingImpl(bindingComponent, view);
                 case R.layout.item_integral_history:

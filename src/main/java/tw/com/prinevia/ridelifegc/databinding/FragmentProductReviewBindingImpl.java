@@ -27,7 +27,7 @@ import tw.com.prinevia.ridelifegc.ui.favoritebike.BikeReviewViewModel;
  * from item.productReview, and message edits are written back. Four clickable views call the view
  * model.
  */
-public class FavoriteBikeReviewBinding extends FragmentProductReviewBinding
+public class FragmentProductReviewBindingImpl extends FragmentProductReviewBinding
         implements ClickBinder.ClickCallback {
 
     @Nullable
@@ -65,11 +65,11 @@ public class FavoriteBikeReviewBinding extends FragmentProductReviewBinding
     @Nullable
     private final View.OnClickListener mCallback2;
 
-    public FavoriteBikeReviewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentProductReviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private FavoriteBikeReviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentProductReviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // With 0 observed fields, changes inside the review are never watched. Ratings and text
         // refresh only on setItem or invalidateAll, which is why onFieldChange always returns
         // false.
@@ -224,7 +224,7 @@ public class FavoriteBikeReviewBinding extends FragmentProductReviewBinding
             // item.productReview
             Review productReview = null;
             // item
-            BikeReviewViewModel item = FavoriteBikeReviewBinding.this.item;
+            BikeReviewViewModel item = FragmentProductReviewBindingImpl.this.item;
 
 
 

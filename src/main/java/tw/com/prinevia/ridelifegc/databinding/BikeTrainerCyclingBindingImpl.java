@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
  * Dirty bits: 0x1 parameters LiveData changed (local field 0), 0x2 display data changed (local
  * field 1), 0x4 viewModel replaced, 0x8 full rebind from invalidateAll.
  */
-public class CyclingBinding extends BikeTrainerCyclingBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
+public class BikeTrainerCyclingBindingImpl extends BikeTrainerCyclingBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,10 +44,10 @@ public class CyclingBinding extends BikeTrainerCyclingBinding implements tw.com.
     @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mClickListener1;
 
-    public CyclingBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public BikeTrainerCyclingBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    private CyclingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BikeTrainerCyclingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields, the two LiveData sources registered in
         // executeBindings.
         super(bindingComponent, root, 2

@@ -13,7 +13,7 @@ import tw.com.prinevia.ridelifegc.listener.ClickBinder;
  * Binds the home layout. Ten click listeners are routed through handleClick by id. The expanded
  * flag drives tab visibility. viewModel.loading drives the title and web strip visibility.
  */
-public class HomeBinding extends FindFragmentBinding implements ClickBinder.ClickCallback {
+public class FindFragmentBindingImpl extends FindFragmentBinding implements ClickBinder.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,12 +52,12 @@ public class HomeBinding extends FindFragmentBinding implements ClickBinder.Clic
     @Nullable
     private final android.view.View.OnClickListener clickHandler5;
 
-    public HomeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FindFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings collects 12 view slots (0 to 11) from root, and the private constructor
         // reads them by those indices. Both the count and the indices must match.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private HomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FindFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. Only slot 0 (viewModel.loading) is ever
         // registered, in executeBindings.
         super(bindingComponent, root, 1

@@ -25,7 +25,7 @@ import tw.com.prinevia.ridelifegc.widget.CircleImageView;
  * Binds one FriendInfo to a friend-list row. A click hands the friend to the click listener, and a
  * long click asks the predicate whether to handle it.
  */
-public class FriendItemBinding extends FriendListNormalBinding implements LongClickBinder.LongClickCallback, ClickBinder.ClickCallback {
+public class FriendListNormalBindingImpl extends FriendListNormalBinding implements LongClickBinder.LongClickCallback, ClickBinder.ClickCallback {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -55,11 +55,11 @@ public class FriendItemBinding extends FriendListNormalBinding implements LongCl
     @androidx.annotation.Nullable
     private final View.OnClickListener mCallback1;
 
-    public FriendItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public FriendListNormalBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private FriendItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FriendListNormalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not the slot numbers. Each cast must
         // match the view type stored in that slot.
         super(bindingComponent, root, 0

@@ -17,7 +17,7 @@ import tw.com.prinevia.ridelifegc.R;
  * Binding with a single observed slot, slot 0, which holds the included app bar. It has no
  * variables of its own.
  */
-public class BikingNewsHistoryBinding extends BikingNewsHistoryDataBinding {
+public class BikingNewsHistoryDataBindingImpl extends BikingNewsHistoryDataBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
 
@@ -36,10 +36,10 @@ public class BikingNewsHistoryBinding extends BikingNewsHistoryDataBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public BikingNewsHistoryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public BikingNewsHistoryDataBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private BikingNewsHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private BikingNewsHistoryDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (RelativeLayout) bindings[0]
         , (AppBarContentBinding) bindings[1]

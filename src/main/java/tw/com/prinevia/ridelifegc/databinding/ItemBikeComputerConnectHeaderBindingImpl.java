@@ -20,7 +20,7 @@ import tw.com.prinevia.ridelifegc.ui.device.DeviceScanViewModel;
  * Binds a device header row: its title text, and an icon click that starts a scan. Dirty bits are
  * 0x1 for the device info, 0x2 for the view model and 0x4 for a full rebind.
  */
-public class DeviceItemBinding extends ItemBikeComputerConnectHeaderBinding implements ClickBinder.ClickCallback {
+public class ItemBikeComputerConnectHeaderBindingImpl extends ItemBikeComputerConnectHeaderBinding implements ClickBinder.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,11 +43,11 @@ public class DeviceItemBinding extends ItemBikeComputerConnectHeaderBinding impl
     // dirty flag
     private  long mDirtyFlags = -1L;
 
-    public DeviceItemBinding(@Nullable DataBindingComponent bindingComponent,
+    public ItemBikeComputerConnectHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent,
                                @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private DeviceItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemBikeComputerConnectHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are zero observed fields and no extra views for the base class.
         super(bindingComponent, root, 0
                 );

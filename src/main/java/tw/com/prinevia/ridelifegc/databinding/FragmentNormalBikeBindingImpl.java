@@ -23,7 +23,7 @@ import tw.com.prinevia.ridelifegc.widget.ListItemTextView;
  * forward to the view model. Dirty bits are 0x1 for the bike, 0x2 for the view model and 0x4 for a
  * full rebind, which also attaches the listeners.
  */
-public class FavoriteBikeItemBinding extends FragmentNormalBikeBinding implements ClickBinder.ClickCallback {
+public class FragmentNormalBikeBindingImpl extends FragmentNormalBikeBinding implements ClickBinder.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -51,12 +51,12 @@ public class FavoriteBikeItemBinding extends FragmentNormalBikeBinding implement
         sViewsWithIds.put(R.id.bikes_tire_specification_divider, 11);
     }
 
-    public FavoriteBikeItemBinding(@Nullable DataBindingComponent bindingComponent,
+    public FragmentNormalBikeBindingImpl(@Nullable DataBindingComponent bindingComponent,
                               @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private FavoriteBikeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentNormalBikeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are zero observed fields, so only the setters and invalidateAll trigger a rebind.
         super(bindingComponent, root, 0
                 , (ListItemTextView) bindings[2]

@@ -10,7 +10,7 @@ import tw.com.prinevia.ridelifegc.R;
  * Binds the add friend options: four item rows, each with an icon button. All are found by id only
  * and carry no expressions.
  */
-public class AddFriendBinding extends FragmentAddFriendClassificationBinding {
+public class FragmentAddFriendClassificationBindingImpl extends FragmentAddFriendClassificationBinding {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,10 +33,10 @@ public class AddFriendBinding extends FragmentAddFriendClassificationBinding {
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public AddFriendBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public FragmentAddFriendClassificationBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private AddFriendBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentAddFriendClassificationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base takes phone, QR code, ridelife, then social, icon before row, which differs
         // from slot order.
         super(bindingComponent, root, 0

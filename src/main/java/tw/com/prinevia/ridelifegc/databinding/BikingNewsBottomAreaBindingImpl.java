@@ -27,7 +27,7 @@ import tw.com.prinevia.ridelifegc.ui.news.NewsDetailViewModel;
  * model, 0x20 full invalidation. Every mask below includes 0x20, so a full invalidation rebinds
  * everything.
  */
-public class BikingNewsBinding extends BikingNewsBottomAreaBinding implements ClickBinder.ClickCallback {
+public class BikingNewsBottomAreaBindingImpl extends BikingNewsBottomAreaBinding implements ClickBinder.ClickCallback {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -64,12 +64,12 @@ public class BikingNewsBinding extends BikingNewsBottomAreaBinding implements Cl
     @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback3;
 
-    public BikingNewsBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public BikingNewsBottomAreaBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The 39 is the size of the bindings array. It must stay above the highest slot used,
         // which is 38.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
     }
-    private BikingNewsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BikingNewsBottomAreaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields: slot 0 for the record LiveData and slot 1
         // for the record state LiveData. It must match the ids used in onFieldChange and
         // updateLiveDataRegistration.

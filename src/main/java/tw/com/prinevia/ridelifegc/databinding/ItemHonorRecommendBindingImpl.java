@@ -18,7 +18,7 @@ import tw.com.prinevia.ridelifegc.model.honor.Honor;
  * Binds one honour item's name and description. Dirty bits are 0x1 for the honour and 0x2 for a
  * full rebind.
  */
-public class HonorItemBinding extends ItemHonorRecommendBinding {
+public class ItemHonorRecommendBindingImpl extends ItemHonorRecommendBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,11 +31,11 @@ public class HonorItemBinding extends ItemHonorRecommendBinding {
         sViewsWithIds.put(R.id.item_honor_image, 3);
     }
 
-    public HonorItemBinding(@Nullable DataBindingComponent bindingComponent,
+    public ItemHonorRecommendBindingImpl(@Nullable DataBindingComponent bindingComponent,
                                @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private HonorItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemHonorRecommendBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[2]
                 , (AppCompatImageView) bindings[3]

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds one image view. Tapping it calls requestAddImage on the bound view model.
  */
-public class NewsItemBinding extends BikingNewsImageListItemBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
+public class BikingNewsImageListItemBindingImpl extends BikingNewsImageListItemBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,12 +25,12 @@ public class NewsItemBinding extends BikingNewsImageListItemBinding implements t
     @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback3;
 
-    public NewsItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public BikingNewsImageListItemBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // There are two slots: the root at 0 and the image view at 1. No ids or includes are
         // needed.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private NewsItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BikingNewsImageListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             );
