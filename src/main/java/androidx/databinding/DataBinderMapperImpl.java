@@ -123,7 +123,7 @@ import tw.com.prinevia.ridelifegc.databinding.ItemSubHonorFragmentationBindingIm
 import tw.com.prinevia.ridelifegc.databinding.ItemGetHonorBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.IntegralHistoryBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.IntegralHistoryItemBinding;
-import tw.com.prinevia.ridelifegc.databinding.IntroBinding;
+import tw.com.prinevia.ridelifegc.databinding.IntroductionBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ItemLabelBinding;
 import tw.com.prinevia.ridelifegc.databinding.ItemNewsOfficialBinding;
 import tw.com.prinevia.ridelifegc.databinding.ItemNoticeMessageBindingImpl;
@@ -152,7 +152,7 @@ import tw.com.prinevia.ridelifegc.databinding.NewsPhotoBinding;
 import tw.com.prinevia.ridelifegc.databinding.NewsPostBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.NewsSearchBinding;
 import tw.com.prinevia.ridelifegc.databinding.NotifyContactBinding;
-import tw.com.prinevia.ridelifegc.databinding.NumberPickerBinding;
+import tw.com.prinevia.ridelifegc.databinding.NumberPickerDialogBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.DialogWheelBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.DialogSingleNumberPickerBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.OfflineMapDownloadManagerBindingImpl;
@@ -163,7 +163,7 @@ import tw.com.prinevia.ridelifegc.databinding.OnlineContentItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.PersonalScoreBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.PhotoTitleBinding;
 import tw.com.prinevia.ridelifegc.databinding.ProfileHeaderBinding;
-import tw.com.prinevia.ridelifegc.databinding.ProgressBinding;
+import tw.com.prinevia.ridelifegc.databinding.FragmentHorizontalProgressDialogBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ProgressDialogFragmentBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ProgressDialogBinding;
 import tw.com.prinevia.ridelifegc.databinding.FragmentProductReviewedBindingImpl;
@@ -179,7 +179,7 @@ import tw.com.prinevia.ridelifegc.databinding.ReUploadFragmentBinding;
 import tw.com.prinevia.ridelifegc.databinding.ReUploadItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.ReceiveBikeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RecommendHeadBinding;
-import tw.com.prinevia.ridelifegc.databinding.RecordItemBinding;
+import tw.com.prinevia.ridelifegc.databinding.ConnectedHeaderBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.SyncFailDetailBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RecordSummaryBinding;
 import tw.com.prinevia.ridelifegc.databinding.RegisterBindingImpl;
@@ -190,11 +190,11 @@ import tw.com.prinevia.ridelifegc.databinding.RideStatusBinding;
 import tw.com.prinevia.ridelifegc.databinding.RouteBookBinding;
 import tw.com.prinevia.ridelifegc.databinding.RouteBookContentInfoBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RouteBookContentCommentBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.RouteBookDetailBinding;
+import tw.com.prinevia.ridelifegc.databinding.RoutebookContentFunctionBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RouteBookContentBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.RouteBookDownloadBinding;
+import tw.com.prinevia.ridelifegc.databinding.FragmentRoutebookDownloadListBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RouteBookDownloadContentBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.RouteBookItemBinding;
+import tw.com.prinevia.ridelifegc.databinding.RouteBookHeadPageBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ItemTextviewBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ItemRoutebookCategoryBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ActivityRoutebookLikeBindingImpl;
@@ -214,7 +214,7 @@ import tw.com.prinevia.ridelifegc.databinding.ScanOtherMessageBinding;
 import tw.com.prinevia.ridelifegc.databinding.ScannerBinding;
 import tw.com.prinevia.ridelifegc.databinding.ScreenActionBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.SearchVerificationBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.SettingFragmentBinding;
+import tw.com.prinevia.ridelifegc.databinding.SettingOptionBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.MySettingBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.SettingSwitchBinding;
 import tw.com.prinevia.ridelifegc.databinding.StartBikeBinding;
@@ -223,15 +223,15 @@ import tw.com.prinevia.ridelifegc.databinding.StoreHeaderBinding;
 import tw.com.prinevia.ridelifegc.databinding.StoreInvitationBinding;
 import tw.com.prinevia.ridelifegc.databinding.StoreItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.StoreReviewBinding;
-import tw.com.prinevia.ridelifegc.databinding.StoreSearchBinding;
+import tw.com.prinevia.ridelifegc.databinding.SelectStoreBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ActivityStoreAreaBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.TabItemBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.TextBinding;
+import tw.com.prinevia.ridelifegc.databinding.AreaHeadBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ItemHeadBikingNewsHistoryDataBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.TireItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ActivityTireSpecificationBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.TitleRedPointBinding;
-import tw.com.prinevia.ridelifegc.databinding.ToggleTextBinding;
+import tw.com.prinevia.ridelifegc.databinding.ItemRankAreaHeadBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ItemOfflineMapHeadBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ToggleVisibilityBinding;
 import tw.com.prinevia.ridelifegc.databinding.TtsSettingBindingImpl;
@@ -362,7 +362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_honor_fragmentation_detail:
                     return new HonorFragmentationDetailBindingImpl(bindingComponent, view);
                 case R.layout.activity_introduction:
-                    return new IntroBinding(bindingComponent, view);
+                    return new IntroductionBindingImpl(bindingComponent, view);
                 case R.layout.activity_launch:
                     return new DotsPagerBindingImpl(bindingComponent, view);
                 case R.layout.activity_login:
@@ -422,9 +422,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_search_verification:
                     return new SearchVerificationBindingImpl(bindingComponent, view);
                 case R.layout.activity_select_store:
-                    return new StoreSearchBinding(bindingComponent, view);
+                    return new SelectStoreBindingImpl(bindingComponent, view);
                 case R.layout.activity_setting_option:
-                    return new SettingFragmentBinding(bindingComponent, view);
+                    return new SettingOptionBindingImpl(bindingComponent, view);
                 case R.layout.activity_sms_contact:
                     return new ActivitySmsContactBinding(bindingComponent, view);
                 case R.layout.activity_store:
@@ -476,7 +476,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.dialog_multi_number_picker:
                     return new DialogButtonsBinding(bindingComponent, view);
                 case R.layout.dialog_number_picker:
-                    return new NumberPickerBinding(bindingComponent, view);
+                    return new NumberPickerDialogBindingImpl(bindingComponent, view);
                 case R.layout.dialog_single_edittext:
                     return new DialogSingleInputBinding(bindingComponent, view);
                 case R.layout.dialog_single_input:
@@ -526,7 +526,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.fragment_giant_bike_detail:
                     return new GiantBikeDetailFragmentBindingImpl(bindingComponent, view);
                 case R.layout.fragment_horizontal_progress_dialog:
-                    return new ProgressBinding(bindingComponent, view);
+                    return new FragmentHorizontalProgressDialogBindingImpl(bindingComponent, view);
                 case R.layout.fragment_introduction:
                     return new FragmentIntroductionBindingImpl(bindingComponent, view);
                 case R.layout.fragment_killed_cross_day_dialog:
@@ -578,7 +578,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.fragment_routebook_book_list:
                     return new RouteBookListBinding(bindingComponent, view);
                 case R.layout.fragment_routebook_download_list:
-                    return new RouteBookDownloadBinding(bindingComponent, view);
+                    return new FragmentRoutebookDownloadListBindingImpl(bindingComponent, view);
                 case R.layout.fragment_situational_simulation:
                     return new AdjustGradeWindSpeedBinding(bindingComponent, view);
                 case R.layout.fragment_start_bike:
@@ -616,7 +616,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.item_area_expand:
                     return new CollapsibleBinding(bindingComponent, view);
                 case R.layout.item_area_head:
-                    return new TextBinding(bindingComponent, view);
+                    return new AreaHeadBindingImpl(bindingComponent, view);
                 case R.layout.item_area_item:
                     return new StoreCityBinding(bindingComponent, view);
                 case R.layout.item_bike_computer_connect_content:
@@ -634,7 +634,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.item_connected_content:
                     return new DeviceRecordItemBinding(bindingComponent, view);
                 case R.layout.item_connected_header:
-                    return new RecordItemBinding(bindingComponent, view);
+                    return new ConnectedHeaderBindingImpl(bindingComponent, view);
                 case R.layout.item_empty_honor_fragmentation:
                     return new EmptyHonorBinding(bindingComponent, view);
                 case R.layout.item_get_honor:
@@ -676,7 +676,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.item_rank_area_expand:
                     return new ExpandableHeaderBinding(bindingComponent, view);
                 case R.layout.item_rank_area_head:
-                    return new ToggleTextBinding(bindingComponent, view);
+                    return new ItemRankAreaHeadBindingImpl(bindingComponent, view);
                 case R.layout.item_rank_area_item:
                     return new CityCheckBinding(bindingComponent, view);
                 case R.layout.item_re_upload:
@@ -698,7 +698,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.item_routebook_recommend_head:
                     return new RecommendHeadBinding(bindingComponent, view);
                 case R.layout.item_routebook_recommend_head_page:
-                    return new RouteBookItemBinding(bindingComponent, view);
+                    return new RouteBookHeadPageBindingImpl(bindingComponent, view);
                 case R.layout.item_standard_specification:
                     return new WheelSizeBinding(bindingComponent, view);
                 case R.layout.item_store:
@@ -732,7 +732,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.routebook_content_comment:
                     return new RouteBookContentCommentBindingImpl(bindingComponent, view);
                 case R.layout.routebook_content_function:
-                    return new RouteBookDetailBinding(bindingComponent, view);
+                    return new RoutebookContentFunctionBindingImpl(bindingComponent, view);
                 case R.layout.routebook_content_info:
                     return new RouteBookContentInfoBindingImpl(bindingComponent, view);
                 case R.layout.routebook_content_like:

@@ -13,7 +13,7 @@ import tw.com.prinevia.ridelifegc.ui.device.ConnectedHeader;
  * Shows the total count from a ConnectedHeader (variable id 94) in the view at slot 1. The other
  * views only get fields.
  */
-public class RecordItemBinding extends ConnectedHeaderBinding  {
+public class ConnectedHeaderBindingImpl extends ConnectedHeaderBinding  {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,12 +31,12 @@ public class RecordItemBinding extends ConnectedHeaderBinding  {
     @androidx.annotation.NonNull
     private final androidx.appcompat.widget.AppCompatTextView recordNameView;
 
-    public RecordItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ConnectedHeaderBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // There are five slots. The root is at 0 and the bound recordNameView is at 1, which is
         // why it is absent from sViewsWithIds. Slots 2 to 4 are unbound views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private RecordItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConnectedHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]

@@ -24,7 +24,7 @@ import tw.com.prinevia.ridelifegc.ui.setting.BikingSettingViewModel;
  * BikingSettingViewModel, and optionRow1 gets one click handler. Each observable has its own local
  * field id and dirty bit, so a change rebinds only the views that read it.
  */
-public class SettingFragmentBinding extends SettingOptionBinding implements ClickBinder.ClickCallback {
+public class SettingOptionBindingImpl extends SettingOptionBinding implements ClickBinder.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -64,10 +64,10 @@ public class SettingFragmentBinding extends SettingOptionBinding implements Clic
     @Nullable
     private final android.view.View.OnClickListener mCallback28;
 
-    public SettingFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SettingOptionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    private SettingFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SettingOptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 10 is the number of local field ids: 0 for the included app bar and 1–9 for the
         // observables registered in executeBindings. Adding an observed field means raising this
         // count.

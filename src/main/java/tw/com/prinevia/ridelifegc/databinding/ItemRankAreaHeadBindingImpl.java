@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds a text view in slot 1 inside a ConstraintLayout root in slot 0. Dirty bits are 0x1
  * areaName, 0x2 selected and 0x4 full rebind.
  */
-public class ToggleTextBinding extends ItemRankAreaHeadBinding {
+public class ItemRankAreaHeadBindingImpl extends ItemRankAreaHeadBinding {
 
   @androidx.annotation.Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
@@ -28,7 +28,7 @@ public class ToggleTextBinding extends ItemRankAreaHeadBinding {
   private long dirtyFlags = -1L;
   @androidx.annotation.NonNull
   private final AppCompatTextView textView;
-  public ToggleTextBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+  public ItemRankAreaHeadBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, VIEWS_WITH_IDS));
   }
 
@@ -113,7 +113,7 @@ public class ToggleTextBinding extends ItemRankAreaHeadBinding {
     requestRebind();
   }
 
-  private ToggleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemRankAreaHeadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The root is passed up as layout, which is why layout's tag is cleared below and no separate
     // root field exists.
     super(bindingComponent, root, 0

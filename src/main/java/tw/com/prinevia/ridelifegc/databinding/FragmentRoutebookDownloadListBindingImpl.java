@@ -14,7 +14,7 @@ import tw.com.prinevia.ridelifegc.R;
 /**
  * Layout with no variables. The refresh layout and the recycler are only located by id.
  */
-public class RouteBookDownloadBinding extends FragmentRoutebookDownloadListBinding {
+public class FragmentRoutebookDownloadListBindingImpl extends FragmentRoutebookDownloadListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,12 +30,12 @@ public class RouteBookDownloadBinding extends FragmentRoutebookDownloadListBindi
     private final ConstraintLayout mRootLayout;
     private long mDirtyFlags = -1L;
 
-    public RouteBookDownloadBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentRoutebookDownloadListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root at 0 and the two id-only views at 1 and 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private RouteBookDownloadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentRoutebookDownloadListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, so onFieldChange never has anything to handle.
         super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]

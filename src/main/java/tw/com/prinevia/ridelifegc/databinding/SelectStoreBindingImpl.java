@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Dirty bits: 0x1 toolbar changed, 0x2 store replaced, 0x4 loading changed, 0x8 full rebind from
  * invalidateAll.
  */
-public class StoreSearchBinding extends SelectStoreBinding {
+public class SelectStoreBindingImpl extends SelectStoreBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,10 +35,10 @@ public class StoreSearchBinding extends SelectStoreBinding {
     @androidx.annotation.NonNull
     private final AppCompatTextView mTitleText;
 
-    public StoreSearchBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public SelectStoreBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private StoreSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SelectStoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (AppBarContentBinding) bindings[4]
             , (AppCompatTextView) bindings[1]

@@ -13,7 +13,7 @@ import tw.com.prinevia.ridelifegc.ui.routebook.RoutebookListModel;
  * Binds one route book picture. Dirty bits: 0x1 position, 0x2 routeBook, 0x4 full rebind. With a
  * local field count of 0 nothing is observed, so onFieldChange always returns false.
  */
-public class RouteBookItemBinding extends RouteBookHeadPageBinding {
+public class RouteBookHeadPageBindingImpl extends RouteBookHeadPageBinding {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,7 +30,7 @@ public class RouteBookItemBinding extends RouteBookHeadPageBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public RouteBookItemBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public RouteBookHeadPageBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(
             bindingComponent,
             root,
@@ -41,7 +41,7 @@ public class RouteBookItemBinding extends RouteBookHeadPageBinding {
         );
     }
 
-    private RouteBookItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RouteBookHeadPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);

@@ -19,7 +19,7 @@ import tw.com.prinevia.ridelifegc.R;
 /**
  * Intro screen binding. It has no variables and no expressions, only view references.
  */
-public class IntroBinding extends IntroductionBinding  {
+public class IntroductionBindingImpl extends IntroductionBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -45,10 +45,10 @@ public class IntroBinding extends IntroductionBinding  {
     @NonNull
     private final PercentRelativeLayout rootLayout;
 
-    public IntroBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public IntroductionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private IntroBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private IntroductionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0 because nothing is observed, which is why onFieldChange
         // always returns false.
         super(bindingComponent, root, 0

@@ -26,7 +26,7 @@ import tw.com.prinevia.ridelifegc.ui.routebook.onlinecontent.RoutebookOnlineCont
  * Binds the route book function bar: download button and count, start-biking button, and bookmark
  * icon and count. All values come from the content view model.
  */
-public class RouteBookDetailBinding extends RoutebookContentFunctionBinding implements ClickBinder.ClickCallback {
+public class RoutebookContentFunctionBindingImpl extends RoutebookContentFunctionBinding implements ClickBinder.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -74,13 +74,13 @@ public class RouteBookDetailBinding extends RoutebookContentFunctionBinding impl
      */
     private ContentClickListener oldContentClickListener;
 
-    public RouteBookDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RoutebookContentFunctionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 bound views. The root and 1 to 7 are bound directly; 8 to 12 are the guidelines and
         // lines from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private RouteBookDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindingFields) {
+    private RoutebookContentFunctionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindingFields) {
         // 6 observable slots, one for each case in onFieldChange.
         super(bindingComponent, root, 6
                 , (View) bindingFields[10]

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Sets titleText from the text variable.
  */
-public class TextBinding extends AreaHeadBinding {
+public class AreaHeadBindingImpl extends AreaHeadBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,11 +26,11 @@ public class TextBinding extends AreaHeadBinding {
     @NonNull
     private final androidx.appcompat.widget.AppCompatTextView titleText;
 
-    public TextBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public AreaHeadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots are mapped: the root layout at 0 and titleText at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private TextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AreaHeadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observed fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

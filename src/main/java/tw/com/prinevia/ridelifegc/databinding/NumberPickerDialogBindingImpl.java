@@ -10,7 +10,7 @@ import tw.com.prinevia.ridelifegc.R;
  * Binding for a layout that holds one GCNumberPicker and has no variables or observed fields. It
  * maps its views once and never writes to them.
  */
-public class NumberPickerBinding extends NumberPickerDialogBinding {
+public class NumberPickerDialogBindingImpl extends NumberPickerDialogBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,11 +24,11 @@ public class NumberPickerBinding extends NumberPickerDialogBinding {
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mRootView;
 
-    public NumberPickerBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public NumberPickerDialogBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Two slots: 0 is the root ConstraintLayout and 1 is the picker.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private NumberPickerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NumberPickerDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed local fields, which is why onFieldChange never matches any id.
         super(bindingComponent, root, 0
             , (tw.com.prinevia.ridelifegc.widget.GCNumberPicker) bindings[1]

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding with no variables or observed fields. It maps a title text and a horizontal progress bar
  * and binds nothing.
  */
-public class ProgressBinding extends FragmentHorizontalProgressDialogBinding {
+public class FragmentHorizontalProgressDialogBindingImpl extends FragmentHorizontalProgressDialogBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,10 +28,10 @@ public class ProgressBinding extends FragmentHorizontalProgressDialogBinding {
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public ProgressBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public FragmentHorizontalProgressDialogBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentHorizontalProgressDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The bar in slot 2 comes before the title in slot 1, following the superclass parameter
         // order.
         super(bindingComponent, root, 0
