@@ -32,18 +32,18 @@ import tw.com.prinevia.ridelifegc.databinding.BikeComputerItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.FragmentEbikeDetailBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ActivityBikeFrameBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikeEnableBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.BikeItemBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.FragmentGiantBikeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikeTrainerBinding;
 import tw.com.prinevia.ridelifegc.databinding.BikingAppealsBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikingBinding;
-import tw.com.prinevia.ridelifegc.databinding.BikingGetHonorBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.BikingHonorBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikingHistoryBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikingHistoryHeadBinding;
 import tw.com.prinevia.ridelifegc.databinding.BikingHistoryItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.BikingNewsBottomAreaBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikingNewsMapAreaBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikingNewsCommentBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.BikingNewsFragmentBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.ActivityBikingNewsBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikingNewsHistoryDataBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikingNewsHonorDetailBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikingNewsImageItemBindingImpl;
@@ -73,13 +73,13 @@ import tw.com.prinevia.ridelifegc.databinding.DialogListNonImageItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.DialogSingleInputBinding;
 import tw.com.prinevia.ridelifegc.databinding.DialogSingleInputBinding3;
 import tw.com.prinevia.ridelifegc.databinding.DividerHeaderBinding;
-import tw.com.prinevia.ridelifegc.databinding.DotsPagerBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.LaunchBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.EditBikeBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.EditHistoryBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.EditHistoryImageBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.EditHistoryItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.EmptyHonorBinding;
 import tw.com.prinevia.ridelifegc.databinding.ExpandableHeaderBinding;
-import tw.com.prinevia.ridelifegc.databinding.FavoriteBikeBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.ActivityBikeMissingBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FavoriteBikeHeaderBinding;
 import tw.com.prinevia.ridelifegc.databinding.FragmentNormalBikeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ItemBikesImagesBindingImpl;
@@ -92,13 +92,13 @@ import tw.com.prinevia.ridelifegc.databinding.FragmentFriendSearchBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FragmentProfileBinding;
 import tw.com.prinevia.ridelifegc.databinding.FriendCheckBinding;
 import tw.com.prinevia.ridelifegc.databinding.FriendCheckItemBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.FriendHomeBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.FragmentAddedBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FriendInfoBinding;
 import tw.com.prinevia.ridelifegc.databinding.FriendListNormalBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FriendSearchMyFriendItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FriendListHeaderBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FragmentFriendManagerListBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.FriendManagerBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.FriendManageBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FriendRankingBinding;
 import tw.com.prinevia.ridelifegc.databinding.FriendSearchSystemUsersItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FullScreenWebBinding;
@@ -132,7 +132,7 @@ import tw.com.prinevia.ridelifegc.databinding.ItemRoutebookDownloadBinding;
 import tw.com.prinevia.ridelifegc.databinding.LikeItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.ListDialogBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ListDialogItemBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.LoadMoreBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.LoadMoreFailBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.LoadingBinding;
 import tw.com.prinevia.ridelifegc.databinding.FragmentProgressTitleDialogBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.LoginBindingImpl;
@@ -149,17 +149,17 @@ import tw.com.prinevia.ridelifegc.databinding.ItemNewsImagesBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.NoticeMessageBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.NewsListBinding;
 import tw.com.prinevia.ridelifegc.databinding.NewsPhotoBinding;
-import tw.com.prinevia.ridelifegc.databinding.NewsPostBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.NewsBikingHistoryItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.NewsSearchBinding;
 import tw.com.prinevia.ridelifegc.databinding.NotifyContactBinding;
 import tw.com.prinevia.ridelifegc.databinding.NumberPickerDialogBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.DialogWheelBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.DialogSingleNumberPickerBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.OfflineMapDownloadManagerBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.FragmentOfflineMapDownloadManagerBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.OfflineMapItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.OfflineMapListFragmentBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.OfflineTabsBinding;
-import tw.com.prinevia.ridelifegc.databinding.OnlineContentItemBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.RoutebookLikeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.PersonalScoreBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.PhotoTitleBinding;
 import tw.com.prinevia.ridelifegc.databinding.ProfileHeaderBinding;
@@ -169,7 +169,7 @@ import tw.com.prinevia.ridelifegc.databinding.ProgressDialogBinding;
 import tw.com.prinevia.ridelifegc.databinding.FragmentProductReviewedBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.QrCodeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.PurchaseReviewBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.QrcodeBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.MyQrcodeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RankBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RankListBinding;
 import tw.com.prinevia.ridelifegc.databinding.RankingListItemBinding;
@@ -199,7 +199,7 @@ import tw.com.prinevia.ridelifegc.databinding.ItemTextviewBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ItemRoutebookCategoryBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ActivityRoutebookLikeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RouteBookListBinding;
-import tw.com.prinevia.ridelifegc.databinding.RouteBookPreviewBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.RouteBookAddFooterBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RouteBookRecommendItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.RoutebookAddBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RoutebookAddItemBinding;
@@ -225,10 +225,10 @@ import tw.com.prinevia.ridelifegc.databinding.StoreItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.StoreReviewBinding;
 import tw.com.prinevia.ridelifegc.databinding.SelectStoreBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ActivityStoreAreaBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.TabItemBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.TabContentBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.AreaHeadBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ItemHeadBikingNewsHistoryDataBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.TireItemBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.TireSpecificationBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ActivityTireSpecificationBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.TitleRedPointBinding;
 import tw.com.prinevia.ridelifegc.databinding.ItemRankAreaHeadBindingImpl;
@@ -300,7 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_bike_frame:
                     return new ActivityBikeFrameBindingImpl(bindingComponent, view);
                 case R.layout.activity_bike_missing:
-                    return new FavoriteBikeBindingImpl(bindingComponent, view);
+                    return new ActivityBikeMissingBindingImpl(bindingComponent, view);
                 case R.layout.activity_bike_trainer_connect:
                     return new DeviceStatusBinding(bindingComponent, view);
                 case R.layout.activity_bikes:
@@ -310,9 +310,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_biking_history:
                     return new BikingHistoryBindingImpl(bindingComponent, view);
                 case R.layout.activity_biking_honor:
-                    return new BikingGetHonorBindingImpl(bindingComponent, view);
+                    return new BikingHonorBindingImpl(bindingComponent, view);
                 case R.layout.activity_biking_news:
-                    return new BikingNewsFragmentBindingImpl(bindingComponent, view);
+                    return new ActivityBikingNewsBindingImpl(bindingComponent, view);
                 case R.layout.activity_biking_news_history_data:
                     return new BikingNewsHistoryDataBindingImpl(bindingComponent, view);
                 case R.layout.activity_biking_news_honor_detail:
@@ -340,13 +340,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_edit_history_data:
                     return new NewsEditBinding(bindingComponent, view);
                 case R.layout.activity_edit_history_image:
-                    return new EditHistoryBindingImpl(bindingComponent, view);
+                    return new EditHistoryImageBindingImpl(bindingComponent, view);
                 case R.layout.activity_friend_check:
                     return new FriendCheckBinding(bindingComponent, view);
                 case R.layout.activity_friend_home:
                     return new ProfileHeaderBinding(bindingComponent, view);
                 case R.layout.activity_friend_manage:
-                    return new FriendManagerBindingImpl(bindingComponent, view);
+                    return new FriendManageBindingImpl(bindingComponent, view);
                 case R.layout.activity_get_back_pwd:
                     return new GetBackPwdBindingImpl(bindingComponent, view);
                 case R.layout.activity_goal:
@@ -364,7 +364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_introduction:
                     return new IntroductionBindingImpl(bindingComponent, view);
                 case R.layout.activity_launch:
-                    return new DotsPagerBindingImpl(bindingComponent, view);
+                    return new LaunchBindingImpl(bindingComponent, view);
                 case R.layout.activity_login:
                     return new LoginBindingImpl(bindingComponent, view);
                 case R.layout.activity_manual:
@@ -372,7 +372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_my_notify_setting:
                     return new ActivityMyNotifySettingBinding(bindingComponent, view);
                 case R.layout.activity_my_qrcode:
-                    return new QrcodeBindingImpl(bindingComponent, view);
+                    return new MyQrcodeBindingImpl(bindingComponent, view);
                 case R.layout.activity_my_ride_setting:
                     return new SettingSwitchBinding(bindingComponent, view);
                 case R.layout.activity_my_setting:
@@ -496,7 +496,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.fragment_add_friend_list:
                     return new FragmentAddFriendListBindingImpl(bindingComponent, view);
                 case R.layout.fragment_added:
-                    return new FriendHomeBindingImpl(bindingComponent, view);
+                    return new FragmentAddedBindingImpl(bindingComponent, view);
                 case R.layout.fragment_advertising:
                     return new AdvertisingFragmentBindingImpl(bindingComponent, view);
                 case R.layout.fragment_bike_trainer_cycling:
@@ -522,7 +522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.fragment_friend_search:
                     return new FragmentFriendSearchBindingImpl(bindingComponent, view);
                 case R.layout.fragment_giant_bike:
-                    return new BikeItemBindingImpl(bindingComponent, view);
+                    return new FragmentGiantBikeBindingImpl(bindingComponent, view);
                 case R.layout.fragment_giant_bike_detail:
                     return new GiantBikeDetailFragmentBindingImpl(bindingComponent, view);
                 case R.layout.fragment_horizontal_progress_dialog:
@@ -548,7 +548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.fragment_not_add:
                     return new FriendInfoBinding(bindingComponent, view);
                 case R.layout.fragment_offline_map_download_manager:
-                    return new OfflineMapDownloadManagerBindingImpl(bindingComponent, view);
+                    return new FragmentOfflineMapDownloadManagerBindingImpl(bindingComponent, view);
                 case R.layout.fragment_offline_map_list:
                     return new OfflineMapListFragmentBindingImpl(bindingComponent, view);
                 case R.layout.fragment_pause:
@@ -656,7 +656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.item_news_add_image:
                     return new NewsImageListBinding(bindingComponent, view);
                 case R.layout.item_news_biking_history:
-                    return new NewsPostBindingImpl(bindingComponent, view);
+                    return new NewsBikingHistoryItemBindingImpl(bindingComponent, view);
                 case R.layout.item_news_edit_add_image:
                     return new EditHistoryItemBinding(bindingComponent, view);
                 case R.layout.item_news_edit_image:
@@ -682,7 +682,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.item_re_upload:
                     return new ReUploadItemBinding(bindingComponent, view);
                 case R.layout.item_routebook_add_footer:
-                    return new RouteBookPreviewBindingImpl(bindingComponent, view);
+                    return new RouteBookAddFooterBindingImpl(bindingComponent, view);
                 case R.layout.item_routebook_add_map_half_way:
                     return new RoutebookAddItemBinding(bindingComponent, view);
                 case R.layout.item_routebook_add_map_point:
@@ -692,7 +692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.item_routebook_download:
                     return new ItemRoutebookDownloadBinding(bindingComponent, view);
                 case R.layout.item_routebook_like:
-                    return new OnlineContentItemBindingImpl(bindingComponent, view);
+                    return new RoutebookLikeBindingImpl(bindingComponent, view);
                 case R.layout.item_routebook_recommend:
                     return new RouteBookRecommendItemBinding(bindingComponent, view);
                 case R.layout.item_routebook_recommend_head:
@@ -708,7 +708,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.item_textview:
                     return new ItemTextviewBindingImpl(bindingComponent, view);
                 case R.layout.item_tire_specification:
-                    return new TireItemBindingImpl(bindingComponent, view);
+                    return new TireSpecificationBindingImpl(bindingComponent, view);
                 case R.layout.list_dialog:
                     return new ListDialogBindingImpl(bindingComponent, view);
                 case R.layout.list_dialog_item:
@@ -718,7 +718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.load_more_complete:
                     return new ToggleVisibilityBinding(bindingComponent, view);
                 case R.layout.load_more_fail:
-                    return new LoadMoreBindingImpl(bindingComponent, view);
+                    return new LoadMoreFailBindingImpl(bindingComponent, view);
                 case R.layout.map_info_window:
                     return new MapInfoWindowBindingImpl(bindingComponent, view);
                 case R.layout.map_zoom:
@@ -744,7 +744,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.scan_type_menu:
                     return new ItemQrcodeOptionsBinding(bindingComponent, view);
                 case R.layout.tab_content:
-                    return new TabItemBindingImpl(bindingComponent, view);
+                    return new TabContentBindingImpl(bindingComponent, view);
         }
         // Any layout id without a case ends here with null rather than an exception. This includes
         // 0 from getLayoutId, since Android resource ids are never 0.

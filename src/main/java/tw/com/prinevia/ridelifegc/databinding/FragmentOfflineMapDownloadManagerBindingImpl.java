@@ -11,7 +11,7 @@ import tw.com.prinevia.ridelifegc.R;
  * Four ObservableBoolean variables sit in registration slots 0 to 3. A change to one sets bits
  * 0x1, 0x2, 0x4 or 0x8, and 0x10 is the full refresh.
  */
-public class OfflineMapDownloadManagerBindingImpl extends FragmentOfflineMapDownloadManagerBinding {
+public class FragmentOfflineMapDownloadManagerBindingImpl extends FragmentOfflineMapDownloadManagerBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -32,13 +32,13 @@ public class OfflineMapDownloadManagerBindingImpl extends FragmentOfflineMapDown
     @androidx.annotation.NonNull
     private final androidx.appcompat.widget.AppCompatTextView titleText2;
 
-    public OfflineMapDownloadManagerBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public FragmentOfflineMapDownloadManagerBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Slots 0 to 4 come from tagged views and slots 5 to 7 from the ids in sViewsWithIds, so 8
         // slots are needed.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private OfflineMapDownloadManagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentOfflineMapDownloadManagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of registration slots that updateRegistration uses below (0 to 3).
         super(bindingComponent, root, 4
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]

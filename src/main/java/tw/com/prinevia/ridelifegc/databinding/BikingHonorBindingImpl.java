@@ -20,7 +20,7 @@ import tw.com.prinevia.ridelifegc.model.honor.Honor;
  * Shows up to five honor images and two rows, chosen only by the size of the honors list. A null
  * list counts as zero honors.
  */
-public class BikingGetHonorBindingImpl extends BikingHonorBinding  {
+public class BikingHonorBindingImpl extends BikingHonorBinding  {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -60,11 +60,11 @@ public class BikingGetHonorBindingImpl extends BikingHonorBinding  {
     @androidx.annotation.NonNull
     private final LinearLayout secondHonorLayout;
 
-    public BikingGetHonorBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public BikingHonorBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 23 is the highest slot index plus one (22 + 1). A new slot needs this count raised.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
-    private BikingGetHonorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BikingHonorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[8]
             , (AppCompatImageView) bindings[19]

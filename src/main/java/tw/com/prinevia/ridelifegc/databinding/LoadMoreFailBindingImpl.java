@@ -11,7 +11,7 @@ import tw.com.prinevia.ridelifegc.R;
 /**
  * Shows or hides the load-more row from one boolean (id 125, bit 0x1); bit 0x2 is a full rebind.
  */
-public class LoadMoreBindingImpl extends LoadMoreFailBinding  {
+public class LoadMoreFailBindingImpl extends LoadMoreFailBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,10 +30,10 @@ public class LoadMoreBindingImpl extends LoadMoreFailBinding  {
     // bits of the bindings that still have to be executed
     private long mDirtyFlags;
 
-    public LoadMoreBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LoadMoreFailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private LoadMoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoadMoreFailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );

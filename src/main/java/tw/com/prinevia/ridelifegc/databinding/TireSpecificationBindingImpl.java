@@ -15,7 +15,7 @@ import tw.com.prinevia.ridelifegc.ui.favoritebike.TireSelectionViewModel;
 /**
  * Binds one tire row. Clicking the overlay view passes this row's tire list to the handler.
  */
-public class TireItemBindingImpl extends TireSpecificationBinding implements ClickBinder.ClickCallback {
+public class TireSpecificationBindingImpl extends TireSpecificationBinding implements ClickBinder.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -36,10 +36,10 @@ public class TireItemBindingImpl extends TireSpecificationBinding implements Cli
     @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mOnToggleClickListener;
 
-    public TireItemBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public TireSpecificationBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private TireItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TireSpecificationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observable slots. Changes inside a TireList are not watched and show only after
         // setTireList is called again.
         super(bindingComponent, root, 0

@@ -13,7 +13,7 @@ import tw.com.prinevia.ridelifegc.R;
  * Root RelativeLayout with an included app_bar_content, exposed as toolbarLayout, and a ViewPager.
  * It stores no variables of its own.
  */
-public class EditHistoryBindingImpl extends EditHistoryImageBinding  {
+public class EditHistoryImageBindingImpl extends EditHistoryImageBinding  {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,10 +30,10 @@ public class EditHistoryBindingImpl extends EditHistoryImageBinding  {
     @androidx.annotation.NonNull
     private final RelativeLayout rootLayout;
 
-    public EditHistoryBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public EditHistoryImageBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private EditHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EditHistoryImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 observes the included toolbar binding.
         super(bindingComponent, root, 1
             , (AppBarContentBinding) bindings[1]

@@ -13,7 +13,7 @@ import tw.com.prinevia.ridelifegc.widget.GCSearchBar;
 /**
  * Concrete FriendManageBinding with no variables. Its only observed field is the included app bar.
  */
-public class FriendManagerBindingImpl extends FriendManageBinding {
+public class FriendManageBindingImpl extends FriendManageBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -35,7 +35,7 @@ public class FriendManagerBindingImpl extends FriendManageBinding {
         viewIdMap.put(R.id.friend_manager_container, 4);
     }
 
-    public FriendManagerBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public FriendManageBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The array length 5 must match the IncludedLayouts size and the highest index in
         // viewIdMap plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
@@ -73,7 +73,7 @@ public class FriendManagerBindingImpl extends FriendManageBinding {
         requestRebind();
     }
 
-    private FriendManagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FriendManageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not index order: 0, 1, 3, 4, 2.
         super(bindingComponent, root, 1
             , (ConstraintLayout) bindings[0]

@@ -12,7 +12,7 @@ import tw.com.prinevia.ridelifegc.R;
  * Binds a list position (id 96, bit 0x1) and a LikeListModel handler (id 93, bit 0x2) into one
  * row; bit 0x4 is a full rebind.
  */
-public class OnlineContentItemBindingImpl extends RoutebookLikeBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback  {
+public class RoutebookLikeBindingImpl extends RoutebookLikeBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,11 +34,11 @@ public class OnlineContentItemBindingImpl extends RoutebookLikeBinding implement
     @Nullable
     private final android.view.View.OnClickListener rootClickListener;
 
-    public OnlineContentItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public RoutebookLikeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: 0 is the root, 1 to 4 are the bound views, 5 is view1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private OnlineContentItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RoutebookLikeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]

@@ -21,7 +21,7 @@ import tw.com.prinevia.ridelifegc.util.ViewAdapters;
  * the presenter, 0x2 the user and 0x4 a full refresh. Bits from 0x8 upward are only set on the
  * local copy inside executeBindings, to record which branch each check took.
  */
-public class FriendHomeBindingImpl extends FragmentAddedBinding {
+public class FragmentAddedBindingImpl extends FragmentAddedBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -59,11 +59,11 @@ public class FriendHomeBindingImpl extends FragmentAddedBinding {
     @androidx.annotation.NonNull
     private final AppCompatImageView imageView;
 
-    public FriendHomeBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public FragmentAddedBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    private FriendHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentAddedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 matches the absence of observable fields in this binding; onFieldChange always
         // returns false.
         super(bindingComponent, root, 0

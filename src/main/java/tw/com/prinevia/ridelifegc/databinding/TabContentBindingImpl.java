@@ -12,7 +12,7 @@ import tw.com.prinevia.ridelifegc.R;
  * No variables are bound. The three views are only located by id, and a pass does nothing beyond
  * clearing the dirty bits.
  */
-public class TabItemBindingImpl extends TabContentBinding  {
+public class TabContentBindingImpl extends TabContentBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -32,10 +32,10 @@ public class TabItemBindingImpl extends TabContentBinding  {
     // bits of the bindings that still have to be executed
     private long mDirtyFlags;
 
-    public TabItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public TabContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private TabItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TabContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]

@@ -22,7 +22,7 @@ import tw.com.prinevia.ridelifegc.ui.news.NewsListViewModel;
  * Binds one news post row. Clicks from five views come back through handleClick, and the
  * ClickBinder id tells them apart.
  */
-public class NewsPostBindingImpl extends NewsBikingHistoryItemBinding implements ClickBinder.ClickCallback {
+public class NewsBikingHistoryItemBindingImpl extends NewsBikingHistoryItemBinding implements ClickBinder.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -60,12 +60,12 @@ public class NewsPostBindingImpl extends NewsBikingHistoryItemBinding implements
     @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mOnDetailClickListener;
 
-    public NewsPostBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public NewsBikingHistoryItemBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 26 is the size of the bindings array: slots 0 to 25, covering both the bound views and
         // the ones in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
-    private NewsPostBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NewsBikingHistoryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observable slots. It matches local field ids 0, 1 and 2 used by
         // updateRegistration and onFieldChange.
         super(bindingComponent, root, 3

@@ -11,7 +11,7 @@ import tw.com.prinevia.ridelifegc.R;
 /**
  * Footer row with one button and no variables or observables, so there is never anything to bind.
  */
-public class RouteBookPreviewBindingImpl extends RouteBookAddFooterBinding {
+public class RouteBookAddFooterBindingImpl extends RouteBookAddFooterBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -25,10 +25,10 @@ public class RouteBookPreviewBindingImpl extends RouteBookAddFooterBinding {
     @androidx.annotation.NonNull
     private final RelativeLayout rootLayout;
 
-    public RouteBookPreviewBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public RouteBookAddFooterBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private RouteBookPreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RouteBookAddFooterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observable slots, so onFieldChange is never given a change to handle.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]

@@ -22,7 +22,7 @@ import tw.com.prinevia.ridelifegc.ui.favoritebike.MissingBikeViewModel;
  * Binds a MissingBikeViewModel with two-way text for name, phone and remark, plus a submit click.
  * The dirty bits are: 1 for an app bar change, 2 for a replaced item, 4 for a full refresh.
  */
-public class FavoriteBikeBindingImpl extends ActivityBikeMissingBinding implements ClickBinder.ClickCallback {
+public class ActivityBikeMissingBindingImpl extends ActivityBikeMissingBinding implements ClickBinder.ClickCallback {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -86,7 +86,7 @@ public class FavoriteBikeBindingImpl extends ActivityBikeMissingBinding implemen
 	 */
 	private long dirtyFlags = -1L;
 
-	public FavoriteBikeBindingImpl(@Nullable DataBindingComponent bindingComponent,
+	public ActivityBikeMissingBindingImpl(@Nullable DataBindingComponent bindingComponent,
 			@NonNull View root) {
 		this(bindingComponent, root,
 				ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, SPARSE_INCLUDES));
@@ -139,7 +139,7 @@ public class FavoriteBikeBindingImpl extends ActivityBikeMissingBinding implemen
 		requestRebind();
 	}
 
-	private FavoriteBikeBindingImpl(DataBindingComponent bindingComponent,
+	private ActivityBikeMissingBindingImpl(DataBindingComponent bindingComponent,
 			View root, Object[] bindings) {
 		// Each bindings index maps to the parent constructor's parameter at that position. Three
 		// of them are AppCompatEditText, so a wrong index compiles but mixes up the inputs.

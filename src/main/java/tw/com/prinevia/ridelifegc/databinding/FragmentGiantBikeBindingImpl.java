@@ -13,7 +13,7 @@ import tw.com.prinevia.ridelifegc.ui.favoritebike.ListItemBindings;
  * presenter and 0x4 a full refresh. Click handling reads both fields at click time rather than
  * during a pass.
  */
-public class BikeItemBindingImpl extends FragmentGiantBikeBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
+public class FragmentGiantBikeBindingImpl extends FragmentGiantBikeBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -42,11 +42,11 @@ public class BikeItemBindingImpl extends FragmentGiantBikeBinding implements tw.
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public BikeItemBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public FragmentGiantBikeBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private BikeItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentGiantBikeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (tw.com.prinevia.ridelifegc.widget.ListItemTextView) bindings[4]
                 , (tw.com.prinevia.ridelifegc.widget.ListItemTextView) bindings[5]

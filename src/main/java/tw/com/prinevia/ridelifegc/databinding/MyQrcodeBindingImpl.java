@@ -15,7 +15,7 @@ import tw.com.prinevia.ridelifegc.R;
  * Concrete MyQrcodeBinding holding tabs, a pager and an included app bar. It declares no
  * variables.
  */
-public class QrcodeBindingImpl extends MyQrcodeBinding {
+public class MyQrcodeBindingImpl extends MyQrcodeBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -38,7 +38,7 @@ public class QrcodeBindingImpl extends MyQrcodeBinding {
     @androidx.annotation.NonNull
     private final ConstraintLayout rootLayout;
 
-    public QrcodeBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public MyQrcodeBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Maps the tree once into a 4-entry array in the index order above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewIdMap));
     }
@@ -76,7 +76,7 @@ public class QrcodeBindingImpl extends MyQrcodeBinding {
         requestRebind();
     }
 
-    private QrcodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MyQrcodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The count of 1 covers the app bar at local field 0. The views are passed as 2, 1, 3 to
         // fit the superclass order.
         super(bindingComponent, root, 1

@@ -28,7 +28,7 @@ import tw.com.prinevia.ridelifegc.ui.news.chart.ChartValueControl;
  * to observed objects registered under local ids 0 to 23 (id n sets bit 1 << n). Bit 0x1000000
  * marks the news detail, 0x2000000 the presenter, and 0x4000000 a full rebind.
  */
-public class BikingNewsFragmentBindingImpl extends ActivityBikingNewsBinding implements ClickBinder.ClickCallback {
+public class ActivityBikingNewsBindingImpl extends ActivityBikingNewsBinding implements ClickBinder.ClickCallback {
 
     /**
      * Layout slots 24 and 25 each host an included layout; their bindings land in slots 27 and 26
@@ -94,7 +94,7 @@ public class BikingNewsFragmentBindingImpl extends ActivityBikingNewsBinding imp
      * Creates the binding for an inflated root; mapBindings walks the view tree once and fills one
      * array entry per slot.
      */
-    public BikingNewsFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityBikingNewsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 39 here must match the IncludedLayouts size, or slots 26 to 38 would not be filled.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
     }
@@ -102,7 +102,7 @@ public class BikingNewsFragmentBindingImpl extends ActivityBikingNewsBinding imp
      * Hands each slot to the superclass in the order its constructor declares. The 24 is the
      * number of local observable ids, 0 to 23, that onFieldChange handles.
      */
-    private BikingNewsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityBikingNewsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent, root, 24,
                 (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0], (androidx.appcompat.widget.AppCompatTextView) bindings[9],

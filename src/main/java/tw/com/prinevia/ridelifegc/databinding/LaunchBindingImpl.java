@@ -22,7 +22,7 @@ import tw.com.prinevia.ridelifegc.ui.LaunchViewModel;
  * Launch screen binding. A LaunchViewModel drives the pager, the dots indicator, the countdown
  * skip text and an image.
  */
-public class DotsPagerBindingImpl extends LaunchBinding  {
+public class LaunchBindingImpl extends LaunchBinding  {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -43,10 +43,10 @@ public class DotsPagerBindingImpl extends LaunchBinding  {
     @androidx.annotation.NonNull
     private final AppCompatImageView imageView;
 
-    public DotsPagerBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public LaunchBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private DotsPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LaunchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: slot 0 follows getLoggedIn and slot 1 follows
         // getCountdownText, matching the updateRegistration calls.
         super(bindingComponent, root, 2
