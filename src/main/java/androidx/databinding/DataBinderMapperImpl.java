@@ -24,18 +24,18 @@ import tw.com.prinevia.ridelifegc.databinding.AddFriendListBinding;
 import tw.com.prinevia.ridelifegc.databinding.AddFriendListHeaderBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.AddFriendListItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.AddNotifyContactBinding;
-import tw.com.prinevia.ridelifegc.databinding.AdjustGradeWindSpeedBinding;
-import tw.com.prinevia.ridelifegc.databinding.AdjustPowerBinding;
+import tw.com.prinevia.ridelifegc.databinding.SituationalSimulationBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.TargetPowerBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.AdvertisingFragmentBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.AppBarContentBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.BikeComputerItemBinding;
+import tw.com.prinevia.ridelifegc.databinding.ItemBikeComputerConnectContentBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FragmentEbikeDetailBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ActivityBikeFrameBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikeEnableBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FragmentGiantBikeBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.BikeTrainerBinding;
+import tw.com.prinevia.ridelifegc.databinding.ItemBikeTrainerConnectBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikingAppealsBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.BikingBinding;
+import tw.com.prinevia.ridelifegc.databinding.FragmentCyclingBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikingHonorBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikingHistoryBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikingHistoryHeadBinding;
@@ -49,25 +49,25 @@ import tw.com.prinevia.ridelifegc.databinding.BikingNewsHonorDetailBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikingNewsImageItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikingNewsImageBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BindPhoneBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.CaptchaFormBinding;
+import tw.com.prinevia.ridelifegc.databinding.CaptchaImageBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.CertificationBinding;
-import tw.com.prinevia.ridelifegc.databinding.CityCheckBinding;
-import tw.com.prinevia.ridelifegc.databinding.CollapsibleBinding;
-import tw.com.prinevia.ridelifegc.databinding.ComputersBinding;
+import tw.com.prinevia.ridelifegc.databinding.ItemRankAreaItemBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.ItemAreaExpandBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.ActivityBikeComputerConnectBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.CountdownBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikeTrainerCyclingBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ActivityCyclingBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ActivityCyclingMapBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.CyclingControlsBinding;
+import tw.com.prinevia.ridelifegc.databinding.MapZoomBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ItemBikeComputerConnectHeaderBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.DevicesManagerHeadItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.DevicesManagerNormalItemBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.DeviceManagerBinding;
-import tw.com.prinevia.ridelifegc.databinding.DeviceRecordItemBinding;
-import tw.com.prinevia.ridelifegc.databinding.DeviceStatusBinding;
-import tw.com.prinevia.ridelifegc.databinding.DeviceSyncBinding;
-import tw.com.prinevia.ridelifegc.databinding.DialogBinding;
-import tw.com.prinevia.ridelifegc.databinding.DialogButtonsBinding;
+import tw.com.prinevia.ridelifegc.databinding.DevicesManagerBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.ConnectedContentBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.ActivityBikeTrainerConnectBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.ActivityBikeComputerConnectedBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.FragmentForceLogoutBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.DialogMultiNumberPickerBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.DialogInputBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.DialogListNonImageItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.DialogSingleInputBinding;
@@ -290,9 +290,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_bike_certification:
                     return new CertificationBinding(bindingComponent, view);
                 case R.layout.activity_bike_computer_connect:
-                    return new ComputersBinding(bindingComponent, view);
+                    return new ActivityBikeComputerConnectBindingImpl(bindingComponent, view);
                 case R.layout.activity_bike_computer_connected:
-                    return new DeviceSyncBinding(bindingComponent, view);
+                    return new ActivityBikeComputerConnectedBindingImpl(bindingComponent, view);
                 case R.layout.activity_bike_detail:
                     return new ActivityBikeDetailBindingImpl(bindingComponent, view);
                 case R.layout.activity_bike_enable:
@@ -302,7 +302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_bike_missing:
                     return new ActivityBikeMissingBindingImpl(bindingComponent, view);
                 case R.layout.activity_bike_trainer_connect:
-                    return new DeviceStatusBinding(bindingComponent, view);
+                    return new ActivityBikeTrainerConnectBindingImpl(bindingComponent, view);
                 case R.layout.activity_bikes:
                     return new FavoriteBikesBinding(bindingComponent, view);
                 case R.layout.activity_biking_appeals:
@@ -334,7 +334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_device_explain:
                     return new ActivityDeviceExplainBinding(bindingComponent, view);
                 case R.layout.activity_devices_manager:
-                    return new DeviceManagerBinding(bindingComponent, view);
+                    return new DevicesManagerBindingImpl(bindingComponent, view);
                 case R.layout.activity_edit_bike:
                     return new EditBikeBindingImpl(bindingComponent, view);
                 case R.layout.activity_edit_history_data:
@@ -474,7 +474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.dialog_list_non_image_option_item:
                     return new DialogListNonImageItemBinding(bindingComponent, view);
                 case R.layout.dialog_multi_number_picker:
-                    return new DialogButtonsBinding(bindingComponent, view);
+                    return new DialogMultiNumberPickerBindingImpl(bindingComponent, view);
                 case R.layout.dialog_number_picker:
                     return new NumberPickerDialogBindingImpl(bindingComponent, view);
                 case R.layout.dialog_single_edittext:
@@ -502,11 +502,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.fragment_bike_trainer_cycling:
                     return new BikeTrainerCyclingBindingImpl(bindingComponent, view);
                 case R.layout.fragment_captcha_image:
-                    return new CaptchaFormBinding(bindingComponent, view);
+                    return new CaptchaImageBindingImpl(bindingComponent, view);
                 case R.layout.fragment_club:
                     return new HomeFragmentBinding(bindingComponent, view);
                 case R.layout.fragment_cycling:
-                    return new BikingBinding(bindingComponent, view);
+                    return new FragmentCyclingBindingImpl(bindingComponent, view);
                 case R.layout.fragment_ebike:
                     return new EbikeFragmentBindingImpl(bindingComponent, view);
                 case R.layout.fragment_ebike_detail:
@@ -514,7 +514,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.fragment_find:
                     return new FindFragmentBindingImpl(bindingComponent, view);
                 case R.layout.fragment_force_logout:
-                    return new DialogBinding(bindingComponent, view);
+                    return new FragmentForceLogoutBindingImpl(bindingComponent, view);
                 case R.layout.fragment_friend_manager_list:
                     return new FragmentFriendManagerListBindingImpl(bindingComponent, view);
                 case R.layout.fragment_friend_rank:
@@ -580,7 +580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.fragment_routebook_download_list:
                     return new FragmentRoutebookDownloadListBindingImpl(bindingComponent, view);
                 case R.layout.fragment_situational_simulation:
-                    return new AdjustGradeWindSpeedBinding(bindingComponent, view);
+                    return new SituationalSimulationBindingImpl(bindingComponent, view);
                 case R.layout.fragment_start_bike:
                     return new StartBikeBinding(bindingComponent, view);
                 case R.layout.fragment_store:
@@ -590,7 +590,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.fragment_store_reviewed:
                     return new StoreReviewBinding(bindingComponent, view);
                 case R.layout.fragment_target_power:
-                    return new AdjustPowerBinding(bindingComponent, view);
+                    return new TargetPowerBindingImpl(bindingComponent, view);
                 case R.layout.fragment_web:
                     return new WebPageBinding(bindingComponent, view);
                 case R.layout.friend_check_item:
@@ -614,17 +614,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.honor_fragmentation:
                     return new HonorFragmentationBindingImpl(bindingComponent, view);
                 case R.layout.item_area_expand:
-                    return new CollapsibleBinding(bindingComponent, view);
+                    return new ItemAreaExpandBindingImpl(bindingComponent, view);
                 case R.layout.item_area_head:
                     return new AreaHeadBindingImpl(bindingComponent, view);
                 case R.layout.item_area_item:
                     return new StoreCityBinding(bindingComponent, view);
                 case R.layout.item_bike_computer_connect_content:
-                    return new BikeComputerItemBinding(bindingComponent, view);
+                    return new ItemBikeComputerConnectContentBindingImpl(bindingComponent, view);
                 case R.layout.item_bike_computer_connect_header:
                     return new ItemBikeComputerConnectHeaderBindingImpl(bindingComponent, view);
                 case R.layout.item_bike_trainer_connect:
-                    return new BikeTrainerBinding(bindingComponent, view);
+                    return new ItemBikeTrainerConnectBindingImpl(bindingComponent, view);
                 case R.layout.item_bikes_images:
                     return new ItemBikesImagesBindingImpl(bindingComponent, view);
                 case R.layout.item_child_biking_history:
@@ -632,7 +632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.item_child_biking_news_history_data:
                     return new TwoTextBinding(bindingComponent, view);
                 case R.layout.item_connected_content:
-                    return new DeviceRecordItemBinding(bindingComponent, view);
+                    return new ConnectedContentBindingImpl(bindingComponent, view);
                 case R.layout.item_connected_header:
                     return new ConnectedHeaderBindingImpl(bindingComponent, view);
                 case R.layout.item_empty_honor_fragmentation:
@@ -678,7 +678,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.item_rank_area_head:
                     return new ItemRankAreaHeadBindingImpl(bindingComponent, view);
                 case R.layout.item_rank_area_item:
-                    return new CityCheckBinding(bindingComponent, view);
+                    return new ItemRankAreaItemBindingImpl(bindingComponent, view);
                 case R.layout.item_re_upload:
                     return new ReUploadItemBinding(bindingComponent, view);
                 case R.layout.item_routebook_add_footer:
@@ -722,7 +722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.map_info_window:
                     return new MapInfoWindowBindingImpl(bindingComponent, view);
                 case R.layout.map_zoom:
-                    return new CyclingControlsBinding(bindingComponent, view);
+                    return new MapZoomBindingImpl(bindingComponent, view);
                 case R.layout.news_comment_layout:
                     return new NewsSearchBinding(bindingComponent, view);
                 case R.layout.rank_list_item:

@@ -17,7 +17,7 @@ import tw.com.prinevia.ridelifegc.R;
  * Hosts the included app_bar_content layout and a RecyclerView. It has no variables of its own and
  * hands binding work to the included binding.
  */
-public class ComputersBinding extends ActivityBikeComputerConnectBinding {
+public class ActivityBikeComputerConnectBindingImpl extends ActivityBikeComputerConnectBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -41,11 +41,11 @@ public class ComputersBinding extends ActivityBikeComputerConnectBinding {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public ComputersBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityBikeComputerConnectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ComputersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityBikeComputerConnectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (RecyclerView) bindings[2]
                 , (AppBarContentBinding) bindings[1]

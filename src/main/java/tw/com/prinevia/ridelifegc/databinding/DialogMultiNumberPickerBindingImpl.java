@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding with no variables or observed fields. It only maps the three views with ids.
  */
-public class DialogButtonsBinding extends DialogMultiNumberPickerBinding {
+public class DialogMultiNumberPickerBindingImpl extends DialogMultiNumberPickerBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,10 +26,10 @@ public class DialogButtonsBinding extends DialogMultiNumberPickerBinding {
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public DialogButtonsBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public DialogMultiNumberPickerBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private DialogButtonsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogMultiNumberPickerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Both buttons share a type, so swapping slots 3 and 2 here would compile and silently
         // exchange cancel and confirm. The order follows the superclass parameters.
         super(bindingComponent, root, 0

@@ -16,7 +16,7 @@ import tw.com.prinevia.ridelifegc.ui.auth.CaptchaViewModel;
  * loading change, 0x2 for a text input change, 0x4 for a captcha change, 0x8 for a replaced view
  * model and 0x10 for a full rebind.
  */
-public class CaptchaFormBinding extends CaptchaImageBinding implements ClickBinder.ClickCallback {
+public class CaptchaImageBindingImpl extends CaptchaImageBinding implements ClickBinder.ClickCallback {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -52,7 +52,7 @@ public class CaptchaFormBinding extends CaptchaImageBinding implements ClickBind
             // Inverse of viewModel.getCaptchaTextInput()
             String captchaTextInputGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(captchaInput2);
             // viewModel
-            CaptchaViewModel viewModel = CaptchaFormBinding.this.viewModel;
+            CaptchaViewModel viewModel = CaptchaImageBindingImpl.this.viewModel;
             // viewModel.getCaptchaTextInput()
             androidx.lifecycle.MutableLiveData<String> captchaTextInputViewModel = null;
             if (viewModel != null) {
@@ -67,12 +67,12 @@ public class CaptchaFormBinding extends CaptchaImageBinding implements ClickBind
     // Dirty flag
     private long dirtyFlags = -1;
 
-    public CaptchaFormBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public CaptchaImageBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 12 must cover the highest slot index used, which is 11.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private CaptchaFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CaptchaImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observed local fields. It matches slots 0 to 2 used by
         // updateLiveDataRegistration and onFieldChange.
         super(bindingComponent, root, 3

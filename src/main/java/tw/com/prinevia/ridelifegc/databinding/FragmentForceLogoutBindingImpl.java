@@ -10,7 +10,7 @@ import tw.com.prinevia.ridelifegc.R;
 /**
  * Dialog binding. Bits: 0x1 loading LiveData changed, 0x2 view model replaced, 0x4 full rebind.
  */
-public class DialogBinding extends FragmentForceLogoutBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
+public class FragmentForceLogoutBindingImpl extends FragmentForceLogoutBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,11 +29,11 @@ public class DialogBinding extends FragmentForceLogoutBinding implements tw.com.
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
 
-    public DialogBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentForceLogoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: indices 1-3 are bound views, 4-8 are id-only views and 0 is the root.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private DialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentForceLogoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observable slot, used by the loading LiveData at localFieldId 0.
         super(bindingComponent, root, 1
             , (android.widget.Space) bindings[6]

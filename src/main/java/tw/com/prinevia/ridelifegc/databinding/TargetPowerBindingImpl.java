@@ -13,7 +13,7 @@ import tw.com.prinevia.ridelifegc.R;
  * Shows the power text in maxPower, with "0" for a missing value. Clicking maxPower calls
  * publishPower.
  */
-public class AdjustPowerBinding extends TargetPowerBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
+public class TargetPowerBindingImpl extends TargetPowerBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,11 +33,11 @@ public class AdjustPowerBinding extends TargetPowerBinding implements tw.com.pri
     @Nullable
     private final android.view.View.OnClickListener clickHandler;
 
-    public AdjustPowerBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public TargetPowerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots are mapped: the root at 0, maxPower at 1, and the id-only explanation view at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private AdjustPowerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TargetPowerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]

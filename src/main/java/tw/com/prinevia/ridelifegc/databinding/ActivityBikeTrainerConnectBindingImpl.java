@@ -18,7 +18,7 @@ import tw.com.prinevia.ridelifegc.ui.device.BikeTrainerConnectViewModel;
  * Dirty bits: 0x1 is a scanningState value change, 0x2 a toolbar change, 0x4 a new view model, and
  * 0x8 a full invalidate.
  */
-public class DeviceStatusBinding extends ActivityBikeTrainerConnectBinding  {
+public class ActivityBikeTrainerConnectBindingImpl extends ActivityBikeTrainerConnectBinding  {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -65,10 +65,10 @@ public class DeviceStatusBinding extends ActivityBikeTrainerConnectBinding  {
         return false;
     }
 
-    public DeviceStatusBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityBikeTrainerConnectBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private DeviceStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityBikeTrainerConnectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed fields. Slot 0 is the scanningState LiveData and slot 1 is the included
         // toolbar, matching onFieldChange.
         super(bindingComponent, root, 2

@@ -16,7 +16,7 @@ import tw.com.prinevia.ridelifegc.ui.device.BikeComputerConnectedViewModel;
  * Row for one BikeComputerRecord. It shows the name, file size and status, and a tap on the row
  * hands the record to the view model.
  */
-public class DeviceRecordItemBinding extends ConnectedContentBinding implements ClickBinder.ClickCallback {
+public class ConnectedContentBindingImpl extends ConnectedContentBinding implements ClickBinder.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,12 +40,12 @@ public class DeviceRecordItemBinding extends ConnectedContentBinding implements 
     // 0x1 record, 0x2 view model, 0x4 click listener
     private long mDirtyFlags = -1L;
 
-    public DeviceRecordItemBinding(@Nullable androidx.databinding.DataBindingComponent root, @NonNull View in) {
+    public ConnectedContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent root, @NonNull View in) {
         // 4 views: the root at index 0 and the three texts at indices 1 to 3.
         this(root, in, mapBindings(root, in, 4, sIncludes, sViewsWithIds));
     }
 
-    private DeviceRecordItemBinding(androidx.databinding.DataBindingComponent root, View in, Object[] objects) {
+    private ConnectedContentBindingImpl(androidx.databinding.DataBindingComponent root, View in, Object[] objects) {
         // 0 observed fields. Record values are read once per bind and are not watched for later
         // changes.
         super(root, in, 0

@@ -8,7 +8,7 @@ import tw.com.prinevia.ridelifegc.model.area.City;
  * Binds one city row: a label and a check box inside the root layout. It is driven by name, highlighted
  * and the observable selected flag.
  */
-public class CityCheckBinding extends ItemRankAreaItemBinding {
+public class ItemRankAreaItemBindingImpl extends ItemRankAreaItemBinding {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,11 +20,11 @@ public class CityCheckBinding extends ItemRankAreaItemBinding {
     @androidx.annotation.NonNull
     private final androidx.appcompat.widget.AppCompatCheckBox checkBox;
 
-    public CityCheckBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ItemRankAreaItemBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Three views are mapped into bindings[0] to bindings[2]. No view is looked up by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private CityCheckBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemRankAreaItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field slot is reserved. selected uses it as slot 0.
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

@@ -15,7 +15,7 @@ import tw.com.prinevia.ridelifegc.ui.cycling.CyclingViewModel;
 /**
  * Binds two image buttons whose clicks are passed to the cycling view model.
  */
-public class CyclingControlsBinding extends MapZoomBinding implements ClickBinder.ClickCallback {
+public class MapZoomBindingImpl extends MapZoomBinding implements ClickBinder.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,11 +33,11 @@ public class CyclingControlsBinding extends MapZoomBinding implements ClickBinde
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
 
-    public CyclingControlsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MapZoomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
             ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private CyclingControlsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MapZoomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[2]

@@ -15,7 +15,7 @@ import tw.com.prinevia.ridelifegc.ui.cycling.BikeTrainerCyclingViewModel;
  * Binds two LiveData texts of a BikeTrainerCyclingViewModel to two text views and sends taps on
  * them back to the view model. Dirty bits 0x1 to 0x8 decide which parts of executeBindings run.
  */
-public class AdjustGradeWindSpeedBinding extends SituationalSimulationBinding implements ClickBinder.ClickCallback {
+public class SituationalSimulationBindingImpl extends SituationalSimulationBinding implements ClickBinder.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,13 +33,13 @@ public class AdjustGradeWindSpeedBinding extends SituationalSimulationBinding im
     // 0x1 speed text, 0x2 distance text, 0x4 view model, 0x8 click listeners
     private long mDirtyFlags = -1L;
 
-    public AdjustGradeWindSpeedBinding(@Nullable androidx.databinding.DataBindingComponent root, @NonNull View in) {
+    public SituationalSimulationBindingImpl(@Nullable androidx.databinding.DataBindingComponent root, @NonNull View in) {
         // 4 is the number of views mapped, indices 0 to 3; the explanation view has an id and
         // lands at index 3.
         this(root, in, mapBindings(root, in, 4, sIncludes, sViewsWithIds));
     }
 
-    private AdjustGradeWindSpeedBinding(androidx.databinding.DataBindingComponent root, View in, Object[] objects) {
+    private SituationalSimulationBindingImpl(androidx.databinding.DataBindingComponent root, View in, Object[] objects) {
         // 2 is the count of observed fields: LiveData slot 0 holds the speed text and slot 1 the
         // distance text, matching the cases in onFieldChange.
         super(root, in, 2,

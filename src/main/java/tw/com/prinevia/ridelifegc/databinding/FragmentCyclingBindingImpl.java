@@ -26,7 +26,7 @@ import tw.com.prinevia.ridelifegc.ui.cycling.SignalStrengthBindingsKt;
 /**
  * 使用 DisplayData 資料，設定於 view
  */
-public class BikingBinding extends FragmentCyclingBinding implements ClickBinder.ClickCallback {
+public class FragmentCyclingBindingImpl extends FragmentCyclingBinding implements ClickBinder.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -66,13 +66,13 @@ public class BikingBinding extends FragmentCyclingBinding implements ClickBinder
      * 19 slots: indices 0–16 hold views found by their binding tags, and 17 and 18 come from
      * sViewsWithIds.
      */
-    public BikingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentCyclingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds)
         );
     }
 
-    private BikingBinding(
+    private FragmentCyclingBindingImpl(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings

@@ -10,7 +10,7 @@ import tw.com.prinevia.ridelifegc.R;
  * Binds the device manager layout: root coordinator in slot 0, included app bar in slot 1,
  * recycler in slot 2.
  */
-public class DeviceManagerBinding extends DevicesManagerBinding {
+public class DevicesManagerBindingImpl extends DevicesManagerBinding {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,10 +28,10 @@ public class DeviceManagerBinding extends DevicesManagerBinding {
         sViewsWithIds.put(R.id.device_manager_recycler, 2);
     }
 
-    public DeviceManagerBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public DevicesManagerBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private DeviceManagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DevicesManagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the count of observed local fields. Field 0 is the included app bar, handled in
         // onFieldChange.
         super(bindingComponent, root, 1

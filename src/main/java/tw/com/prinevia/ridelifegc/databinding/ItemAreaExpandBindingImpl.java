@@ -10,7 +10,7 @@ import tw.com.prinevia.ridelifegc.R;
  * Header row of an expandable item: a title and an arrow that flips with expanded. Bit 0x1 is
  * title, 0x2 is expanded and 0x4 is full rebind. Bits 0x8 and 0x10 record which arrow was chosen.
  */
-public class CollapsibleBinding extends tw.com.prinevia.ridelifegc.databinding.ItemAreaExpandBinding  {
+public class ItemAreaExpandBindingImpl extends tw.com.prinevia.ridelifegc.databinding.ItemAreaExpandBinding  {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,10 +29,10 @@ public class CollapsibleBinding extends tw.com.prinevia.ridelifegc.databinding.I
     @androidx.annotation.NonNull
     private final androidx.appcompat.widget.AppCompatImageView mArrowImage;
 
-    public CollapsibleBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ItemAreaExpandBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private CollapsibleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemAreaExpandBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

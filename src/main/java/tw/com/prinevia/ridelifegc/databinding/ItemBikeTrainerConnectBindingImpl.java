@@ -17,7 +17,7 @@ import tw.com.prinevia.ridelifegc.ui.device.BikeTrainerConnectViewModel;
  * Shows a trainer's name and, only when connected, a status label. A row click goes to the
  * presenter with that device.
  */
-public class BikeTrainerBinding extends ItemBikeTrainerConnectBinding implements ClickBinder.ClickCallback {
+public class ItemBikeTrainerConnectBindingImpl extends ItemBikeTrainerConnectBinding implements ClickBinder.ClickCallback {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,12 +39,12 @@ public class BikeTrainerBinding extends ItemBikeTrainerConnectBinding implements
     @androidx.annotation.Nullable
     private final View.OnClickListener mCallback3;
 
-    public BikeTrainerBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ItemBikeTrainerConnectBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Size 3 covers slots 0 to 2. No view is looked up by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private BikeTrainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemBikeTrainerConnectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatTextView) bindings[1]
             , (AppCompatTextView) bindings[2]

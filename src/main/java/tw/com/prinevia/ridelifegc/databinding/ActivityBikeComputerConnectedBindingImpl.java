@@ -23,7 +23,7 @@ import tw.com.prinevia.ridelifegc.ui.device.RecordStatusBindingAdapters;
  * Shows the connect button as busy or idle from the view model's getIsBusy LiveData, and starts
  * syncAllRecords on click. The app_bar_content include is bound as toolbar.
  */
-public class DeviceSyncBinding extends ActivityBikeComputerConnectedBinding implements ClickBinder.ClickCallback {
+public class ActivityBikeComputerConnectedBindingImpl extends ActivityBikeComputerConnectedBinding implements ClickBinder.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,7 +48,7 @@ public class DeviceSyncBinding extends ActivityBikeComputerConnectedBinding impl
         sViewsWithIds.put(R.id.contents, 3);
     }
 
-    public DeviceSyncBinding(@Nullable DataBindingComponent component, @NonNull View root) {
+    public ActivityBikeComputerConnectedBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, sIncludes, sViewsWithIds));
     }
 
@@ -99,7 +99,7 @@ public class DeviceSyncBinding extends ActivityBikeComputerConnectedBinding impl
         requestRebind();
     }
 
-    private DeviceSyncBinding(DataBindingComponent component, View root,
+    private ActivityBikeComputerConnectedBindingImpl(DataBindingComponent component, View root,
             Object[] bindings) {
         // The 2 matches the observed local field ids handled in onFieldChange: 0 for the LiveData
         // and 1 for the toolbar.

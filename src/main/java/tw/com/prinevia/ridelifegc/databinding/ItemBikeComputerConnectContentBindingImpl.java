@@ -19,7 +19,7 @@ import tw.com.prinevia.ridelifegc.ui.device.BikeComputerConnectViewModel;
  * Binds one bike computer row. The name text comes from the computer, and a tap anywhere on the
  * row asks the connect-state model to connect that computer.
  */
-public class BikeComputerItemBinding extends ItemBikeComputerConnectContentBinding implements ClickBinder.ClickCallback {
+public class ItemBikeComputerConnectContentBindingImpl extends ItemBikeComputerConnectContentBinding implements ClickBinder.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,12 +40,12 @@ public class BikeComputerItemBinding extends ItemBikeComputerConnectContentBindi
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
 
-    public BikeComputerItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemBikeComputerConnectContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots in all: root (0), name text (1) and icon (2).
         this(bindingComponent, root,
             ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private BikeComputerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemBikeComputerConnectContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             );
