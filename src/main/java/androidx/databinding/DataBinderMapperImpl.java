@@ -70,17 +70,17 @@ import tw.com.prinevia.ridelifegc.databinding.FragmentForceLogoutBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.DialogMultiNumberPickerBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.DialogInputBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.DialogListNonImageItemBinding;
-import tw.com.prinevia.ridelifegc.databinding.DialogSingleInputBinding;
+import tw.com.prinevia.ridelifegc.databinding.DialogSingleEdittextBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.DialogSingleInputBinding3;
-import tw.com.prinevia.ridelifegc.databinding.DividerHeaderBinding;
+import tw.com.prinevia.ridelifegc.databinding.ItemHeaderBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.LaunchBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.EditBikeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.EditHistoryImageBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.EditHistoryItemBinding;
+import tw.com.prinevia.ridelifegc.databinding.NewsEditAddImageBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.EmptyHonorBinding;
-import tw.com.prinevia.ridelifegc.databinding.ExpandableHeaderBinding;
+import tw.com.prinevia.ridelifegc.databinding.ItemRankAreaExpandBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ActivityBikeMissingBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.FavoriteBikeHeaderBinding;
+import tw.com.prinevia.ridelifegc.databinding.ManualFragmentBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FragmentNormalBikeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ItemBikesImagesBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.EbikeFragmentBindingImpl;
@@ -89,11 +89,11 @@ import tw.com.prinevia.ridelifegc.databinding.FragmentStoreReviewBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FavoriteBikesBinding;
 import tw.com.prinevia.ridelifegc.databinding.FragmentAddFriendListBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FragmentFriendSearchBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.FragmentProfileBinding;
+import tw.com.prinevia.ridelifegc.databinding.UserProfileBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FriendCheckBinding;
 import tw.com.prinevia.ridelifegc.databinding.FriendCheckItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FragmentAddedBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.FriendInfoBinding;
+import tw.com.prinevia.ridelifegc.databinding.FragmentNotAddBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FriendListNormalBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FriendSearchMyFriendItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FriendListHeaderBindingImpl;
@@ -101,33 +101,33 @@ import tw.com.prinevia.ridelifegc.databinding.FragmentFriendManagerListBindingIm
 import tw.com.prinevia.ridelifegc.databinding.FriendManageBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FriendRankingBinding;
 import tw.com.prinevia.ridelifegc.databinding.FriendSearchSystemUsersItemBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.FullScreenWebBinding;
+import tw.com.prinevia.ridelifegc.databinding.FullScreenDialogBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.GetBackPwdBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.GoalFragmentBinding;
+import tw.com.prinevia.ridelifegc.databinding.ActivityGoalBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.GoalHonorBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.GoodLayoutBinding;
 import tw.com.prinevia.ridelifegc.databinding.GiantBikeDetailFragmentBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.GradientBinding;
+import tw.com.prinevia.ridelifegc.databinding.BikeImageBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.HistoryVersionBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FindFragmentBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ActivityHomeBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.HomeDetailBinding;
-import tw.com.prinevia.ridelifegc.databinding.HomeFragmentBinding;
-import tw.com.prinevia.ridelifegc.databinding.HonorBinding;
+import tw.com.prinevia.ridelifegc.databinding.FragmentKilledCrossDayDialogBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.FragmentClubBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.GoalHonorTabContentBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.HonorFragmentationDetailBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ActivityHonorDetailBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.HonorFragmentationBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.HonorFragmentationItemBinding;
+import tw.com.prinevia.ridelifegc.databinding.MainHonorFragmentationItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ItemHonorRecommendBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ItemSubHonorFragmentationBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ItemGetHonorBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.IntegralHistoryBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.IntegralHistoryItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.IntroductionBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.ItemLabelBinding;
+import tw.com.prinevia.ridelifegc.databinding.ItemOfflineMapExpandBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ItemNewsOfficialBinding;
 import tw.com.prinevia.ridelifegc.databinding.ItemNoticeMessageBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.ItemQrcodeOptionsBinding;
+import tw.com.prinevia.ridelifegc.databinding.ScanTypeMenuBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ItemRoutebookDownloadBinding;
 import tw.com.prinevia.ridelifegc.databinding.LikeItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.ListDialogBindingImpl;
@@ -350,7 +350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_get_back_pwd:
                     return new GetBackPwdBindingImpl(bindingComponent, view);
                 case R.layout.activity_goal:
-                    return new GoalFragmentBinding(bindingComponent, view);
+                    return new ActivityGoalBindingImpl(bindingComponent, view);
                 case R.layout.activity_good:
                     return new GoodLayoutBinding(bindingComponent, view);
                 case R.layout.activity_history_version:
@@ -438,7 +438,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_tts_setting:
                     return new TtsSettingBindingImpl(bindingComponent, view);
                 case R.layout.activity_user_profile:
-                    return new FragmentProfileBinding(bindingComponent, view);
+                    return new UserProfileBindingImpl(bindingComponent, view);
                 case R.layout.activity_warranty_card:
                     return new WarrantyCardBindingImpl(bindingComponent, view);
                 case R.layout.activity_web:
@@ -450,7 +450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.app_bar_content:
                     return new AppBarContentBindingImpl(bindingComponent, view);
                 case R.layout.bike_image:
-                    return new GradientBinding(bindingComponent, view);
+                    return new BikeImageBindingImpl(bindingComponent, view);
                 case R.layout.biking_news_bottom_area:
                     return new BikingNewsBottomAreaBindingImpl(bindingComponent, view);
                 case R.layout.biking_news_comment:
@@ -478,7 +478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.dialog_number_picker:
                     return new NumberPickerDialogBindingImpl(bindingComponent, view);
                 case R.layout.dialog_single_edittext:
-                    return new DialogSingleInputBinding(bindingComponent, view);
+                    return new DialogSingleEdittextBindingImpl(bindingComponent, view);
                 case R.layout.dialog_single_input:
                     return new DialogSingleInputBinding3(bindingComponent, view);
                 case R.layout.dialog_single_number_picker:
@@ -504,7 +504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.fragment_captcha_image:
                     return new CaptchaImageBindingImpl(bindingComponent, view);
                 case R.layout.fragment_club:
-                    return new HomeFragmentBinding(bindingComponent, view);
+                    return new FragmentClubBindingImpl(bindingComponent, view);
                 case R.layout.fragment_cycling:
                     return new FragmentCyclingBindingImpl(bindingComponent, view);
                 case R.layout.fragment_ebike:
@@ -530,11 +530,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.fragment_introduction:
                     return new FragmentIntroductionBindingImpl(bindingComponent, view);
                 case R.layout.fragment_killed_cross_day_dialog:
-                    return new HomeDetailBinding(bindingComponent, view);
+                    return new FragmentKilledCrossDayDialogBindingImpl(bindingComponent, view);
                 case R.layout.fragment_killed_not_cross_day_dialog:
                     return new ProgressDialogBinding(bindingComponent, view);
                 case R.layout.fragment_manual:
-                    return new FavoriteBikeHeaderBinding(bindingComponent, view);
+                    return new ManualFragmentBindingImpl(bindingComponent, view);
                 case R.layout.fragment_my:
                     return new MyFragmentBinding(bindingComponent, view);
                 case R.layout.fragment_national_rank:
@@ -546,7 +546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.fragment_normal_bike:
                     return new FragmentNormalBikeBindingImpl(bindingComponent, view);
                 case R.layout.fragment_not_add:
-                    return new FriendInfoBinding(bindingComponent, view);
+                    return new FragmentNotAddBindingImpl(bindingComponent, view);
                 case R.layout.fragment_offline_map_download_manager:
                     return new FragmentOfflineMapDownloadManagerBindingImpl(bindingComponent, view);
                 case R.layout.fragment_offline_map_list:
@@ -604,11 +604,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.friend_search_system_users_item:
                     return new FriendSearchSystemUsersItemBindingImpl(bindingComponent, view);
                 case R.layout.full_screen_dialog:
-                    return new FullScreenWebBinding(bindingComponent, view);
+                    return new FullScreenDialogBindingImpl(bindingComponent, view);
                 case R.layout.goal_honor:
                     return new GoalHonorBindingImpl(bindingComponent, view);
                 case R.layout.goal_honor_tab_content:
-                    return new HonorBinding(bindingComponent, view);
+                    return new GoalHonorTabContentBindingImpl(bindingComponent, view);
                 case R.layout.good_list_item:
                     return new LikeItemBinding(bindingComponent, view);
                 case R.layout.honor_fragmentation:
@@ -644,7 +644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.item_head_biking_news_history_data:
                     return new ItemHeadBikingNewsHistoryDataBindingImpl(bindingComponent, view);
                 case R.layout.item_header:
-                    return new DividerHeaderBinding(bindingComponent, view);
+                    return new ItemHeaderBindingImpl(bindingComponent, view);
                 case R.layout.item_honor_recommend:
                     return new ItemHonorRecommendBindingImpl(bindingComponent, view);
                 case R.layout.activity_integral_history:
@@ -652,13 +652,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.item_integral_history:
                     return new IntegralHistoryItemBinding(bindingComponent, view);
                 case R.layout.item_main_honor_fragmentation:
-                    return new HonorFragmentationItemBinding(bindingComponent, view);
+                    return new MainHonorFragmentationItemBindingImpl(bindingComponent, view);
                 case R.layout.item_news_add_image:
                     return new NewsImageListBinding(bindingComponent, view);
                 case R.layout.item_news_biking_history:
                     return new NewsBikingHistoryItemBindingImpl(bindingComponent, view);
                 case R.layout.item_news_edit_add_image:
-                    return new EditHistoryItemBinding(bindingComponent, view);
+                    return new NewsEditAddImageBindingImpl(bindingComponent, view);
                 case R.layout.item_news_edit_image:
                     return new NewsEditImageBindingImpl(bindingComponent, view);
                 case R.layout.item_news_images:
@@ -668,13 +668,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.item_notice_message:
                     return new ItemNoticeMessageBindingImpl(bindingComponent, view);
                 case R.layout.item_offline_map_expand:
-                    return new ItemLabelBinding(bindingComponent, view);
+                    return new ItemOfflineMapExpandBindingImpl(bindingComponent, view);
                 case R.layout.item_offline_map_head:
                     return new ItemOfflineMapHeadBindingImpl(bindingComponent, view);
                 case R.layout.item_offline_map_item:
                     return new OfflineMapItemBindingImpl(bindingComponent, view);
                 case R.layout.item_rank_area_expand:
-                    return new ExpandableHeaderBinding(bindingComponent, view);
+                    return new ItemRankAreaExpandBindingImpl(bindingComponent, view);
                 case R.layout.item_rank_area_head:
                     return new ItemRankAreaHeadBindingImpl(bindingComponent, view);
                 case R.layout.item_rank_area_item:
@@ -742,7 +742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.scan_other_text:
                     return new ScanOtherMessageBinding(bindingComponent, view);
                 case R.layout.scan_type_menu:
-                    return new ItemQrcodeOptionsBinding(bindingComponent, view);
+                    return new ScanTypeMenuBindingImpl(bindingComponent, view);
                 case R.layout.tab_content:
                     return new TabContentBindingImpl(bindingComponent, view);
         }

@@ -17,7 +17,7 @@ import tw.com.prinevia.ridelifegc.R;
 
 /**
  * Base binding for activity_goal: the goal views, the included toolbar and honor bindings, and the
- * bindable goal title (unit) and progress. GoalFragmentBinding implements it.
+ * bindable goal title (unit) and progress. ActivityGoalBindingImpl implements it.
  */
 public abstract class ActivityGoalBinding extends ViewDataBinding {
 

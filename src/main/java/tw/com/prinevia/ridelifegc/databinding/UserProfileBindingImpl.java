@@ -11,7 +11,7 @@ import tw.com.prinevia.ridelifegc.R;
  * Binding for the user profile screen. Indices 0-13 of the bindings array are views with bound
  * expressions, 14 is the included app bar, and 15-36 are views that only carry an id.
  */
-public class FragmentProfileBinding extends UserProfileBinding  {
+public class UserProfileBindingImpl extends UserProfileBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,12 +52,12 @@ public class FragmentProfileBinding extends UserProfileBinding  {
         sViewsWithIds.put(R.id.user_profile_qq_title, 36);
     }
 
-    public FragmentProfileBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public UserProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The mapped array is built first so the private constructor can cast each slot to its
         // view type.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
-    private FragmentProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UserProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observable slots, localFieldId 0 to 4, and must match the cases in
         // onFieldChange.
         super(bindingComponent, root, 5

@@ -20,7 +20,7 @@ import tw.com.prinevia.ridelifegc.R;
  * A layout-only binding. The dialog has no variables or expressions, so this class gives only
  * typed access to its views.
  */
-public class DialogSingleInputBinding extends
+public class DialogSingleEdittextBindingImpl extends
         DialogSingleEdittextBinding {
 
     @Nullable
@@ -45,11 +45,11 @@ public class DialogSingleInputBinding extends
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public DialogSingleInputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogSingleEdittextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private DialogSingleInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogSingleEdittextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextInputEditText) bindings[3]
                 , (TextInputLayout) bindings[2]

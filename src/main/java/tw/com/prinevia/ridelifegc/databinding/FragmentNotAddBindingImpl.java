@@ -25,7 +25,7 @@ import tw.com.prinevia.ridelifegc.ui.friend.RankingTab;
  * 0x40 to 0x2000 are only set inside executeBindings to record which branch of a condition was
  * taken.
  */
-public class FriendInfoBinding extends FragmentNotAddBinding implements ClickBinder.ClickCallback {
+public class FragmentNotAddBindingImpl extends FragmentNotAddBinding implements ClickBinder.ClickCallback {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -56,12 +56,12 @@ public class FriendInfoBinding extends FragmentNotAddBinding implements ClickBin
     // General
     private long mDirtyFlags = -1L;
 
-    public FriendInfoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentNotAddBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 26 slots: index 0 is the root and 1 to 25 are the views passed to the base class.
         // Changing the layout changes these indexes.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
-    private FriendInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentNotAddBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields, LiveData slots 0 and 1, which
         // onFieldChange switches on.
         super(bindingComponent, root, 2

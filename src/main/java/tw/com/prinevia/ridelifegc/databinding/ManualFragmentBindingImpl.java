@@ -10,7 +10,7 @@ import tw.com.prinevia.ridelifegc.R;
 /**
  * Binds a header and a save button. A tap on save calls emitSignal on the bound view model.
  */
-public class FavoriteBikeHeaderBinding extends ManualFragmentBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
+public class ManualFragmentBindingImpl extends ManualFragmentBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,11 +29,11 @@ public class FavoriteBikeHeaderBinding extends ManualFragmentBinding implements 
     @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback1;
 
-    public FavoriteBikeHeaderBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ManualFragmentBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // There are three slots: the root at 0, the save button at 1 and the header at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FavoriteBikeHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ManualFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (tw.com.prinevia.ridelifegc.widget.ListItemHeaderView) bindings[2]
             , (androidx.appcompat.widget.AppCompatButton) bindings[1]

@@ -19,7 +19,7 @@ import tw.com.prinevia.ridelifegc.ui.goal.GoalHelper;
  * Binds the goal screen: a title and a progress variable plus two included layouts. Dirty bits:
  * 0x1 toolbar include, 0x2 honor include, 0x4 progress, 0x8 title, 0x10 full rebind.
  */
-public class GoalFragmentBinding extends ActivityGoalBinding  {
+public class ActivityGoalBindingImpl extends ActivityGoalBinding  {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -46,10 +46,10 @@ public class GoalFragmentBinding extends ActivityGoalBinding  {
     @androidx.annotation.NonNull
     private final RelativeLayout mboundView0;
 
-    public GoalFragmentBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityGoalBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private GoalFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityGoalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields: 0 is the toolbar include and 1 the honor
         // include, as onFieldChange expects.
         super(bindingComponent, root, 2

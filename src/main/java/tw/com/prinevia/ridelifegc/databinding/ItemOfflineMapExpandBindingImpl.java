@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds an expandable row: a title, a summary, and an icon whose activated state follows expanded.
  */
 @SuppressWarnings("unchecked")
-public class ItemLabelBinding extends ItemOfflineMapExpandBinding {
+public class ItemOfflineMapExpandBindingImpl extends ItemOfflineMapExpandBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,7 +26,7 @@ public class ItemLabelBinding extends ItemOfflineMapExpandBinding {
     // bit 0: summary, bit 1: expanded, bit 2: title, bit 3: everything
     private long mDirtyFlags = -1L;
 
-    public ItemLabelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemOfflineMapExpandBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
@@ -77,7 +77,7 @@ public class ItemLabelBinding extends ItemOfflineMapExpandBinding {
         requestRebind();
     }
 
-    private ItemLabelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemOfflineMapExpandBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]

@@ -23,7 +23,7 @@ import tw.com.prinevia.ridelifegc.widget.HorizontalScrollWebView;
  * Binds the club home fragment. The selected flag toggles the section views, and the item's
  * loading LiveData toggles the web view against the text whose click calls refresh.
  */
-public class HomeFragmentBinding extends
+public class FragmentClubBindingImpl extends
         FragmentClubBinding implements ClickBinder.ClickCallback {
 
     @Nullable
@@ -58,11 +58,11 @@ public class HomeFragmentBinding extends
     @Nullable
     private final View.OnClickListener mCallback1;
 
-    public HomeFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentClubBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private HomeFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentClubBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot: slot 0 holds item.loading.
         super(bindingComponent, root, 1
                 , (ConstraintLayout) bindings[0]

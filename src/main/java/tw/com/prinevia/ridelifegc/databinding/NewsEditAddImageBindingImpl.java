@@ -12,7 +12,7 @@ import tw.com.prinevia.ridelifegc.ui.news.NewsEditViewModel;
  * The whole root acts as the add-image button and forwards clicks to
  * NewsEditViewModel.requestImagePick.
  */
-public class EditHistoryItemBinding extends NewsEditAddImageBinding 
+public class NewsEditAddImageBindingImpl extends NewsEditAddImageBinding 
     implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
 
     @androidx.annotation.Nullable
@@ -29,10 +29,10 @@ public class EditHistoryItemBinding extends NewsEditAddImageBinding
     @androidx.annotation.Nullable
     private final android.view.View.OnClickListener clickListener;
 
-    public EditHistoryItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public NewsEditAddImageBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private EditHistoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NewsEditAddImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             );

@@ -16,7 +16,7 @@ import tw.com.prinevia.ridelifegc.ui.dialog.ForceUpdateViewModel;
  * Dialog bound to a loading flag and a ForceUpdateViewModel. Dirty bits: 0x1 means loading
  * changed, 0x2 new dialog data, and 0x4 everything, including the listener setup.
  */
-public class FullScreenWebBinding extends FullScreenDialogBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
+public class FullScreenDialogBindingImpl extends FullScreenDialogBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,11 +42,11 @@ public class FullScreenWebBinding extends FullScreenDialogBinding implements tw.
     private final android.view.View.OnClickListener mWebClickListener;
     private long mDirtyFlags = -1L;
 
-    public FullScreenWebBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FullScreenDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private FullScreenWebBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FullScreenDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]

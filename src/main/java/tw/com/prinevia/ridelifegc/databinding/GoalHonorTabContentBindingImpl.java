@@ -11,7 +11,7 @@ import tw.com.prinevia.ridelifegc.R;
  * The layout declares no variables and observes nothing (0 observer slots). It only exposes
  * honor_recycler and honor_refresh through the superclass.
  */
-public class HonorBinding extends GoalHonorTabContentBinding  {
+public class GoalHonorTabContentBindingImpl extends GoalHonorTabContentBinding  {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,11 +26,11 @@ public class HonorBinding extends GoalHonorTabContentBinding  {
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public HonorBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public GoalHonorTabContentBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The three slots are the root at 0, honor_recycler at 1 and honor_refresh at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private HonorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GoalHonorTabContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.widget.ProgressBar) bindings[2]

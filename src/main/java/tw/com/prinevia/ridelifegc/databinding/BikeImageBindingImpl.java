@@ -10,7 +10,7 @@ import tw.com.prinevia.ridelifegc.R;
 /**
  * Dirty bits: 0x1 imageUrl set, 0x2 full rebind from invalidateAll.
  */
-public class GradientBinding extends BikeImageBinding {
+public class BikeImageBindingImpl extends BikeImageBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,10 +28,10 @@ public class GradientBinding extends BikeImageBinding {
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public GradientBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public BikeImageBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private GradientBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BikeImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the superclass parameter order (2, 1, 3), not in slot order.
         super(bindingComponent, root, 0
             , (View) bindings[2]

@@ -26,7 +26,7 @@ import tw.com.prinevia.ridelifegc.ui.home.CyclingHomeViewModel;
  * Binds the home detail layout to a CyclingHomeViewModel. One observed LiveData switches two view
  * groups, and the action button calls uploadRecord.
  */
-public class HomeDetailBinding extends FragmentKilledCrossDayDialogBinding
+public class FragmentKilledCrossDayDialogBindingImpl extends FragmentKilledCrossDayDialogBinding
         implements ClickBinder.ClickCallback {
 
     @Nullable
@@ -54,11 +54,11 @@ public class HomeDetailBinding extends FragmentKilledCrossDayDialogBinding
     @Nullable
     private final View.OnClickListener mCallback1;
 
-    public HomeDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentKilledCrossDayDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private HomeDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentKilledCrossDayDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. Slot 0 is the item's boolean LiveData,
         // which matches case 0 in onFieldChange.
         super(bindingComponent, root, 1

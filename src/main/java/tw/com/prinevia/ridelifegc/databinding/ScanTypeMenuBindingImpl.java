@@ -14,7 +14,7 @@ import tw.com.prinevia.ridelifegc.listener.ClickBinder;
  * Menu of five scan types. Each text view, when clicked, sends one fixed type string to the view
  * model.
  */
-public class ItemQrcodeOptionsBinding extends ScanTypeMenuBinding implements ClickBinder.ClickCallback {
+public class ScanTypeMenuBindingImpl extends ScanTypeMenuBinding implements ClickBinder.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,11 +35,11 @@ public class ItemQrcodeOptionsBinding extends ScanTypeMenuBinding implements Cli
     @Nullable
     private final android.view.View.OnClickListener bikeActivateListener;
     
-    public ItemQrcodeOptionsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ScanTypeMenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: root at 0 and the five type texts at 1–5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ItemQrcodeOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ScanTypeMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]

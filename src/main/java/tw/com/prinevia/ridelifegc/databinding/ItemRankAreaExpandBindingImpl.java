@@ -15,7 +15,7 @@ import tw.com.prinevia.ridelifegc.R;
  * Shows a title and an arrow icon. Expanded shows the close arrow, and collapsed shows the open
  * one.
  */
-public class ExpandableHeaderBinding extends ItemRankAreaExpandBinding {
+public class ItemRankAreaExpandBindingImpl extends ItemRankAreaExpandBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,11 +35,11 @@ public class ExpandableHeaderBinding extends ItemRankAreaExpandBinding {
     @androidx.annotation.NonNull
     private final AppCompatImageView mboundView2;
 
-    public ExpandableHeaderBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ItemRankAreaExpandBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ExpandableHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemRankAreaExpandBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent receives no views. All three bound views are kept in this class's fields.
         super(bindingComponent, root, 0
             );

@@ -14,7 +14,7 @@ import tw.com.prinevia.ridelifegc.R;
  * Binding for a header with two dividers and no variables. All of its views are found by id.
  */
 @SuppressWarnings("unchecked")
-public class DividerHeaderBinding extends ItemHeaderBinding {
+public class ItemHeaderBindingImpl extends ItemHeaderBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,7 +35,7 @@ public class DividerHeaderBinding extends ItemHeaderBinding {
                     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public DividerHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
@@ -65,7 +65,7 @@ public class DividerHeaderBinding extends ItemHeaderBinding {
         requestRebind();
     }
 
-    private DividerHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields, matching onFieldChange always returning false.
         super(bindingComponent, root, 0
                 , (android.view.View) bindings[3]

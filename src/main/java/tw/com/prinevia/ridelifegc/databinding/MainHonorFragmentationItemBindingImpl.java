@@ -15,7 +15,7 @@ import tw.com.prinevia.ridelifegc.ui.BindingAdapters;
  * Badge row. Its texts and icon come from a MainHonorFragmentation, and a tap hands that
  * fragmentation to the HonorViewModel.
  */
-public class HonorFragmentationItemBinding extends MainHonorFragmentationItemBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
+public class MainHonorFragmentationItemBindingImpl extends MainHonorFragmentationItemBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,7 +36,7 @@ public class HonorFragmentationItemBinding extends MainHonorFragmentationItemBin
         sViewsWithIds.put(R.id.space2, 6);
     }
     
-    public HonorFragmentationItemBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public MainHonorFragmentationItemBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
@@ -99,7 +99,7 @@ public class HonorFragmentationItemBinding extends MainHonorFragmentationItemBin
         requestRebind();
     }
 
-    private HonorFragmentationItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MainHonorFragmentationItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observed fields, so onFieldChange has no cases.
         super(bindingComponent, root, 0
             , (View) bindings[4]
