@@ -129,28 +129,28 @@ import tw.com.prinevia.ridelifegc.databinding.ItemNewsOfficialBinding;
 import tw.com.prinevia.ridelifegc.databinding.ItemNoticeMessageBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ScanTypeMenuBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ItemRoutebookDownloadBinding;
-import tw.com.prinevia.ridelifegc.databinding.LikeItemBinding;
+import tw.com.prinevia.ridelifegc.databinding.GoodListItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ListDialogBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ListDialogItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.LoadMoreFailBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.LoadingBinding;
+import tw.com.prinevia.ridelifegc.databinding.LoadMoreBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FragmentProgressTitleDialogBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.LoginBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.ManualWebViewBinding;
+import tw.com.prinevia.ridelifegc.databinding.ManualBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.MapInfoWindowBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.MyFragmentBinding;
+import tw.com.prinevia.ridelifegc.databinding.FragmentMyBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.MyStoreBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.NewsEditBinding;
+import tw.com.prinevia.ridelifegc.databinding.EditHistoryDataBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.NewsEditImageBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.NewsFeedTabBinding;
-import tw.com.prinevia.ridelifegc.databinding.NewsImageListBinding;
+import tw.com.prinevia.ridelifegc.databinding.NewsFeedBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.ItemNewsAddImageBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.BikingNewsImageListItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ItemNewsImagesBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.NoticeMessageBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.NewsListBinding;
-import tw.com.prinevia.ridelifegc.databinding.NewsPhotoBinding;
+import tw.com.prinevia.ridelifegc.databinding.EditHistoryImagePagerBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.NewsBikingHistoryItemBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.NewsSearchBinding;
+import tw.com.prinevia.ridelifegc.databinding.NewsCommentBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.NotifyContactBinding;
 import tw.com.prinevia.ridelifegc.databinding.NumberPickerDialogBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.DialogWheelBindingImpl;
@@ -158,14 +158,14 @@ import tw.com.prinevia.ridelifegc.databinding.DialogSingleNumberPickerBindingImp
 import tw.com.prinevia.ridelifegc.databinding.FragmentOfflineMapDownloadManagerBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.OfflineMapItemBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.OfflineMapListFragmentBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.OfflineTabsBinding;
+import tw.com.prinevia.ridelifegc.databinding.OfflineMapBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RoutebookLikeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.PersonalScoreBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.PhotoTitleBinding;
-import tw.com.prinevia.ridelifegc.databinding.ProfileHeaderBinding;
+import tw.com.prinevia.ridelifegc.databinding.FragmentPhotoDialogBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.FriendHomeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FragmentHorizontalProgressDialogBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ProgressDialogFragmentBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.ProgressDialogBinding;
+import tw.com.prinevia.ridelifegc.databinding.FragmentKilledNotCrossDayDialogBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FragmentProductReviewedBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.QrCodeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.PurchaseReviewBindingImpl;
@@ -175,10 +175,10 @@ import tw.com.prinevia.ridelifegc.databinding.RankListBinding;
 import tw.com.prinevia.ridelifegc.databinding.RankingListItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.RankingNationalBinding;
 import tw.com.prinevia.ridelifegc.databinding.RatingBinding;
-import tw.com.prinevia.ridelifegc.databinding.ReUploadFragmentBinding;
+import tw.com.prinevia.ridelifegc.databinding.ReUploadBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ReUploadItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.ReceiveBikeBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.RecommendHeadBinding;
+import tw.com.prinevia.ridelifegc.databinding.RouteBookRecommendHeadBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ConnectedHeaderBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.SyncFailDetailBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RecordSummaryBinding;
@@ -338,13 +338,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_edit_bike:
                     return new EditBikeBindingImpl(bindingComponent, view);
                 case R.layout.activity_edit_history_data:
-                    return new NewsEditBinding(bindingComponent, view);
+                    return new EditHistoryDataBindingImpl(bindingComponent, view);
                 case R.layout.activity_edit_history_image:
                     return new EditHistoryImageBindingImpl(bindingComponent, view);
                 case R.layout.activity_friend_check:
                     return new FriendCheckBinding(bindingComponent, view);
                 case R.layout.activity_friend_home:
-                    return new ProfileHeaderBinding(bindingComponent, view);
+                    return new FriendHomeBindingImpl(bindingComponent, view);
                 case R.layout.activity_friend_manage:
                     return new FriendManageBindingImpl(bindingComponent, view);
                 case R.layout.activity_get_back_pwd:
@@ -368,7 +368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_login:
                     return new LoginBindingImpl(bindingComponent, view);
                 case R.layout.activity_manual:
-                    return new ManualWebViewBinding(bindingComponent, view);
+                    return new ManualBindingImpl(bindingComponent, view);
                 case R.layout.activity_my_notify_setting:
                     return new ActivityMyNotifySettingBinding(bindingComponent, view);
                 case R.layout.activity_my_qrcode:
@@ -384,7 +384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_notify_contact:
                     return new NotifyContactBinding(bindingComponent, view);
                 case R.layout.activity_offline_map:
-                    return new OfflineTabsBinding(bindingComponent, view);
+                    return new OfflineMapBindingImpl(bindingComponent, view);
                 case R.layout.activity_personal_info:
                     return new ReviseUserInfoBinding(bindingComponent, view);
                 case R.layout.activity_personal_score:
@@ -396,7 +396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_rank:
                     return new RankBindingImpl(bindingComponent, view);
                 case R.layout.activity_re_upload:
-                    return new ReUploadFragmentBinding(bindingComponent, view);
+                    return new ReUploadBindingImpl(bindingComponent, view);
                 case R.layout.activity_receive_bike:
                     return new ReceiveBikeBindingImpl(bindingComponent, view);
                 case R.layout.activity_register:
@@ -486,7 +486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.dialog_wheel:
                     return new DialogWheelBindingImpl(bindingComponent, view);
                 case R.layout.edit_history_image_pager:
-                    return new NewsPhotoBinding(bindingComponent, view);
+                    return new EditHistoryImagePagerBindingImpl(bindingComponent, view);
                 case R.layout.fragment_account_merge:
                     return new FragmentAccountMergeBindingImpl(bindingComponent, view);
                 case R.layout.fragment_account_merge_fail:
@@ -532,15 +532,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.fragment_killed_cross_day_dialog:
                     return new FragmentKilledCrossDayDialogBindingImpl(bindingComponent, view);
                 case R.layout.fragment_killed_not_cross_day_dialog:
-                    return new ProgressDialogBinding(bindingComponent, view);
+                    return new FragmentKilledNotCrossDayDialogBindingImpl(bindingComponent, view);
                 case R.layout.fragment_manual:
                     return new ManualFragmentBindingImpl(bindingComponent, view);
                 case R.layout.fragment_my:
-                    return new MyFragmentBinding(bindingComponent, view);
+                    return new FragmentMyBindingImpl(bindingComponent, view);
                 case R.layout.fragment_national_rank:
                     return new RankingNationalBinding(bindingComponent, view);
                 case R.layout.fragment_news_feed:
-                    return new NewsFeedTabBinding(bindingComponent, view);
+                    return new NewsFeedBindingImpl(bindingComponent, view);
                 case R.layout.fragment_news_list:
                     return new NewsListBinding(bindingComponent, view);
                 case R.layout.fragment_normal_bike:
@@ -554,7 +554,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.fragment_pause:
                     return new RideStatusBinding(bindingComponent, view);
                 case R.layout.fragment_photo_dialog:
-                    return new PhotoTitleBinding(bindingComponent, view);
+                    return new FragmentPhotoDialogBindingImpl(bindingComponent, view);
                 case R.layout.fragment_product_review:
                     return new FragmentProductReviewBindingImpl(bindingComponent, view);
                 case R.layout.fragment_product_reviewed:
@@ -610,7 +610,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.goal_honor_tab_content:
                     return new GoalHonorTabContentBindingImpl(bindingComponent, view);
                 case R.layout.good_list_item:
-                    return new LikeItemBinding(bindingComponent, view);
+                    return new GoodListItemBindingImpl(bindingComponent, view);
                 case R.layout.honor_fragmentation:
                     return new HonorFragmentationBindingImpl(bindingComponent, view);
                 case R.layout.item_area_expand:
@@ -654,7 +654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.item_main_honor_fragmentation:
                     return new MainHonorFragmentationItemBindingImpl(bindingComponent, view);
                 case R.layout.item_news_add_image:
-                    return new NewsImageListBinding(bindingComponent, view);
+                    return new ItemNewsAddImageBindingImpl(bindingComponent, view);
                 case R.layout.item_news_biking_history:
                     return new NewsBikingHistoryItemBindingImpl(bindingComponent, view);
                 case R.layout.item_news_edit_add_image:
@@ -696,7 +696,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.item_routebook_recommend:
                     return new RouteBookRecommendItemBinding(bindingComponent, view);
                 case R.layout.item_routebook_recommend_head:
-                    return new RecommendHeadBinding(bindingComponent, view);
+                    return new RouteBookRecommendHeadBindingImpl(bindingComponent, view);
                 case R.layout.item_routebook_recommend_head_page:
                     return new RouteBookHeadPageBindingImpl(bindingComponent, view);
                 case R.layout.item_standard_specification:
@@ -714,7 +714,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.list_dialog_item:
                     return new ListDialogItemBindingImpl(bindingComponent, view);
                 case R.layout.load_more:
-                    return new LoadingBinding(bindingComponent, view);
+                    return new LoadMoreBindingImpl(bindingComponent, view);
                 case R.layout.load_more_complete:
                     return new ToggleVisibilityBinding(bindingComponent, view);
                 case R.layout.load_more_fail:
@@ -724,7 +724,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.map_zoom:
                     return new MapZoomBindingImpl(bindingComponent, view);
                 case R.layout.news_comment_layout:
-                    return new NewsSearchBinding(bindingComponent, view);
+                    return new NewsCommentBindingImpl(bindingComponent, view);
                 case R.layout.rank_list_item:
                     return new RankingListItemBinding(bindingComponent, view);
                 case R.layout.red_point_tab_content:

@@ -22,7 +22,7 @@ import tw.com.prinevia.ridelifegc.widget.ScaleImageView;
  * and the toggle reports to handler through accept. Dirty bits: 0x1 is the image, 0x2 is the
  * handler, and 0x4 is full invalidation.
  */
-public class NewsPhotoBinding extends EditHistoryImagePagerBinding implements CheckedChangeBinder.CheckedChangeCallback  {
+public class EditHistoryImagePagerBindingImpl extends EditHistoryImagePagerBinding implements CheckedChangeBinder.CheckedChangeCallback  {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,8 +40,8 @@ public class NewsPhotoBinding extends EditHistoryImagePagerBinding implements Ch
     private androidx.databinding.InverseBindingListener captionInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String androidxDatabindingAdaptersTextViewBindingAdapterGetTextString0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(NewsPhotoBinding.this.captionInput);
-            final Image image = NewsPhotoBinding.this.image;
+            java.lang.String androidxDatabindingAdaptersTextViewBindingAdapterGetTextString0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(EditHistoryImagePagerBindingImpl.this.captionInput);
+            final Image image = EditHistoryImagePagerBindingImpl.this.image;
             // Caption edits made while no image is bound are dropped rather than stored.
             boolean imageJavaLangObjectNull = (image) != (null);
             if (imageJavaLangObjectNull) {
@@ -56,7 +56,7 @@ public class NewsPhotoBinding extends EditHistoryImagePagerBinding implements Ch
     @androidx.annotation.Nullable
     private final android.widget.CompoundButton.OnCheckedChangeListener mCheckedListener;
 
-    public NewsPhotoBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public EditHistoryImagePagerBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
@@ -171,7 +171,7 @@ public class NewsPhotoBinding extends EditHistoryImagePagerBinding implements Ch
         requestRebind();
     }
 
-    private NewsPhotoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] boundViews) {
+    private EditHistoryImagePagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] boundViews) {
         super(bindingComponent, root, 0
             , (ScaleImageView) boundViews[3]
             , (Switch) boundViews[1]

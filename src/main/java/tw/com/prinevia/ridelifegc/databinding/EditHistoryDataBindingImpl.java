@@ -26,7 +26,7 @@ import tw.com.prinevia.ridelifegc.model.news.NewsEdit;
  * Binds the news edit screen. A switch and an edit text are two-way bound to a NewsEdit, and there
  * is an included toolbar.
  */
-public class NewsEditBinding extends EditHistoryDataBinding  {
+public class EditHistoryDataBindingImpl extends EditHistoryDataBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -75,7 +75,7 @@ public class NewsEditBinding extends EditHistoryDataBinding  {
         }
     };
 
-    public NewsEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public EditHistoryDataBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     @Override
@@ -83,7 +83,7 @@ public class NewsEditBinding extends EditHistoryDataBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
-    private NewsEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EditHistoryDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (AppBarContentBinding) bindings[3]
             , (ConstraintLayout) bindings[0]

@@ -17,7 +17,7 @@ import tw.com.prinevia.ridelifegc.ui.news.NewsDetailViewModel;
 /**
  * Binds a single-image row. A click on the root layout asks the bound view model to add an image.
  */
-public class NewsImageListBinding extends ItemNewsAddImageBinding implements ClickBinder.ClickCallback {
+public class ItemNewsAddImageBindingImpl extends ItemNewsAddImageBinding implements ClickBinder.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,13 +39,13 @@ public class NewsImageListBinding extends ItemNewsAddImageBinding implements Cli
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
 
-    public NewsImageListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemNewsAddImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 is the number of bound views: the root at index 0 and the image at index 1 from
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private NewsImageListBinding(DataBindingComponent bindingComponent, View root, Object[] bindingFields) {
+    private ItemNewsAddImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindingFields) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindingFields[1]
         );

@@ -16,7 +16,7 @@ import tw.com.prinevia.ridelifegc.ui.routebook.RoutebookListModel;
  * Binds the recommended routebook header. The likes text and category title come from the view
  * model, and a tap on the content text calls the model's openCrmCategory.
  */
-public class RecommendHeadBinding extends RouteBookRecommendHeadBinding  {
+public class RouteBookRecommendHeadBindingImpl extends RouteBookRecommendHeadBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,11 +37,11 @@ public class RecommendHeadBinding extends RouteBookRecommendHeadBinding  {
     // variables
     private RecommendClickHandler mClickHandler;
 
-    public RecommendHeadBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RouteBookRecommendHeadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
             ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private RecommendHeadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RouteBookRecommendHeadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.solnolix.dotsview.DotsView) bindings[5]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[7]

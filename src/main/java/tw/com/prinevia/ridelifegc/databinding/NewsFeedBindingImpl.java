@@ -20,7 +20,7 @@ import tw.com.prinevia.ridelifegc.ui.home.NewsFeedViewModel;
  * and text of emptyText, and a click on emptyText is passed to the controller.
  */
 @SuppressWarnings("unchecked")
-public class NewsFeedTabBinding extends NewsFeedBinding implements ClickBinder.ClickCallback {
+public class NewsFeedBindingImpl extends NewsFeedBinding implements ClickBinder.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,7 +43,7 @@ public class NewsFeedTabBinding extends NewsFeedBinding implements ClickBinder.C
     // bit 0: count LiveData, bit 1: feedController, bit 2: everything
     private long mDirtyFlags = -1L;
 
-    public NewsFeedTabBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public NewsFeedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the size of the mapped array, indexes 0 to 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -96,7 +96,7 @@ public class NewsFeedTabBinding extends NewsFeedBinding implements ClickBinder.C
         requestRebind();
     }
 
-    private NewsFeedTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NewsFeedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed local fields, matching the single case 0 in onFieldChange.
         super(bindingComponent, root, 1
                 , (android.widget.FrameLayout) bindings[3]

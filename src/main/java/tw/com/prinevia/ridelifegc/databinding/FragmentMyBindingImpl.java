@@ -11,7 +11,7 @@ import tw.com.prinevia.ridelifegc.util.ViewAdapters;
  * or the model reported that all its properties changed. Bit 0x2 means everything must be rebound.
  * Either bit leads to the same full pass in executeBindings, so any change re-reads every getter.
  */
-public class MyFragmentBinding extends tw.com.prinevia.ridelifegc.databinding.FragmentMyBinding  {
+public class FragmentMyBindingImpl extends tw.com.prinevia.ridelifegc.databinding.FragmentMyBinding  {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -77,12 +77,12 @@ public class MyFragmentBinding extends tw.com.prinevia.ridelifegc.databinding.Fr
     private MineItemTapListener mMineItemTapListener;
     private MineItemClickListener mMineItemClickListener;
 
-    public MyFragmentBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public FragmentMyBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 51 is the size of the bindings array: slots 0 to 50, matching the highest slot placed in
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 51, sIncludes, sViewsWithIds));
     }
-    private MyFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentMyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed fields. It must match the single local field id 0 used
         // by updateRegistration and onFieldChange. Each cast must agree with the view type at that
         // slot in the layout, or construction throws ClassCastException.

@@ -32,7 +32,7 @@ import tw.com.prinevia.ridelifegc.widget.CircleImageView;
  * Binds a like-list row from listEntity and the current user: avatar, gender badge, name, area
  * text and a friend-invite button.
  */
-public class LikeItemBinding extends GoodListItemBinding implements ClickBinder.ClickCallback {
+public class GoodListItemBindingImpl extends GoodListItemBinding implements ClickBinder.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,7 +62,7 @@ public class LikeItemBinding extends GoodListItemBinding implements ClickBinder.
         sViewsWithIds.put(R.id.view1, 8);
     }
 
-    public LikeItemBinding(@Nullable DataBindingComponent component, @NonNull View root) {
+    public GoodListItemBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 9, sIncludes, sViewsWithIds));
     }
 
@@ -134,7 +134,7 @@ public class LikeItemBinding extends GoodListItemBinding implements ClickBinder.
         requestRebind();
     }
 
-    private LikeItemBinding(DataBindingComponent component, View root, Object[] bindings) {
+    private GoodListItemBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0,
                 (AppCompatImageView) bindings[6],
                 (AppCompatImageButton) bindings[5],

@@ -22,7 +22,7 @@ import tw.com.prinevia.ridelifegc.ui.BaseViewModel;
 import tw.com.prinevia.ridelifegc.ui.BindingAdapters;
 import tw.com.prinevia.ridelifegc.ui.home.CyclingHomeViewModel;
 
-public class ProgressDialogBinding extends FragmentKilledNotCrossDayDialogBinding implements ClickBinder.ClickCallback {
+public class FragmentKilledNotCrossDayDialogBindingImpl extends FragmentKilledNotCrossDayDialogBinding implements ClickBinder.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -50,7 +50,7 @@ public class ProgressDialogBinding extends FragmentKilledNotCrossDayDialogBindin
     /**
      * 10 slots: indices 0–4 are tagged views and 5–9 come from sViewsWithIds.
      */
-    public ProgressDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentKilledNotCrossDayDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(
                 bindingComponent,
                 root,
@@ -58,7 +58,7 @@ public class ProgressDialogBinding extends FragmentKilledNotCrossDayDialogBindin
         );
     }
 
-    private ProgressDialogBinding(
+    private FragmentKilledNotCrossDayDialogBindingImpl(
             DataBindingComponent bindingComponent,
             View root,
             Object[] args

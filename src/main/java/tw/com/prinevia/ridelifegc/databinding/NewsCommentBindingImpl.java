@@ -17,7 +17,7 @@ import tw.com.prinevia.ridelifegc.R;
  * comment, 0x8 full rebind. The two callback interfaces receive events forwarded from the
  * listeners created in the constructor.
  */
-public class NewsSearchBinding extends NewsCommentBinding implements tw.com.prinevia.ridelifegc.listener.EditorActionBinder.EditorActionCallback, tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
+public class NewsCommentBindingImpl extends NewsCommentBinding implements tw.com.prinevia.ridelifegc.listener.EditorActionBinder.EditorActionCallback, tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,7 +31,7 @@ public class NewsSearchBinding extends NewsCommentBinding implements tw.com.prin
 
     private long mDirtyFlags = -1L;
 
-    public NewsSearchBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public NewsCommentBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(
             bindingComponent,
             root,
@@ -42,7 +42,7 @@ public class NewsSearchBinding extends NewsCommentBinding implements tw.com.prin
         );
     }
 
-    private NewsSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NewsCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (AppCompatEditText) bindings[2]
             , (ConstraintLayout) bindings[0]

@@ -15,7 +15,7 @@ import tw.com.prinevia.ridelifegc.listener.ClickBinder;
  * view model and 0x2 for a full rebind. No view reads the view model, so bit 0x1 only causes a
  * pass that changes nothing.
  */
-public class PhotoTitleBinding extends FragmentPhotoDialogBinding implements ClickBinder.ClickCallback {
+public class FragmentPhotoDialogBindingImpl extends FragmentPhotoDialogBinding implements ClickBinder.ClickCallback {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,11 +38,11 @@ public class PhotoTitleBinding extends FragmentPhotoDialogBinding implements Cli
     // Dirty flag
     private long dirtyFlags = -1;
 
-    public PhotoTitleBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public FragmentPhotoDialogBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private PhotoTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPhotoDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed local fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[2]

@@ -18,7 +18,7 @@ import tw.com.prinevia.ridelifegc.R;
 /**
  * A binding with no variables and no observed fields. It only exposes the five views mapped below.
  */
-public class OfflineTabsBinding extends OfflineMapBinding {
+public class OfflineMapBindingImpl extends OfflineMapBinding {
 
     // views to include in the binding.
     @Nullable
@@ -36,13 +36,13 @@ public class OfflineTabsBinding extends OfflineMapBinding {
 
     private long dirtyFlags = -1;
 
-    public OfflineTabsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public OfflineMapBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: index 0 is the root coordinator and 1 to 4 are the views in viewsWithIds,
         // matching the casts in the private constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
-    private OfflineTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OfflineMapBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppBarLayout) bindings[1], (CoordinatorLayout) bindings[0],
                 (ViewPager) bindings[4], (TabLayout) bindings[3], (Toolbar) bindings[2]);
         coordinatorLayout.setTag(null);

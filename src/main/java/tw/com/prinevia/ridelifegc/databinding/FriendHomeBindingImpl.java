@@ -18,7 +18,7 @@ import tw.com.prinevia.ridelifegc.widget.CircleImageView;
  * Binding for the friend profile header. It shows or hides content from viewModel.completed and
  * sends clicks on moreButton to the view model.
  */
-public class ProfileHeaderBinding extends FriendHomeBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
+public class FriendHomeBindingImpl extends FriendHomeBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -53,10 +53,10 @@ public class ProfileHeaderBinding extends FriendHomeBinding implements tw.com.pr
 
   private long mDirtyFlags = -1L;
 
-  public ProfileHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public FriendHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
-  private ProfileHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FriendHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One observed slot is reserved, slot 0, which the completed LiveData uses.
     super(bindingComponent, root, 1
         , (androidx.appcompat.widget.AppCompatTextView) bindings[11]

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
  * A footer whose three views share one visibility driven by loading. Bit 0x1 marks loading and bit
  * 0x2 a full rebind.
  */
-public class LoadingBinding extends LoadMoreBinding  {
+public class LoadMoreBindingImpl extends LoadMoreBinding  {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,7 +40,7 @@ public class LoadingBinding extends LoadMoreBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public LoadingBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public LoadMoreBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
@@ -77,7 +77,7 @@ public class LoadingBinding extends LoadMoreBinding  {
         requestRebind();
     }
 
-    private LoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoadMoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.rootLayout = (LinearLayout) bindings[0];
