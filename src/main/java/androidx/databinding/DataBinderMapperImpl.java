@@ -181,13 +181,13 @@ import tw.com.prinevia.ridelifegc.databinding.ReceiveBikeBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RouteBookRecommendHeadBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ConnectedHeaderBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.SyncFailDetailBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.RecordSummaryBinding;
+import tw.com.prinevia.ridelifegc.databinding.ActivityBestRecordBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RegisterBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.ResistanceSeekBarBinding;
+import tw.com.prinevia.ridelifegc.databinding.FragmentResistanceLevelBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RetrievePasswordBinding;
-import tw.com.prinevia.ridelifegc.databinding.ReviseUserInfoBinding;
-import tw.com.prinevia.ridelifegc.databinding.RideStatusBinding;
-import tw.com.prinevia.ridelifegc.databinding.RouteBookBinding;
+import tw.com.prinevia.ridelifegc.databinding.PersonalInfoBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.PauseBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.FragmentRoutebookBookBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RouteBookContentInfoBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RouteBookContentCommentBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RoutebookContentFunctionBindingImpl;
@@ -202,7 +202,7 @@ import tw.com.prinevia.ridelifegc.databinding.RouteBookListBinding;
 import tw.com.prinevia.ridelifegc.databinding.RouteBookAddFooterBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RouteBookRecommendItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.RoutebookAddBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.RoutebookAddItemBinding;
+import tw.com.prinevia.ridelifegc.databinding.RoutebookAddMapHalfWayBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RoutebookAddMapPointBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RoutebookAddSettingBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.RoutebookContentLikeBindingImpl;
@@ -216,13 +216,13 @@ import tw.com.prinevia.ridelifegc.databinding.ScreenActionBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.SearchVerificationBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.SettingOptionBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.MySettingBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.SettingSwitchBinding;
+import tw.com.prinevia.ridelifegc.databinding.MyRideSettingBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.StartBikeBinding;
 import tw.com.prinevia.ridelifegc.databinding.StoreCityBinding;
-import tw.com.prinevia.ridelifegc.databinding.StoreHeaderBinding;
+import tw.com.prinevia.ridelifegc.databinding.FragmentStoreBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.StoreInvitationBinding;
 import tw.com.prinevia.ridelifegc.databinding.StoreItemBinding;
-import tw.com.prinevia.ridelifegc.databinding.StoreReviewBinding;
+import tw.com.prinevia.ridelifegc.databinding.FragmentStoreReviewedBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.SelectStoreBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ActivityStoreAreaBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.TabContentBindingImpl;
@@ -233,14 +233,14 @@ import tw.com.prinevia.ridelifegc.databinding.ActivityTireSpecificationBindingIm
 import tw.com.prinevia.ridelifegc.databinding.TitleRedPointBinding;
 import tw.com.prinevia.ridelifegc.databinding.ItemRankAreaHeadBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ItemOfflineMapHeadBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.ToggleVisibilityBinding;
+import tw.com.prinevia.ridelifegc.databinding.LoadMoreCompleteBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.TtsSettingBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.TwoTextBinding;
+import tw.com.prinevia.ridelifegc.databinding.ItemChildBikingNewsHistoryDataBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.WarrantyCardBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.WebContentBinding;
-import tw.com.prinevia.ridelifegc.databinding.WebPageBinding;
+import tw.com.prinevia.ridelifegc.databinding.WebBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.FragmentWebBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.FragmentIntroductionBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.WheelSizeBinding;
+import tw.com.prinevia.ridelifegc.databinding.ItemStandardSpecificationBindingImpl;
 
 /**
  * Maps layout ids and layout tags to their generated bindings.
@@ -286,7 +286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_add_sms_contact:
                     return new ActivityAddSmsContactBinding(bindingComponent, view);
                 case R.layout.activity_best_record:
-                    return new RecordSummaryBinding(bindingComponent, view);
+                    return new ActivityBestRecordBindingImpl(bindingComponent, view);
                 case R.layout.activity_bike_certification:
                     return new CertificationBinding(bindingComponent, view);
                 case R.layout.activity_bike_computer_connect:
@@ -374,7 +374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_my_qrcode:
                     return new MyQrcodeBindingImpl(bindingComponent, view);
                 case R.layout.activity_my_ride_setting:
-                    return new SettingSwitchBinding(bindingComponent, view);
+                    return new MyRideSettingBindingImpl(bindingComponent, view);
                 case R.layout.activity_my_setting:
                     return new MySettingBindingImpl(bindingComponent, view);
                 case R.layout.activity_my_store:
@@ -386,7 +386,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_offline_map:
                     return new OfflineMapBindingImpl(bindingComponent, view);
                 case R.layout.activity_personal_info:
-                    return new ReviseUserInfoBinding(bindingComponent, view);
+                    return new PersonalInfoBindingImpl(bindingComponent, view);
                 case R.layout.activity_personal_score:
                     return new PersonalScoreBindingImpl(bindingComponent, view);
                 case R.layout.activity_purchase_review:
@@ -442,7 +442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.activity_warranty_card:
                     return new WarrantyCardBindingImpl(bindingComponent, view);
                 case R.layout.activity_web:
-                    return new WebContentBinding(bindingComponent, view);
+                    return new WebBindingImpl(bindingComponent, view);
                 case R.layout.add_friend_list_header:
                     return new AddFriendListHeaderBindingImpl(bindingComponent, view);
                 case R.layout.add_friend_list_item:
@@ -552,7 +552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.fragment_offline_map_list:
                     return new OfflineMapListFragmentBindingImpl(bindingComponent, view);
                 case R.layout.fragment_pause:
-                    return new RideStatusBinding(bindingComponent, view);
+                    return new PauseBindingImpl(bindingComponent, view);
                 case R.layout.fragment_photo_dialog:
                     return new FragmentPhotoDialogBindingImpl(bindingComponent, view);
                 case R.layout.fragment_product_review:
@@ -570,11 +570,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.fragment_rating_dialog:
                     return new RatingBinding(bindingComponent, view);
                 case R.layout.fragment_resistance_level:
-                    return new ResistanceSeekBarBinding(bindingComponent, view);
+                    return new FragmentResistanceLevelBindingImpl(bindingComponent, view);
                 case R.layout.fragment_retrieve_password:
                     return new RetrievePasswordBinding(bindingComponent, view);
                 case R.layout.fragment_routebook_book:
-                    return new RouteBookBinding(bindingComponent, view);
+                    return new FragmentRoutebookBookBindingImpl(bindingComponent, view);
                 case R.layout.fragment_routebook_book_list:
                     return new RouteBookListBinding(bindingComponent, view);
                 case R.layout.fragment_routebook_download_list:
@@ -584,15 +584,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.fragment_start_bike:
                     return new StartBikeBinding(bindingComponent, view);
                 case R.layout.fragment_store:
-                    return new StoreHeaderBinding(bindingComponent, view);
+                    return new FragmentStoreBindingImpl(bindingComponent, view);
                 case R.layout.fragment_store_review:
                     return new FragmentStoreReviewBindingImpl(bindingComponent, view);
                 case R.layout.fragment_store_reviewed:
-                    return new StoreReviewBinding(bindingComponent, view);
+                    return new FragmentStoreReviewedBindingImpl(bindingComponent, view);
                 case R.layout.fragment_target_power:
                     return new TargetPowerBindingImpl(bindingComponent, view);
                 case R.layout.fragment_web:
-                    return new WebPageBinding(bindingComponent, view);
+                    return new FragmentWebBindingImpl(bindingComponent, view);
                 case R.layout.friend_check_item:
                     return new FriendCheckItemBindingImpl(bindingComponent, view);
                 case R.layout.friend_list_header:
@@ -630,7 +630,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.item_child_biking_history:
                     return new BikingHistoryItemBinding(bindingComponent, view);
                 case R.layout.item_child_biking_news_history_data:
-                    return new TwoTextBinding(bindingComponent, view);
+                    return new ItemChildBikingNewsHistoryDataBindingImpl(bindingComponent, view);
                 case R.layout.item_connected_content:
                     return new ConnectedContentBindingImpl(bindingComponent, view);
                 case R.layout.item_connected_header:
@@ -684,7 +684,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.item_routebook_add_footer:
                     return new RouteBookAddFooterBindingImpl(bindingComponent, view);
                 case R.layout.item_routebook_add_map_half_way:
-                    return new RoutebookAddItemBinding(bindingComponent, view);
+                    return new RoutebookAddMapHalfWayBindingImpl(bindingComponent, view);
                 case R.layout.item_routebook_add_map_point:
                     return new RoutebookAddMapPointBindingImpl(bindingComponent, view);
                 case R.layout.item_routebook_category:
@@ -700,7 +700,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.item_routebook_recommend_head_page:
                     return new RouteBookHeadPageBindingImpl(bindingComponent, view);
                 case R.layout.item_standard_specification:
-                    return new WheelSizeBinding(bindingComponent, view);
+                    return new ItemStandardSpecificationBindingImpl(bindingComponent, view);
                 case R.layout.item_store:
                     return new StoreItemBinding(bindingComponent, view);
                 case R.layout.item_sub_honor_fragmentation:
@@ -716,7 +716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.load_more:
                     return new LoadMoreBindingImpl(bindingComponent, view);
                 case R.layout.load_more_complete:
-                    return new ToggleVisibilityBinding(bindingComponent, view);
+                    return new LoadMoreCompleteBindingImpl(bindingComponent, view);
                 case R.layout.load_more_fail:
                     return new LoadMoreFailBindingImpl(bindingComponent, view);
                 case R.layout.map_info_window:

@@ -22,7 +22,7 @@ import tw.com.prinevia.ridelifegc.widget.HorizontalScrollWebView;
  * view and the web view, and a click on the text view calls refresh.
  */
 @SuppressWarnings("unchecked")
-public class WebPageBinding extends FragmentWebBinding implements ClickBinder.ClickCallback {
+public class FragmentWebBindingImpl extends FragmentWebBinding implements ClickBinder.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -49,7 +49,7 @@ public class WebPageBinding extends FragmentWebBinding implements ClickBinder.Cl
     // bit 0: loading LiveData, bit 1: app bar, bit 2: viewModel, bit 3: everything
     private long mDirtyFlags = -1L;
 
-    public WebPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentWebBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
@@ -105,7 +105,7 @@ public class WebPageBinding extends FragmentWebBinding implements ClickBinder.Cl
         requestRebind();
     }
 
-    private WebPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentWebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed fields: the loading LiveData as 0 and the included app bar as 1.
         super(bindingComponent, root, 2
                 , (HorizontalScrollWebView) bindings[1]

@@ -15,7 +15,7 @@ import tw.com.prinevia.ridelifegc.R;
  * Binds a ConstraintLayout root in slot 0 and five id views in slots 1-5. With no variables, a
  * binding pass only clears the flags.
  */
-public class RouteBookBinding extends FragmentRoutebookBookBinding {
+public class FragmentRoutebookBookBindingImpl extends FragmentRoutebookBookBinding {
 
   @androidx.annotation.Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
@@ -36,7 +36,7 @@ public class RouteBookBinding extends FragmentRoutebookBookBinding {
   @androidx.annotation.NonNull
   private final ConstraintLayout root;
 
-  public RouteBookBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+  public FragmentRoutebookBookBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     // 6 is the slot count: the root plus the five ids listed above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEWS_WITH_IDS));
   }
@@ -66,7 +66,7 @@ public class RouteBookBinding extends FragmentRoutebookBookBinding {
     requestRebind();
   }
 
-  private RouteBookBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentRoutebookBookBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass constructor order, not slot order, so the pager from slot 5
     // comes first.
     super(bindingComponent, root, 0

@@ -7,7 +7,7 @@ import tw.com.prinevia.ridelifegc.R;
 /**
  * Shows a store review: two rating bars and a message, all read from viewModel.storeReview.
  */
-public class StoreReviewBinding extends tw.com.prinevia.ridelifegc.databinding.FragmentStoreReviewedBinding  {
+public class FragmentStoreReviewedBindingImpl extends tw.com.prinevia.ridelifegc.databinding.FragmentStoreReviewedBinding  {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,12 +29,12 @@ public class StoreReviewBinding extends tw.com.prinevia.ridelifegc.databinding.F
     @androidx.annotation.NonNull
     private final androidx.appcompat.widget.AppCompatRatingBar mTechnicianBar;
 
-    public StoreReviewBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public FragmentStoreReviewedBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 8 slots: 0 is the root, 1 and 2 the rating bars, 3 the message, and 4 to 7 the unbound
         // views from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private StoreReviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentStoreReviewedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, because the view model is never registered. Changes inside it or its
         // storeReview only show after setViewModel is called again or the binding is invalidated.
         super(bindingComponent, root, 0

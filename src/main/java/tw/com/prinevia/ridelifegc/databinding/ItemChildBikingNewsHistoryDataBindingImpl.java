@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Two text views bound to the title (id 106, bit 0x1) and the subtitle (id 116, bit 0x2). Bit 0x4
  * means everything.
  */
-public class TwoTextBinding extends ItemChildBikingNewsHistoryDataBinding {
+public class ItemChildBikingNewsHistoryDataBindingImpl extends ItemChildBikingNewsHistoryDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,13 +28,13 @@ public class TwoTextBinding extends ItemChildBikingNewsHistoryDataBinding {
     private final AppCompatTextView mSubtitleText;
     private long mDirtyFlags = -1L;
 
-    public TwoTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemChildBikingNewsHistoryDataBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root and the two texts. Every view has a binding, so no id-only table is
         // needed.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private TwoTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemChildBikingNewsHistoryDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         this.mRootLayout = (ConstraintLayout) bindings[0];

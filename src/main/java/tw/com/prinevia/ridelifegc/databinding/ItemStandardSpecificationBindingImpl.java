@@ -14,7 +14,7 @@ import tw.com.prinevia.ridelifegc.R;
 /**
  * Has no bound variables. It only exposes the row's views, found by id, to its parent class.
  */
-public class WheelSizeBinding extends ItemStandardSpecificationBinding  {
+public class ItemStandardSpecificationBindingImpl extends ItemStandardSpecificationBinding  {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,11 +36,11 @@ public class WheelSizeBinding extends ItemStandardSpecificationBinding  {
     @androidx.annotation.NonNull
     private final ConstraintLayout mboundView0;
 
-    public WheelSizeBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ItemStandardSpecificationBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private WheelSizeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemStandardSpecificationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not the slot numbers. Each cast must
         // match the type stored at that slot.
         super(bindingComponent, root, 0

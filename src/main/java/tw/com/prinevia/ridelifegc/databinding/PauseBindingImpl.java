@@ -17,7 +17,7 @@ import tw.com.prinevia.ridelifegc.R;
  * and stop button to click callbacks. Dirty bits: 0x1 means the observed LiveData changed, 0x2 a
  * new view model, and 0x4 everything, including the one-time listener setup.
  */
-public class RideStatusBinding extends PauseBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
+public class PauseBindingImpl extends PauseBinding implements tw.com.prinevia.ridelifegc.listener.ClickBinder.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -61,11 +61,11 @@ public class RideStatusBinding extends PauseBinding implements tw.com.prinevia.r
     private final android.view.View.OnClickListener mStartClickListener;
     private long mDirtyFlags = -1L;
 
-    public RideStatusBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PauseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
-    private RideStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PauseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. Slot 0 is the display data LiveData
         // registered in executeBindings.
         super(bindingComponent, root, 1

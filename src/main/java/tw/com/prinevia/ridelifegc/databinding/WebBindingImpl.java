@@ -9,7 +9,7 @@ import tw.com.prinevia.ridelifegc.R;
 /**
  * Binds a layout whose only id view is the web_content frame, with no includes and no expressions.
  */
-public class WebContentBinding extends WebBinding {
+public class WebBindingImpl extends WebBinding {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,10 +25,10 @@ public class WebContentBinding extends WebBinding {
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public WebContentBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public WebBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private WebContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WebBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed local fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]

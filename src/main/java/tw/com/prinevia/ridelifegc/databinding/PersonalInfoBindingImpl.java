@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds the profile-editing layout to a BasicInfoViewModel. Each LiveData field of the model owns
  * one dirty bit, so a change to one field refreshes only the views that read it.
  */
-public class ReviseUserInfoBinding extends PersonalInfoBinding {
+public class PersonalInfoBindingImpl extends PersonalInfoBinding {
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -28,12 +28,12 @@ public class ReviseUserInfoBinding extends PersonalInfoBinding {
         sViewsWithIds.put(tw.com.prinevia.ridelifegc.R.id.personal_info_btn, 11);
     }
 
-    public ReviseUserInfoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PersonalInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills the slot array once, and the private constructor then casts each slot
         // to the type the base class expects.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ReviseUserInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PersonalInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 8 is the number of observable slots this binding can register. They are local ids 0
         // to 7, as handled in onFieldChange.
         super(bindingComponent, root, 8

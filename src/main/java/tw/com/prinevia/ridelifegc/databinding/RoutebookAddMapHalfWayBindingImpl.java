@@ -12,7 +12,7 @@ import tw.com.prinevia.ridelifegc.ui.routebook.make.RoutebookMakeViewModel;
  * The layout has one observer slot (1 passed to super), but executeBindings binds no view. The two
  * views are only exposed as fields.
  */
-public class RoutebookAddItemBinding extends RoutebookAddMapHalfWayBinding  {
+public class RoutebookAddMapHalfWayBindingImpl extends RoutebookAddMapHalfWayBinding  {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,11 +27,11 @@ public class RoutebookAddItemBinding extends RoutebookAddMapHalfWayBinding  {
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public RoutebookAddItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public RoutebookAddMapHalfWayBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The three slots are the root at 0, the half-way icon at 1 and view1 at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private RoutebookAddItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RoutebookAddMapHalfWayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (android.view.View) bindings[2]

@@ -17,7 +17,7 @@ import tw.com.prinevia.ridelifegc.widget.ListItemHeaderView;
  * Binds no variables. It only maps the header view to slot 1 and store_name to slot 2, with slot 0
  * being the root.
  */
-public class StoreHeaderBinding extends FragmentStoreBinding {
+public class FragmentStoreBindingImpl extends FragmentStoreBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,7 +34,7 @@ public class StoreHeaderBinding extends FragmentStoreBinding {
         sViewsWithIds.put(R.id.store_name, 2);
     }
 
-    public StoreHeaderBinding(@Nullable DataBindingComponent component, @NonNull View root) {
+    public FragmentStoreBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, sIncludes, sViewsWithIds));
     }
 
@@ -60,7 +60,7 @@ public class StoreHeaderBinding extends FragmentStoreBinding {
         requestRebind();
     }
 
-    private StoreHeaderBinding(DataBindingComponent component, View root,
+    private FragmentStoreBindingImpl(DataBindingComponent component, View root,
             Object[] bindings) {
         // There are 0 observed fields, so onFieldChange has nothing to handle.
         super(component, root, 0,

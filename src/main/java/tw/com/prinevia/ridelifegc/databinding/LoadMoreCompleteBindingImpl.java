@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Shows its one text view only while complete is true.
  */
-public class ToggleVisibilityBinding extends LoadMoreCompleteBinding {
+public class LoadMoreCompleteBindingImpl extends LoadMoreCompleteBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,11 +25,11 @@ public class ToggleVisibilityBinding extends LoadMoreCompleteBinding {
 
     private long mDirtyFlags = -1;
     
-    public ToggleVisibilityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LoadMoreCompleteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots, root and the text view. There are no id-only views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ToggleVisibilityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoadMoreCompleteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

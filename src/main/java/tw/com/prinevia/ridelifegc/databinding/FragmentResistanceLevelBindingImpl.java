@@ -26,7 +26,7 @@ import tw.com.prinevia.ridelifegc.ui.cycling.BikeTrainerCyclingViewModel;
  * the view model and 0x4 for a full rebind; 0x8 and 0x10 only record the null check within one
  * pass.
  */
-public class ResistanceSeekBarBinding extends FragmentResistanceLevelBinding implements SeekBarStopBinder.SeekBarStopCallback {
+public class FragmentResistanceLevelBindingImpl extends FragmentResistanceLevelBinding implements SeekBarStopBinder.SeekBarStopCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -53,11 +53,11 @@ public class ResistanceSeekBarBinding extends FragmentResistanceLevelBinding imp
         public void onChange() {
             // Inverse of:
             //   viewModel.resistanceLevel.value = seekBar.progress
-            int levelSourceValue = ResistanceSeekBarBinding.this.levelSeekBar.getProgress();
+            int levelSourceValue = FragmentResistanceLevelBindingImpl.this.levelSeekBar.getProgress();
             boolean viewModelNotNull = false;
 
             // viewModel.resistanceLevel.value
-            BikeTrainerCyclingViewModel cyclingViewModelViewModelAttrChanged = ResistanceSeekBarBinding.this.cyclingViewModel;
+            BikeTrainerCyclingViewModel cyclingViewModelViewModelAttrChanged = FragmentResistanceLevelBindingImpl.this.cyclingViewModel;
             viewModelNotNull = (cyclingViewModelViewModelAttrChanged) != null;
             if (viewModelNotNull) {
                 androidx.lifecycle.MutableLiveData levelSource = cyclingViewModelViewModelAttrChanged.getResistanceLevel();
@@ -77,11 +77,11 @@ public class ResistanceSeekBarBinding extends FragmentResistanceLevelBinding imp
     // dirty flag
     private  long mDirtyFlags = -1L;
 
-    public ResistanceSeekBarBinding(@Nullable DataBindingComponent bindingComponent,
+    public FragmentResistanceLevelBindingImpl(@Nullable DataBindingComponent bindingComponent,
                                @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ResistanceSeekBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentResistanceLevelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field slot, used as index 0 by updateLiveDataRegistration for the
         // resistance level.
         super(bindingComponent, root, 1

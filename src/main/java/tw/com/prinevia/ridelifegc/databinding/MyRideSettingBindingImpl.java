@@ -22,7 +22,7 @@ import tw.com.prinevia.ridelifegc.ui.setting.BikingRecordViewModel;
  * toggles to updateBikingRecord. Dirty bits: 1 toolbar changed, 2 bikingRecordLive value changed,
  * 4 view model replaced, 8 full invalidation.
  */
-public class SettingSwitchBinding extends MyRideSettingBinding implements CheckedChangeBinder.CheckedChangeCallback {
+public class MyRideSettingBindingImpl extends MyRideSettingBinding implements CheckedChangeBinder.CheckedChangeCallback {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -34,8 +34,8 @@ public class SettingSwitchBinding extends MyRideSettingBinding implements Checke
     private InverseBindingListener switchListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean checked = SettingSwitchBinding.this.switchFirst.isChecked();
-            BikingRecordViewModel viewModel = SettingSwitchBinding.this.viewModel;
+            boolean checked = MyRideSettingBindingImpl.this.switchFirst.isChecked();
+            BikingRecordViewModel viewModel = MyRideSettingBindingImpl.this.viewModel;
             // With no view model the new switch state stays on the view only.
             if (viewModel != null) {
                 viewModel.setEnabledAutoPause(checked);
@@ -60,7 +60,7 @@ public class SettingSwitchBinding extends MyRideSettingBinding implements Checke
         viewsWithIds = null;
     }
 
-    public SettingSwitchBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public MyRideSettingBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
 
@@ -106,8 +106,8 @@ public class SettingSwitchBinding extends MyRideSettingBinding implements Checke
         requestRebind();
     }
 
-    // Constructor for SettingSwitchBinding
-    private SettingSwitchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Constructor for MyRideSettingBindingImpl
+    private MyRideSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed local fields: 0 for the included toolbar and 1 for the
         // bikingRecordLive registration.
         super(bindingComponent, root, 2,(AppBarContentBinding) bindings[3],(Switch) bindings[1],(Switch) bindings[2]);

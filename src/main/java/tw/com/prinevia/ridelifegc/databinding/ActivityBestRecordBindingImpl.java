@@ -17,7 +17,7 @@ import tw.com.prinevia.ridelifegc.model.record.BestRecord;
  * Shows a BestRecord's seven values and drives an included app bar binding. Dirty bits: 0x1 means
  * the included binding reported a change, 0x2 a new record, and 0x4 everything.
  */
-public class RecordSummaryBinding extends ActivityBestRecordBinding {
+public class ActivityBestRecordBindingImpl extends ActivityBestRecordBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(17);
@@ -55,11 +55,11 @@ public class RecordSummaryBinding extends ActivityBestRecordBinding {
     private final AppCompatTextView mMaxHrText;
     private long mDirtyFlags = -1L;
 
-    public RecordSummaryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityBestRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private RecordSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityBestRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (tw.com.prinevia.ridelifegc.databinding.AppBarContentBinding) bindings[8]
