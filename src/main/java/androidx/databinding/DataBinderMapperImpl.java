@@ -71,7 +71,7 @@ import tw.com.prinevia.ridelifegc.databinding.DialogMultiNumberPickerBindingImpl
 import tw.com.prinevia.ridelifegc.databinding.DialogInputBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.DialogListNonImageItemBinding;
 import tw.com.prinevia.ridelifegc.databinding.DialogSingleEdittextBindingImpl;
-import tw.com.prinevia.ridelifegc.databinding.DialogSingleInputBinding3;
+import tw.com.prinevia.ridelifegc.databinding.DialogSingleInputBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.ItemHeaderBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.LaunchBindingImpl;
 import tw.com.prinevia.ridelifegc.databinding.EditBikeBindingImpl;
@@ -480,7 +480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case R.layout.dialog_single_edittext:
                     return new DialogSingleEdittextBindingImpl(bindingComponent, view);
                 case R.layout.dialog_single_input:
-                    return new DialogSingleInputBinding3(bindingComponent, view);
+                    return new DialogSingleInputBindingImpl(bindingComponent, view);
                 case R.layout.dialog_single_number_picker:
                     return new DialogSingleNumberPickerBindingImpl(bindingComponent, view);
                 case R.layout.dialog_wheel:

@@ -31,7 +31,7 @@ import pub.devrel.easypermissions.AppSettingsDialog;
 
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.databinding.DialogInputBinding;
-import tw.com.prinevia.ridelifegc.databinding.DialogSingleInputBinding2;
+import tw.com.prinevia.ridelifegc.databinding.DialogSingleInputBinding;
 import tw.com.prinevia.ridelifegc.databinding.DialogWheelBinding;
 import tw.com.prinevia.ridelifegc.databinding.NumberPickerDialogBinding;
 import tw.com.prinevia.ridelifegc.model.area.City;
@@ -389,7 +389,7 @@ public class DialogUtils
                                                     final DialogInterface.OnClickListener negativeListener)
     {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppTheme_Dialog);
-        DialogSingleInputBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_single_input, null, false);
+        DialogSingleInputBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_single_input, null, false);
 
         binding.inputLayout.setHint(hint);
         binding.input.setInputType(inputType);
@@ -419,7 +419,7 @@ public class DialogUtils
                                                             CharSequence text)
     {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppTheme_Dialog);
-        DialogSingleInputBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_single_input, null, false);
+        DialogSingleInputBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_single_input, null, false);
 
         binding.inputLayout.setHint(hint);
         binding.input.setInputType(inputType);

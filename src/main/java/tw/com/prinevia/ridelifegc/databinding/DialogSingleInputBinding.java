@@ -18,14 +18,14 @@ import tw.com.prinevia.ridelifegc.R;
  * Exposes the text field and its TextInputLayout from R.layout.dialog_single_input. It declares no
  * bindable variable, so callers read and write these views directly.
  */
-public abstract class DialogSingleInputBinding2 extends ViewDataBinding {
+public abstract class DialogSingleInputBinding extends ViewDataBinding {
   @NonNull
   public final TextInputEditText input;
 
   @NonNull
   public final TextInputLayout inputLayout;
 
-  protected DialogSingleInputBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected DialogSingleInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputEditText input, TextInputLayout inputLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.input = input;
@@ -37,7 +37,7 @@ public abstract class DialogSingleInputBinding2 extends ViewDataBinding {
    * overloads pass DataBindingUtil's default component, which is null unless one was set.
    */
   @NonNull
-  public static DialogSingleInputBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static DialogSingleInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -47,30 +47,30 @@ public abstract class DialogSingleInputBinding2 extends ViewDataBinding {
    * somewhere.
    */
   @NonNull
-  public static DialogSingleInputBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static DialogSingleInputBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  public static DialogSingleInputBinding2 bind(@NonNull View view) {
+  public static DialogSingleInputBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static DialogSingleInputBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static DialogSingleInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogSingleInputBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_single_input, root, attachToRoot, component);
+    return (DialogSingleInputBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_single_input, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static DialogSingleInputBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static DialogSingleInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogSingleInputBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_single_input, null, false, component);
+    return (DialogSingleInputBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_single_input, null, false, component);
   }
 
   @Deprecated
-  public static DialogSingleInputBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (DialogSingleInputBinding2)ViewDataBinding.bind(component, view, R.layout.dialog_single_input);
+  public static DialogSingleInputBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogSingleInputBinding)ViewDataBinding.bind(component, view, R.layout.dialog_single_input);
   }
 }

@@ -15,7 +15,7 @@ import tw.com.prinevia.ridelifegc.R;
 /**
  * A binding with no expressions; every pass only clears the flags.
  */
-public class DialogSingleInputBinding3 extends DialogSingleInputBinding2 {
+public class DialogSingleInputBindingImpl extends DialogSingleInputBinding {
 
     // Included Layouts for view
     @androidx.annotation.Nullable
@@ -39,7 +39,7 @@ public class DialogSingleInputBinding3 extends DialogSingleInputBinding2 {
         viewsWithIds.put(R.id.dialog_single_edittext, 2);
     }
 
-    public DialogSingleInputBinding3(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public DialogSingleInputBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Three slots: 0 root, and 1 the input layout and 2 its edit text, both found by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
@@ -74,7 +74,7 @@ public class DialogSingleInputBinding3 extends DialogSingleInputBinding2 {
     }
 
     // Bindings for view setting
-    private DialogSingleInputBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogSingleInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed local fields. The parent takes the edit text (slot 2) before the input layout
         // (slot 1).
         super(bindingComponent, root, 0,(TextInputEditText) bindings[2],(TextInputLayout) bindings[1]);
