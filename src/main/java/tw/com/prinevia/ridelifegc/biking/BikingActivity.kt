@@ -23,7 +23,7 @@ import tw.com.prinevia.preferences.PreferencesUtils
 import tw.com.prinevia.ridelifegc.BaseActivity
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.RideLifeGCApp
-import tw.com.prinevia.ridelifegc.databinding.FragmentCyclingBindingImpl
+import tw.com.prinevia.ridelifegc.databinding.BikingBinding
 import tw.com.prinevia.ridelifegc.biking.listener.BikingPauseListener
 import tw.com.prinevia.ridelifegc.biking.listener.BikingStatsReceiver
 import tw.com.prinevia.ridelifegc.biking.listener.BikingStopListener
@@ -52,7 +52,7 @@ import tw.com.prinevia.ridelifegc.utils.ui.makeToast
 import tw.com.prinevia.ridelifegc.viewmodel.bike.BikingViewModel
 
 class BikingActivity : BaseActivity() {
-    private lateinit var binding: FragmentCyclingBindingImpl
+    private lateinit var binding: BikingBinding
 
     private lateinit var setting: Setting
 

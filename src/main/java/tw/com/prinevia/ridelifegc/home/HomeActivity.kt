@@ -17,7 +17,7 @@ import tw.com.prinevia.ridelifegc.RideLifeGCApp
 import tw.com.prinevia.ridelifegc.biking.BikingActivity
 import tw.com.prinevia.ridelifegc.biking.status.BikingDataSource
 import tw.com.prinevia.ridelifegc.biking.service.BikingService
-import tw.com.prinevia.ridelifegc.databinding.FindFragmentBindingImpl
+import tw.com.prinevia.ridelifegc.databinding.HomeBinding
 import tw.com.prinevia.ridelifegc.databinding.TabItemBinding2
 import tw.com.prinevia.ridelifegc.model.base.BaseApiModel
 import tw.com.prinevia.ridelifegc.model.notice.NoticeRepository
@@ -61,7 +61,7 @@ class HomeActivity : AppCompatActivity() {
 
     }
 
-    private lateinit var mBinding: FindFragmentBindingImpl
+    private lateinit var mBinding: HomeBinding
     private lateinit var mAdapter: HomePagerAdapter
 
     private var noticeSubscription: Subscription? = null

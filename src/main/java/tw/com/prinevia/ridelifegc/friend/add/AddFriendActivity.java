@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import tw.com.prinevia.ridelifegc.BaseActivity;
 import tw.com.prinevia.ridelifegc.R;
-import tw.com.prinevia.ridelifegc.databinding.FragmentAddFriendClassificationBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.AddFriendBinding;
 import tw.com.prinevia.ridelifegc.friend.add.search.FriendListFragment;
 import tw.com.prinevia.ridelifegc.utils.ui.GCSearchBar;
 import tw.com.prinevia.ridelifegc.widget.ToastHelper;
@@ -19,7 +19,7 @@ import tw.com.prinevia.ridelifegc.widget.ToastHelper;
 public class AddFriendActivity extends BaseActivity implements GCSearchBar.OnSubmitListener, GCSearchBar.OnTextChangedListener {
 
     private final static String TAG = "AddFriendActivity";
-    private FragmentAddFriendClassificationBindingImpl binding;
+    private AddFriendBinding binding;
     /**
      * Both fragments are created once per activity and reused, so switching keeps their state.
      */

@@ -11,7 +11,7 @@ import android.view.MenuItem;
 
 import tw.com.prinevia.ridelifegc.BaseActivity;
 import tw.com.prinevia.ridelifegc.R;
-import tw.com.prinevia.ridelifegc.databinding.ActivityTireSpecificationBindingImpl;
+import tw.com.prinevia.ridelifegc.databinding.TireSpecBinding;
 import tw.com.prinevia.ridelifegc.model.bike.FavoriteBike;
 
 /**
@@ -22,7 +22,7 @@ public class TireSpecActivity extends BaseActivity {
 
     private static final String TAG = "TireSpecActivity";
 
-    private ActivityTireSpecificationBindingImpl binding;
+    private TireSpecBinding binding;
 
     /**
      * Each fragment is created once per activity instance. The switch only shows or hides them, so
