@@ -14,12 +14,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import tw.com.prinevia.ridelifegc.R;
-import tw.com.prinevia.ridelifegc.ui.cycling.CyclingViewModel2;
+import tw.com.prinevia.ridelifegc.ui.cycling.CyclingRecordViewModel;
 import tw.com.prinevia.ridelifegc.utils.ui.CircleProgressbarButton;
 
 /**
  * Base type for activity_cycling. It holds the guidelines, the container and three buttons, plus a
- * bindable CyclingViewModel2 whose setter the subclass supplies.
+ * bindable CyclingRecordViewModel whose setter the subclass supplies.
  */
 public abstract class ActivityCyclingBinding extends ViewDataBinding {
   @NonNull
@@ -41,7 +41,7 @@ public abstract class ActivityCyclingBinding extends ViewDataBinding {
   public final CircleProgressbarButton endButton;
 
   @Bindable
-  protected CyclingViewModel2 viewModel;
+  protected CyclingRecordViewModel viewModel;
 
   /**
    * Views arrive already located by the caller; this constructor only stores them, and there is no
@@ -60,10 +60,10 @@ public abstract class ActivityCyclingBinding extends ViewDataBinding {
     this.endButton = endButton;
   }
 
-  public abstract void setViewModel(@Nullable CyclingViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable CyclingRecordViewModel viewModel);
 
   @Nullable
-  public CyclingViewModel2 getViewModel() {
+  public CyclingRecordViewModel getViewModel() {
     // Returns viewModel as stored; it stays null until a view model is set.
     return viewModel;
   }

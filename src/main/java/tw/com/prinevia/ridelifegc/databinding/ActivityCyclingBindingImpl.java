@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.listener.ClickBinder;
-import tw.com.prinevia.ridelifegc.ui.cycling.CyclingViewModel2;
+import tw.com.prinevia.ridelifegc.ui.cycling.CyclingRecordViewModel;
 import tw.com.prinevia.ridelifegc.utils.ui.CircleProgressbarButton;
 
 /**
@@ -73,7 +73,7 @@ public class ActivityCyclingBindingImpl extends ActivityCyclingBinding implement
         // 93 is the only variable id this binding accepts. Any other id returns false, so the
         // caller can tell it was not handled.
         if (93 == variableId) {
-            setViewModel((CyclingViewModel2) variable);
+            setViewModel((CyclingRecordViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -81,7 +81,7 @@ public class ActivityCyclingBindingImpl extends ActivityCyclingBinding implement
     }
 
     @Override
-    public void setViewModel(@Nullable CyclingViewModel2 viewModel) {
+    public void setViewModel(@Nullable CyclingRecordViewModel viewModel) {
         // The view model itself is not observed. Bit 0x2 makes the next pass re-read pausedState
         // and move the LiveData registration to the new view model.
         this.viewModel = viewModel;
@@ -98,7 +98,7 @@ public class ActivityCyclingBindingImpl extends ActivityCyclingBinding implement
             case 1: {
                 // The field is copied to a local so a concurrent setViewModel cannot null it
                 // between the check and the call. A click with no view model does nothing.
-                CyclingViewModel2 viewModel = this.viewModel;
+                CyclingRecordViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -113,7 +113,7 @@ public class ActivityCyclingBindingImpl extends ActivityCyclingBinding implement
                 break;
             }
             case 2: {
-                CyclingViewModel2 viewModel = this.viewModel;
+                CyclingRecordViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -139,7 +139,7 @@ public class ActivityCyclingBindingImpl extends ActivityCyclingBinding implement
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        tw.com.prinevia.ridelifegc.ui.cycling.CyclingViewModel2 viewModel = this.viewModel;
+        tw.com.prinevia.ridelifegc.ui.cycling.CyclingRecordViewModel viewModel = this.viewModel;
 
 
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelPausedState = null;

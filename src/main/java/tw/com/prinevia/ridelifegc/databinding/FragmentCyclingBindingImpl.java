@@ -19,7 +19,7 @@ import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.listener.ClickBinder;
 import tw.com.prinevia.ridelifegc.model.cycling.DisplayData;
 import tw.com.prinevia.ridelifegc.ui.BindingAdapters;
-import tw.com.prinevia.ridelifegc.ui.cycling.CyclingViewModel2;
+import tw.com.prinevia.ridelifegc.ui.cycling.CyclingRecordViewModel;
 import tw.com.prinevia.ridelifegc.ui.cycling.IndoorCyclingViewModel;
 import tw.com.prinevia.ridelifegc.ui.cycling.SignalStrengthBindingsKt;
 

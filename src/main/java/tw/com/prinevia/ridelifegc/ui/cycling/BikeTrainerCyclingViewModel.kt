@@ -29,7 +29,7 @@ class BikeTrainerCyclingViewModel(
     cyclingRecordUploadCriteria: CyclingRecordRules,
     private val cycloSmartTrainerManager: TrainerHub,
     sharedPreference: AppPreferences
-) : CyclingViewModel2(
+) : CyclingRecordViewModel(
     application,
     recordRepository,
     settingRepository,

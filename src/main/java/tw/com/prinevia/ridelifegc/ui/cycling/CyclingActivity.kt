@@ -195,7 +195,7 @@ abstract class CyclingActivity : BaseCyclingActivity() {
     protected open fun onCyclingStatusChanged(cyclingStatus: ScreenState) {
     }
 
-    abstract override val viewModel: CyclingViewModel2
+    abstract override val viewModel: CyclingRecordViewModel
 
     private fun showStopDialog(pair: Pair<Int, Record>) {
         alert {

@@ -14,7 +14,7 @@ class IndoorCyclingViewModel(
     settingRepository: SettingRepository,
     cyclingRecordUploadCriteria: CyclingRecordRules,
     sharedPreference: AppPreferences
-) : CyclingViewModel2(application, recordRepository, settingRepository, cyclingRecordUploadCriteria, sharedPreference) {
+) : CyclingRecordViewModel(application, recordRepository, settingRepository, cyclingRecordUploadCriteria, sharedPreference) {
 
 	/**
 	 * Kept apart from the inherited finish event, so the result screen can be shown without

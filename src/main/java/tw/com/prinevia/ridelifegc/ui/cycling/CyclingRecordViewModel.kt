@@ -20,7 +20,7 @@ import tw.com.prinevia.ridelifegc.preference.AppPreferences
  * Subclasses share these events and states; each Event wraps one emission. Every setter here uses
  * setValue, so callers must be on the main thread.
  */
-abstract class CyclingViewModel2(
+abstract class CyclingRecordViewModel(
 	application: Application,
 	private val recordRepository: RecordRepository,
 	private val settingRepository: SettingRepository,
@@ -57,7 +57,7 @@ abstract class CyclingViewModel2(
 	}
 
 	companion object {
-		private val TAG = CyclingViewModel2::class.java.simpleName
+		private val TAG = CyclingRecordViewModel::class.java.simpleName
 	}
 
 	fun getFinishEvent() = finishEvent as LiveData<Event<Unit>>
