@@ -10,7 +10,7 @@ import tw.com.prinevia.ridelifegc.model.device.BikeTrainer
  * Rows are diffed by MAC address, and every row also binds the same view model.
  */
 class DeviceListAdapter(private val viewModel: BikeTrainerConnectViewModel) :
-    ListAdapter<BikeTrainer, BikeTrainerViewHolder>(DeviceDiffCallback2) {
+    ListAdapter<BikeTrainer, BikeTrainerViewHolder>(BikeTrainerDiffCallback) {
 
     override fun onBindViewHolder(holder: BikeTrainerViewHolder, position: Int) {
         val trainer = getItem(position)

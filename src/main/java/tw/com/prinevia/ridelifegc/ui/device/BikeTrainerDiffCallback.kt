@@ -3,7 +3,7 @@ package tw.com.prinevia.ridelifegc.ui.device
 import androidx.recyclerview.widget.DiffUtil
 import tw.com.prinevia.ridelifegc.model.device.BikeTrainer
 
-object DeviceDiffCallback2 : DiffUtil.ItemCallback<BikeTrainer>() {
+object BikeTrainerDiffCallback : DiffUtil.ItemCallback<BikeTrainer>() {
 
     /**
      * A row is rebound when any compared field differs.
