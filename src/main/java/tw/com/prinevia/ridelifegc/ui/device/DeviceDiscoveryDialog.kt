@@ -21,7 +21,7 @@ class DeviceDiscoveryDialog : DialogFragment() {
         // path that supplies it.
         viewModel = requireNotNull(arguments?.getBinder(KEY_BINDER) as? ViewModelBinder).viewModel
 
-        val adapter = DeviceListAdapter2(this, viewModel)
+        val adapter = ScanResultListAdapter(this, viewModel)
         val binding = ListDialogBinding.inflate(inflater, container, false).apply {
             dialogTitle.text = requireNotNull(arguments).getString(KEY_TITLE)
             dialogDescription.text = requireNotNull(arguments).getString(KEY_DESCRIPTION)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import no.nordicsemi.android.support.v18.scanner.ScanResult
 import tw.com.prinevia.ridelifegc.databinding.ListDialogItemBinding
 
-class DeviceListAdapter2(
+class ScanResultListAdapter(
     private val lifecycleOwner: LifecycleOwner,
     private val viewModel: DeviceScanViewModel
 ) : ListAdapter<ScanResult, DeviceViewHolder>(ScanResultDiffCallback) {
@@ -19,7 +19,7 @@ class DeviceListAdapter2(
             scanResult = getItem(position)
             // Qualified because inside with() the plain name resolves to the binding's own
             // viewModel property.
-            viewModel = this@DeviceListAdapter2.viewModel
+            viewModel = this@ScanResultListAdapter.viewModel
         }
     }
 
