@@ -19,7 +19,7 @@ class DevicesManagerAdapter(
     private val lifecycleOwner: LifecycleOwner,
     private val viewModel: DevicesViewModel,
     private val headers: List<DeviceHeader>
-) : RecyclerView.Adapter<DeviceViewHolder2>() {
+) : RecyclerView.Adapter<DevicesManagerViewHolder>() {
 
     private val differ = AsyncListDiffer(this, MixedItemDiffCallback)
 
@@ -71,16 +71,16 @@ class DevicesManagerAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeviceViewHolder2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DevicesManagerViewHolder {
         return when (viewType) {
-            R.layout.devices_manager_head_item -> DeviceViewHolder2.HeaderViewHolder(
+            R.layout.devices_manager_head_item -> DevicesManagerViewHolder.HeaderViewHolder(
                 DevicesManagerHeadItemBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
                 )
             )
-            R.layout.devices_manager_normal_item -> DeviceViewHolder2.DeviceItemViewHolder(
+            R.layout.devices_manager_normal_item -> DevicesManagerViewHolder.DeviceItemViewHolder(
                 DevicesManagerNormalItemBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
@@ -91,18 +91,18 @@ class DevicesManagerAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: DeviceViewHolder2, position: Int) {
+    override fun onBindViewHolder(holder: DevicesManagerViewHolder, position: Int) {
         // The casts hold because the holder kind was chosen from the item's class in
         // getItemViewType.
         when (holder) {
-            is DeviceViewHolder2.HeaderViewHolder -> {
+            is DevicesManagerViewHolder.HeaderViewHolder -> {
                 holder.binding.run {
                     lifecycleOwner = this@DevicesManagerAdapter.lifecycleOwner
                     presenter = viewModel
                     device = differ.currentList[position] as DeviceHeader
                 }
             }
-            is DeviceViewHolder2.DeviceItemViewHolder -> {
+            is DevicesManagerViewHolder.DeviceItemViewHolder -> {
                 holder.binding.run {
                     lifecycleOwner = this@DevicesManagerAdapter.lifecycleOwner
                     device = differ.currentList[position] as Device

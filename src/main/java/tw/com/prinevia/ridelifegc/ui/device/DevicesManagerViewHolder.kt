@@ -8,10 +8,10 @@ import tw.com.prinevia.ridelifegc.databinding.DevicesManagerNormalItemBinding
 /**
  * Being sealed lets onBindViewHolder match holders exhaustively without an else branch.
  */
-sealed class DeviceViewHolder2(view: View) : RecyclerView.ViewHolder(view) {
+sealed class DevicesManagerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     class DeviceItemViewHolder(val binding: DevicesManagerNormalItemBinding) :
-        DeviceViewHolder2(binding.root)
+        DevicesManagerViewHolder(binding.root)
 
     class HeaderViewHolder(val binding: DevicesManagerHeadItemBinding) :
-        DeviceViewHolder2(binding.root)
+        DevicesManagerViewHolder(binding.root)
 }
