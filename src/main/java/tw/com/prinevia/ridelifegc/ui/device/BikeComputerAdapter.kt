@@ -14,7 +14,7 @@ class BikeComputerAdapter(
     private val headers: List<DeviceHeader>,
     private val viewModel: BikeComputerConnectViewModel
 ) :
-    RecyclerView.Adapter<DeviceViewHolder3>() {
+    RecyclerView.Adapter<BikeComputerConnectViewHolder>() {
 
     private val differ = AsyncListDiffer(this, DeviceDiffCallback)
 
@@ -61,16 +61,16 @@ class BikeComputerAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeviceViewHolder3 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BikeComputerConnectViewHolder {
         return when (viewType) {
-            R.layout.item_bike_computer_connect_header -> DeviceViewHolder3.ComputerViewHolder(
+            R.layout.item_bike_computer_connect_header -> BikeComputerConnectViewHolder.ComputerViewHolder(
                 ItemBikeComputerConnectHeaderBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
                 )
             )
-            R.layout.item_bike_computer_connect_content -> DeviceViewHolder3.RecordViewHolder(
+            R.layout.item_bike_computer_connect_content -> BikeComputerConnectViewHolder.RecordViewHolder(
                 ItemBikeComputerConnectContentBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
@@ -81,14 +81,14 @@ class BikeComputerAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: DeviceViewHolder3, position: Int) {
+    override fun onBindViewHolder(holder: BikeComputerConnectViewHolder, position: Int) {
         // ComputerViewHolder binds the header row, and RecordViewHolder binds a computer row.
         when (holder) {
-            is DeviceViewHolder3.ComputerViewHolder -> holder.binding.run {
+            is BikeComputerConnectViewHolder.ComputerViewHolder -> holder.binding.run {
                 deviceInfo = differ.currentList[position] as DeviceHeader
                 deviceConnectViewModel = viewModel
             }
-            is DeviceViewHolder3.RecordViewHolder -> holder.binding.run {
+            is BikeComputerConnectViewHolder.RecordViewHolder -> holder.binding.run {
                 computer = differ.currentList[position] as BikeComputer
                 connectState = viewModel
             }

@@ -8,11 +8,11 @@ import tw.com.prinevia.ridelifegc.databinding.ItemBikeComputerConnectHeaderBindi
 /**
  * Sealed, so a when over a holder covers both row kinds without an else branch.
  */
-sealed class DeviceViewHolder3(view: View) : RecyclerView.ViewHolder(view) {
+sealed class BikeComputerConnectViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     class ComputerViewHolder(val binding: ItemBikeComputerConnectHeaderBinding) :
-        DeviceViewHolder3(binding.root)
+        BikeComputerConnectViewHolder(binding.root)
 
     class RecordViewHolder(val binding: ItemBikeComputerConnectContentBinding) :
-        DeviceViewHolder3(binding.root)
+        BikeComputerConnectViewHolder(binding.root)
 }
