@@ -13,7 +13,7 @@ import tw.com.prinevia.ridelifegc.model.device.BikeComputerRecord
  * Shows one header followed by every record.
  */
 class ConnectedDevicesAdapter(private val viewModel: BikeComputerConnectedViewModel) :
-    RecyclerView.Adapter<DeviceViewHolder4>() {
+    RecyclerView.Adapter<ConnectedDevicesViewHolder>() {
 
     private val differ = AsyncListDiffer(this, ItemDiffCallback)
     /**
@@ -41,20 +41,20 @@ class ConnectedDevicesAdapter(private val viewModel: BikeComputerConnectedViewMo
         return differ.currentList.size
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeviceViewHolder4 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ConnectedDevicesViewHolder {
         // The view type is the layout id from getItemViewType.
         return when (viewType) {
             R.layout.item_connected_header -> {
                 ConnectedHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false).run {
                     // The header layout goes into ItemViewHolder and the content layout into
                     // HeaderViewHolder; onBindViewHolder depends on this pairing.
-                    DeviceViewHolder4.ItemViewHolder(this)
+                    ConnectedDevicesViewHolder.ItemViewHolder(this)
                 }
             }
 
             R.layout.item_connected_content -> {
                 ConnectedContentBinding.inflate(LayoutInflater.from(parent.context), parent, false).run {
-                    DeviceViewHolder4.HeaderViewHolder(this)
+                    ConnectedDevicesViewHolder.HeaderViewHolder(this)
                 }
             }
 
@@ -64,13 +64,13 @@ class ConnectedDevicesAdapter(private val viewModel: BikeComputerConnectedViewMo
         }
     }
 
-    override fun onBindViewHolder(holder: DeviceViewHolder4, position: Int) {
+    override fun onBindViewHolder(holder: ConnectedDevicesViewHolder, position: Int) {
         when (holder) {
-            is DeviceViewHolder4.ItemViewHolder -> {
+            is ConnectedDevicesViewHolder.ItemViewHolder -> {
                 holder.binding.viewModel = differ.currentList[position] as ConnectedHeader
             }
 
-            is DeviceViewHolder4.HeaderViewHolder -> {
+            is ConnectedDevicesViewHolder.HeaderViewHolder -> {
                 holder.binding.record = differ.currentList[position] as BikeComputerRecord
                 holder.binding.deviceViewModel = viewModel
             }

@@ -8,9 +8,9 @@ import tw.com.prinevia.ridelifegc.databinding.ConnectedHeaderBinding
 /**
  * Sealed, so a when over the two holder kinds needs no else branch.
  */
-sealed class DeviceViewHolder4(view: View) :
+sealed class ConnectedDevicesViewHolder(view: View) :
     RecyclerView.ViewHolder(view) {
-    class ItemViewHolder(val binding: ConnectedHeaderBinding) : DeviceViewHolder4(binding.root)
+    class ItemViewHolder(val binding: ConnectedHeaderBinding) : ConnectedDevicesViewHolder(binding.root)
     class HeaderViewHolder(val binding: ConnectedContentBinding) :
-        DeviceViewHolder4(binding.root)
+        ConnectedDevicesViewHolder(binding.root)
 }
