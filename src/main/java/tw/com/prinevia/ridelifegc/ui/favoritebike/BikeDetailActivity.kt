@@ -16,7 +16,7 @@ import tw.com.prinevia.ridelifegc.ui.dialog.ProgressDialogFragment
 import tw.com.prinevia.ridelifegc.util2.setUpToast
 import tw.com.prinevia.ridelifegc.util2.setUpAutoLogout
 
-class BikeDetailActivity : BikeDetailActivity2() {
+class BikeDetailActivity : BaseBikeDetailActivity() {
     /**
      * Tells the base activity which view holds this screen's content.
      */

@@ -9,7 +9,7 @@ import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.ActivityBikeDetailBinding
 import tw.com.prinevia.ridelifegc.model.favoritebike.BikeDetail
 
-internal class BikeDetailWithInfoActivity: BikeDetailActivity2() {
+internal class BikeDetailWithInfoActivity: BaseBikeDetailActivity() {
 
     companion object {
         private val TAG: String = BikeDetailWithInfoActivity::class.java.simpleName

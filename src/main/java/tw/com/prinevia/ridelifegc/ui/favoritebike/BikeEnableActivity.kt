@@ -21,7 +21,7 @@ import tw.com.prinevia.ridelifegc.util2.alert
 import tw.com.prinevia.ridelifegc.util2.setUpToast
 import tw.com.prinevia.ridelifegc.util2.setUpAutoLogout
 
-class BikeEnableActivity : BikeDetailActivity2() {
+class BikeEnableActivity : BaseBikeDetailActivity() {
 
     companion object {
         /**

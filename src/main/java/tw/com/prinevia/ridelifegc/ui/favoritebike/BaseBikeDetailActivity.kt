@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import tw.com.prinevia.ridelifegc.model.favoritebike.BikeDetail
 import tw.com.prinevia.ridelifegc.util2.inTransaction
 
-abstract class BikeDetailActivity2 : AppCompatActivity() {
+abstract class BaseBikeDetailActivity : AppCompatActivity() {
 
     companion object  {
         const val BIKE_DETAIL_KEY = "BIKE_DETAIL"
