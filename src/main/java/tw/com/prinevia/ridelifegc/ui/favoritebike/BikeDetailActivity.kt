@@ -36,7 +36,7 @@ class BikeDetailActivity : BaseBikeDetailActivity() {
 
     private lateinit var binding: ActivityBikeDetailBinding
 
-    private lateinit var viewModel: BikeDetailViewModel2
+    private lateinit var viewModel: BikeDetailScreenViewModel
 
     /**
      * Built on first use only, so one dialog instance serves every later show. A dismiss goes to

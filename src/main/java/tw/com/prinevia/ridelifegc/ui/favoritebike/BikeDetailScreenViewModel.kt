@@ -8,7 +8,7 @@ import tw.com.prinevia.ridelifegc.model.favoritebike.BikeDetail
 import tw.com.prinevia.ridelifegc.model.favoritebike.BikeRepository
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
 
-class BikeDetailViewModel2(
+class BikeDetailScreenViewModel(
         application: Application,
         bikeRepository: BikeRepository,
         frameNumber: String,
