@@ -111,7 +111,7 @@ class PurchaseReviewActivity : BaseActivity()
 
         viewModel.getStoreSaved().observe(this, EventObserver{
             // update the 1 item in `fragments`
-            adapter.fragments[1] = PurchaseReviewFragment2.newInstance()
+            adapter.fragments[1] = PurchaseReviewedFragment.newInstance()
             adapter.notifyDataSetChanged()
         })
     }
@@ -133,7 +133,7 @@ class PurchaseReviewActivity : BaseActivity()
     private fun updateFragments(purchaseReview: BikeReviewViewModel.PurchaseReview)
     {
         val left = if (purchaseReview.productReview == ProductReview.EMPTY) ProductReviewFragment.newInstance() else ProductReviewedFragment.newInstance()
-        val right = if (purchaseReview.storeReview == StoreReview.empty()) PurchaseReviewFragment.create() else PurchaseReviewFragment2.newInstance()
+        val right = if (purchaseReview.storeReview == StoreReview.empty()) PurchaseReviewFragment.create() else PurchaseReviewedFragment.newInstance()
 
         adapter.fragments = mutableListOf(left, right)
         adapter.notifyDataSetChanged()

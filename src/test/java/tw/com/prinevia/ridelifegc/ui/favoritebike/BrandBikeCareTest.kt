@@ -198,7 +198,7 @@ class BrandBikeCareTest {
         rate(store, storeForm.subtitle, 4)         // technician
         storeForm.reviewInput.setText("Helpful staff")
         storeForm.submitButton.performClick()
-        waitFor("store review saved") { screen.supportFragmentManager.fragments.any { it is PurchaseReviewFragment2 } }
+        waitFor("store review saved") { screen.supportFragmentManager.fragments.any { it is PurchaseReviewedFragment } }
         val storeSaved = repository.getStoreReview(1002).blockingFirst()
         assertEquals(listOf<Any?>(5, 4, "Helpful staff"), listOf(storeSaved.attitude, storeSaved.technician, storeSaved.message))
     }

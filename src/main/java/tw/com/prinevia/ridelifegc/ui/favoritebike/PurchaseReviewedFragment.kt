@@ -8,10 +8,10 @@ import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import tw.com.prinevia.ridelifegc.databinding.FragmentStoreReviewedBinding
 
-class PurchaseReviewFragment2: Fragment() {
+class PurchaseReviewedFragment: Fragment() {
 
     companion object {
-        fun newInstance() = PurchaseReviewFragment2()
+        fun newInstance() = PurchaseReviewedFragment()
     }
 
     /**
