@@ -62,7 +62,7 @@ class FriendDetailFragment : Fragment() {
                 childFragmentManager.inTransaction {
                     // Fires only after an invitation turns the user into a friend. This screen is
                     // then replaced by the record view, keeping the same range.
-                    replace(R.id.content, FriendDetailFragment2.newInstance(it, recordRange))
+                    replace(R.id.content, AddedFriendDetailFragment.newInstance(it, recordRange))
                 }
             })
         viewModel.bestRecordUserEvent

@@ -57,14 +57,14 @@ class FriendProfileActivity : AppCompatActivity() {
             }
         })
 
-        // Friends get FriendDetailFragment2 and non-friends get FriendDetailFragment. Each event
+        // Friends get AddedFriendDetailFragment and non-friends get FriendDetailFragment. Each event
         // adds a new fragment into R.id.content rather than replacing one.
         viewModel.friendUser.observe(this, EventObserver { friendItem ->
             supportFragmentManager
                 .inTransaction {
                     add(
                         R.id.content,
-                        FriendDetailFragment2.newInstance(friendItem, recordRange)
+                        AddedFriendDetailFragment.newInstance(friendItem, recordRange)
                     )
                 }
         })

@@ -162,7 +162,7 @@ class FriendProfileTest : KoinComponent {
         // Al pulls the list down, then scrolls to its end for the older ride.
         val pull = friend.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.fragment_added_refresh)
         pull.isRefreshing = true
-        friend.supportFragmentManager.fragments.filterIsInstance<FriendDetailFragment2>().single().onRefresh()
+        friend.supportFragmentManager.fragments.filterIsInstance<AddedFriendDetailFragment>().single().onRefresh()
         waitFor("the refresh") { idle(); !pull.isRefreshing }
         posts.scrollBy(0, 100_000)
         waitFor("Bo's oldest ride") { idle(); posts.adapter!!.itemCount == 12 }

@@ -40,11 +40,11 @@ import tw.com.prinevia.ridelifegc.widget.ToastHelper;
 /**
  * {@link Fragment} that displays friend's detail information.<br/><br/>
  *
- * Activities containing this fragment can use the {@link FriendDetailFragment2#newInstance} factory
+ * Activities containing this fragment can use the {@link AddedFriendDetailFragment#newInstance} factory
  * method to create an instance of this fragment.
  *
  */
-public class FriendDetailFragment2 extends Fragment
+public class AddedFriendDetailFragment extends Fragment
     implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener,
     LoadMoreAdapter.OnRetryListener, LoadMoreAdapter.OnLoadMoreListener {
 
@@ -96,13 +96,13 @@ public class FriendDetailFragment2 extends Fragment
      *
      * @return A new instance of this fragment.
      */
-    public static FriendDetailFragment2 newInstance(User user, String range) {
+    public static AddedFriendDetailFragment newInstance(User user, String range) {
         Bundle args = new Bundle();
         args.putParcelable("user", user);
 
         args.putString(RECORD_RANGE_KEY, range);
 
-        FriendDetailFragment2 fragment = new FriendDetailFragment2();
+        AddedFriendDetailFragment fragment = new AddedFriendDetailFragment();
         fragment.setArguments(args);
         return fragment;
     }
