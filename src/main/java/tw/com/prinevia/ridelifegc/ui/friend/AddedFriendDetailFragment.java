@@ -58,7 +58,7 @@ public class AddedFriendDetailFragment extends Fragment
 
     private CompositeDisposable disposables = new CompositeDisposable();
 
-    private FriendViewModel2 friendViewModel;
+    private FriendListViewModel friendViewModel;
 
     /**
      * Turns the range argument into the RankingTab bound as the presenter in onCreateView.
@@ -297,7 +297,7 @@ public class AddedFriendDetailFragment extends Fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_added, container,
             false);
 
-        friendViewModel = new FriendViewModel2(requireActivity().getApplication());
+        friendViewModel = new FriendListViewModel(requireActivity().getApplication());
         progressDialog = DialogUtils.createSpinnerDialog(requireContext(), null,
             getString(R.string.dialogDataProcess));
 

@@ -28,12 +28,12 @@ class FriendCheckAdapter extends RecyclerView.Adapter {
     private final ValueCallback2<FriendInfo> onItemSelect;
     private final ValueCallback2<FriendInfo> onItemRemove;
     private final CompositeDisposable disposables = new CompositeDisposable();
-    private final FriendViewModel2 viewModel;
+    private final FriendListViewModel viewModel;
 
     FriendCheckAdapter(List<FriendInfo> friends,
                        ValueCallback2<FriendInfo> onItemClick,
                        ValueCallback2<FriendInfo> onItemSelect,
-                       ValueCallback2<FriendInfo> onItemRemove, FriendViewModel2 viewModel) {
+                       ValueCallback2<FriendInfo> onItemRemove, FriendListViewModel viewModel) {
         this.viewModel = viewModel;
         this.friends = friends;
         this.onItemClick = onItemClick;

@@ -31,7 +31,7 @@ public class FriendManageActivity extends BaseActivity implements GCSearchBar.Te
 
     private final static String TAG = "FriendManageActivity";
     private FriendManageBinding binding;
-    private FriendViewModel2 viewModel;
+    private FriendListViewModel viewModel;
     private final FriendManageFragment manageFragment = FriendManageFragment.newInstance();
     private final FriendSearchFragment searchFragment = FriendSearchFragment.newInstance();
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -44,7 +44,7 @@ public class FriendManageActivity extends BaseActivity implements GCSearchBar.Te
         if (null != getSupportActionBar())
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Scoped to this activity, so both fragments share it.
-        viewModel = ViewModelProviders.of(this).get(FriendViewModel2.class);
+        viewModel = ViewModelProviders.of(this).get(FriendListViewModel.class);
         binding.searchBar.setOnTextChangedListener(this);
         showFragment(manageFragment);
     }

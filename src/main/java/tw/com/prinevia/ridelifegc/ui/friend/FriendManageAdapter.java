@@ -25,7 +25,7 @@ import tw.com.prinevia.ridelifegc.widget.BaseRecyclerViewSection;
  */
 public class FriendManageAdapter extends BaseRecyclerViewSection {
     private static final String TAG = "FriendManageAdapter";
-    private final FriendViewModel2 viewModel;
+    private final FriendListViewModel viewModel;
     private final List<Integer> sectionSizes;
     private final List<FriendInfo> friends;
     private final Map<String, Integer> sectionIndex;
@@ -34,7 +34,7 @@ public class FriendManageAdapter extends BaseRecyclerViewSection {
     private final Mapper<FriendInfo, Boolean> onItemCheck;
     private final ValueCallback2<FriendInfo> onItemClick;
 
-    public FriendManageAdapter(List<Integer> sectionSizes, List<FriendInfo> friends, Mapper<FriendInfo, Boolean> onItemCheck, ValueCallback2<FriendInfo> onItemClick, FriendViewModel2 viewModel) {
+    public FriendManageAdapter(List<Integer> sectionSizes, List<FriendInfo> friends, Mapper<FriendInfo, Boolean> onItemCheck, ValueCallback2<FriendInfo> onItemClick, FriendListViewModel viewModel) {
         super(sectionSizes);
         this.viewModel = viewModel;
         this.sectionSizes = sectionSizes;

@@ -25,7 +25,7 @@ import tw.com.prinevia.ridelifegc.widget.ToastHelper
 class FriendManageFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
     private lateinit var binding: FragmentFriendManagerListBinding
     private var adapter: FriendManageAdapter? = null
-    private lateinit var viewModel: FriendViewModel2
+    private lateinit var viewModel: FriendListViewModel
     /**
      * 好友列表
      */
@@ -70,7 +70,7 @@ class FriendManageFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
         binding.friendManageRefresh.setColorSchemeResources(R.color.standardMainColor2)
         // Scoped to the activity, so this ViewModel is shared with other fragments of the same
         // activity.
-        viewModel = ViewModelProviders.of(requireActivity()).get(FriendViewModel2::class.java)
+        viewModel = ViewModelProviders.of(requireActivity()).get(FriendListViewModel::class.java)
         return binding.root
     }
 
@@ -143,7 +143,7 @@ class FriendManageFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
                     .doFinally { setRefreshing(false) }
                     .subscribe({ data: Boolean ->
                         if (data) {
-                            // FriendViewModel2.deleteFriend has already removed the friend from
+                            // FriendListViewModel.deleteFriend has already removed the friend from
                             // this same list (the view model's), so the list is only redrawn.
                             showFriendList(friendList)
                             viewModel.syncUser()

@@ -33,7 +33,7 @@ public class FriendReviewActivity extends BaseActivity {
 
     private static final String TAG = "FriendReviewActivity";
     private ActivityFriendCheckBinding binding;
-    private FriendViewModel2 viewModel;
+    private FriendListViewModel viewModel;
     private FriendCheckAdapter adapter;
     private Disposable subscription;
     private List<FriendInfo> friends;
@@ -63,7 +63,7 @@ public class FriendReviewActivity extends BaseActivity {
         setSupportActionBar(binding.toolbarInclude.toolbar);
         if (null != getSupportActionBar())
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        viewModel = ViewModelProviders.of(this).get(FriendViewModel2.class);
+        viewModel = ViewModelProviders.of(this).get(FriendListViewModel.class);
         loadingDialog = DialogUtils.createSpinnerDialog(this,null,getString(R.string.dialogDataProcess));
         // Must run before setupList: the adapter receives the listener fields when it is built and
         // would otherwise get nulls.

@@ -33,7 +33,7 @@ class FriendSearchFragment : BaseFragment() {
 
     private lateinit var mBinding: FragmentFriendSearchBinding
 
-    private lateinit var mViewModel: FriendViewModel2
+    private lateinit var mViewModel: FriendListViewModel
 
     private var adapter: FriendSearchAdapter? = null
 
@@ -94,7 +94,7 @@ class FriendSearchFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_friend_search, container, false)
         // Scoped to the host activity, so the same view model instance outlives this view.
-        mViewModel = ViewModelProviders.of(requireActivity()).get(FriendViewModel2::class.java)
+        mViewModel = ViewModelProviders.of(requireActivity()).get(FriendListViewModel::class.java)
         mBinding.friendManageSearchRecycler.layoutManager = LinearLayoutManager(context)
         observeSearchResults()
         return mBinding.root

@@ -47,14 +47,14 @@ public class RideLifeFriendListAdapter extends BaseRecyclerViewSection {
     private final WeakReference<Activity> activityRef;
 
     private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
-    private final FriendViewModel2 viewModel;
+    private final FriendListViewModel viewModel;
 
     /**
      * sectionIds are the section sizes built from the same sorted friends list, so sections,
      * titles and rows stay in step.
      */
     RideLifeFriendListAdapter(Activity activity, List<Integer> sectionIds, List<FriendInfo> friends,
-                              ValueCallback2<FriendInfo> clickListener, FriendViewModel2 viewModel) {
+                              ValueCallback2<FriendInfo> clickListener, FriendListViewModel viewModel) {
         super(sectionIds);
 
         this.viewModel = viewModel;

@@ -38,7 +38,7 @@ public class RideLifeFriendListFragment extends Fragment {
     private static final int REQUEST_CODE = 100;
 
     private FragmentAddFriendListBinding binding;
-    private FriendViewModel2 viewModel;
+    private FriendListViewModel viewModel;
 
     private RideLifeFriendListAdapter adapter;
 
@@ -153,7 +153,7 @@ public class RideLifeFriendListFragment extends Fragment {
             getString(R.string.dialogDataProcess));
 
         // Scoped to the activity, so fragments in the same activity share one instance.
-        viewModel = ViewModelProviders.of(requireActivity()).get(FriendViewModel2.class);
+        viewModel = ViewModelProviders.of(requireActivity()).get(FriendListViewModel.class);
 
         binding.setShowIndex(true);
 

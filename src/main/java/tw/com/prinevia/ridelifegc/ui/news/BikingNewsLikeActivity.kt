@@ -18,7 +18,7 @@ import tw.com.prinevia.ridelifegc.databinding.GoodBinding
 import tw.com.prinevia.ridelifegc.presentation.ValueCallback2
 import tw.com.prinevia.ridelifegc.model.news.Like
 import tw.com.prinevia.ridelifegc.ui.friend.FriendProfileActivity
-import tw.com.prinevia.ridelifegc.ui.friend.FriendViewModel2
+import tw.com.prinevia.ridelifegc.ui.friend.FriendListViewModel
 import tw.com.prinevia.ridelifegc.util2.setUpAutoLogout
 import tw.com.prinevia.ridelifegc.util2.setUpToast
 
@@ -43,7 +43,7 @@ class BikingNewsLikeActivity : AppCompatActivity() {
         adapter = LikeListAdapter(
             viewModel,
             ValueCallback2<Like.LikeListEntity> { startActivity(FriendProfileActivity.newIntent(this, it.userId)) },
-            ViewModelProviders.of(this).get(FriendViewModel2::class.java)
+            ViewModelProviders.of(this).get(FriendListViewModel::class.java)
         )
         binding.goodsList.layoutManager = LinearLayoutManager(this)
         binding.goodsList.adapter = adapter

@@ -53,7 +53,7 @@ import tw.com.prinevia.ridelifegc.util.Validator;
  * Holds the friend screens' state: cached search results, sectioned data, contact matching and QR
  * codes. Work started here is kept in `disposables` and released in `onCleared`.
  */
-public class FriendViewModel2 extends AndroidViewModel {
+public class FriendListViewModel extends AndroidViewModel {
     static final String RECOMMEND_TAG = "RECOMMEND_FRIEND";
     static final String PHONE_BOOK_TAG = "PHONE_BOOK_FRIEND";
     /**
@@ -78,7 +78,7 @@ public class FriendViewModel2 extends AndroidViewModel {
     public final MutableLiveData<Pair<List<Map<String, String>>, List<List<FriendInfo>>>> sectionsLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
 
-    public FriendViewModel2(Application application) {
+    public FriendListViewModel(Application application) {
         super(application);
     }
 
