@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import tw.com.prinevia.ridelifegc.R;
-import tw.com.prinevia.ridelifegc.ui.home.StartBikeViewModel2;
+import tw.com.prinevia.ridelifegc.ui.home.StartBikeSummaryViewModel;
 import tw.com.prinevia.ridelifegc.ui.home.StartBikeViewModel;
 import tw.com.prinevia.ridelifegc.utils.ui.CircleProgressBar;
 
@@ -53,7 +53,7 @@ public abstract class FragmentStartBikeBinding extends ViewDataBinding {
     protected StartBikeViewModel detailItem;
 
     @androidx.databinding.Bindable
-    protected StartBikeViewModel2 summaryItem;
+    protected StartBikeSummaryViewModel summaryItem;
 
     @androidx.annotation.NonNull
     public final AppCompatTextView addressText;
@@ -238,7 +238,7 @@ public abstract class FragmentStartBikeBinding extends ViewDataBinding {
      * Null until setSummaryItem has stored a summary view model.
      */
     @androidx.annotation.Nullable
-    public StartBikeViewModel2 getSummaryItem() {
+    public StartBikeSummaryViewModel getSummaryItem() {
         return this.summaryItem;
     }
 
@@ -248,7 +248,7 @@ public abstract class FragmentStartBikeBinding extends ViewDataBinding {
      */
     public abstract void setLabel(@androidx.annotation.Nullable String label);
 
-    public abstract void setSummaryItem(@androidx.annotation.Nullable StartBikeViewModel2 summaryItem);
+    public abstract void setSummaryItem(@androidx.annotation.Nullable StartBikeSummaryViewModel summaryItem);
 
     public abstract void setDetailItem(@androidx.annotation.Nullable StartBikeViewModel startBikeViewModel);
 

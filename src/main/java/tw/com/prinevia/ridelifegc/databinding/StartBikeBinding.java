@@ -12,10 +12,10 @@ import androidx.percentlayout.widget.PercentRelativeLayout;
 
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.ui.home.StartBikeViewModel;
-import tw.com.prinevia.ridelifegc.ui.home.StartBikeViewModel2;
+import tw.com.prinevia.ridelifegc.ui.home.StartBikeSummaryViewModel;
 
 /**
- * Binds the start-bike layout to a StartBikeViewModel (detailItem), a StartBikeViewModel2
+ * Binds the start-bike layout to a StartBikeViewModel (detailItem), a StartBikeSummaryViewModel
  * (summaryItem), an int shown in addressText, and a label string. The bindings array has 26 view
  * slots, and 8 observable fields are tracked under local ids 0 to 7.
  */
@@ -296,7 +296,7 @@ public class StartBikeBinding extends FragmentStartBikeBinding
             setCurrentValue((Integer) variable);
         }
         else if (93 == variableId) {
-            setSummaryItem((StartBikeViewModel2) variable);
+            setSummaryItem((StartBikeSummaryViewModel) variable);
         }
         else if (34 == variableId) {
             setLabel((String) variable);
@@ -324,7 +324,7 @@ public class StartBikeBinding extends FragmentStartBikeBinding
      * 0x4000 is part of every summary mask: time, speed, count, goal target and goal value.
      */
     @Override
-    public void setSummaryItem(@androidx.annotation.Nullable StartBikeViewModel2 SummaryItem) {
+    public void setSummaryItem(@androidx.annotation.Nullable StartBikeSummaryViewModel SummaryItem) {
         this.summaryItem = SummaryItem;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
@@ -355,7 +355,7 @@ public class StartBikeBinding extends FragmentStartBikeBinding
         }
         StartBikeViewModel detailItem = this.detailItem;
         int currentValue = this.currentValue;
-        StartBikeViewModel2 summaryItem = this.summaryItem;
+        StartBikeSummaryViewModel summaryItem = this.summaryItem;
         String label = this.label;
         boolean ridingActivated;
         boolean ridingEnabled;
@@ -606,7 +606,7 @@ public class StartBikeBinding extends FragmentStartBikeBinding
             this.infoIcon.setEnabled(ridingEnabled);
         }
         if ((dirtyFlags & 0x1c000L) != 0) {
-            StartBikeViewModel2.bindGoalText(this.thumbText, label, goalTarget);
+            StartBikeSummaryViewModel.bindGoalText(this.thumbText, label, goalTarget);
         }
         if ((dirtyFlags & 0x10110L) != 0) {
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
@@ -625,10 +625,10 @@ public class StartBikeBinding extends FragmentStartBikeBinding
         }
         // The top text depends only on the label, hence 0x18000 without the summary bit.
         if ((dirtyFlags & 0x18000L) != 0) {
-            StartBikeViewModel2.bindProgressTopText(this.progressBar, label);
+            StartBikeSummaryViewModel.bindProgressTopText(this.progressBar, label);
         }
         if (goalValueDirtyFlags != 0) {
-            StartBikeViewModel2.bindProgressBottomText(this.progressBar, label, goalValue);
+            StartBikeSummaryViewModel.bindProgressBottomText(this.progressBar, label, goalValue);
         }
         if ((dirtyFlags & 0x14020L) != 0) {
             TextViewBindingAdapter.setText(this.statusValueText, countText);

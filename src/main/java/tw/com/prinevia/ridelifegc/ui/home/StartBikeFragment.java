@@ -44,7 +44,7 @@ public class StartBikeFragment extends BaseFragment {
 
     private static final String TAG = "StartBikeFragment";
     protected FragmentStartBikeBinding binding;
-    private StartBikeViewModel2 viewModel;
+    private StartBikeSummaryViewModel viewModel;
     private StartBikeViewModel startViewModel;
     private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private final View.OnClickListener openSettingsListener = v -> startActivity(new Intent(requireActivity(), SettingOptionActivity.class));
@@ -57,7 +57,7 @@ public class StartBikeFragment extends BaseFragment {
         // The view model is kept across view recreation within the same fragment instance, so a
         // rebuilt view binds to the same instance and its current values.
         if (viewModel == null) {
-            viewModel = new StartBikeViewModel2(requireActivity().getApplication());
+            viewModel = new StartBikeSummaryViewModel(requireActivity().getApplication());
         }
         binding.setSummaryItem(viewModel);
         viewModel.loadStatistics();

@@ -33,7 +33,7 @@ import tw.com.prinevia.ridelifegc.utils.ui.CircleProgressBar;
  * Backs the riding home screen. It formats ride totals into observable text fields and converts
  * them into the user's goal unit. It also exposes goal, honor and route-book update state.
  */
-public class StartBikeViewModel2 extends AndroidViewModel {
+public class StartBikeSummaryViewModel extends AndroidViewModel {
 
     private final GoalRepository goalRepository = new GoalRepository();
     private final HonorModel honorRepository = new HonorModel();
@@ -52,7 +52,7 @@ public class StartBikeViewModel2 extends AndroidViewModel {
 
     private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
-    public StartBikeViewModel2(Application application) {
+    public StartBikeSummaryViewModel(Application application) {
         super(application);
     }
 
