@@ -24,7 +24,7 @@ public class RoutebookSearchActivity extends BaseActivity implements GCSearchBar
 
     private RoutebookSearchBinding binding;
     private RoutebookListModel pager;
-    private RoutebookRecommendAdapter2 adapter;
+    private RoutebookSearchAdapter adapter;
     private CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
@@ -35,7 +35,7 @@ public class RoutebookSearchActivity extends BaseActivity implements GCSearchBar
 
         pager = new RoutebookListModel();
 
-        adapter = new RoutebookRecommendAdapter2(pager);
+        adapter = new RoutebookSearchAdapter(pager);
 
         // Starts as true. After each load it becomes whether the pager holds any results.
         binding.setSearching(true);

@@ -14,12 +14,12 @@ import tw.com.prinevia.ridelifegc.widget.LoadMoreAdapter;
  * Rows read straight from the shared model by position. After the model's list changes, the
  * adapter must be notified.
  */
-public class RoutebookRecommendAdapter2 extends LoadMoreAdapter<RecyclerView.ViewHolder> {
+public class RoutebookSearchAdapter extends LoadMoreAdapter<RecyclerView.ViewHolder> {
     private boolean visible = true;
 
     private final RoutebookListModel routebookModel;
 
-    RoutebookRecommendAdapter2(RoutebookListModel routebookModel) {
+    RoutebookSearchAdapter(RoutebookListModel routebookModel) {
         this.routebookModel = routebookModel;
     }
 
