@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.model.store.StoreEntity;
-import tw.com.prinevia.ridelifegc.ui.store.StoreViewModel2;
+import tw.com.prinevia.ridelifegc.ui.store.StoreListViewModel;
 
 /**
  * Binding for item_store. It holds image, divider, subtitle and title views, plus a position, a
@@ -43,7 +43,7 @@ public abstract class ItemStoreBinding extends ViewDataBinding {
   protected StoreEntity mStore;
 
   @Bindable
-  protected StoreViewModel2 mPresenter;
+  protected StoreListViewModel mPresenter;
 
   /**
    * Views arrive as title, subtitle, image, divider. That is not the order the fields are
@@ -75,10 +75,10 @@ public abstract class ItemStoreBinding extends ViewDataBinding {
     return mStore;
   }
 
-  public abstract void setPresenter(@Nullable StoreViewModel2 presenter);
+  public abstract void setPresenter(@Nullable StoreListViewModel presenter);
 
   @Nullable
-  public StoreViewModel2 getPresenter() {
+  public StoreListViewModel getPresenter() {
     return mPresenter;
   }
 

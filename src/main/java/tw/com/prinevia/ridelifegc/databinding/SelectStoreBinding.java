@@ -39,7 +39,7 @@ public abstract class SelectStoreBinding extends ViewDataBinding {
      * Null until setStore is first called. getStore returns it as it stands.
      */
     @Bindable
-    protected tw.com.prinevia.ridelifegc.ui.store.StoreViewModel2 store;
+    protected tw.com.prinevia.ridelifegc.ui.store.StoreListViewModel store;
 
     /**
      * A primitive, so it reads false until setLoading is first called.
@@ -79,7 +79,7 @@ public abstract class SelectStoreBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public tw.com.prinevia.ridelifegc.ui.store.StoreViewModel2 getStore() {
+    public tw.com.prinevia.ridelifegc.ui.store.StoreListViewModel getStore() {
         return store;
     }
 
@@ -87,7 +87,7 @@ public abstract class SelectStoreBinding extends ViewDataBinding {
      * Accepts null. getStore only reflects a new value if the implementing subclass writes it to
      * the store field.
      */
-    public abstract void setStore(@Nullable tw.com.prinevia.ridelifegc.ui.store.StoreViewModel2 store);
+    public abstract void setStore(@Nullable tw.com.prinevia.ridelifegc.ui.store.StoreListViewModel store);
 
     /**
      * isLoading reads the loading field directly, so it shows a new value only once the

@@ -87,7 +87,7 @@ public class SelectStoreBindingImpl extends SelectStoreBinding {
         // for id 121 throws NullPointerException when unboxed to boolean. Any other id returns
         // false.
         if (93 == variableId) {
-            setStore((tw.com.prinevia.ridelifegc.ui.store.StoreViewModel2) variable);
+            setStore((tw.com.prinevia.ridelifegc.ui.store.StoreListViewModel) variable);
         }
         else if (121 == variableId) {
             setLoading((boolean) variable);
@@ -99,7 +99,7 @@ public class SelectStoreBindingImpl extends SelectStoreBinding {
     }
 
     @Override
-    public void setStore(@androidx.annotation.Nullable tw.com.prinevia.ridelifegc.ui.store.StoreViewModel2 StoreViewModel) {
+    public void setStore(@androidx.annotation.Nullable tw.com.prinevia.ridelifegc.ui.store.StoreListViewModel StoreViewModel) {
         // The field is written before the bit is set, so the next binding pass reads the new
         // value.
         this.store = StoreViewModel;
@@ -158,7 +158,7 @@ public class SelectStoreBindingImpl extends SelectStoreBinding {
         java.lang.String storeCity = null;
         int titleVisibility = 0;
         int storeListVisibility = 0;
-        tw.com.prinevia.ridelifegc.ui.store.StoreViewModel2 store = this.store;
+        tw.com.prinevia.ridelifegc.ui.store.StoreListViewModel store = this.store;
         boolean loading = this.loading;
 
         // 0x2: store view model changed

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.model.store.StoreEntity;
-import tw.com.prinevia.ridelifegc.ui.store.StoreViewModel2;
+import tw.com.prinevia.ridelifegc.ui.store.StoreListViewModel;
 
 /**
  * Binds one store row. Title and subtitle text come from the presenter for the current position;
@@ -59,7 +59,7 @@ public class StoreItemBinding extends ItemStoreBinding {
         } else if (96 == variableId) {
             setPosition((Integer) variable);
         } else if (93 == variableId) {
-            setPresenter((StoreViewModel2) variable);
+            setPresenter((StoreListViewModel) variable);
         } else {
             return false;
         }
@@ -119,7 +119,7 @@ public class StoreItemBinding extends ItemStoreBinding {
     }
 
     @Override
-    public void setPresenter(@Nullable StoreViewModel2 Presenter) {
+    public void setPresenter(@Nullable StoreListViewModel Presenter) {
         this.mPresenter = Presenter;
         synchronized (this) {
             // Bit 4 marks presenter.
@@ -141,7 +141,7 @@ public class StoreItemBinding extends ItemStoreBinding {
         int Position = this.mPosition;
         String subtitleViewGetAddressInt = null;
         String titleViewGetNameInt = null;
-        StoreViewModel2 Presenter = this.mPresenter;
+        StoreListViewModel Presenter = this.mPresenter;
 
         if ((dirtyFlags & 14L) != 0) {
             // With no presenter, both text views are given null text.

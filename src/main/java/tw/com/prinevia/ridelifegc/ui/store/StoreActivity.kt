@@ -33,7 +33,7 @@ class StoreActivity : BaseActivity(), GCSearchBar.TextChangeListener {
         }
     }
 
-    private val storeViewModel: StoreViewModel2 by viewModel()
+    private val storeViewModel: StoreListViewModel by viewModel()
 
     override val progressDialog: ProgressDialog by lazy {
         // Lazy, so the dialog is built on first use, once the activity exists.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.ItemStoreBinding
 
-class StoreAdapter(private val viewModel: StoreViewModel2?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class StoreAdapter(private val viewModel: StoreListViewModel?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is StoreViewHolder) {

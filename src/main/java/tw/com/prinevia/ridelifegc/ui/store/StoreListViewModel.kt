@@ -14,7 +14,7 @@ import tw.com.prinevia.ridelifegc.model.store.StoreRepository
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
 import tw.com.prinevia.ridelifegc.ui.BaseViewModel
 
-class StoreViewModel2(
+class StoreListViewModel(
     application: Application,
     private val storeRepository: StoreRepository,
     private val areaRepository: AreaRepository,
@@ -119,7 +119,7 @@ class StoreViewModel2(
     }
 
     companion object {
-        private val TAG = StoreViewModel2::class.java.simpleName
+        private val TAG = StoreListViewModel::class.java.simpleName
     }
 
     private object UnitZipper: BiFunction<Unit, Unit, Unit> {
