@@ -46,15 +46,13 @@ class ConnectedDevicesAdapter(private val viewModel: BikeComputerConnectedViewMo
         return when (viewType) {
             R.layout.item_connected_header -> {
                 ConnectedHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false).run {
-                    // The header layout goes into ItemViewHolder and the content layout into
-                    // HeaderViewHolder; onBindViewHolder depends on this pairing.
-                    ConnectedDevicesViewHolder.ItemViewHolder(this)
+                    ConnectedDevicesViewHolder.HeaderViewHolder(this)
                 }
             }
 
             R.layout.item_connected_content -> {
                 ConnectedContentBinding.inflate(LayoutInflater.from(parent.context), parent, false).run {
-                    ConnectedDevicesViewHolder.HeaderViewHolder(this)
+                    ConnectedDevicesViewHolder.ItemViewHolder(this)
                 }
             }
 
@@ -66,11 +64,11 @@ class ConnectedDevicesAdapter(private val viewModel: BikeComputerConnectedViewMo
 
     override fun onBindViewHolder(holder: ConnectedDevicesViewHolder, position: Int) {
         when (holder) {
-            is ConnectedDevicesViewHolder.ItemViewHolder -> {
+            is ConnectedDevicesViewHolder.HeaderViewHolder -> {
                 holder.binding.viewModel = differ.currentList[position] as ConnectedHeader
             }
 
-            is ConnectedDevicesViewHolder.HeaderViewHolder -> {
+            is ConnectedDevicesViewHolder.ItemViewHolder -> {
                 holder.binding.record = differ.currentList[position] as BikeComputerRecord
                 holder.binding.deviceViewModel = viewModel
             }

@@ -10,7 +10,7 @@ import tw.com.prinevia.ridelifegc.databinding.ConnectedHeaderBinding
  */
 sealed class ConnectedDevicesViewHolder(view: View) :
     RecyclerView.ViewHolder(view) {
-    class ItemViewHolder(val binding: ConnectedHeaderBinding) : ConnectedDevicesViewHolder(binding.root)
-    class HeaderViewHolder(val binding: ConnectedContentBinding) :
+    class HeaderViewHolder(val binding: ConnectedHeaderBinding) : ConnectedDevicesViewHolder(binding.root)
+    class ItemViewHolder(val binding: ConnectedContentBinding) :
         ConnectedDevicesViewHolder(binding.root)
 }
