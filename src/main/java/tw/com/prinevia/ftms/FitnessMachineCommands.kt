@@ -25,9 +25,9 @@ object FitnessMachineCommands {
      */
     fun setTargetPower(targetPower: Int): Data {
         // One op code byte followed by the power value written at offset 1.
-        val buffer = MutableData(ByteArray(Data.getTypeLen(34) + 1))
+        val buffer = MutableData(ByteArray(Data.getTypeLen(Data.FORMAT_SINT16) + 1))
         buffer.setByte(OP_CODE_SET_TARGET_POWER, 0)
-        buffer.setValue(targetPower, 34, 1)
+        buffer.setValue(targetPower, Data.FORMAT_SINT16, 1)
         return buffer
     }
 
@@ -43,16 +43,16 @@ object FitnessMachineCommands {
     ): Data {
         // Layout is the op code, then speed at offset 1, grade at 3, crr at 5 and cw at 6; the
         // size terms follow that order.
-        val length = Data.getTypeLen(34) + 1 + Data.getTypeLen(34) + Data.getTypeLen(17) + Data.getTypeLen(17)
+        val length = Data.getTypeLen(Data.FORMAT_SINT16) + 1 + Data.getTypeLen(Data.FORMAT_SINT16) + Data.getTypeLen(Data.FORMAT_UINT8) + Data.getTypeLen(Data.FORMAT_UINT8)
         val buffer = MutableData(ByteArray(length))
         buffer.setByte(OP_CODE_SET_INDOOR_BIKE_SIMULATION, 0)
         // For example, 25.5 km/h is written as 25500 and a 2.5 % grade as 250.
-        buffer.setValue((speedKmh * 1000).roundToInt(), 34, 1)
-        buffer.setValue((gradePercent * 100).roundToInt(), 34, 3)
+        buffer.setValue((speedKmh * 1000).roundToInt(), Data.FORMAT_SINT16, 1)
+        buffer.setValue((gradePercent * 100).roundToInt(), Data.FORMAT_SINT16, 3)
         // crr and cw default to 0, so both fields are written as zero unless the caller passes
         // values.
-        buffer.setValue(crr * 10_000, 17, 5)
-        buffer.setValue(cw * 100, 17, 6)
+        buffer.setValue(crr * 10_000, Data.FORMAT_UINT8, 5)
+        buffer.setValue(cw * 100, Data.FORMAT_UINT8, 6)
         return buffer
     }
 }

@@ -29,7 +29,7 @@ abstract class FitnessMachineControlPointDataCallback : ProfileReadResponse(), C
             onInvalidDataReceived(device, data)
             return
         }
-        val opCodeByte = data.getIntValue(17, 0) ?: run {
+        val opCodeByte = data.getIntValue(Data.FORMAT_UINT8, 0) ?: run {
             onInvalidDataReceived(device, data)
             return
         }
@@ -42,8 +42,8 @@ abstract class FitnessMachineControlPointDataCallback : ProfileReadResponse(), C
             return
         }
 
-        val acknowledgedOpCode = data.getIntValue(17, 1)
-        val resultCode = data.getIntValue(17, 2)
+        val acknowledgedOpCode = data.getIntValue(Data.FORMAT_UINT8, 1)
+        val resultCode = data.getIntValue(Data.FORMAT_UINT8, 2)
         // A missing op code or result byte ends parsing with no callback, unlike the earlier
         // checks.
         if (acknowledgedOpCode == null || resultCode == null) {

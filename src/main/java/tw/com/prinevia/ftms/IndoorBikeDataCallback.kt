@@ -46,7 +46,7 @@ abstract class IndoorBikeDataCallback : ProfileReadResponse(), IndoorBikeDataLis
         }
 
         var index = 0
-        val mValue = data.getIntValue(18, index)
+        val mValue = data.getIntValue(Data.FORMAT_UINT16, index)
         if (mValue == null) {
             onInvalidDataReceived(device, data)
             return
@@ -95,7 +95,7 @@ abstract class IndoorBikeDataCallback : ProfileReadResponse(), IndoorBikeDataLis
         }
 
         if (isSpeedPresent) {
-            val value = data.getIntValue(18, index)
+            val value = data.getIntValue(Data.FORMAT_UINT16, index)
             if (value != null) {
                 // Raw 2500 gives 2500 / 100 / 3.6, about 6.94.
                 onResistanceFloat(value / 100.0f / 3.6f)
@@ -106,7 +106,7 @@ abstract class IndoorBikeDataCallback : ProfileReadResponse(), IndoorBikeDataLis
         }
 
         if (isAverageSpeedPresent) {
-            val value = data.getIntValue(18, index)
+            val value = data.getIntValue(Data.FORMAT_UINT16, index)
             if (value != null) {
                 onCadence(value / 100.0f / 3.6f)
                 index += AVERAGE_SPEED_SIZE
@@ -114,7 +114,7 @@ abstract class IndoorBikeDataCallback : ProfileReadResponse(), IndoorBikeDataLis
         }
 
         if (isCadencePresent) {
-            val value = data.getIntValue(18, index)
+            val value = data.getIntValue(Data.FORMAT_UINT16, index)
             if (value != null) {
                 // Raw 180 gives 90.0.
                 onSpeedFloat(value / 2.0f)
@@ -123,7 +123,7 @@ abstract class IndoorBikeDataCallback : ProfileReadResponse(), IndoorBikeDataLis
         }
 
         if (isAverageCadencePresent) {
-            val value = data.getIntValue(18, index)
+            val value = data.getIntValue(Data.FORMAT_UINT16, index)
             if (value != null) {
                 onPowerFloat(value / 2.0f)
                 index += AVERAGE_CADENCE_SIZE
@@ -132,7 +132,7 @@ abstract class IndoorBikeDataCallback : ProfileReadResponse(), IndoorBikeDataLis
 
         if (isTotalDistancePresent) {
             // Total distance is the only three-byte field, read with format 19.
-            val value = data.getIntValue(19, index)
+            val value = data.getIntValue(Data.FORMAT_UINT24, index)
             if (value != null) {
                 onMetabolicEquivalent(value)
                 index += TOTAL_DISTANCE_SIZE
@@ -140,7 +140,7 @@ abstract class IndoorBikeDataCallback : ProfileReadResponse(), IndoorBikeDataLis
         }
 
         if (isResistancePresent) {
-            val value = data.getIntValue(34, index)
+            val value = data.getIntValue(Data.FORMAT_SINT16, index)
             if (value != null) {
                 onAveragePower(value)
                 index += RESISTANCE_LEVEL_SIZE
@@ -148,7 +148,7 @@ abstract class IndoorBikeDataCallback : ProfileReadResponse(), IndoorBikeDataLis
         }
 
         if (isInstantaneousPowerPresent) {
-            val value = data.getIntValue(34, index)
+            val value = data.getIntValue(Data.FORMAT_SINT16, index)
             if (value != null) {
                 onSpeedInt(value)
                 index += INSTANTANEOUS_POWER_SIZE
@@ -156,7 +156,7 @@ abstract class IndoorBikeDataCallback : ProfileReadResponse(), IndoorBikeDataLis
         }
 
         if (isAveragePowerPresent) {
-            val value = data.getIntValue(34, index)
+            val value = data.getIntValue(Data.FORMAT_SINT16, index)
             if (value != null) {
                 onElapsedTime(value)
                 index += AVERAGE_POWER_SIZE
@@ -166,31 +166,31 @@ abstract class IndoorBikeDataCallback : ProfileReadResponse(), IndoorBikeDataLis
         // One flag covers three fields read in order: total energy, energy per hour and energy per
         // minute, five bytes in all.
         if (isExpendedEnergyPresent) {
-            val value = data.getIntValue(18, index)
+            val value = data.getIntValue(Data.FORMAT_UINT16, index)
             if (value != null) {
                 onHeartRate(value)
                 index += TOTAL_ENERGY_SIZE
             }
-            val value2 = data.getIntValue(18, index)
+            val value2 = data.getIntValue(Data.FORMAT_UINT16, index)
             if (value2 != null) {
                 onPowerInt(value2)
                 index += ENERGY_PER_HOUR_SIZE
             }
-            val value3 = data.getIntValue(17, index)
+            val value3 = data.getIntValue(Data.FORMAT_UINT8, index)
             if (value3 != null) {
                 onExpendedEnergy(value3)
                 index += ENERGY_PER_MINUTE_SIZE
             }
         }
         if (isHeartRatePresent) {
-            val value = data.getIntValue(17, index)
+            val value = data.getIntValue(Data.FORMAT_UINT8, index)
             if (value != null) {
                 onAverageCadence(value)
                 index += HEART_RATE_SIZE
             }
         }
         if (isMetabolicEquivalentPresent) {
-            val value = data.getIntValue(17, index)
+            val value = data.getIntValue(Data.FORMAT_UINT8, index)
             if (value != null) {
                 // Raw 45 gives 4.5.
                 onAverageSpeed(value / 10.0f)
@@ -198,7 +198,7 @@ abstract class IndoorBikeDataCallback : ProfileReadResponse(), IndoorBikeDataLis
             }
         }
         if (isElapsedTimePresent) {
-            val value = data.getIntValue(18, index)
+            val value = data.getIntValue(Data.FORMAT_UINT16, index)
             if (value != null) {
                 onResistanceInt(value)
                 index += ELAPSED_TIME_SIZE
@@ -206,7 +206,7 @@ abstract class IndoorBikeDataCallback : ProfileReadResponse(), IndoorBikeDataLis
         }
         // Last field in the packet, so index is not advanced afterwards.
         if (isRemainingTimePresent) {
-            val value = data.getIntValue(18, index)
+            val value = data.getIntValue(Data.FORMAT_UINT16, index)
             if (value != null) {
                 onTotalDistance(value)
             }
