@@ -46,8 +46,8 @@ abstract class IndoorBikeDataCallback : ProfileReadResponse(), IndoorBikeDataLis
         }
 
         var index = 0
-        val mValue = data.getIntValue(Data.FORMAT_UINT16, index)
-        if (mValue == null) {
+        val flags = data.getIntValue(Data.FORMAT_UINT16, index)
+        if (flags == null) {
             onInvalidDataReceived(device, data)
             return
         }
@@ -56,20 +56,20 @@ abstract class IndoorBikeDataCallback : ProfileReadResponse(), IndoorBikeDataLis
         index += FLAGS_SIZE
 
         // Bit 0 cleared means the instantaneous speed is present.
-        val isSpeedPresent = (mValue and 0x01) == 0
+        val isSpeedPresent = (flags and 0x01) == 0
         // Every other flag bit means the field is present when it is set.
-        val isAverageSpeedPresent = (mValue and 0x02) != 0
-        val isCadencePresent = (mValue and 0x04) != 0
-        val isAverageCadencePresent = (mValue and 0x08) != 0
-        val isTotalDistancePresent = (mValue and 0x10) != 0
-        val isResistancePresent = (mValue and 0x20) != 0
-        val isInstantaneousPowerPresent = (mValue and 0x40) != 0
-        val isAveragePowerPresent = (mValue and 0x80) != 0
-        val isExpendedEnergyPresent = (mValue and 0x100) != 0
-        val isHeartRatePresent = (mValue and 0x200) != 0
-        val isMetabolicEquivalentPresent = (mValue and 0x400) != 0
-        val isElapsedTimePresent = (mValue and 0x800) != 0
-        val isRemainingTimePresent = (mValue and 0x1000) != 0
+        val isAverageSpeedPresent = (flags and 0x02) != 0
+        val isCadencePresent = (flags and 0x04) != 0
+        val isAverageCadencePresent = (flags and 0x08) != 0
+        val isTotalDistancePresent = (flags and 0x10) != 0
+        val isResistancePresent = (flags and 0x20) != 0
+        val isInstantaneousPowerPresent = (flags and 0x40) != 0
+        val isAveragePowerPresent = (flags and 0x80) != 0
+        val isExpendedEnergyPresent = (flags and 0x100) != 0
+        val isHeartRatePresent = (flags and 0x200) != 0
+        val isMetabolicEquivalentPresent = (flags and 0x400) != 0
+        val isElapsedTimePresent = (flags and 0x800) != 0
+        val isRemainingTimePresent = (flags and 0x1000) != 0
 
         // Minimum packet length for the announced fields. For example, flags 0x0044 (bits 2 and 6)
         // give 2 flags, 2 speed, 2 cadence and 2 power, which is 8 bytes.
@@ -166,19 +166,19 @@ abstract class IndoorBikeDataCallback : ProfileReadResponse(), IndoorBikeDataLis
         // One flag covers three fields read in order: total energy, energy per hour and energy per
         // minute, five bytes in all.
         if (isExpendedEnergyPresent) {
-            val value = data.getIntValue(Data.FORMAT_UINT16, index)
-            if (value != null) {
-                onHeartRate(value)
+            val totalEnergy = data.getIntValue(Data.FORMAT_UINT16, index)
+            if (totalEnergy != null) {
+                onHeartRate(totalEnergy)
                 index += TOTAL_ENERGY_SIZE
             }
-            val value2 = data.getIntValue(Data.FORMAT_UINT16, index)
-            if (value2 != null) {
-                onPowerInt(value2)
+            val energyPerHour = data.getIntValue(Data.FORMAT_UINT16, index)
+            if (energyPerHour != null) {
+                onPowerInt(energyPerHour)
                 index += ENERGY_PER_HOUR_SIZE
             }
-            val value3 = data.getIntValue(Data.FORMAT_UINT8, index)
-            if (value3 != null) {
-                onExpendedEnergy(value3)
+            val energyPerMinute = data.getIntValue(Data.FORMAT_UINT8, index)
+            if (energyPerMinute != null) {
+                onExpendedEnergy(energyPerMinute)
                 index += ENERGY_PER_MINUTE_SIZE
             }
         }
