@@ -40,7 +40,7 @@ abstract class IndoorBikeDataCallback : ProfileReadResponse(), IndoorBikeDataLis
     override fun onDataReceived(device: BluetoothDevice, data: Data) {
         super.onDataReceived(device, data)
         // Even an empty payload carries the two-byte flags word.
-        if (data.size() < 2) {
+        if (data.size() < FLAGS_SIZE) {
             onInvalidDataReceived(device, data)
             return
         }
