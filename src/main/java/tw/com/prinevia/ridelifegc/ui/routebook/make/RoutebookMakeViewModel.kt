@@ -212,23 +212,23 @@ class RoutebookMakeViewModel(context: Context): BaseObservable() {
             val geoList = arrayListOf<LatLng>()
             // 整理track Geo
             val trackLen = track?.routeTrackLength() ?: 0
-            // lt/ln collect the largest latitude and longitude, rb/rr the smallest. The starting
-            // values lie outside the valid coordinate range, so the first valid point replaces all
-            // four.
-            var lt = -9999.0
-            var ln = -9999.0
-            var rb = 9999.0
-            var rr = 9999.0
+            // maxLat/maxLng collect the largest latitude and longitude, minLat/minLng the smallest.
+            // The starting values lie outside the valid coordinate range, so the first valid point
+            // replaces all four.
+            var maxLat = -9999.0
+            var maxLng = -9999.0
+            var minLat = 9999.0
+            var minLng = 9999.0
             for (i in 0 until trackLen) {
                 val geo = track?.routeTrack(i)
                 // Points outside ±90 latitude or ±180 longitude are left out of both the drawn
                 // line and the bounds.
                 if (geo == null || geo.latitude() < -90 || geo.latitude() > 90 || geo.longitude() < -180 || geo.longitude() > 180)
                     continue
-                lt = lt.coerceAtLeast(geo.latitude())
-                ln = ln.coerceAtLeast(geo.longitude())
-                rb = rb.coerceAtMost(geo.latitude())
-                rr = rr.coerceAtMost(geo.longitude())
+                maxLat = maxLat.coerceAtLeast(geo.latitude())
+                maxLng = maxLng.coerceAtLeast(geo.longitude())
+                minLat = minLat.coerceAtMost(geo.latitude())
+                minLng = minLng.coerceAtMost(geo.longitude())
                 geoList.add(com.baidu.mapapi.model.LatLng(geo.latitude(), geo.longitude()))
             }
             meters.set(routebook?.meters ?: 0.0)
@@ -269,9 +269,9 @@ class RoutebookMakeViewModel(context: Context): BaseObservable() {
                     addHalfwayPoint(context, false, nav.titles(), LatLng(nav.latitude(), nav.longitude()))
                 }
                 // 軌跡邊界範圍
-                if (lt != -9999.0 && ln != -9999.0 && rb != 9999.0 && rr != 9999.0) {
-                    startLatLng = LatLng(lt + 0.01, ln + 0.01)
-                    endLatLng = LatLng(rb - 0.01, rr - 0.01)
+                if (maxLat != -9999.0 && maxLng != -9999.0 && minLat != 9999.0 && minLng != 9999.0) {
+                    startLatLng = LatLng(maxLat + 0.01, maxLng + 0.01)
+                    endLatLng = LatLng(minLat - 0.01, minLng - 0.01)
                 }
                 if (!emitter.isDisposed) {
                     emitter.onNext(geoList)
