@@ -25,7 +25,7 @@ class OutdoorCyclingProcessor<R : RawData, C : RawDataStore<R>>(
         private val sensorManager: SensorManager) : IndoorCyclingProcessor<R, C>(rawDataProvider, calculatorManager, autoPauseStrategy, collectedData) {
 
     companion object {
-        private val TAG3 = OutdoorCyclingProcessor::class.java.simpleName
+        private val TAG = OutdoorCyclingProcessor::class.java.simpleName
     }
 
     /**

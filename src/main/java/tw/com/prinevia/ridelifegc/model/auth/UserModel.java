@@ -49,7 +49,7 @@ import tw.com.prinevia.ridelifegc.preference.AppPreferences;
  * depending on the method.
  */
 public class UserModel extends BaseApiModel<UserAccountApi> {
-    private final static String TAG4 = "UserModel";
+    private final static String TAG = "UserModel";
     private final UserStore userStore;
 
     private final AppPreferences prefs = AppDependencies.getBikeConfig();

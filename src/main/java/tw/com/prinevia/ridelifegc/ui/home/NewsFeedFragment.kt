@@ -10,7 +10,7 @@ import tw.com.prinevia.ridelifegc.ui.reupload.ReUploadActivity
 class NewsFeedFragment : NewsFeedBaseFragment() {
 
     companion object {
-        private val TAG12 = NewsFeedFragment::class.java.simpleName
+        private val TAG = NewsFeedFragment::class.java.simpleName
 
         fun newInstance() = NewsFeedFragment().apply {
             // Every instance starts with the tab index 0 under "tabSelect".
