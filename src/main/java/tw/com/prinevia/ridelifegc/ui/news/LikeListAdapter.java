@@ -98,15 +98,15 @@ public class LikeListAdapter extends LoadMoreAdapter<RecyclerView.ViewHolder>{
     @Override
     public void onBindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
         if(holder instanceof LikeViewHolder) {
-            LikeViewHolder type2 = (LikeViewHolder) holder;
-            type2.getBinding().setListEntity(dataSource.getLike(position));
-            type2.getBinding().setViewModel(likeClickListener);
-            type2.getBinding().setPresenter(likeList);
+            LikeViewHolder likeHolder = (LikeViewHolder) holder;
+            likeHolder.getBinding().setListEntity(dataSource.getLike(position));
+            likeHolder.getBinding().setViewModel(likeClickListener);
+            likeHolder.getBinding().setPresenter(likeList);
 
             // setUser is called only for a present, valid user with a non-empty id. Otherwise the
             // layout keeps whatever user it already holds.
             if (currentUser != null && currentUser.isValid() && !TextUtils.isEmpty(currentUser.getId())) {
-                type2.getBinding().setUser(currentUser);
+                likeHolder.getBinding().setUser(currentUser);
             }
         }
     }
@@ -160,9 +160,9 @@ public class LikeListAdapter extends LoadMoreAdapter<RecyclerView.ViewHolder>{
         }
     }
 
-    private void showLoading(GoodListItemBinding binding, boolean b) {
+    private void showLoading(GoodListItemBinding binding, boolean loading) {
         // GONE, not INVISIBLE, so the hidden progress bar takes no layout space.
-        final int visibility = b ? View.VISIBLE : View.GONE;
+        final int visibility = loading ? View.VISIBLE : View.GONE;
         binding.progressBar.setVisibility(visibility);
     }
 
