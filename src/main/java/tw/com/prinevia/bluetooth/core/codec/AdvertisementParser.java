@@ -36,9 +36,9 @@ public class AdvertisementParser {
                     while (len >= 16) {
                         try {
                             // Wrap the advertised bits and order them.//包装宣传的比特并对其进行排序。
-                            ByteBuffer buffer1 = ByteBuffer.wrap(buffer, offset++, 16).order(ByteOrder.LITTLE_ENDIAN);
-                            long mostSignificantBit = buffer1.getLong();//返回此 UUID 的 128 位值中的最低有效位
-                            long leastSignificantBit = buffer1.getLong();//最高有效位
+                            ByteBuffer uuidBuffer = ByteBuffer.wrap(buffer, offset++, 16).order(ByteOrder.LITTLE_ENDIAN);
+                            long mostSignificantBit = uuidBuffer.getLong();//返回此 UUID 的 128 位值中的最低有效位
+                            long leastSignificantBit = uuidBuffer.getLong();//最高有效位
                             uuids.add(new UUID(leastSignificantBit,
                                     mostSignificantBit));
                         } catch (IndexOutOfBoundsException e) {
