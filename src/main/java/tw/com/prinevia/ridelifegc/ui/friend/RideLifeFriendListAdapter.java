@@ -188,10 +188,10 @@ public class RideLifeFriendListAdapter extends BaseRecyclerViewSection {
 
     private void swapIcon(final AppCompatImageButton button, int res) {
         // Fades out over 200 ms, changes the image, then fades in over 200 ms: 400 ms in all.
-        AlphaAnimation animation1 = new AlphaAnimation(1f, 0.f);
+        AlphaAnimation fadeOut = new AlphaAnimation(1f, 0.f);
 
-        animation1.setDuration(200);
-        animation1.setAnimationListener(new Animation.AnimationListener() {
+        fadeOut.setDuration(200);
+        fadeOut.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
@@ -207,7 +207,7 @@ public class RideLifeFriendListAdapter extends BaseRecyclerViewSection {
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        button.startAnimation(animation1);
+        button.startAnimation(fadeOut);
     }
 
     private void fadeIn(AppCompatImageButton button) {
