@@ -625,16 +625,16 @@ public class DialogUtils
 
             // On a province change, hourPicker keeps its index, clamped by NumberPicker to the new
             // max, instead of returning to the first city.
-            binding.minutePicker.setOnValueChangedListener((numberPicker, i, i1) -> {
+            binding.minutePicker.setOnValueChangedListener((numberPicker, oldVal, newVal) -> {
                 // Displayed values are cleared before the new max is set because NumberPicker
                 // formats rows from the attached array when the range changes. Growing from 3
                 // cities to 10 with the 3-name array still attached would read past its end. The
                 // new names go in only after the max, because the array must cover the whole
                 // range.
                 binding.hourPicker.setDisplayedValues(null);
-                if(provinces.get(i1).getCities().size() > 0){
-                    binding.hourPicker.setMaxValue(provinces.get(i1).getCities().size() - 1);
-                    binding.hourPicker.setDisplayedValues(getCityNames(provinces.get(i1).getCities()));
+                if(provinces.get(newVal).getCities().size() > 0){
+                    binding.hourPicker.setMaxValue(provinces.get(newVal).getCities().size() - 1);
+                    binding.hourPicker.setDisplayedValues(getCityNames(provinces.get(newVal).getCities()));
                 }
             });
         }
@@ -734,11 +734,11 @@ public class DialogUtils
             binding.hourPicker.setValue((defaultValue - valueRange.get(selection)[0]) / valueRange.get(selection)[2]);
         }
 
-        binding.minutePicker.setOnValueChangedListener((numberPicker, i, i1) -> {
+        binding.minutePicker.setOnValueChangedListener((numberPicker, oldVal, newVal) -> {
             // Same order as in the area picker: clear the labels, set the max, then attach an
             // array at least as long as the new range.
             binding.hourPicker.setDisplayedValues(null);
-            if (value.get(i1).equals("default"))
+            if (value.get(newVal).equals("default"))
             {
                 // A single label needs a range of exactly one row.
                 binding.hourPicker.setMaxValue(0);
@@ -749,14 +749,14 @@ public class DialogUtils
             else
             {
                 binding.hourPicker.setVisibility(View.VISIBLE);
-                int range = (valueRange.get(i1)[1] - valueRange.get(i1)[0]) / valueRange.get(i1)[2] + 1;
+                int range = (valueRange.get(newVal)[1] - valueRange.get(newVal)[0]) / valueRange.get(newVal)[2] + 1;
 
                 binding.hourPicker.setMaxValue(range - 1);
                 String[] displayedValues = new String[range];
 
-                for (int j = 0, k = valueRange.get(i1)[0]; j < displayedValues.length; j++, k += valueRange.get(i1)[2])
+                for (int j = 0, k = valueRange.get(newVal)[0]; j < displayedValues.length; j++, k += valueRange.get(newVal)[2])
                 {
-                    displayedValues[j] = k + " " + unitList.get(i1);
+                    displayedValues[j] = k + " " + unitList.get(newVal);
                 }
 
                 binding.hourPicker.setDisplayedValues(displayedValues);
