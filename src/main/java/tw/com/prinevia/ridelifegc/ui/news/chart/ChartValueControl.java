@@ -35,7 +35,7 @@ public class ChartValueControl extends BaseObservable {
     private static final String TAG = "ChartValueControl";
 
     public interface ChartListener {
-        public abstract void onChartToggled(String str);
+        public abstract void onChartToggled(String selector);
     }
 
     private final ObservableBoolean speedSelected = new ObservableBoolean(false);
