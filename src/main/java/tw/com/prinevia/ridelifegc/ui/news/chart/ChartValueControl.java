@@ -8,7 +8,6 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.CoordinateConverter;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
@@ -276,9 +275,9 @@ public class ChartValueControl extends BaseObservable {
 
         refreshValues();
 
-        if (chart != null && chart.getData() != null && ((LineData)chart.getData()).getDataSets() != null) {
+        if (chart != null && chart.getData() != null && chart.getData().getDataSets() != null) {
             chart.highlightValues(null);
-            for (ILineDataSet set : ((LineData)chart.getData()).getDataSets()) {
+            for (ILineDataSet set : chart.getData().getDataSets()) {
                 set.setVisible(true);
                 set.setDrawFilled(false);
             }
@@ -291,9 +290,9 @@ public class ChartValueControl extends BaseObservable {
      * visibility. The one left visible is drawn filled.
      */
     private void showOnlySeries(String id) {
-        if (chart != null && chart.getData() != null && ((LineData)chart.getData()).getDataSets() != null) {
+        if (chart != null && chart.getData() != null && chart.getData().getDataSets() != null) {
             chart.highlightValues(null);
-            for (ILineDataSet set : ((LineData)chart.getData()).getDataSets()) {
+            for (ILineDataSet set : chart.getData().getDataSets()) {
                 if (set instanceof ChartDataSet) {
                     set.setVisible(((ChartDataSet) set).getKey().equals(id));
                     set.setDrawFilled(set.isVisible());
@@ -339,7 +338,7 @@ public class ChartValueControl extends BaseObservable {
                     value = (float) ride.structs(segment).segments(point).fix();
                     break;
                 case "chart_power":
-                    value = (float) ride.structs(segment).segments(point).pressureRaw();
+                    value = ride.structs(segment).segments(point).pressureRaw();
                     break;
             }
         }
