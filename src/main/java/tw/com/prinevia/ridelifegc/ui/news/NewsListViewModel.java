@@ -399,7 +399,7 @@ public class NewsListViewModel extends AndroidViewModel {
 
     public String getSpeedTextAt(int position) {
         // avgSpeed is stored in tenths; 253 becomes "25.3(km/h)".
-        float speed = (float) posts.get(position).getAvgSpeed() / 10.0f;
+        float speed = posts.get(position).getAvgSpeed() / 10.0f;
         return String.format(Locale.US, "%.1f(km/h)", speed);
     }
 
@@ -414,9 +414,8 @@ public class NewsListViewModel extends AndroidViewModel {
     }
 
     public String getDateTextAt(int position) {
-        // The post time is in seconds and is widened to long before being multiplied into
-        // milliseconds.
-        return dateFormat.format((long) (posts.get(position).getTime()) * 1000L);
+        // The post time is in seconds, a long, and is multiplied into milliseconds.
+        return dateFormat.format(posts.get(position).getTime() * 1000L);
     }
 
     public String getDistanceTextAt(int position) {
