@@ -133,7 +133,7 @@ public class BikingHistoryAdapter extends com.chad.library.adapter.base.BaseMult
         // The root view is tagged with its binding so HistoryViewHolder can read it back. Without
         // a binding, the base inflation is used and the holder's binding stays null, which the
         // instanceof checks skip.
-        ViewDataBinding binding = (ViewDataBinding) androidx.databinding.DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
+        ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
         if (binding == null) {
             //noinspection ConstantConditions
             return super.getItemView(layoutResId, parent);
