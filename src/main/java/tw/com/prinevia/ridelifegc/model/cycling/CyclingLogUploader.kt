@@ -9,7 +9,6 @@ import io.reactivex.functions.Function
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import tw.com.prinevia.ridelifegc.api.service.BehaviorLogService
-import java.lang.reflect.Type
 
 class CyclingLogUploader(private val logDao: CyclingLogDao, private val logService: BehaviorLogService) {
 
@@ -69,7 +68,7 @@ class CyclingLogUploader(private val logDao: CyclingLogDao, private val logServi
         // Data that is not valid JSON is dropped silently: that log gets no data parts, but its
         // time, type and id are still sent.
         try {
-          map = gson.fromJson(data, FormMapTypeToken().type as Type)
+          map = gson.fromJson(data, FormMapTypeToken().type)
         } catch (e: JsonSyntaxException) {
         }
         map?.map {
