@@ -34,7 +34,7 @@ open class LocalRoutebookTrack() : RealmObject(), RoutebookTrack, Parcelable {
 
     override fun routeTrack(index: Int): TrackPoint {
         // An index outside 0 until routeTrackLength() throws.
-        return routeTrack[index] as TrackPoint
+        return routeTrack[index]
     }
 
     override fun routeTrackLength(): Int {
@@ -49,7 +49,7 @@ open class LocalRoutebookTrack() : RealmObject(), RoutebookTrack, Parcelable {
     }
 
     override fun waypoints(index: Int): WayPoint {
-        return waypoints[index] as WayPoint
+        return waypoints[index]
     }
 
     override fun waypointsLength(): Int {
