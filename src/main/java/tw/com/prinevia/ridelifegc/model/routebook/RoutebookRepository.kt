@@ -397,7 +397,7 @@ open class RoutebookRepository : BaseApiModel<RoutebookApi>, KoinComponent {
                 if(track == null){
                     if(!emitter.isDisposed) emitter.onError(IllegalArgumentException("track 不能為空！"))
                 }else{
-                    val content = buildLocalContent(routebook!!, cover, track as RoutebookTrack)
+                    val content = buildLocalContent(routebook!!, cover, track)
                     val realm = Realm.getDefaultInstance()
                     realm.executeTransaction {
                         routebook.id?.let { id ->
