@@ -19,7 +19,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.model.routebook.Routebook
-import tw.com.prinevia.ridelifegc.model.routebook.RoutebookData
 import tw.com.prinevia.ridelifegc.model.routebook.RoutebookRepository
 
 /**
@@ -207,7 +206,7 @@ class RoutebookMakeViewModel(context: Context): BaseObservable() {
         if (routebook == null || routebook?.id == null) return Observable.error(NullPointerException("routebook id is null!"))
         return Observable.create<MutableList<LatLng>> { emitter ->
             // 承接Routebook track值
-            val track = (routebook as RoutebookData?)?.track
+            val track = routebook?.track
             // 承接Latlng List
             val geoList = arrayListOf<LatLng>()
             // 整理track Geo
