@@ -31,8 +31,7 @@ class CalorieCalculator(private val gender: Int, private val age: Int, private v
         val met = metValue(speedMph)
         // Hours times MET times weight; one hour at 20 km/h (12.43 mph, MET 8.0) for 70 kg gives
         // 560 kcal.
-        val kcal = (timeSeconds / 60) / 60 * met * weight
-        return kcal
+        return (timeSeconds / 60) / 60 * met * weight
     }
 
     private fun metValue(speedMph: Double): Double {
