@@ -219,8 +219,7 @@ public class DeviceInfoCodec {
             SecretKeySpec skeySpec = new SecretKeySpec(pkey, "AES");
             Cipher cipher = Cipher.getInstance("AES/ECB/NoPadding");
             cipher.init(Cipher.ENCRYPT_MODE, skeySpec);
-            byte[] encrypted = cipher.doFinal(srcData);
-            return encrypted;
+            return cipher.doFinal(srcData);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -232,8 +231,7 @@ public class DeviceInfoCodec {
             SecretKeySpec skeySpec = new SecretKeySpec(pkey, "AES");
             Cipher cipher = Cipher.getInstance("AES/ECB/NoPadding");
             cipher.init(Cipher.DECRYPT_MODE, skeySpec);
-            byte[] result = cipher.doFinal(srcData);
-            return result;
+            return cipher.doFinal(srcData);
         } catch(Exception e) {
             e.printStackTrace();
         }
