@@ -45,8 +45,7 @@ public class Validator {
         if(phone == null){
             return null;
         }
-        String stripped = phone.replaceAll(PHONE_SEPARATOR_REGEX, "");
-        return stripped;
+        return phone.replaceAll(PHONE_SEPARATOR_REGEX, "");
     }
 
     public static boolean isUrl(String target) {
