@@ -388,16 +388,14 @@ public class WaterMarkImageView extends AppCompatImageView {
                 //dowm to fit
                 float ws = (float)getWidth() / w;
                 float hs = (float)getHeight() / h;
-                float s = Math.min(ws,hs);
-                return s;
+                return Math.min(ws,hs);
             }
         } else { // 90,270
             if (getWidth() < h || getHeight() < w) {
                 //down to fit
                 float ws = (float)getWidth() / h;
                 float hs = (float)getHeight() / w;
-                float s = Math.min(ws,hs);
-                return s;
+                return Math.min(ws,hs);
             }
         }
 
