@@ -47,7 +47,7 @@ public class RomUtils {
         BuildPropReader propReader = new BuildPropReader();
 
         // SDK 26 以下先从 build.prop 文件读取属性，否则只通过反射读取
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             // If build.prop cannot be read, properties stay null and the reader uses reflection
             // for every key.
             FileInputStream is = null;

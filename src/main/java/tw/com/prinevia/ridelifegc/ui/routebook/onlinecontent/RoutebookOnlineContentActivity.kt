@@ -543,9 +543,9 @@ class RoutebookOnlineContentActivity : BaseShare(), LoadMoreAdapter.OnLoadMoreLi
         val A = (255f * ratio)
         val alpha = A.toInt()
         // 设置toolbar背景的透明度
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mBinding?.toolbar?.background?.alpha = alpha
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // 设置toolbar父容器内各个子View背景的透明度
             val toolbarParent = mBinding?.toolbar?.parent as ViewGroup
             if (toolbarParent.childCount > 0) {
