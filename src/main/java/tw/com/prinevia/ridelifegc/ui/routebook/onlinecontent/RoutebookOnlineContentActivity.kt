@@ -540,8 +540,7 @@ class RoutebookOnlineContentActivity : BaseShare(), LoadMoreAdapter.OnLoadMoreLi
      */
     private fun applyToolbarAlpha(offsetRatio: Float) {
         val ratio = 1.0f - Math.min(1.0f, Math.max(0f, offsetRatio))
-        val A = (255f * ratio)
-        val alpha = A.toInt()
+        val alpha = (255f * ratio).toInt()
         // 设置toolbar背景的透明度
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mBinding?.toolbar?.background?.alpha = alpha
