@@ -7,20 +7,20 @@ import tw.com.prinevia.ridelifegc.ui.base.ResumeAwareActivity
 abstract class BaseShare: ResumeAwareActivity() {
 
     /**
-     * share3 also runs after a successful share result, so it can be called more than once for one
-     * share.
+     * claimSharePoints also runs after a successful share result, so it can be called more than
+     * once for one share.
      */
     override fun onReturnToForeground() {
-        share3(getShareText())
+        claimSharePoints(getShareText())
     }
 
     abstract fun getShareText(): String?
 
-    abstract fun share3(text: String?)
+    abstract fun claimSharePoints(text: String?)
 
     val shareListener: UMShareListener = object : UMShareListener{
         override fun onResult(p0: SHARE_MEDIA?) {
-            share3(getShareText())
+            claimSharePoints(getShareText())
         }
 
         override fun onCancel(p0: SHARE_MEDIA?) {}

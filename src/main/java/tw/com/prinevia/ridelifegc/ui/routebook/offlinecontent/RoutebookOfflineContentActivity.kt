@@ -199,7 +199,7 @@ class RoutebookOfflineContentActivity : BaseShare() {
 
     override fun getShareText() = model.routebookId
 
-    override fun share3(id: String?) {
+    override fun claimSharePoints(id: String?) {
         // The result is ignored and failures are only logged, so a failed request never reaches
         // the user.
         subscriptions.add(model.obtainIntegral(id)

@@ -616,8 +616,8 @@ class RoutebookOnlineContentActivity : BaseShare(), LoadMoreAdapter.OnLoadMoreLi
     }
 
 
-    override fun share3(s: String?) {
-        disposables.add(viewModel.obtainIntegral(s)
+    override fun claimSharePoints(routebookId: String?) {
+        disposables.add(viewModel.obtainIntegral(routebookId)
             .lift(BaseApiModel.forActivity(this))
             .subscribe({}) { it.printStackTrace() })
     }
