@@ -13,7 +13,7 @@ import tw.com.prinevia.ridelifegc.R
 
 class ImageShare : ShareBase<UMImage>() {
 
-    override fun share2(activity: Activity, shareBoardClickCallback: () -> UMImage) {
+    override fun showShareBoard(activity: Activity, shareBoardClickCallback: () -> UMImage) {
 
         val mConfig = ShareBoardConfig()
         mConfig.setTitleText(activity.getString(R.string.community_sharing_title))

@@ -8,7 +8,7 @@ import com.umeng.socialize.media.BaseMediaObject
 
 abstract class ShareBase<T : BaseMediaObject> {
 
-    abstract fun share2(activity: Activity, shareBoardClickCallback: () -> T)
+    abstract fun showShareBoard(activity: Activity, shareBoardClickCallback: () -> T)
     /**
      * Runs only on a successful share. Cancel and start do nothing, and errors never trigger it.
      */

@@ -13,7 +13,7 @@ import tw.com.prinevia.ridelifegc.R
 
 class WebShare : ShareBase<UMWeb>() {
 
-    override fun share2(activity: Activity, shareBoardClickCallback: () -> UMWeb) {
+    override fun showShareBoard(activity: Activity, shareBoardClickCallback: () -> UMWeb) {
 
         val mConfig = ShareBoardConfig()
         mConfig.setTitleText(activity.getString(R.string.community_sharing_title))

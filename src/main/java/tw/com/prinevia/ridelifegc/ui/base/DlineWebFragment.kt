@@ -87,7 +87,7 @@ abstract class BaseWebFragment : Fragment() {
             }
             // The builder is passed as a lambda, so share data is built when WebSharing calls it,
             // not at this point.
-            webSharing.share2(requireActivity()) { viewModel.createShareBuilder().build() }
+            webSharing.showShareBoard(requireActivity()) { viewModel.createShareBuilder().build() }
         })
 
         webViewDecorator.setWebViewClient(webViewClient)

@@ -167,7 +167,7 @@ class NewsDetailActivity : ResumeAwareActivity(),
 
     viewModel.mapImageLiveData.observe(this, EventObserver { builder ->
       restartPending = true
-      imageSharing.share2(this) {
+      imageSharing.showShareBoard(this) {
         builder.build()
       }
     })
