@@ -14,7 +14,7 @@ object AppDependencies {
     fun getBikeConfig(): AppPreferences = KoinJavaComponent.get(AppPreferences::class.java)
 
     @JvmStatic
-    fun getUserRepository3(): UserRepository = KoinJavaComponent.get(UserRepository::class.java)
+    fun getUserRepository(): UserRepository = KoinJavaComponent.get(UserRepository::class.java)
 
     @JvmStatic
     fun getFriendProfileUiFactory2(): RankingRangeResolver = KoinJavaComponent.get(RankingRangeResolver::class.java)

@@ -49,7 +49,7 @@ public class RankingGeneralListViewModel {
         this.shareIntent = new Intent();
         this.labelHelper = new RankingPeriodResolver();
 
-        userStore = AppDependencies.getUserRepository3();
+        userStore = AppDependencies.getUserRepository();
     }
 
     /**
