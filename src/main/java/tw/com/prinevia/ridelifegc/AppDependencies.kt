@@ -17,5 +17,5 @@ object AppDependencies {
     fun getUserRepository(): UserRepository = KoinJavaComponent.get(UserRepository::class.java)
 
     @JvmStatic
-    fun getFriendProfileUiFactory2(): RankingRangeResolver = KoinJavaComponent.get(RankingRangeResolver::class.java)
+    fun getRankingRangeResolver(): RankingRangeResolver = KoinJavaComponent.get(RankingRangeResolver::class.java)
 }

@@ -63,7 +63,7 @@ public class AddedFriendDetailFragment extends Fragment
     /**
      * Turns the range argument into the RankingTab bound as the presenter in onCreateView.
      */
-    private RankingRangeResolver repository = AppDependencies.getFriendProfileUiFactory2();
+    private RankingRangeResolver repository = AppDependencies.getRankingRangeResolver();
     // The news list view model
     private NewsListViewModel newsListModel;
     // News api data adapter
