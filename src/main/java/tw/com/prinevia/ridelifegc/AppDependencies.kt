@@ -11,7 +11,7 @@ import tw.com.prinevia.ridelifegc.ui.friend.RankingRangeResolver
 object AppDependencies {
 
     @JvmStatic
-    fun getBikeConfig(): AppPreferences = KoinJavaComponent.get(AppPreferences::class.java)
+    fun getAppPreferences(): AppPreferences = KoinJavaComponent.get(AppPreferences::class.java)
 
     @JvmStatic
     fun getUserRepository(): UserRepository = KoinJavaComponent.get(UserRepository::class.java)

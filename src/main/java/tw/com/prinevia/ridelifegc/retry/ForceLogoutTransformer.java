@@ -65,7 +65,7 @@ public class ForceLogoutTransformer<T> implements ObservableOperator<T, T> {
                         return;
                     }
                     // While a cycling record id is stored, no dialog: the error is passed on instead.
-                    if(AppDependencies.getBikeConfig().hasCyclingRecordId()){
+                    if(AppDependencies.getAppPreferences().hasCyclingRecordId()){
                         observer.onError(e);
                         return;
                     }

@@ -52,7 +52,7 @@ public class UserModel extends BaseApiModel<UserAccountApi> {
     private final static String TAG = "UserModel";
     private final UserStore userStore;
 
-    private final AppPreferences prefs = AppDependencies.getBikeConfig();
+    private final AppPreferences prefs = AppDependencies.getAppPreferences();
 
     public final static int CODE_302 = 302;
     public final static int CODE_227 = 227;
