@@ -11,7 +11,7 @@ class AreaRepository(
      * An empty Realm list falls back to the bundled raw JSON, so an empty result means both
      * sources are empty.
      */
-    fun getProvinces(): List<Province> = realmAreaDataSource.getProvinces2().let { if (it.isEmpty()) staticAreaDataSource.getProvinces2() else it }
+    fun getProvinces(): List<Province> = realmAreaDataSource.getProvinces().let { if (it.isEmpty()) staticAreaDataSource.getProvinces() else it }
     fun getStoreArea(): StoreArea? = realmAreaDataSource.getStoreArea()
     fun getStoreProvinces(): List<StoreProvince> = realmAreaDataSource.getStoreProvinces().let { if (it.isEmpty()) staticAreaDataSource.getStoreProvinces() else it }
     fun saveArea(area: Area) = realmAreaDataSource.saveArea(area)

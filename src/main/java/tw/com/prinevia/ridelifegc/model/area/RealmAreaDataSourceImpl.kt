@@ -9,7 +9,7 @@ class RealmAreaDataSourceImpl : RealmAreaDataSource {
         Realm.getDefaultInstance().use { it.executeTransaction(SaveAreaTransaction(it, area)) }
     }
 
-    override fun getProvinces2(): List<Province> = Realm.getDefaultInstance().use {
+    override fun getProvinces(): List<Province> = Realm.getDefaultInstance().use {
         val area = it.where(Area::class.java).findFirst()
         // Copies out of Realm so the list stays usable after the instance closes; a missing area
         // or empty provinces gives an empty list.

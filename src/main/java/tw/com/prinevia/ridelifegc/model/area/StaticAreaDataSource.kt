@@ -4,6 +4,6 @@ package tw.com.prinevia.ridelifegc.model.area
  * The repository treats an empty list from the Realm side as missing data.
  */
 interface StaticAreaDataSource {
-    fun getProvinces2(): List<Province>
+    fun getProvinces(): List<Province>
     fun getStoreProvinces(): List<StoreProvince>
 }

@@ -7,7 +7,7 @@ import tw.com.prinevia.ridelifegc.R
 
 //region StateStatic
 class StaticAreaDataSourceImpl(private val application: Application): StaticAreaDataSource{
-    override fun getProvinces2(): List<Province> {
+    override fun getProvinces(): List<Province> {
         // Reads the bundled raw JSON on every call; nothing is cached.
         val str = application.resources.openRawResource(R.raw.city).bufferedReader().use { it.readText() }
         timber.log.Timber.tag(TAG).d(str)
