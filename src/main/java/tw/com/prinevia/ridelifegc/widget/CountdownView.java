@@ -32,11 +32,11 @@ public class CountdownView implements LifecycleObserver {
     private final float offsetPx;
 
     public interface TickListener {
-       void onTick2(int seconds);
+       void onTick(int seconds);
     }
 
     public interface FinishListener {
-        void onFinish2();
+        void onFinish();
     }
 
     /**
@@ -76,7 +76,7 @@ public class CountdownView implements LifecycleObserver {
      * Shows the starting number at once and preloads the next value, before any tick arrives.
      */
     private void showFirst() {
-        if (Objects.nonNull(tickListener))  tickListener.onTick2(seconds);
+        if (Objects.nonNull(tickListener))  tickListener.onTick(seconds);
 
         binding.countdownDays.setText(String.valueOf(seconds));
         binding.countdownLabel.setText(String.valueOf(seconds - 1));
@@ -116,7 +116,7 @@ public class CountdownView implements LifecycleObserver {
                 // The listener is cleared after its call, so a later stop or finish cannot notify
                 // it a second time.
                 if (Objects.nonNull(finishListener)) {
-                    finishListener.onFinish2();
+                    finishListener.onFinish();
                     finishListener = null;
                 }
 
@@ -151,7 +151,7 @@ public class CountdownView implements LifecycleObserver {
     private void animateNumber(float distance, short second) {
         // The tick listener still receives 0 when the label reads "GO".
         String output = (second == 0) ? "GO" : String.valueOf(second);
-        if (Objects.nonNull(tickListener)) tickListener.onTick2(second);
+        if (Objects.nonNull(tickListener)) tickListener.onTick(second);
         binding.countdownLabel.setText(output);
 
         // Moves down by the label-to-days distance plus a 10 dp overshoot over 250 ms. It then

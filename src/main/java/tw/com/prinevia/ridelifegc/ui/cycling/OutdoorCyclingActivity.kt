@@ -78,7 +78,7 @@ class OutdoorCyclingActivity : CyclingActivity() {
             // silent otherwise.
             if (viewModel.isTtsEnabled()) {
                 countdownView.setTickListener(object : CountdownView.TickListener {
-                    override fun onTick2(count: Int) = speakTts(count)
+                    override fun onTick(count: Int) = speakTts(count)
                 })
             }
             // The view follows the activity lifecycle until the countdown finishes, then it is
@@ -86,7 +86,7 @@ class OutdoorCyclingActivity : CyclingActivity() {
             lifecycle.addObserver(countdownView)
             countdownView.setFinishListener(
                 object : CountdownView.FinishListener {
-                    override fun onFinish2() {
+                    override fun onFinish() {
                         cyclingController!!.start()
                         lifecycle.removeObserver(countdownView)
                         countdownShowing = false
