@@ -85,7 +85,7 @@ class StoreAreaAdapter(private val viewModel: StoreAreaViewModel) : BaseExpandAd
                 }
             })
         } else if (holder is ItemViewHolder) {
-            holder.binding?.setAreaName(viewModel?.getAreaName2(groupPosition, childPosition, subItemPosition))
+            holder.binding?.setAreaName(viewModel?.getAreaName(groupPosition, childPosition, subItemPosition))
             holder.binding?.setSelected(subItemPosition >= 0)
 
             // Only groups 0 and 1 set a store or city; group 0 also clears a city left by a reused

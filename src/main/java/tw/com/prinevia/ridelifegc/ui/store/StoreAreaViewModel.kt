@@ -113,7 +113,7 @@ class StoreAreaViewModel(application: Application,
         return provinceName ?: ""
     }
 
-    fun getAreaName2(section: Int, position: Int, index: Int): String {
+    fun getAreaName(section: Int, position: Int, index: Int): String {
         var areaName: String? = null
 
         when (section) {
