@@ -167,7 +167,7 @@ public class StartBikeFragment extends BaseFragment {
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, startViewModel);
     }
 
-    private void getAnalytics2() {
+    private void claimGoalIntegral() {
         viewModel.claimGoalIntegral();
     }
 
@@ -204,7 +204,7 @@ public class StartBikeFragment extends BaseFragment {
                     binding.setStartValue(count.getAmountOfCaught());
                 }, Throwable::printStackTrace));
         // Runs on every resume, so a goal that stays reached sends a new claim request each time.
-        getAnalytics2();
+        claimGoalIntegral();
         viewModel.checkUnreadRoutebookUpdate();
     }
 
