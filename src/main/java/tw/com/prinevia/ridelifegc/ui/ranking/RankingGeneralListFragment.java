@@ -44,7 +44,7 @@ public class RankingGeneralListFragment extends BaseFragment implements SwipeRef
     /**
      * Skipped once detached. Otherwise the spinner is toggled only when its state differs.
      */
-    private void setLoading2(boolean isLoading) {
+    private void setRefreshing(boolean isLoading) {
         if (isDetached()) {
             return;
         }
@@ -60,14 +60,14 @@ public class RankingGeneralListFragment extends BaseFragment implements SwipeRef
     }
 
     private void loadRanking() {
-        setLoading2(true);
+        setRefreshing(true);
 
         // requireActivity() throws if the fragment is not attached at this point. doFinally clears
         // the spinner after success, error or disposal.
         disposables.add(viewModel.loadRanking(getArguments())
             .lift(BaseApiModel.<Ranking>forActivity(requireActivity()))
             .lift(BaseApiModel.<Ranking>forContext(getContext()))
-            .doFinally(() -> setLoading2(false))
+            .doFinally(() -> setRefreshing(false))
             .subscribe(ranking -> {
                 // The view model's map step filled the share intent before this callback, so the
                 // broadcast carries this load's "me", type and range.
