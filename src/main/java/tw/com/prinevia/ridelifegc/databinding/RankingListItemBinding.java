@@ -203,10 +203,10 @@ public class RankingListItemBinding extends RankListItemBinding implements Click
             // item is not null.
             if (item != null) {
                 distanceText = item.getDistanceText(position);
-                nickname = item.getNickname2(position);
+                nickname = item.getNickname(position);
                 avatarUrl = item.getAvatarUrl(position);
-                areaId = item.getAreaId2(position);
-                gender = item.getGender2(position);
+                areaId = item.getAreaId(position);
+                gender = item.getGender(position);
                 genderIcon = item.getGenderIcon(position);
             }
         }

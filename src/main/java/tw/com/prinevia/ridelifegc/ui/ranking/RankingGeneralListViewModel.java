@@ -110,7 +110,7 @@ public class RankingGeneralListViewModel {
         return String.format(Locale.getDefault(), "%.0f", rankings.get(position).getTotalDistance() / 1000.0);
     }
 
-    public String getGender2(int position) {
+    public String getGender(int position) {
         return rankings.get(position).getGender();
     }
 
@@ -118,7 +118,7 @@ public class RankingGeneralListViewModel {
         return rankings.get(position).getPicture();
     }
 
-    public String getNickname2(int position) {
+    public String getNickname(int position) {
         return rankings.get(position).getNickname();
     }
 
@@ -148,7 +148,7 @@ public class RankingGeneralListViewModel {
         return shareIntent;
     }
 
-    public String getAreaId2(int position) {
+    public String getAreaId(int position) {
         return rankings.get(position).getAreaId();
     }
 
