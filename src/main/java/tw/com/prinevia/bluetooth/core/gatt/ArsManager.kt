@@ -19,7 +19,7 @@ import kotlin.experimental.xor
  */
 class ArsManager(context: Context) : BaseManager(context) {
 
-    private val tag3 = "ARSManger"
+    private val tag = "ARSManger"
     var stateListener:((Int)->Unit)? = null
     private var writeCharacteristic: BluetoothGattCharacteristic? = null
     private var notifyCharacteristic: BluetoothGattCharacteristic? = null

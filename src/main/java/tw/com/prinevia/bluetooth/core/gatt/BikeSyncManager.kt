@@ -32,7 +32,7 @@ class BikeSyncManager(mContext: Context) : BaseGattProfile(mContext) {
         }
     }
 
-    private var tag6 = "NeosSyncManger"
+    private var tag = "NeosSyncManger"
 
     override fun disconnect() {
         super.disconnect()

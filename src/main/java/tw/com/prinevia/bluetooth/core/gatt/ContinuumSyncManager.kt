@@ -18,7 +18,7 @@ import java.util.LinkedList
 
 class ContinuumSyncManager(mContext: Context) : BaseGattProfile(mContext) {
 
-    private val tag5 = "ContinuumSyncManger"
+    private val tag = "ContinuumSyncManger"
     var callback: (() -> Unit)? = null
 
     fun sendNoResponse() {
