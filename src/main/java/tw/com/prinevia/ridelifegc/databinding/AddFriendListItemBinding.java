@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.model.friend.FriendInfo;
 import tw.com.prinevia.ridelifegc.presentation.PairCallback;
-import tw.com.prinevia.ridelifegc.presentation.ValueCallback2;
+import tw.com.prinevia.ridelifegc.presentation.ValueCallback;
 import tw.com.prinevia.ridelifegc.widget.CircleImageView;
 
 /**
@@ -53,7 +53,7 @@ public abstract class AddFriendListItemBinding extends ViewDataBinding {
   protected PairCallback presenter;
 
   @Bindable
-  protected ValueCallback2 callback;
+  protected ValueCallback callback;
 
   /**
    * _localFieldCount goes to ViewDataBinding unchanged and sets how many observable values it can
@@ -83,11 +83,11 @@ public abstract class AddFriendListItemBinding extends ViewDataBinding {
   public abstract void setPresenter(@Nullable PairCallback presenter);
 
   @Nullable
-  public ValueCallback2 getCallback() {
+  public ValueCallback getCallback() {
     return callback;
   }
 
-  public abstract void setCallback(@Nullable ValueCallback2 callback);
+  public abstract void setCallback(@Nullable ValueCallback callback);
 
   @Nullable
   public FriendInfo getFriendInfo() {

@@ -19,7 +19,7 @@ import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.listener.ClickBinder;
 import tw.com.prinevia.ridelifegc.model.friend.FriendInfo;
 import tw.com.prinevia.ridelifegc.presentation.PairCallback;
-import tw.com.prinevia.ridelifegc.presentation.ValueCallback2;
+import tw.com.prinevia.ridelifegc.presentation.ValueCallback;
 import tw.com.prinevia.ridelifegc.ui.BindingAdapters;
 import tw.com.prinevia.ridelifegc.widget.CircleImageView;
 
@@ -88,7 +88,7 @@ public class AddFriendListItemBindingImpl extends AddFriendListItemBinding imple
         } else if (70 == variableId) {
             setPresenter((PairCallback) variable);
         } else if (88 == variableId) {
-            setCallback((ValueCallback2) variable);
+            setCallback((ValueCallback) variable);
         } else {
             variableSet = false;
         }
@@ -118,7 +118,7 @@ public class AddFriendListItemBindingImpl extends AddFriendListItemBinding imple
     }
 
     @Override
-    public void setCallback(@Nullable ValueCallback2 Callback) {
+    public void setCallback(@Nullable ValueCallback Callback) {
         this.callback = Callback;
         synchronized (this) {
             mDirtyFlags |= 4L;
@@ -275,7 +275,7 @@ public class AddFriendListItemBindingImpl extends AddFriendListItemBinding imple
         // localize variables for thread safety
         PairCallback presenter = this.presenter;
         boolean presenterJavaLangObjectNull = false;
-        ValueCallback2 callback = this.callback;
+        ValueCallback callback = this.callback;
         FriendInfo friendInfo = this.friendInfo;
         boolean callbackJavaLangObjectNull = false;
 

@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import tw.com.prinevia.ridelifegc.presentation.ValueCallback2;
+import tw.com.prinevia.ridelifegc.presentation.ValueCallback;
 
 /**
- * Binding for one friend_check_item row: a friend, three separate ValueCallback2 states and a
+ * Binding for one friend_check_item row: a friend, three separate ValueCallback states and a
  * boxed position.
  */
 public abstract class FriendCheckItemBinding extends ViewDataBinding {
@@ -22,11 +22,11 @@ public abstract class FriendCheckItemBinding extends ViewDataBinding {
      * two as they were.
      */
     @androidx.databinding.Bindable
-    protected ValueCallback2 nameState;
+    protected ValueCallback nameState;
     @androidx.databinding.Bindable
-    protected ValueCallback2 checkState;
+    protected ValueCallback checkState;
     @androidx.databinding.Bindable
-    protected ValueCallback2 inviteState;
+    protected ValueCallback inviteState;
     /**
      * Boxed Integer, so null is a legal value distinct from 0. Unboxing it without a null check
      * throws NullPointerException.
@@ -76,12 +76,12 @@ public abstract class FriendCheckItemBinding extends ViewDataBinding {
     }
 
     @androidx.annotation.Nullable
-    public ValueCallback2 getCheckState() {
+    public ValueCallback getCheckState() {
         return this.checkState;
     }
 
     @androidx.annotation.Nullable
-    public ValueCallback2 getInviteState() {
+    public ValueCallback getInviteState() {
         return this.inviteState;
     }
 
@@ -94,7 +94,7 @@ public abstract class FriendCheckItemBinding extends ViewDataBinding {
     }
 
     @androidx.annotation.Nullable
-    public ValueCallback2 getNameState() {
+    public ValueCallback getNameState() {
         return this.nameState;
     }
 
@@ -142,13 +142,13 @@ public abstract class FriendCheckItemBinding extends ViewDataBinding {
     public abstract void setFriend(@androidx.annotation.Nullable tw.com.prinevia.ridelifegc.model.friend.FriendInfo friend);
 
     public abstract void setNameState(
-        @androidx.annotation.Nullable ValueCallback2 nameState);
+        @androidx.annotation.Nullable ValueCallback nameState);
 
     public abstract void setPosition(@androidx.annotation.Nullable Integer position);
 
     public abstract void setCheckState(
-        @androidx.annotation.Nullable ValueCallback2 checkState);
+        @androidx.annotation.Nullable ValueCallback checkState);
 
     public abstract void setInviteState(
-        @androidx.annotation.Nullable ValueCallback2 inviteState);
+        @androidx.annotation.Nullable ValueCallback inviteState);
 }

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.listener.ClickBinder;
 import tw.com.prinevia.ridelifegc.model.friend.FriendInfo;
-import tw.com.prinevia.ridelifegc.presentation.ValueCallback2;
+import tw.com.prinevia.ridelifegc.presentation.ValueCallback;
 import tw.com.prinevia.ridelifegc.ui.BindingAdapters;
 import tw.com.prinevia.ridelifegc.widget.CircleImageView;
 
@@ -107,16 +107,16 @@ public class FriendCheckItemBindingImpl extends FriendCheckItemBinding implement
             setFriend((FriendInfo) variable);
         }
         else if (88 == variableId) {
-            setCheckState((ValueCallback2) variable);
+            setCheckState((ValueCallback) variable);
         }
         else if (82 == variableId) {
-            setNameState((ValueCallback2) variable);
+            setNameState((ValueCallback) variable);
         }
         else if (83 == variableId) {
             setPosition((Integer) variable);
         }
         else if (67 == variableId) {
-            setInviteState((ValueCallback2) variable);
+            setInviteState((ValueCallback) variable);
         }
         else {
             variableSet = false;
@@ -260,7 +260,7 @@ public class FriendCheckItemBindingImpl extends FriendCheckItemBinding implement
         // nothing, and the friend is passed as is, even when null.
         switch(index) {
             case 1: {
-                ValueCallback2 checkStateListener = checkState;
+                ValueCallback checkStateListener = checkState;
                 FriendInfo friendInfo = friend;
                 boolean checkStateNotNull = checkStateListener != null;
 
@@ -271,7 +271,7 @@ public class FriendCheckItemBindingImpl extends FriendCheckItemBinding implement
             }
             case 2: {
                 FriendInfo friendInfo = friend;
-                ValueCallback2 nameStateListener = nameState;
+                ValueCallback nameStateListener = nameState;
                 boolean nameStateNotNull = nameStateListener != null;
 
                 if(nameStateNotNull) {
@@ -281,7 +281,7 @@ public class FriendCheckItemBindingImpl extends FriendCheckItemBinding implement
             }
             case 3: {
                 FriendInfo friendInfo = friend;
-                ValueCallback2 inviteStateListener = inviteState;
+                ValueCallback inviteStateListener = inviteState;
                 boolean inviteStateNotNull = inviteStateListener != null;
 
                 if(inviteStateNotNull) {
@@ -316,7 +316,7 @@ public class FriendCheckItemBindingImpl extends FriendCheckItemBinding implement
     }
 
     @Override
-    public void setInviteState(@Nullable ValueCallback2 InviteState) {
+    public void setInviteState(@Nullable ValueCallback InviteState) {
         this.inviteState = InviteState;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -326,7 +326,7 @@ public class FriendCheckItemBindingImpl extends FriendCheckItemBinding implement
     }
 
     @Override
-    public void setCheckState(@Nullable ValueCallback2 CheckState) {
+    public void setCheckState(@Nullable ValueCallback CheckState) {
         this.checkState = CheckState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -336,7 +336,7 @@ public class FriendCheckItemBindingImpl extends FriendCheckItemBinding implement
     }
 
     @Override
-    public void setNameState(@Nullable ValueCallback2 NameState) {
+    public void setNameState(@Nullable ValueCallback NameState) {
         this.nameState = NameState;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.model.friend.FriendInfo;
 import tw.com.prinevia.ridelifegc.presentation.Mapper;
-import tw.com.prinevia.ridelifegc.presentation.ValueCallback2;
+import tw.com.prinevia.ridelifegc.presentation.ValueCallback;
 import tw.com.prinevia.ridelifegc.widget.CircleImageView;
 
 /**
@@ -46,7 +46,7 @@ public abstract class FriendListNormalBinding extends ViewDataBinding {
   protected FriendInfo friend;
 
   @androidx.databinding.Bindable
-  protected ValueCallback2 itemListener;
+  protected ValueCallback itemListener;
 
   /**
    * Typed as a Mapper from FriendInfo to Boolean, so the layout gets a Boolean result for a given
@@ -73,7 +73,7 @@ public abstract class FriendListNormalBinding extends ViewDataBinding {
    * Returns the last value passed to setItemListener, or null if none was set.
    */
   @androidx.annotation.Nullable
-  public ValueCallback2 getItemListener() {
+  public ValueCallback getItemListener() {
     return itemListener;
   }
 
@@ -133,7 +133,7 @@ public abstract class FriendListNormalBinding extends ViewDataBinding {
    */
   public abstract void setFriend(@androidx.annotation.Nullable FriendInfo friend);
 
-  public abstract void setItemListener(@androidx.annotation.Nullable ValueCallback2 itemListener);
+  public abstract void setItemListener(@androidx.annotation.Nullable ValueCallback itemListener);
 
   public abstract void setCheckListener(
       @androidx.annotation.Nullable Mapper<FriendInfo, Boolean> checkListener);

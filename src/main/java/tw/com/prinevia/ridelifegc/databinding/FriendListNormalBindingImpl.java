@@ -15,7 +15,7 @@ import tw.com.prinevia.ridelifegc.listener.ClickBinder;
 import tw.com.prinevia.ridelifegc.listener.LongClickBinder;
 import tw.com.prinevia.ridelifegc.model.friend.FriendInfo;
 import tw.com.prinevia.ridelifegc.presentation.Mapper;
-import tw.com.prinevia.ridelifegc.presentation.ValueCallback2;
+import tw.com.prinevia.ridelifegc.presentation.ValueCallback;
 import tw.com.prinevia.ridelifegc.ui.BindingAdapters;
 import tw.com.prinevia.ridelifegc.util.ViewAdapters;
 import tw.com.prinevia.ridelifegc.util2.RoundingKt;
@@ -117,7 +117,7 @@ public class FriendListNormalBindingImpl extends FriendListNormalBinding impleme
             setCheckListener((Mapper<FriendInfo, Boolean>) variable);
         }
         else if (88 == variableId) {
-            setItemListener((ValueCallback2) variable);
+            setItemListener((ValueCallback) variable);
         }
         else {
             variableSet = false;
@@ -149,7 +149,7 @@ public class FriendListNormalBindingImpl extends FriendListNormalBinding impleme
     }
 
     @Override
-    public void setItemListener(@androidx.annotation.Nullable ValueCallback2 ClickListener) {
+    public void setItemListener(@androidx.annotation.Nullable ValueCallback ClickListener) {
         // Bit 0x4 updates no view. The listener is only read in handleClick.
         this.itemListener = ClickListener;
         synchronized(this) {
@@ -390,7 +390,7 @@ public class FriendListNormalBindingImpl extends FriendListNormalBinding impleme
 
         // localize variables for thread safety
         // listener
-        ValueCallback2 listener = this.itemListener;
+        ValueCallback listener = this.itemListener;
         // friend
         FriendInfo friend = this.friend;
 

@@ -16,11 +16,11 @@ import androidx.databinding.ViewDataBinding;
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.model.friend.FriendInfo;
 import tw.com.prinevia.ridelifegc.presentation.Mapper;
-import tw.com.prinevia.ridelifegc.presentation.ValueCallback2;
+import tw.com.prinevia.ridelifegc.presentation.ValueCallback;
 import tw.com.prinevia.ridelifegc.widget.CircleImageView;
 
 /**
- * Binding for a friend search row. It holds a FriendInfo, a ValueCallback2, and a Mapper typed
+ * Binding for a friend search row. It holds a FriendInfo, a ValueCallback, and a Mapper typed
  * from FriendInfo to Boolean for the layout to use.
  */
 public abstract class FriendSearchMyFriendItemBinding extends ViewDataBinding {
@@ -49,7 +49,7 @@ public abstract class FriendSearchMyFriendItemBinding extends ViewDataBinding {
   protected FriendInfo friend;
 
   @Bindable
-  protected ValueCallback2 callback;
+  protected ValueCallback callback;
 
   /**
    * The Boolean is boxed, so the mapper may return null as well as true or false.
@@ -76,11 +76,11 @@ public abstract class FriendSearchMyFriendItemBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public ValueCallback2 getCallback() {
+  public ValueCallback getCallback() {
     return callback;
   }
 
-  public abstract void setCallback(@Nullable ValueCallback2 callback);
+  public abstract void setCallback(@Nullable ValueCallback callback);
 
   @Nullable
   public FriendInfo getFriend() {

@@ -17,7 +17,7 @@ import tw.com.prinevia.ridelifegc.model.friend.FriendInfo;
 import tw.com.prinevia.ridelifegc.ui.BindingAdapters;
 import tw.com.prinevia.ridelifegc.util.ViewAdapters;
 import tw.com.prinevia.ridelifegc.presentation.Mapper;
-import tw.com.prinevia.ridelifegc.presentation.ValueCallback2;
+import tw.com.prinevia.ridelifegc.presentation.ValueCallback;
 import tw.com.prinevia.ridelifegc.util2.RoundingKt;
 import tw.com.prinevia.ridelifegc.widget.CircleImageView;
 
@@ -65,7 +65,7 @@ public class FriendSearchMyFriendItemBindingImpl extends FriendSearchMyFriendIte
       setSelectionCallback((Mapper<FriendInfo, java.lang.Boolean>) variable);
     }
     else if (88 == variableId) {
-      setCallback((ValueCallback2) variable);
+      setCallback((ValueCallback) variable);
     }
     else {
       variableSet = false;
@@ -149,7 +149,7 @@ public class FriendSearchMyFriendItemBindingImpl extends FriendSearchMyFriendIte
    */
   @Override
   public final void handleClick(int sourceId , android.view.View callbackArg_0) {
-    ValueCallback2 callback = this.callback;
+    ValueCallback callback = this.callback;
     FriendInfo friend = this.friend;
 
     boolean callbackJavaLangObjectNull = (callback) != (null);
@@ -236,7 +236,7 @@ public class FriendSearchMyFriendItemBindingImpl extends FriendSearchMyFriendIte
     super.requestRebind();
   }
   @Override
-  public void setCallback(@androidx.annotation.Nullable ValueCallback2 Callback) {
+  public void setCallback(@androidx.annotation.Nullable ValueCallback Callback) {
     this.callback = Callback;
     synchronized(this) {
             dirtyFlags |= 0x4L;

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.model.friend.FriendInfo;
 import tw.com.prinevia.ridelifegc.presentation.PairCallback;
-import tw.com.prinevia.ridelifegc.presentation.ValueCallback2;
+import tw.com.prinevia.ridelifegc.presentation.ValueCallback;
 import tw.com.prinevia.ridelifegc.widget.CircleImageView;
 
 /**
@@ -48,7 +48,7 @@ public abstract class FriendSearchSystemUsersItemBinding extends ViewDataBinding
   public final View divider;
 
   @Bindable
-  protected ValueCallback2 mFriendStatus;
+  protected ValueCallback mFriendStatus;
 
   @Bindable
   protected FriendInfo mFriendInfo;
@@ -78,10 +78,10 @@ public abstract class FriendSearchSystemUsersItemBinding extends ViewDataBinding
    * Abstract, like the other two setters. Set all three before relying on the row's content,
    * because each can be changed on its own.
    */
-  public abstract void setFriendStatus(@Nullable ValueCallback2 friendStatus);
+  public abstract void setFriendStatus(@Nullable ValueCallback friendStatus);
 
   @Nullable
-  public ValueCallback2 getFriendStatus() {
+  public ValueCallback getFriendStatus() {
     return mFriendStatus;
   }
 

@@ -53,7 +53,7 @@ public class FriendSearchSystemUsersItemBindingImpl extends FriendSearchSystemUs
             setFriendInfo((tw.com.prinevia.ridelifegc.model.friend.FriendInfo) variable);
         }
         else if (88 == variableId) {
-            setFriendStatus((tw.com.prinevia.ridelifegc.presentation.ValueCallback2) variable);
+            setFriendStatus((tw.com.prinevia.ridelifegc.presentation.ValueCallback) variable);
         }
         else if (120 == variableId) {
             setFriendAction((tw.com.prinevia.ridelifegc.presentation.PairCallback) variable);
@@ -75,7 +75,7 @@ public class FriendSearchSystemUsersItemBindingImpl extends FriendSearchSystemUs
         switch(flag) {
             case 1: {
                 // friendStatus
-                tw.com.prinevia.ridelifegc.presentation.ValueCallback2 friendStatus = mFriendStatus;
+                tw.com.prinevia.ridelifegc.presentation.ValueCallback friendStatus = mFriendStatus;
                 // friendInfo
                 tw.com.prinevia.ridelifegc.model.friend.FriendInfo friendInfo = mFriendInfo;
                 // friendStatus != null
@@ -283,7 +283,7 @@ public class FriendSearchSystemUsersItemBindingImpl extends FriendSearchSystemUs
      * happens.
      */
     @Override
-    public void setFriendStatus(@androidx.annotation.Nullable tw.com.prinevia.ridelifegc.presentation.ValueCallback2 FriendStatus) {
+    public void setFriendStatus(@androidx.annotation.Nullable tw.com.prinevia.ridelifegc.presentation.ValueCallback FriendStatus) {
         this.mFriendStatus = FriendStatus;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

@@ -18,7 +18,7 @@ import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.model.auth.User;
 import tw.com.prinevia.ridelifegc.model.news.Like;
 import tw.com.prinevia.ridelifegc.presentation.PairCallback;
-import tw.com.prinevia.ridelifegc.presentation.ValueCallback2;
+import tw.com.prinevia.ridelifegc.presentation.ValueCallback;
 import tw.com.prinevia.ridelifegc.widget.CircleImageView;
 
 /**
@@ -51,7 +51,7 @@ public abstract class GoodListItemBinding extends ViewDataBinding {
   protected PairCallback mViewModel;
 
   @Bindable
-  protected ValueCallback2 mPresenter;
+  protected ValueCallback mPresenter;
 
   @Bindable
   protected Like.LikeListEntity mListEntity;
@@ -88,12 +88,12 @@ public abstract class GoodListItemBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  public abstract void setPresenter(@Nullable ValueCallback2 presenter);
+  public abstract void setPresenter(@Nullable ValueCallback presenter);
 
   public abstract void setListEntity(@Nullable Like.LikeListEntity listEntity);
 
   @Nullable
-  public ValueCallback2 getPresenter() {
+  public ValueCallback getPresenter() {
     return mPresenter;
   }
 

@@ -25,7 +25,7 @@ import tw.com.prinevia.ridelifegc.model.news.Like;
 import tw.com.prinevia.ridelifegc.ui.BindingAdapters;
 import tw.com.prinevia.ridelifegc.util.ViewAdapters;
 import tw.com.prinevia.ridelifegc.presentation.PairCallback;
-import tw.com.prinevia.ridelifegc.presentation.ValueCallback2;
+import tw.com.prinevia.ridelifegc.presentation.ValueCallback;
 import tw.com.prinevia.ridelifegc.widget.CircleImageView;
 
 /**
@@ -76,7 +76,7 @@ public class GoodListItemBindingImpl extends GoodListItemBinding implements Clic
         if (70 == variableId) {
             setViewModel((PairCallback) variable);
         } else if (88 == variableId) {
-            setPresenter((ValueCallback2) variable);
+            setPresenter((ValueCallback) variable);
         } else if (129 == variableId) {
             setUser((User) variable);
         } else if (81 == variableId) {
@@ -98,7 +98,7 @@ public class GoodListItemBindingImpl extends GoodListItemBinding implements Clic
         boolean flag = false;
         switch (index) {
             case 1:
-                @Nullable ValueCallback2<Like.LikeListEntity> presenter = this.mPresenter;
+                @Nullable ValueCallback<Like.LikeListEntity> presenter = this.mPresenter;
                 entity = this.mListEntity;
                 flag = presenter != null;
                 if (flag) {
@@ -175,7 +175,7 @@ public class GoodListItemBindingImpl extends GoodListItemBinding implements Clic
     }
 
     @Override
-    public void setPresenter(@Nullable ValueCallback2 presenter) {
+    public void setPresenter(@Nullable ValueCallback presenter) {
         this.mPresenter = presenter;
         synchronized (this) {
             mDirtyFlags |= 0x2L;

@@ -16,7 +16,7 @@ import java.util.List;
 import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.databinding.FriendCheckItemBinding;
 import tw.com.prinevia.ridelifegc.model.friend.FriendInfo;
-import tw.com.prinevia.ridelifegc.presentation.ValueCallback2;
+import tw.com.prinevia.ridelifegc.presentation.ValueCallback;
 
 /**
  * Flat list of friends whose rows carry invite, name and remove callbacks. Each row loads a friend
@@ -24,16 +24,16 @@ import tw.com.prinevia.ridelifegc.presentation.ValueCallback2;
  */
 class FriendCheckAdapter extends RecyclerView.Adapter {
     private final List<FriendInfo> friends;
-    private final ValueCallback2<FriendInfo> onItemClick;
-    private final ValueCallback2<FriendInfo> onItemSelect;
-    private final ValueCallback2<FriendInfo> onItemRemove;
+    private final ValueCallback<FriendInfo> onItemClick;
+    private final ValueCallback<FriendInfo> onItemSelect;
+    private final ValueCallback<FriendInfo> onItemRemove;
     private final CompositeDisposable disposables = new CompositeDisposable();
     private final FriendListViewModel viewModel;
 
     FriendCheckAdapter(List<FriendInfo> friends,
-                       ValueCallback2<FriendInfo> onItemClick,
-                       ValueCallback2<FriendInfo> onItemSelect,
-                       ValueCallback2<FriendInfo> onItemRemove, FriendListViewModel viewModel) {
+                       ValueCallback<FriendInfo> onItemClick,
+                       ValueCallback<FriendInfo> onItemSelect,
+                       ValueCallback<FriendInfo> onItemRemove, FriendListViewModel viewModel) {
         this.viewModel = viewModel;
         this.friends = friends;
         this.onItemClick = onItemClick;

@@ -15,7 +15,7 @@ import tw.com.prinevia.ridelifegc.databinding.FriendListHeaderBinding;
 import tw.com.prinevia.ridelifegc.databinding.FriendListNormalBinding;
 import tw.com.prinevia.ridelifegc.model.friend.FriendInfo;
 import tw.com.prinevia.ridelifegc.presentation.Mapper;
-import tw.com.prinevia.ridelifegc.presentation.ValueCallback2;
+import tw.com.prinevia.ridelifegc.presentation.ValueCallback;
 import tw.com.prinevia.ridelifegc.widget.BaseRecyclerViewSection;
 
 /**
@@ -32,9 +32,9 @@ public class FriendManageAdapter extends BaseRecyclerViewSection {
     private final List<String> sectionTitles;
 
     private final Mapper<FriendInfo, Boolean> onItemCheck;
-    private final ValueCallback2<FriendInfo> onItemClick;
+    private final ValueCallback<FriendInfo> onItemClick;
 
-    public FriendManageAdapter(List<Integer> sectionSizes, List<FriendInfo> friends, Mapper<FriendInfo, Boolean> onItemCheck, ValueCallback2<FriendInfo> onItemClick, FriendListViewModel viewModel) {
+    public FriendManageAdapter(List<Integer> sectionSizes, List<FriendInfo> friends, Mapper<FriendInfo, Boolean> onItemCheck, ValueCallback<FriendInfo> onItemClick, FriendListViewModel viewModel) {
         super(sectionSizes);
         this.viewModel = viewModel;
         this.sectionSizes = sectionSizes;

@@ -17,7 +17,7 @@ import tw.com.prinevia.ridelifegc.model.base.BaseApiModel
 import tw.com.prinevia.ridelifegc.model.friend.Friend
 import tw.com.prinevia.ridelifegc.model.friend.FriendInfo
 import tw.com.prinevia.ridelifegc.presentation.Mapper
-import tw.com.prinevia.ridelifegc.presentation.ValueCallback2
+import tw.com.prinevia.ridelifegc.presentation.ValueCallback
 import tw.com.prinevia.ridelifegc.ui.base.BaseFragment
 import tw.com.prinevia.ridelifegc.util.DialogUtils
 import tw.com.prinevia.ridelifegc.widget.ToastHelper
@@ -53,7 +53,7 @@ class FriendManageFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
         }
         true
     }
-    private val onItemClick = ValueCallback2<FriendInfo> { data ->
+    private val onItemClick = ValueCallback<FriendInfo> { data ->
         startActivity(
             FriendProfileActivity.newIntent(requireContext(), data.friendId)
         )

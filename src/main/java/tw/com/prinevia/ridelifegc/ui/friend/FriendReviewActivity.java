@@ -20,7 +20,7 @@ import tw.com.prinevia.ridelifegc.databinding.ActivityFriendCheckBinding;
 import tw.com.prinevia.ridelifegc.model.auth.User;
 import tw.com.prinevia.ridelifegc.model.base.BaseApiModel;
 import tw.com.prinevia.ridelifegc.model.friend.FriendInfo;
-import tw.com.prinevia.ridelifegc.presentation.ValueCallback2;
+import tw.com.prinevia.ridelifegc.presentation.ValueCallback;
 import tw.com.prinevia.ridelifegc.ui.base.BaseActivity;
 import tw.com.prinevia.ridelifegc.util.DialogUtils;
 import tw.com.prinevia.ridelifegc.widget.ToastHelper;
@@ -38,9 +38,9 @@ public class FriendReviewActivity extends BaseActivity {
     private Disposable subscription;
     private List<FriendInfo> friends;
     private ProgressDialog loadingDialog;
-    private ValueCallback2<FriendInfo> addListener;
-    private ValueCallback2<FriendInfo> deleteListener;
-    private ValueCallback2<FriendInfo> viewListener;
+    private ValueCallback<FriendInfo> addListener;
+    private ValueCallback<FriendInfo> deleteListener;
+    private ValueCallback<FriendInfo> viewListener;
 
     private static final String FRIEND_LIST_KEY = "friend";
     /**

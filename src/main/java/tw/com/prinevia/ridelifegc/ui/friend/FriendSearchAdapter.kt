@@ -13,7 +13,7 @@ import tw.com.prinevia.ridelifegc.databinding.FriendSearchSystemUsersItemBinding
 import tw.com.prinevia.ridelifegc.model.friend.FriendInfo
 import tw.com.prinevia.ridelifegc.presentation.Mapper
 import tw.com.prinevia.ridelifegc.presentation.PairCallback
-import tw.com.prinevia.ridelifegc.presentation.ValueCallback2
+import tw.com.prinevia.ridelifegc.presentation.ValueCallback
 import tw.com.prinevia.ridelifegc.widget.BaseRecyclerViewSection
 
 /**
@@ -21,16 +21,16 @@ import tw.com.prinevia.ridelifegc.widget.BaseRecyclerViewSection
  * mData.second holds that section's items at the same index.
  */
 class FriendSearchAdapter(mData: Pair<List<Map<String, String>>, List<List<FriendInfo>>>,
-                          mSystemUserClickEvent: ValueCallback2<FriendInfo>,
+                          mSystemUserClickEvent: ValueCallback<FriendInfo>,
                           mInviteEvent: PairCallback<View, FriendInfo>,
-                          mMyFriendClickEvent: ValueCallback2<FriendInfo>,
+                          mMyFriendClickEvent: ValueCallback<FriendInfo>,
                           mMyFriendLongClickEvent: Mapper<FriendInfo, Boolean>,
                           sectionCount: List<Int>)
     : BaseRecyclerViewSection(sectionCount) {
     private val sections: Pair<List<Map<String, String>>, List<List<FriendInfo>>> = mData
-    private val systemUserClickEvent: ValueCallback2<FriendInfo> = mSystemUserClickEvent
+    private val systemUserClickEvent: ValueCallback<FriendInfo> = mSystemUserClickEvent
     private val inviteEvent: PairCallback<View, FriendInfo> = mInviteEvent
-    private val myFriendClickEvent: ValueCallback2<FriendInfo> = mMyFriendClickEvent
+    private val myFriendClickEvent: ValueCallback<FriendInfo> = mMyFriendClickEvent
     private val myFriendLongClickEvent: Mapper<FriendInfo, Boolean> = mMyFriendLongClickEvent
 
     override fun onCreateHeaderViewHolder(group: ViewGroup?): RecyclerView.ViewHolder {

@@ -26,7 +26,7 @@ import tw.com.prinevia.ridelifegc.ui.base.BaseFragment
 import tw.com.prinevia.ridelifegc.util.DialogUtils
 import tw.com.prinevia.ridelifegc.presentation.Mapper
 import tw.com.prinevia.ridelifegc.presentation.PairCallback
-import tw.com.prinevia.ridelifegc.presentation.ValueCallback2
+import tw.com.prinevia.ridelifegc.presentation.ValueCallback
 import tw.com.prinevia.ridelifegc.widget.ToastHelper
 
 class FriendSearchFragment : BaseFragment() {
@@ -43,7 +43,7 @@ class FriendSearchFragment : BaseFragment() {
 
     private val disposables = CompositeDisposable()
 
-    private val onItemClick = ValueCallback2<FriendInfo> { info ->
+    private val onItemClick = ValueCallback<FriendInfo> { info ->
         startActivity(FriendProfileActivity.newIntent(requireContext(), info.friendId))
     }
 
@@ -65,7 +65,7 @@ class FriendSearchFragment : BaseFragment() {
         }
     }
 
-    private val onProfileClick = ValueCallback2<FriendInfo> { info ->
+    private val onProfileClick = ValueCallback<FriendInfo> { info ->
         startActivity(FriendProfileActivity.newIntent(requireContext(), info.friendId))
     }
 

@@ -22,7 +22,7 @@ import tw.com.prinevia.ridelifegc.databinding.AddFriendListHeaderBinding;
 import tw.com.prinevia.ridelifegc.databinding.AddFriendListItemBinding;
 import tw.com.prinevia.ridelifegc.model.base.BaseApiModel;
 import tw.com.prinevia.ridelifegc.model.friend.FriendInfo;
-import tw.com.prinevia.ridelifegc.presentation.ValueCallback2;
+import tw.com.prinevia.ridelifegc.presentation.ValueCallback;
 import tw.com.prinevia.ridelifegc.presentation.PairCallback;
 import tw.com.prinevia.ridelifegc.widget.BaseRecyclerViewSection;
 
@@ -37,7 +37,7 @@ public class RideLifeFriendListAdapter extends BaseRecyclerViewSection {
     private final List<FriendInfo> friends;
     private final Map<String, Integer> sectionIndexMap;
     private final List<String> sectionTitles;
-    private final ValueCallback2<FriendInfo> friendClickListener;
+    private final ValueCallback<FriendInfo> friendClickListener;
     private final PairCallback<FriendInfo, View> itemActionHandler;
 
     /**
@@ -54,7 +54,7 @@ public class RideLifeFriendListAdapter extends BaseRecyclerViewSection {
      * titles and rows stay in step.
      */
     RideLifeFriendListAdapter(Activity activity, List<Integer> sectionIds, List<FriendInfo> friends,
-                              ValueCallback2<FriendInfo> clickListener, FriendListViewModel viewModel) {
+                              ValueCallback<FriendInfo> clickListener, FriendListViewModel viewModel) {
         super(sectionIds);
 
         this.viewModel = viewModel;

@@ -27,7 +27,7 @@ import tw.com.prinevia.ridelifegc.model.auth.User;
 import tw.com.prinevia.ridelifegc.model.base.BaseApiModel;
 import tw.com.prinevia.ridelifegc.model.friend.FriendInfo;
 import tw.com.prinevia.ridelifegc.util.DialogUtils;
-import tw.com.prinevia.ridelifegc.presentation.ValueCallback2;
+import tw.com.prinevia.ridelifegc.presentation.ValueCallback;
 
 public class RideLifeFriendListFragment extends Fragment {
 
@@ -52,7 +52,7 @@ public class RideLifeFriendListFragment extends Fragment {
 
     private final CompositeDisposable disposables = new CompositeDisposable();
 
-    private final ValueCallback2<FriendInfo> friendClickListener =
+    private final ValueCallback<FriendInfo> friendClickListener =
         friend -> startActivity(FriendProfileActivity.newIntent(requireContext(),
             friend.getFriendId(), "CAREER"));
 

@@ -15,7 +15,7 @@ import org.koin.core.parameter.parametersOf
 import tw.com.prinevia.ridelifegc.EventObserver
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.GoodBinding
-import tw.com.prinevia.ridelifegc.presentation.ValueCallback2
+import tw.com.prinevia.ridelifegc.presentation.ValueCallback
 import tw.com.prinevia.ridelifegc.model.news.Like
 import tw.com.prinevia.ridelifegc.ui.friend.FriendProfileActivity
 import tw.com.prinevia.ridelifegc.ui.friend.FriendListViewModel
@@ -42,7 +42,7 @@ class BikingNewsLikeActivity : AppCompatActivity() {
 
         adapter = LikeListAdapter(
             viewModel,
-            ValueCallback2<Like.LikeListEntity> { startActivity(FriendProfileActivity.newIntent(this, it.userId)) },
+            ValueCallback<Like.LikeListEntity> { startActivity(FriendProfileActivity.newIntent(this, it.userId)) },
             ViewModelProviders.of(this).get(FriendListViewModel::class.java)
         )
         binding.goodsList.layoutManager = LinearLayoutManager(this)

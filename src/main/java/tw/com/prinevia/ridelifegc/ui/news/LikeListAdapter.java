@@ -22,7 +22,7 @@ import tw.com.prinevia.ridelifegc.databinding.GoodListItemBinding;
 import tw.com.prinevia.ridelifegc.model.auth.User;
 import tw.com.prinevia.ridelifegc.model.news.Like;
 import tw.com.prinevia.ridelifegc.presentation.PairCallback;
-import tw.com.prinevia.ridelifegc.presentation.ValueCallback2;
+import tw.com.prinevia.ridelifegc.presentation.ValueCallback;
 import tw.com.prinevia.ridelifegc.ui.friend.FriendListViewModel;
 import tw.com.prinevia.ridelifegc.widget.LoadMoreAdapter;
 import tw.com.prinevia.ridelifegc.widget.ToastHelper;
@@ -34,13 +34,13 @@ import tw.com.prinevia.ridelifegc.widget.ToastHelper;
 public class LikeListAdapter extends LoadMoreAdapter<RecyclerView.ViewHolder>{
 
     private final NewsLikeViewModel dataSource;
-    private final ValueCallback2<Like.LikeListEntity> likeList;
+    private final ValueCallback<Like.LikeListEntity> likeList;
     private final FriendListViewModel friendRepo;
     private final User currentUser;
     private final PairCallback<Like.LikeListEntity, View> likeClickListener;
     private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
-    LikeListAdapter(NewsLikeViewModel dataSource, ValueCallback2<Like.LikeListEntity> likeList, FriendListViewModel friendRepo) {
+    LikeListAdapter(NewsLikeViewModel dataSource, ValueCallback<Like.LikeListEntity> likeList, FriendListViewModel friendRepo) {
         this.friendRepo = friendRepo;
         this.dataSource = dataSource;
         this.likeList = likeList;

@@ -3,6 +3,6 @@ package tw.com.prinevia.ridelifegc.presentation;
 /**
  * Single-method consumer of one value, so callers can pass a lambda.
  */
-public interface ValueCallback2<T> {
+public interface ValueCallback<T> {
     void accept(T value);
 }
