@@ -12,4 +12,4 @@ interface CyclingListener :
     LevelListener,
     MeasurementListener,
     FlagListener,
-    LocationListener2
+    LocationChangeListener

@@ -1,13 +1,13 @@
 package tw.com.prinevia.ridelifegc.cycling
 
-import tw.com.prinevia.cycling.listeners.LocationListener2
+import tw.com.prinevia.cycling.listeners.LocationChangeListener
 
 abstract class LocationTrackerBase {
 
     /**
      * Holds at most one listener. Registering another replaces the previous one.
      */
-    protected var locationListener : LocationListener2? = null
+    protected var locationListener : LocationChangeListener? = null
 
     abstract fun startTracking()
 
@@ -17,7 +17,7 @@ abstract class LocationTrackerBase {
      * Synchronized on the tracker instance, shared with clearLocationListener.
      */
     @Synchronized
-    fun registerLocationListener(locationListener: LocationListener2){
+    fun registerLocationListener(locationListener: LocationChangeListener){
         this.locationListener = locationListener
     }
 

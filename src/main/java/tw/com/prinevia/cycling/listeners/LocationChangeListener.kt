@@ -5,6 +5,6 @@ import android.location.Location
 /**
  * Receives each platform Location object as it changes.
  */
-interface LocationListener2 {
+interface LocationChangeListener {
     fun onLocationChanged(location: Location)
 }
