@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 import java.io.InputStream
 import tw.com.prinevia.ridelifegc.api.ApiClientFactory
 import tw.com.prinevia.ridelifegc.api.GlobalJson
-import tw.com.prinevia.ridelifegc.api.service.ConfigApi2
+import tw.com.prinevia.ridelifegc.api.service.ConfigApiV1
 import tw.com.prinevia.ridelifegc.model.staticversion.Version
 import tw.com.prinevia.ridelifegc.model.statistics.ModelSyncTask
 import tw.com.prinevia.ridelifegc.util.ByteUtils
@@ -18,8 +18,8 @@ class StaticModel<T>(private val factory: ModelSyncTask<T>)
     where T : RealmObject, T : Versioned {
     private val modelType: Class<T> = factory.type
     private val updateApi: Observable<GlobalJson<T>> = factory.fetchRemote()
-    private val service: ConfigApi2 =
-        ApiClientFactory.createService(ConfigApi2::class.java)
+    private val service: ConfigApiV1 =
+        ApiClientFactory.createService(ConfigApiV1::class.java)
 
     /**
      * Returns the stored model when one exists and is valid. Otherwise it parses the stream as

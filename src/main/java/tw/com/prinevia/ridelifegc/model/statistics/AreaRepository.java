@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import tw.com.prinevia.ridelifegc.api.GlobalJson;
 import tw.com.prinevia.ridelifegc.api.ApiClientFactory;
-import tw.com.prinevia.ridelifegc.api.service.ConfigApi2;
+import tw.com.prinevia.ridelifegc.api.service.ConfigApiV1;
 import tw.com.prinevia.ridelifegc.model.area.Area;
 import tw.com.prinevia.ridelifegc.model.area.City;
 import tw.com.prinevia.ridelifegc.model.area.Province;
@@ -41,7 +41,7 @@ public class AreaRepository implements ModelSyncTask<Area> {
     }
 
     @Override public Observable<GlobalJson<Area>> fetchRemote() {
-        return ApiClientFactory.INSTANCE.createService(ConfigApi2.class)
+        return ApiClientFactory.INSTANCE.createService(ConfigApiV1.class)
                 .getAreas();
     }
 

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import tw.com.prinevia.ridelifegc.api.GlobalJson;
 import tw.com.prinevia.ridelifegc.api.ApiClientFactory;
-import tw.com.prinevia.ridelifegc.api.service.ConfigApi2;
+import tw.com.prinevia.ridelifegc.api.service.ConfigApiV1;
 import tw.com.prinevia.ridelifegc.model.area.StoreArea;
 import tw.com.prinevia.ridelifegc.model.area.StoreCity;
 import tw.com.prinevia.ridelifegc.model.area.StoreCountry;
@@ -43,7 +43,7 @@ public class StoreAreaRepository implements ModelSyncTask<StoreArea> {
     }
 
     @Override public Observable<GlobalJson<StoreArea>> fetchRemote() {
-        return ApiClientFactory.INSTANCE.createService(ConfigApi2.class)
+        return ApiClientFactory.INSTANCE.createService(ConfigApiV1.class)
                 .getStoreAreas();
     }
 

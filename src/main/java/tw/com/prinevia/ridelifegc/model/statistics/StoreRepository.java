@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import tw.com.prinevia.ridelifegc.api.GlobalJson;
 import tw.com.prinevia.ridelifegc.api.ApiClientFactory;
-import tw.com.prinevia.ridelifegc.api.service.ConfigApi2;
+import tw.com.prinevia.ridelifegc.api.service.ConfigApiV1;
 import tw.com.prinevia.ridelifegc.model.store.Store;
 import tw.com.prinevia.ridelifegc.model.store.StoreEntity;
 
@@ -39,7 +39,7 @@ public class StoreRepository implements ModelSyncTask<Store> {
     }
 
     @Override public Observable<GlobalJson<Store>> fetchRemote() {
-        return ApiClientFactory.INSTANCE.createService(ConfigApi2.class)
+        return ApiClientFactory.INSTANCE.createService(ConfigApiV1.class)
                 .getStore();
     }
 

@@ -15,7 +15,7 @@ import tw.com.prinevia.ridelifegc.model.tire.Tire;
  * Static lookup data. No call here takes arguments, so replies depend only on the server and on
  * request headers.
  */
-public interface ConfigApi2 {
+public interface ConfigApiV1 {
 
     @GET("v1.1/store")
     Observable<GlobalJson<Store>> getStore();
