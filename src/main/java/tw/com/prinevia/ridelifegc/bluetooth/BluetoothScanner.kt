@@ -19,7 +19,7 @@ import tw.com.prinevia.ridelifegc.permission.PermissionChecker
  */
 class BluetoothScanner : KoinComponent {
     private var scanning: Boolean = false
-    private var filter: ScanFilter2? = null
+    private var filter: DeviceNameScanFilter? = null
     private val resultsLiveData = MutableLiveData<Event<ScanResult>>()
     private val runtimePermissionLazy = inject<PermissionChecker>()
 
@@ -54,7 +54,7 @@ class BluetoothScanner : KoinComponent {
      * pair.
      */
     @Synchronized
-    fun startScan(filter: ScanFilter2? = null) {
+    fun startScan(filter: DeviceNameScanFilter? = null) {
         // A repeated start is ignored while scanning, so the filter from the first call stays in
         // effect.
         if (scanning) return

@@ -12,7 +12,7 @@ import tw.com.prinevia.ridelifegc.Event
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.bluetooth.BluetoothScanner
 import tw.com.prinevia.ridelifegc.bluetooth.ConnectionCallbackAdapter
-import tw.com.prinevia.ridelifegc.bluetooth.ScanFilter2
+import tw.com.prinevia.ridelifegc.bluetooth.DeviceNameScanFilter
 import tw.com.prinevia.ridelifegc.bluetooth.TrainerHub
 import tw.com.prinevia.ridelifegc.model.ErrorToastMessageWithResourceId
 import tw.com.prinevia.ridelifegc.model.SuccessToastMessage
@@ -121,7 +121,7 @@ class BikeTrainerConnectViewModel(
         // right away.
         isScanning.value = true
 
-        val filter = ScanFilter2.Builder()
+        val filter = DeviceNameScanFilter.Builder()
                 .setDeviceName(DEVICE_NAME)
                 .build()
         TaskDispatcher.runInBackground {

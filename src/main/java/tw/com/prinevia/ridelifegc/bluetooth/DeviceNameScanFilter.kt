@@ -5,7 +5,7 @@ import no.nordicsemi.android.support.v18.scanner.ScanResult
 /**
  * The constructor is private, so instances come only from Builder.
  */
-class ScanFilter2 private constructor(private val deviceName: String?) {
+class DeviceNameScanFilter private constructor(private val deviceName: String?) {
     /**
      * This is a case-sensitive substring match on the advertised name. No scan record, no
      * advertised name or a filter built without a name never match.
@@ -25,13 +25,13 @@ class ScanFilter2 private constructor(private val deviceName: String?) {
     class Builder {
         private var deviceName: String? = null
 
-        fun setDeviceName(deviceName: String): ScanFilter2.Builder {
+        fun setDeviceName(deviceName: String): DeviceNameScanFilter.Builder {
             this.deviceName = deviceName
             return this
         }
 
-        fun build(): ScanFilter2 {
-            return ScanFilter2(deviceName)
+        fun build(): DeviceNameScanFilter {
+            return DeviceNameScanFilter(deviceName)
         }
     }
 }
