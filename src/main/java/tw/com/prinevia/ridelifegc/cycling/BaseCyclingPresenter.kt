@@ -57,7 +57,7 @@ abstract class BaseCyclingPresenter(
      * 資料收集器工廠
      */
     cyclingProcessorFactory: CyclingDataCollector
-) : CyclingService2, KoinComponent {
+) : CyclingController, KoinComponent {
     /**
      * 錄製
      */

@@ -23,7 +23,7 @@ import tw.com.prinevia.ridelifegc.notification.NotificationChannelType
 /**
  * Foreground service that creates the cycling processor for the requested sport type and delegates to it.
  */
-class CyclingService : Service(), CyclingService2 {
+class CyclingService : Service(), CyclingController {
     // If this is not null, the presenter is ready for clients to setup callback listeners.
     // If there is not a processor presenter, the service itself is not started.
     private var processor: BaseCyclingPresenter? = null
@@ -50,7 +50,7 @@ class CyclingService : Service(), CyclingService2 {
      * createIntent first.
      */
     override fun onBind(intent: Intent?): IBinder? {
-        return CyclingService2.LocalBinder(this)
+        return CyclingController.LocalBinder(this)
     }
 
     override fun onCreate() {

@@ -7,7 +7,7 @@ import android.content.ServiceConnection
 import android.os.IBinder
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
-import tw.com.prinevia.ridelifegc.cycling.CyclingService2
+import tw.com.prinevia.ridelifegc.cycling.CyclingController
 import tw.com.prinevia.ridelifegc.cycling.CyclingService
 
 abstract class BaseCyclingActivity : AppCompatActivity(), ServiceConnection {
@@ -19,7 +19,7 @@ abstract class BaseCyclingActivity : AppCompatActivity(), ServiceConnection {
     }
 
     // Cycling Service
-    protected var cyclingController: CyclingService2? = null
+    protected var cyclingController: CyclingController? = null
 
     abstract val viewModel: BaseCyclingViewModel
 
@@ -33,7 +33,7 @@ abstract class BaseCyclingActivity : AppCompatActivity(), ServiceConnection {
 
     override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
         when (binder) {
-            is CyclingService2.LocalBinder -> {
+            is CyclingController.LocalBinder -> {
                 // Only an in-process LocalBinder with a live service is accepted; anything else
                 // throws.
                 when (val cyclingService = binder.instance) {

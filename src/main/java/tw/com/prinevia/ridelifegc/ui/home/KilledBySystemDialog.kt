@@ -13,7 +13,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import tw.com.prinevia.ridelifegc.EventObserver
 import tw.com.prinevia.ridelifegc.cycling.CyclingService
-import tw.com.prinevia.ridelifegc.cycling.CyclingService2
+import tw.com.prinevia.ridelifegc.cycling.CyclingController
 import tw.com.prinevia.ridelifegc.keepalive.KeepAlive
 import tw.com.prinevia.ridelifegc.ui.cycling.CyclingActivity
 import tw.com.prinevia.ridelifegc.util.ui.observeLoadingAndError
@@ -26,7 +26,7 @@ abstract class KilledBySystemDialog : DialogFragment(), ServiceConnection {
     protected val viewModel: CyclingHomeViewModel by viewModel()
     protected val keepAlive: KeepAlive by inject()
 
-    private var cyclingService: CyclingService2? = null
+    private var cyclingService: CyclingController? = null
     private var bindRequested = false
 
     var onDismiss: () -> Unit = {}
@@ -47,9 +47,9 @@ abstract class KilledBySystemDialog : DialogFragment(), ServiceConnection {
     }
 
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-        // Any binder other than CyclingService2.LocalBinder throws instead of leaving the service
+        // Any binder other than CyclingController.LocalBinder throws instead of leaving the service
         // null.
-        cyclingService = (service as? CyclingService2.LocalBinder)?.instance
+        cyclingService = (service as? CyclingController.LocalBinder)?.instance
             ?: throw IllegalStateException()
         viewModel.setBound(true)
     }

@@ -10,7 +10,7 @@ import tw.com.prinevia.ridelifegc.model.cycling.DisplayData
 import tw.com.prinevia.ridelifegc.model.cycling.RoutePoint
 import tw.com.prinevia.ridelifegc.model.routebook.RoutebookTrack
 
-interface CyclingService2 : SessionControl {
+interface CyclingController : SessionControl {
     /**
      * Exposed as LiveData so observers are updated when the value changes.
      */
@@ -29,8 +29,8 @@ interface CyclingService2 : SessionControl {
     /**
      * Lets a client in the same process get the service object itself from the binder.
      */
-    class LocalBinder(private val service: CyclingService2) : Binder() {
-        val instance: CyclingService2
+    class LocalBinder(private val service: CyclingController) : Binder() {
+        val instance: CyclingController
             get() = service
     }
 }
