@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 /**
  * Forwards each value unchanged to the wrapped function.
  */
-internal class FunctionConsumer2 : Consumer<Any> {
+internal class AnyFunctionConsumer : Consumer<Any> {
 
     private val function: Function1<Any, Unit>
 
