@@ -127,7 +127,7 @@ val appModuleKoin2 = module {
     // UserStore is one shared instance, so everything that injects it works on the same object.
     single<UserStore>(createdAtStart = false, definition = AuthStateFactory)
     single<RemoteUserDataSource>(definition = AuthFactory)
-    single<UserRepository>(definition = AuthSessionFactory2)
+    single<UserRepository>(definition = UserRepositoryFactory)
     single(createdAtStart = false, definition = ProfileFactory)
 
     /**

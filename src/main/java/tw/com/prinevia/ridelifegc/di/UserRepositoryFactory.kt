@@ -7,7 +7,7 @@ import tw.com.prinevia.ridelifegc.model.auth.UserRepository
 /**
  * userStore and userSource are both resolved by type from the same scope.
  */
-val AuthSessionFactory2: (Scope, DefinitionParameters) -> UserRepository = { scope, _ ->
+val UserRepositoryFactory: (Scope, DefinitionParameters) -> UserRepository = { scope, _ ->
     UserRepository(
         realmUserDataSource = scope.get(),
         remoteUserDataSource = scope.get()
