@@ -173,7 +173,7 @@ internal object AppModule {
         single<FitLocationSimulator>(definition = GpxParserDefinition.instance) bind LocationTrackerBase::class
         single<TtsEngine>(definition = CompositeRepositoryDefinition.instance)
         single<TTSOfflineResource>(definition = PreferenceStoreDefinition.instance)
-        single<CoordinateConverter>(definition = CoordinateConverterDefinition2.instance)
+        single<CoordinateConverter>(definition = CoordinateConverterDefinition.instance)
 
         // RouteBookOverlayMapper and CyclingMapDataMapper share BaiduMapParametersConverter as a
         // secondary type, which has the same lookup rule as the trackers above.

@@ -4,7 +4,7 @@ import com.baidu.mapapi.utils.CoordinateConverter
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal class CoordinateConverterDefinition2 : Function2<Scope, DefinitionParameters, CoordinateConverter> {
+internal class CoordinateConverterDefinition : Function2<Scope, DefinitionParameters, CoordinateConverter> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): CoordinateConverter {
         // Returns a new CoordinateConverter on each call. Nothing is configured on it here before
         // it is returned.
@@ -12,6 +12,6 @@ internal class CoordinateConverterDefinition2 : Function2<Scope, DefinitionParam
     }
 
     companion object {
-        val instance = CoordinateConverterDefinition2()
+        val instance = CoordinateConverterDefinition()
     }
 }
