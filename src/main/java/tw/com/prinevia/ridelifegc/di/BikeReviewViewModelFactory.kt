@@ -8,7 +8,7 @@ import tw.com.prinevia.ridelifegc.ui.favoritebike.BikeReviewViewModel
 /**
  * Takes the same params as FavoriteBikeDetailFactory, an Int bike id and then a String box number.
  */
-internal object FavoriteBikeFactory2 : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BikeReviewViewModel> {
+internal object BikeReviewViewModelFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BikeReviewViewModel> {
     override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.DefinitionParameters): BikeReviewViewModel {
         val bikeId = params.component1<Int>()
         val boxNumber = params.component2<String>()
