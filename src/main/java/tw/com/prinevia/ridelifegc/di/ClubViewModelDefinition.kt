@@ -9,7 +9,7 @@ import tw.com.prinevia.ridelifegc.ui.home.ClubViewModel
  * Koin definition that builds a ClubViewModel, resolving its preferences and repository
  * dependencies from the container.
  */
-val HomeViewModelDefinition2: Scope.(DefinitionParameters) -> ClubViewModel = {
+val ClubViewModelDefinition: Scope.(DefinitionParameters) -> ClubViewModel = {
     ClubViewModel(
         application = androidApplication(),
         sharedPreference = get(),
