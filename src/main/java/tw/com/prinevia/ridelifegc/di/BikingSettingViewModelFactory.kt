@@ -7,7 +7,7 @@ import tw.com.prinevia.ridelifegc.preference.AppPreferences
 import tw.com.prinevia.ridelifegc.ui.device.BluetoothStateProvider
 import tw.com.prinevia.ridelifegc.ui.setting.BikingSettingViewModel
 
-internal object SettingViewModelFactory2 : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BikingSettingViewModel> {
+internal object BikingSettingViewModelFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BikingSettingViewModel> {
     override fun invoke(scope: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): BikingSettingViewModel {
         val bikeRepository = scope.get<BikeRepository>()
         val deviceRepository = scope.get<DeviceRepository>()
