@@ -5,7 +5,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
- * The definition objects of this package that AppModule and AppModule2 do not register, each
+ * The definition objects of this package that AppModule and DataModule do not register, each
  * registered once, view models through viewModel. A definition joins here when its classes are in
  * the build.
  */
@@ -87,6 +87,6 @@ val appKoinModules: List<Module> = listOf(
     module(moduleDeclaration = SystemServiceModule),
     module(moduleDeclaration = DependencyModule::configure),
     AppModule.appModule,
-    appModuleKoin2,
+    dataModule,
     definitionModule
 )

@@ -74,7 +74,7 @@ import tw.com.prinevia.ridelifegc.model.record.FitUploader
  * Koin builds a single on its first lookup, so the order of lines here does not decide creation
  * order. A class is looked up by the type its line names.
  */
-val appModuleKoin2 = module {
+val dataModule = module {
 
     // A single is built once per started Koin container and that same instance is handed to every
     // injection until Koin is stopped or this module is unloaded.
