@@ -23,7 +23,7 @@ import tw.com.prinevia.ridelifegc.model.cycling.CyclingRoutebookPoint
 import tw.com.prinevia.ridelifegc.model.cycling.RideRecorder
 import tw.com.prinevia.ridelifegc.model.routebook.LocalRoutebookTrack
 import tw.com.prinevia.ridelifegc.model.routebook.RoutebookCode
-import tw.com.prinevia.ridelifegc.model.routebook.RoutebookRepository2
+import tw.com.prinevia.ridelifegc.model.routebook.OfflineRoutebookRepository
 import tw.com.prinevia.ridelifegc.model.routebook.RoutebookTrack
 import tw.com.prinevia.ridelifegc.notification.NotificationChannelType
 import tw.com.prinevia.ridelifegc.notification.NotificationHelper
@@ -40,7 +40,7 @@ class CyclingPresenter(application: Application, cyclingProcessorFactory: Cyclin
   override val cyclingAnalytics by inject<ExtendedCyclingAnalytics>()
   private val routebookPointPassedInspector by inject<RoutebookPointFinder>()
 
-  private val routebookRepository by inject<RoutebookRepository2>()
+  private val routebookRepository by inject<OfflineRoutebookRepository>()
   private val notificationProvider by inject<NotificationHelper>()
   private val notificationManager by inject<NotificationManagerCompat>()
   private val routebookIdLiveData = MutableLiveData<Event<String>>()

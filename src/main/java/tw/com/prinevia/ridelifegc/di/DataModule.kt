@@ -42,7 +42,7 @@ import tw.com.prinevia.ridelifegc.model.biking.BikingModel
 import tw.com.prinevia.ridelifegc.model.routebook.RealmRoutebookStore
 import tw.com.prinevia.ridelifegc.model.routebook.RoutebookApiClient
 import tw.com.prinevia.ridelifegc.model.routebook.LocalRoutebookContentStore
-import tw.com.prinevia.ridelifegc.model.routebook.RoutebookRepository2
+import tw.com.prinevia.ridelifegc.model.routebook.OfflineRoutebookRepository
 import tw.com.prinevia.ridelifegc.model.qrcode.RemoteQRCodeDataSource
 import tw.com.prinevia.ridelifegc.model.qrcode.QRCodeRepository
 import tw.com.prinevia.ridelifegc.model.advertising.LocalAdvertisingDataSource

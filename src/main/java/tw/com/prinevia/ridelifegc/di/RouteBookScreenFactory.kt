@@ -4,7 +4,7 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
-import tw.com.prinevia.ridelifegc.model.routebook.RoutebookRepository2
+import tw.com.prinevia.ridelifegc.model.routebook.OfflineRoutebookRepository
 import tw.com.prinevia.ridelifegc.ui.routebook.RoutebookOfflineViewModel
 
 internal object RouteBookScreenFactory : (Scope, DefinitionParameters) -> RoutebookOfflineViewModel {
@@ -12,9 +12,9 @@ internal object RouteBookScreenFactory : (Scope, DefinitionParameters) -> Routeb
     override fun invoke(scope: Scope, params: DefinitionParameters): RoutebookOfflineViewModel {
         val application = scope.androidApplication()
 
-        // RoutebookRepository2 is resolved by its exact type. A definition registered only under a
+        // OfflineRoutebookRepository is resolved by its exact type. A definition registered only under a
         // different repository type will not satisfy this get().
-        val routebookRepository: RoutebookRepository2 = scope.get()
+        val routebookRepository: OfflineRoutebookRepository = scope.get()
 
         val appPreferences: AppPreferences = scope.get()
 

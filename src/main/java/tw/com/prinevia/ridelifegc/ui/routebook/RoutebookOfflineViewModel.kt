@@ -10,7 +10,7 @@ import tw.com.prinevia.ridelifegc.Event
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.model.SuccessToastMessage
 import tw.com.prinevia.ridelifegc.model.routebook.LocalRoutebookContent
-import tw.com.prinevia.ridelifegc.model.routebook.RoutebookRepository2
+import tw.com.prinevia.ridelifegc.model.routebook.OfflineRoutebookRepository
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
 import tw.com.prinevia.ridelifegc.ui.BaseViewModel
 
@@ -20,7 +20,7 @@ import tw.com.prinevia.ridelifegc.ui.BaseViewModel
  */
 class RoutebookOfflineViewModel(
     application: Application,
-    private val routebookRepository: RoutebookRepository2,
+    private val routebookRepository: OfflineRoutebookRepository,
     appPreferences: AppPreferences
 ) : BaseViewModel(application, appPreferences), AppPreferences by appPreferences {
 

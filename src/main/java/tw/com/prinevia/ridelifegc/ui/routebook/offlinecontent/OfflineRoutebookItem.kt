@@ -16,7 +16,7 @@ import tw.com.prinevia.ridelifegc.common.event.RoutebookSelectedEvent
 import tw.com.prinevia.ridelifegc.model.base.BaseApiModel
 import tw.com.prinevia.ridelifegc.model.routebook.LocalRoutebookContent
 import tw.com.prinevia.ridelifegc.model.routebook.Routebook
-import tw.com.prinevia.ridelifegc.model.routebook.RoutebookRepository2
+import tw.com.prinevia.ridelifegc.model.routebook.OfflineRoutebookRepository
 import tw.com.prinevia.ridelifegc.ui.routebook.onlinecontent.RoutebookOnlineContentActivity
 import tw.com.prinevia.ridelifegc.ui.routebook.onlinecontent.RoutebookOnlineContentViewModel
 import tw.com.prinevia.ridelifegc.util.DialogUtils
@@ -26,7 +26,7 @@ class OfflineRoutebookItem(
     id: String
 ) : RoutebookOnlineContentViewModel(), KoinComponent {
 
-    private val localRepository by inject<RoutebookRepository2>()
+    private val localRepository by inject<OfflineRoutebookRepository>()
 
     private val sharedPreference by inject<AppPreferences>()
 

@@ -7,7 +7,7 @@ import tw.com.prinevia.ridelifegc.model.notice.NoticeRepository
 import tw.com.prinevia.ridelifegc.model.notice.dataclass.UnreadNotice
 import tw.com.prinevia.ridelifegc.model.routebook.flat.RoutebookTrack
 
-class RoutebookRepository2(private val localDataSource: LocalRoutebookContentStore,
+class OfflineRoutebookRepository(private val localDataSource: LocalRoutebookContentStore,
                            private val apiClient: RoutebookApiClient,
                            private val noticeRepository: NoticeRepository,
                            private val imageRepository: ImageRepository) {
