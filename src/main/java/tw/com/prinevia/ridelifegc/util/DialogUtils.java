@@ -38,7 +38,7 @@ import tw.com.prinevia.ridelifegc.model.area.City;
 import tw.com.prinevia.ridelifegc.model.area.Province;
 import tw.com.prinevia.ridelifegc.model.routebook.Category;
 import tw.com.prinevia.ridelifegc.widget.OptionListAdapter;
-import tw.com.prinevia.ridelifegc.widget.OptionListAdapter2;
+import tw.com.prinevia.ridelifegc.widget.IconOptionListAdapter;
 
 public class DialogUtils
 {
@@ -196,7 +196,7 @@ public class DialogUtils
         final AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppTheme_Dialog);
 
         builder.setTitle(title);
-        builder.setAdapter(new OptionListAdapter2(context, iconLabels, iconIds), itemClickListener);
+        builder.setAdapter(new IconOptionListAdapter(context, iconLabels, iconIds), itemClickListener);
         builder.setNegativeButton(R.string.dialogOptionListCancel, null);
 
         return builder.create();

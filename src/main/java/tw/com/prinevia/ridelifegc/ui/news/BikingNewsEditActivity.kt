@@ -21,7 +21,7 @@ import tw.com.prinevia.ridelifegc.ui.dialog.ProgressDialogFragment
 import tw.com.prinevia.ridelifegc.util2.alert
 import tw.com.prinevia.ridelifegc.util2.setUpAutoLogout
 import tw.com.prinevia.ridelifegc.util2.setUpToast
-import tw.com.prinevia.ridelifegc.widget.OptionListAdapter2
+import tw.com.prinevia.ridelifegc.widget.IconOptionListAdapter
 
 class BikingNewsEditActivity : AppCompatActivity() {
     private lateinit var binding: EditHistoryDataBinding
@@ -117,7 +117,7 @@ class BikingNewsEditActivity : AppCompatActivity() {
             setMessage(getString(R.string.dialog_biking_images, viewModel.editedNewsEdit.images.indexOf(image) + 1, viewModel.editedNewsEdit.images.size))
             setNegativeButton(R.string.dialog_no, null)
 
-            setAdapter(OptionListAdapter2(this@BikingNewsEditActivity,
+            setAdapter(IconOptionListAdapter(this@BikingNewsEditActivity,
                     arrayOf(getString(R.string.dialog_edit_description), getString(R.string.dialog_delete)),
                     intArrayOf(R.drawable.icon_edit_gray, R.drawable.icon_delete_gray)
             )) { _, w ->

@@ -15,7 +15,7 @@ import tw.com.prinevia.ridelifegc.ui.dialog.ProgressDialogFragment
 import tw.com.prinevia.ridelifegc.util2.alert
 import tw.com.prinevia.ridelifegc.util2.setUpAutoLogout
 import tw.com.prinevia.ridelifegc.util2.setUpToast
-import tw.com.prinevia.ridelifegc.widget.OptionListAdapter2
+import tw.com.prinevia.ridelifegc.widget.IconOptionListAdapter
 
 class ReUploadActivity : BaseActivity() {
 
@@ -79,7 +79,7 @@ class ReUploadActivity : BaseActivity() {
         alert {
             setTitle(getString(R.string.reUploadTime, record.time))
             setAdapter(
-                OptionListAdapter2(
+                IconOptionListAdapter(
                     this@ReUploadActivity,
                     arrayOf(getString(R.string.reUploadDeleteRide)),
                     intArrayOf(R.drawable.icon_delete_gray)

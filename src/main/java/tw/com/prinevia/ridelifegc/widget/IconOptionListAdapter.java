@@ -16,13 +16,13 @@ import tw.com.prinevia.ridelifegc.R;
  * Rows pair labels[i] with iconResIds[i]. labels sets the count, so iconResIds must be at least as
  * long.
  */
-public class OptionListAdapter2 extends BaseAdapter {
+public class IconOptionListAdapter extends BaseAdapter {
 
     private final Context context;
     private final String[] labels;
     private final int[] iconResIds;
 
-    public OptionListAdapter2(Context context, String[] labels, int[] iconResIds) {
+    public IconOptionListAdapter(Context context, String[] labels, int[] iconResIds) {
         this.context = context;
         this.iconResIds = iconResIds;
         this.labels = labels;
