@@ -9,20 +9,20 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tw.com.prinevia.ridelifegc.api.GCRxJavaCallAdapterFactory
 import tw.com.prinevia.ridelifegc.api.apiBaseUrl
-import tw.com.prinevia.ridelifegc.api.service.CyclingApi
+import tw.com.prinevia.ridelifegc.api.service.ShareService
 
-internal object ServiceDefinitionNine : Function2<Scope, DefinitionParameters, CyclingApi> {
-    override fun invoke(scope: Scope, it: DefinitionParameters): CyclingApi {
+internal object ShareServiceDefinition : Function2<Scope, DefinitionParameters, ShareService> {
+    override fun invoke(scope: Scope, it: DefinitionParameters): ShareService {
+        // Gson here serializes only @Expose fields, so ShareService models need that annotation on
+        // every field sent or read.
         val gson: Gson = scope.get()
-        // The "withToken" qualifier must match its registration exactly, or Koin fails when
-        // CyclingApi is resolved.
         val interceptor: OkHttpClient = scope.get(named("withToken"))
-        // Retrofit rejects a base URL without the trailing slash.
+        // Keep the trailing slash, which Retrofit requires.
         return Retrofit.Builder()
                 .baseUrl(apiBaseUrl("https://app.bikeportal.example/apis/"))
                 .addCallAdapterFactory(GCRxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(interceptor)
-                .build().create(CyclingApi::class.java)
+                .build().create(ShareService::class.java)
     }
 }

@@ -9,21 +9,20 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tw.com.prinevia.ridelifegc.api.GCRxJavaCallAdapterFactory
 import tw.com.prinevia.ridelifegc.api.apiBaseUrl
-import tw.com.prinevia.ridelifegc.api.service.PostApi
+import tw.com.prinevia.ridelifegc.api.service.WhiteListApi
 
-internal object ServiceDefinitionFive : Function2<Scope, DefinitionParameters, PostApi> {
-    override fun invoke(scope: Scope, it: DefinitionParameters): PostApi {
+internal object WhiteListApiDefinition : Function2<Scope, DefinitionParameters, WhiteListApi> {
+    override fun invoke(scope: Scope, it: DefinitionParameters): WhiteListApi {
         val gson: Gson = scope.get()
-        // Resolved by name, so renaming the "withToken" registration breaks every definition that
-        // uses it.
+        // The name must match the "withToken" registration; Koin throws on resolution if nothing
+        // is registered under it.
         val interceptor: OkHttpClient = scope.get(named("withToken"))
-        // Relative endpoint paths in PostApi resolve under "apis/"; leading slashes would escape
-        // it.
+        // Trailing slash is required by Retrofit.
         return Retrofit.Builder()
                 .baseUrl(apiBaseUrl("https://app.bikeportal.example/apis/"))
                 .addCallAdapterFactory(GCRxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(interceptor)
-                .build().create(PostApi::class.java)
+                .build().create(WhiteListApi::class.java)
     }
 }

@@ -9,20 +9,21 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tw.com.prinevia.ridelifegc.api.GCRxJavaCallAdapterFactory
 import tw.com.prinevia.ridelifegc.api.apiBaseUrl
-import tw.com.prinevia.ridelifegc.api.service.BehaviorLogRxService
+import tw.com.prinevia.ridelifegc.api.service.PostApi
 
-internal object ServiceDefinitionThree : Function2<Scope, DefinitionParameters, BehaviorLogRxService> {
-    override fun invoke(scope: Scope, it: DefinitionParameters): BehaviorLogRxService {
-        // The scoped Gson skips fields without @Expose, so any request or response field missing
-        // that annotation is silently left out.
+internal object PostApiDefinition : Function2<Scope, DefinitionParameters, PostApi> {
+    override fun invoke(scope: Scope, it: DefinitionParameters): PostApi {
         val gson: Gson = scope.get()
+        // Resolved by name, so renaming the "withToken" registration breaks every definition that
+        // uses it.
         val interceptor: OkHttpClient = scope.get(named("withToken"))
-        // Keep the trailing slash; Retrofit rejects a base URL without one.
+        // Relative endpoint paths in PostApi resolve under "apis/"; leading slashes would escape
+        // it.
         return Retrofit.Builder()
                 .baseUrl(apiBaseUrl("https://app.bikeportal.example/apis/"))
                 .addCallAdapterFactory(GCRxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(interceptor)
-                .build().create(BehaviorLogRxService::class.java)
+                .build().create(PostApi::class.java)
     }
 }

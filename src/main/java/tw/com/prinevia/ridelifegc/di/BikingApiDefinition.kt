@@ -9,20 +9,20 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tw.com.prinevia.ridelifegc.api.GCRxJavaCallAdapterFactory
 import tw.com.prinevia.ridelifegc.api.apiBaseUrl
-import tw.com.prinevia.ridelifegc.api.service.ShareService
+import tw.com.prinevia.ridelifegc.api.service.BikingApi
 
-internal object ServiceDefinitionSix : Function2<Scope, DefinitionParameters, ShareService> {
-    override fun invoke(scope: Scope, it: DefinitionParameters): ShareService {
-        // Gson here serializes only @Expose fields, so ShareService models need that annotation on
-        // every field sent or read.
+internal object BikingApiDefinition : Function2<Scope, DefinitionParameters, BikingApi> {
+    override fun invoke(scope: Scope, it: DefinitionParameters): BikingApi {
         val gson: Gson = scope.get()
+        // The qualifier must match the "withToken" registration; Koin throws at resolution time if
+        // the name differs.
         val interceptor: OkHttpClient = scope.get(named("withToken"))
-        // Keep the trailing slash, which Retrofit requires.
+        // Every invoke builds a fresh Retrofit instance around the shared client.
         return Retrofit.Builder()
                 .baseUrl(apiBaseUrl("https://app.bikeportal.example/apis/"))
                 .addCallAdapterFactory(GCRxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(interceptor)
-                .build().create(ShareService::class.java)
+                .build().create(BikingApi::class.java)
     }
 }

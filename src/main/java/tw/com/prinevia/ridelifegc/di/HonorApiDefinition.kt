@@ -9,20 +9,19 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tw.com.prinevia.ridelifegc.api.GCRxJavaCallAdapterFactory
 import tw.com.prinevia.ridelifegc.api.apiBaseUrl
-import tw.com.prinevia.ridelifegc.api.service.BikingApi
+import tw.com.prinevia.ridelifegc.api.service.HonorApi
 
-internal object ServiceDefinitionFour : Function2<Scope, DefinitionParameters, BikingApi> {
-    override fun invoke(scope: Scope, it: DefinitionParameters): BikingApi {
+internal object HonorApiDefinition : Function2<Scope, DefinitionParameters, HonorApi> {
+    override fun invoke(scope: Scope, it: DefinitionParameters): HonorApi {
         val gson: Gson = scope.get()
-        // The qualifier must match the "withToken" registration; Koin throws at resolution time if
-        // the name differs.
+        // The qualifier must equal the "withToken" registration, or HonorApi cannot be resolved.
         val interceptor: OkHttpClient = scope.get(named("withToken"))
-        // Every invoke builds a fresh Retrofit instance around the shared client.
+        // Keep the trailing slash; Retrofit rejects the base URL without it.
         return Retrofit.Builder()
                 .baseUrl(apiBaseUrl("https://app.bikeportal.example/apis/"))
                 .addCallAdapterFactory(GCRxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(interceptor)
-                .build().create(BikingApi::class.java)
+                .build().create(HonorApi::class.java)
     }
 }

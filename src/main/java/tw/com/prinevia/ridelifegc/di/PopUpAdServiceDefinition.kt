@@ -9,20 +9,19 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tw.com.prinevia.ridelifegc.api.GCRxJavaCallAdapterFactory
 import tw.com.prinevia.ridelifegc.api.apiBaseUrl
-import tw.com.prinevia.ridelifegc.api.service.WhiteListApi
+import tw.com.prinevia.ridelifegc.api.service.PopUpAdService
 
-internal object ServiceDefinitionEight : Function2<Scope, DefinitionParameters, WhiteListApi> {
-    override fun invoke(scope: Scope, it: DefinitionParameters): WhiteListApi {
+internal object PopUpAdServiceDefinition : Function2<Scope, DefinitionParameters, PopUpAdService> {
+    override fun invoke(scope: Scope, it: DefinitionParameters): PopUpAdService {
         val gson: Gson = scope.get()
-        // The name must match the "withToken" registration; Koin throws on resolution if nothing
-        // is registered under it.
+        // Uses the shared client registered under "withToken", so the name must match that
+        // registration exactly. Koin throws when resolving if no client has this name.
         val interceptor: OkHttpClient = scope.get(named("withToken"))
-        // Trailing slash is required by Retrofit.
         return Retrofit.Builder()
                 .baseUrl(apiBaseUrl("https://app.bikeportal.example/apis/"))
                 .addCallAdapterFactory(GCRxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(interceptor)
-                .build().create(WhiteListApi::class.java)
+                .build().create(PopUpAdService::class.java)
     }
 }

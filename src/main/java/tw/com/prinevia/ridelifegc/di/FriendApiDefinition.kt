@@ -9,20 +9,21 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tw.com.prinevia.ridelifegc.api.GCRxJavaCallAdapterFactory
 import tw.com.prinevia.ridelifegc.api.apiBaseUrl
-import tw.com.prinevia.ridelifegc.api.service.LogoutService
+import tw.com.prinevia.ridelifegc.api.service.FriendApi
 
-internal object ServiceDefinitionSeven : Function2<Scope, DefinitionParameters, LogoutService> {
-    override fun invoke(scope: Scope, it: DefinitionParameters): LogoutService {
+internal object FriendApiDefinition : Function2<Scope, DefinitionParameters, FriendApi> {
+    override fun invoke(scope: Scope, it: DefinitionParameters): FriendApi {
         val gson: Gson = scope.get()
-        // Reuses the token-carrying client rather than building one, so LogoutService requests get
-        // whatever that client adds.
+        // Depends on the "withToken" registration by name; Koin throws on resolution if the name
+        // differs.
         val interceptor: OkHttpClient = scope.get(named("withToken"))
-        // Retrofit requires the trailing slash on the base URL.
+        // Retrofit requires the base URL's trailing slash; paths starting with "/" would drop
+        // "apis/".
         return Retrofit.Builder()
                 .baseUrl(apiBaseUrl("https://app.bikeportal.example/apis/"))
                 .addCallAdapterFactory(GCRxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(interceptor)
-                .build().create(LogoutService::class.java)
+                .build().create(FriendApi::class.java)
     }
 }

@@ -9,21 +9,20 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tw.com.prinevia.ridelifegc.api.GCRxJavaCallAdapterFactory
 import tw.com.prinevia.ridelifegc.api.apiBaseUrl
-import tw.com.prinevia.ridelifegc.api.service.FriendApi
+import tw.com.prinevia.ridelifegc.api.service.LogoutService
 
-internal object ServiceDefinitionTen : Function2<Scope, DefinitionParameters, FriendApi> {
-    override fun invoke(scope: Scope, it: DefinitionParameters): FriendApi {
+internal object LogoutServiceDefinition : Function2<Scope, DefinitionParameters, LogoutService> {
+    override fun invoke(scope: Scope, it: DefinitionParameters): LogoutService {
         val gson: Gson = scope.get()
-        // Depends on the "withToken" registration by name; Koin throws on resolution if the name
-        // differs.
+        // Reuses the token-carrying client rather than building one, so LogoutService requests get
+        // whatever that client adds.
         val interceptor: OkHttpClient = scope.get(named("withToken"))
-        // Retrofit requires the base URL's trailing slash; paths starting with "/" would drop
-        // "apis/".
+        // Retrofit requires the trailing slash on the base URL.
         return Retrofit.Builder()
                 .baseUrl(apiBaseUrl("https://app.bikeportal.example/apis/"))
                 .addCallAdapterFactory(GCRxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(interceptor)
-                .build().create(FriendApi::class.java)
+                .build().create(LogoutService::class.java)
     }
 }

@@ -9,21 +9,20 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tw.com.prinevia.ridelifegc.api.GCRxJavaCallAdapterFactory
 import tw.com.prinevia.ridelifegc.api.apiBaseUrl
-import tw.com.prinevia.ridelifegc.api.service.ConfigApi
+import tw.com.prinevia.ridelifegc.api.service.CyclingApi
 
-/**
- * Koin definition for ConfigApi. The base URL must keep its trailing slash, because Retrofit
- * rejects it otherwise. Endpoint paths that start with "/" would drop the "apis/" segment.
- */
-internal object ServiceDefinitionOne : Function2<Scope, DefinitionParameters, ConfigApi> {
-    override fun invoke(scope: Scope, it: DefinitionParameters): ConfigApi {
+internal object CyclingApiDefinition : Function2<Scope, DefinitionParameters, CyclingApi> {
+    override fun invoke(scope: Scope, it: DefinitionParameters): CyclingApi {
         val gson: Gson = scope.get()
+        // The "withToken" qualifier must match its registration exactly, or Koin fails when
+        // CyclingApi is resolved.
         val interceptor: OkHttpClient = scope.get(named("withToken"))
+        // Retrofit rejects a base URL without the trailing slash.
         return Retrofit.Builder()
                 .baseUrl(apiBaseUrl("https://app.bikeportal.example/apis/"))
                 .addCallAdapterFactory(GCRxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(interceptor)
-                .build().create(ConfigApi::class.java)
+                .build().create(CyclingApi::class.java)
     }
 }

@@ -9,19 +9,20 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tw.com.prinevia.ridelifegc.api.GCRxJavaCallAdapterFactory
 import tw.com.prinevia.ridelifegc.api.apiBaseUrl
-import tw.com.prinevia.ridelifegc.api.service.HonorApi
+import tw.com.prinevia.ridelifegc.api.service.BehaviorLogRxService
 
-internal object ServiceDefinitionEleven : Function2<Scope, DefinitionParameters, HonorApi> {
-    override fun invoke(scope: Scope, it: DefinitionParameters): HonorApi {
+internal object BehaviorLogRxServiceDefinition : Function2<Scope, DefinitionParameters, BehaviorLogRxService> {
+    override fun invoke(scope: Scope, it: DefinitionParameters): BehaviorLogRxService {
+        // The scoped Gson skips fields without @Expose, so any request or response field missing
+        // that annotation is silently left out.
         val gson: Gson = scope.get()
-        // The qualifier must equal the "withToken" registration, or HonorApi cannot be resolved.
         val interceptor: OkHttpClient = scope.get(named("withToken"))
-        // Keep the trailing slash; Retrofit rejects the base URL without it.
+        // Keep the trailing slash; Retrofit rejects a base URL without one.
         return Retrofit.Builder()
                 .baseUrl(apiBaseUrl("https://app.bikeportal.example/apis/"))
                 .addCallAdapterFactory(GCRxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(interceptor)
-                .build().create(HonorApi::class.java)
+                .build().create(BehaviorLogRxService::class.java)
     }
 }

@@ -9,19 +9,21 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tw.com.prinevia.ridelifegc.api.GCRxJavaCallAdapterFactory
 import tw.com.prinevia.ridelifegc.api.apiBaseUrl
-import tw.com.prinevia.ridelifegc.api.service.PopUpAdService
+import tw.com.prinevia.ridelifegc.api.service.ConfigApi
 
-internal object ServiceDefinitionTwo : Function2<Scope, DefinitionParameters, PopUpAdService> {
-    override fun invoke(scope: Scope, it: DefinitionParameters): PopUpAdService {
+/**
+ * Koin definition for ConfigApi. The base URL must keep its trailing slash, because Retrofit
+ * rejects it otherwise. Endpoint paths that start with "/" would drop the "apis/" segment.
+ */
+internal object ConfigApiDefinition : Function2<Scope, DefinitionParameters, ConfigApi> {
+    override fun invoke(scope: Scope, it: DefinitionParameters): ConfigApi {
         val gson: Gson = scope.get()
-        // Uses the shared client registered under "withToken", so the name must match that
-        // registration exactly. Koin throws when resolving if no client has this name.
         val interceptor: OkHttpClient = scope.get(named("withToken"))
         return Retrofit.Builder()
                 .baseUrl(apiBaseUrl("https://app.bikeportal.example/apis/"))
                 .addCallAdapterFactory(GCRxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(interceptor)
-                .build().create(PopUpAdService::class.java)
+                .build().create(ConfigApi::class.java)
     }
 }
