@@ -12,7 +12,7 @@ import tw.com.prinevia.ridelifegc.api.GCRxJavaCallAdapterFactory
 import tw.com.prinevia.ridelifegc.api.apiBaseUrl
 import tw.com.prinevia.ridelifegc.api.service.QrScanApi
 
-internal class AccountApiDefinition : Lambda<QrScanApi>(2), Function2<Scope, DefinitionParameters, QrScanApi> {
+internal class QrScanApiDefinition : Lambda<QrScanApi>(2), Function2<Scope, DefinitionParameters, QrScanApi> {
     override fun invoke(scope: Scope, params: DefinitionParameters): QrScanApi {
         val gson = scope.get<Gson>()
         // Only the OkHttpClient registered under the withToken qualifier is used. Resolution fails
@@ -30,6 +30,6 @@ internal class AccountApiDefinition : Lambda<QrScanApi>(2), Function2<Scope, Def
     }
 
     companion object {
-        val instance = AccountApiDefinition()
+        val instance = QrScanApiDefinition()
     }
 }

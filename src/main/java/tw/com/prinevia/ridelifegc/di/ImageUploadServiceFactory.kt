@@ -9,25 +9,25 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tw.com.prinevia.ridelifegc.api.GCRxJavaCallAdapterFactory
 import tw.com.prinevia.ridelifegc.api.apiBaseUrl
-import tw.com.prinevia.ridelifegc.api.service.TokenService
+import tw.com.prinevia.ridelifegc.api.service.ImageUploadService
 
 /**
- * Produces TokenService over the "withToken" client; each call creates a new Retrofit instance.
+ * ImageUploadService shares its base URL, call adapter and "withToken" client with the other
+ * service factories here.
  */
-internal object RideApiFactory : Function2<Scope, DefinitionParameters, TokenService> {
-    override fun invoke(scope: Scope, para: DefinitionParameters): TokenService {
+internal object ImageUploadServiceFactory : Function2<Scope, DefinitionParameters, ImageUploadService> {
+    override fun invoke(scope: Scope, para: DefinitionParameters): ImageUploadService {
         val gson: Gson = scope.get(Gson::class, null, null)
         // client registered under the "withToken" qualifier
         val testClient: OkHttpClient = scope.get(OkHttpClient::class, named("withToken"), null)
 
-        // Gson comes from scope, unlike RoutebookApiFactory, which builds its own; the base URL
-        // must keep its trailing slash.
+        // Without the trailing "/", Retrofit rejects the base URL when this builder is built.
         return Retrofit.Builder()
                 .baseUrl(apiBaseUrl("https://app.cycling.example/apis/"))
                 .addCallAdapterFactory(GCRxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(testClient)
                 .build()
-                .create(TokenService::class.java)
+                .create(ImageUploadService::class.java)
     }
 }

@@ -9,25 +9,25 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tw.com.prinevia.ridelifegc.api.GCRxJavaCallAdapterFactory
 import tw.com.prinevia.ridelifegc.api.apiBaseUrl
-import tw.com.prinevia.ridelifegc.api.service.BikeService
+import tw.com.prinevia.ridelifegc.api.service.TokenService
 
 /**
- * Builds BikeService over the "withToken" client; a new Retrofit instance is made per invocation.
+ * Produces TokenService over the "withToken" client; each call creates a new Retrofit instance.
  */
-internal object AccountApiFactory : Function2<Scope, DefinitionParameters, BikeService> {
-    override fun invoke(scope: Scope, para: DefinitionParameters): BikeService {
+internal object TokenServiceFactory : Function2<Scope, DefinitionParameters, TokenService> {
+    override fun invoke(scope: Scope, para: DefinitionParameters): TokenService {
         val gson: Gson = scope.get(Gson::class, null, null)
         // client registered under the "withToken" qualifier
         val testClient: OkHttpClient = scope.get(OkHttpClient::class, named("withToken"), null)
 
-        // Responses are converted by the Gson from scope, so its adapters apply to BikeService
-        // bodies.
+        // Gson comes from scope, unlike RoutebookApiFactory, which builds its own; the base URL
+        // must keep its trailing slash.
         return Retrofit.Builder()
                 .baseUrl(apiBaseUrl("https://app.cycling.example/apis/"))
                 .addCallAdapterFactory(GCRxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(testClient)
                 .build()
-                .create(BikeService::class.java)
+                .create(TokenService::class.java)
     }
 }

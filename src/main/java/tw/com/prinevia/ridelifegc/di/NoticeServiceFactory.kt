@@ -15,7 +15,7 @@ import tw.com.prinevia.ridelifegc.api.service.NoticeService
  * Produces NoticeService; a new Retrofit instance over the "withToken" client is created on every
  * invocation.
  */
-internal object StatsApiFactory : Function2<Scope, DefinitionParameters, NoticeService> {
+internal object NoticeServiceFactory : Function2<Scope, DefinitionParameters, NoticeService> {
     override fun invoke(scope: Scope, para: DefinitionParameters): NoticeService {
         val gson: Gson = scope.get(Gson::class, null, null)
         // client registered under the "withToken" qualifier

@@ -9,25 +9,25 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tw.com.prinevia.ridelifegc.api.GCRxJavaCallAdapterFactory
 import tw.com.prinevia.ridelifegc.api.apiBaseUrl
-import tw.com.prinevia.ridelifegc.api.service.ImageUploadService
+import tw.com.prinevia.ridelifegc.api.service.BikeService
 
 /**
- * ImageUploadService shares its base URL, call adapter and "withToken" client with the other
- * service factories here.
+ * Builds BikeService over the "withToken" client; a new Retrofit instance is made per invocation.
  */
-internal object MemberApiFactory : Function2<Scope, DefinitionParameters, ImageUploadService> {
-    override fun invoke(scope: Scope, para: DefinitionParameters): ImageUploadService {
+internal object BikeServiceFactory : Function2<Scope, DefinitionParameters, BikeService> {
+    override fun invoke(scope: Scope, para: DefinitionParameters): BikeService {
         val gson: Gson = scope.get(Gson::class, null, null)
         // client registered under the "withToken" qualifier
         val testClient: OkHttpClient = scope.get(OkHttpClient::class, named("withToken"), null)
 
-        // Without the trailing "/", Retrofit rejects the base URL when this builder is built.
+        // Responses are converted by the Gson from scope, so its adapters apply to BikeService
+        // bodies.
         return Retrofit.Builder()
                 .baseUrl(apiBaseUrl("https://app.cycling.example/apis/"))
                 .addCallAdapterFactory(GCRxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(testClient)
                 .build()
-                .create(ImageUploadService::class.java)
+                .create(BikeService::class.java)
     }
 }
