@@ -12,14 +12,14 @@ object DependencyModule {
         // same name.
         module.single(qualifier = named("withToken"), definition = TokenClientFactory)
         module.single(qualifier = named("default"), definition = DefaultClientFactory)
-        module.single(definition = TokenApiFactoryT)
+        module.single(definition = InvitationApiFactory)
         module.single(definition = BikeServiceFactory)
         module.single(definition = ImageUploadServiceFactory)
         module.single(definition = TokenServiceFactory)
         module.single(definition = NoticeServiceFactory)
         module.single(definition = RoutebookApiFactory)
         module.single(definition = QrScanApiDefinition.instance)
-        module.single(definition = ShopApiDefinition.instance)
+        module.single(definition = UserAccountApiDefinition.instance)
         module.single(definition = ConfigApiDefinition)
         module.single(definition = PopUpAdServiceDefinition)
         module.single(definition = BehaviorLogRxServiceDefinition)
@@ -30,10 +30,10 @@ object DependencyModule {
         module.single(definition = WhiteListApiDefinition)
         module.single(definition = CyclingApiDefinition)
         // Registered with factory, not single, so every lookup builds a new instance.
-        module.factory(definition = ServiceWithInterceptorsDefinition)
+        module.factory(definition = FitUploadApiDefinition)
         module.single(definition = FriendApiDefinition)
         module.single(definition = HonorApiDefinition)
-        module.single(definition = InterceptedApiFactory)
-        module.single(definition = TokenApiFactory)
+        module.single(definition = ApkDownloadServiceFactory)
+        module.single(definition = BehaviorLogServiceFactory)
     }
 }

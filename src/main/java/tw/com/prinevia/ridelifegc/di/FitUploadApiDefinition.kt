@@ -18,7 +18,7 @@ import tw.com.prinevia.ridelifegc.model.auth.UserStore
  * Builds its own client instead of the shared "withToken" one, so each resolution carries the
  * caller's ProgressListener.
  */
-internal object ServiceWithInterceptorsDefinition: Function2<Scope, DefinitionParameters, FitUploadApi> {
+internal object FitUploadApiDefinition: Function2<Scope, DefinitionParameters, FitUploadApi> {
     override fun invoke(scope: Scope, params: DefinitionParameters): FitUploadApi {
         // The caller must pass a ProgressListener as the first definition parameter.
         val delegate = params.component1<ProgressListener>()

@@ -15,7 +15,7 @@ import tw.com.prinevia.ridelifegc.api.service.InvitationApi
  * Same wiring as the other "withToken" services; only the created interface, InvitationApi,
  * differs.
  */
-internal object TokenApiFactoryT : Function2<Scope, DefinitionParameters, InvitationApi> {
+internal object InvitationApiFactory : Function2<Scope, DefinitionParameters, InvitationApi> {
     override fun invoke(scope: Scope, para: DefinitionParameters): InvitationApi {
         val gson: Gson = scope.get(Gson::class, null, null)
         // client registered under the "withToken" qualifier

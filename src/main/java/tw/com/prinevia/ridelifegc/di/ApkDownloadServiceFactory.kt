@@ -17,7 +17,7 @@ import tw.com.prinevia.ridelifegc.api.service.ApkDownloadService
  * Builds the download service on its own client carrying AttachmentDownloadInterceptor, not the
  * "withToken" client, so TokenInterceptor is not in its chain.
  */
-internal object InterceptedApiFactory : Function2<Scope, DefinitionParameters, ApkDownloadService> {
+internal object ApkDownloadServiceFactory : Function2<Scope, DefinitionParameters, ApkDownloadService> {
     override fun invoke(scope: Scope, para: DefinitionParameters): ApkDownloadService {
         // first definition parameter
         val onAttachmentDownloadListener: AttachmentDownloadListener = para.component1()

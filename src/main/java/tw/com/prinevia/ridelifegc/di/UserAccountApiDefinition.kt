@@ -12,7 +12,7 @@ import tw.com.prinevia.ridelifegc.api.GCRxJavaCallAdapterFactory
 import tw.com.prinevia.ridelifegc.api.apiBaseUrl
 import tw.com.prinevia.ridelifegc.api.service.UserAccountApi
 
-internal class ShopApiDefinition : Lambda<UserAccountApi>(2), Function2<Scope, DefinitionParameters, UserAccountApi> {
+internal class UserAccountApiDefinition : Lambda<UserAccountApi>(2), Function2<Scope, DefinitionParameters, UserAccountApi> {
     override fun invoke(scope: Scope, params: DefinitionParameters): UserAccountApi {
         val gson = scope.get<Gson>()
         // The client named withToken must be registered, or Koin fails here.
@@ -29,6 +29,6 @@ internal class ShopApiDefinition : Lambda<UserAccountApi>(2), Function2<Scope, D
     }
 
     companion object {
-        val instance = ShopApiDefinition()
+        val instance = UserAccountApiDefinition()
     }
 }

@@ -15,7 +15,7 @@ import tw.com.prinevia.ridelifegc.api.service.BehaviorLogService
  * Every invocation builds a new Retrofit instance over the "withToken" client and the Gson
  * resolved from scope.
  */
-internal object TokenApiFactory : Function2<Scope, DefinitionParameters, BehaviorLogService> {
+internal object BehaviorLogServiceFactory : Function2<Scope, DefinitionParameters, BehaviorLogService> {
     override fun invoke(scope: Scope, para: DefinitionParameters): BehaviorLogService {
         val gson: Gson = scope.get(Gson::class, null, null)
         // client registered under the "withToken" qualifier
