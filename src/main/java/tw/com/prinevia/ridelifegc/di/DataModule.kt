@@ -78,10 +78,10 @@ val dataModule = module {
 
     // A single is built once per started Koin container and that same instance is handed to every
     // injection until Koin is stopped or this module is unloaded.
-    single<RealmTireDataSource>(definition = TireCacheFactory)
-    single<TireDataSource>(definition = TireStoreFactory)
+    single<RealmTireDataSource>(definition = RealmTireDataSourceFactory)
+    single<TireDataSource>(definition = StaticTireDataSourceFactory)
+    single(definition = RemoteTireDataSourceFactory)
     single(definition = TireRepositoryFactory)
-    single(definition = TireFactory)
 
     single<BikeDataSource>(definition = FavoriteBikeModelFactory)
     single(definition = FavoriteBikeDefinition.instance)

@@ -1,15 +1,17 @@
 package tw.com.prinevia.ridelifegc.di
 
-import tw.com.prinevia.ridelifegc.api.service.ConfigApi
-import tw.com.prinevia.ridelifegc.model.tire.RemoteTireDataSource
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import tw.com.prinevia.ridelifegc.model.tire.TireRepository
 
 /**
- * Builds a RemoteTireDataSource from one ConfigApi lookup; the second argument is never read.
+ * The three tire sources are resolved by type, and the named arguments keep each one bound to its
+ * parameter.
  */
-object TireRepositoryFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, RemoteTireDataSource> {
-    // Dependencies are resolved from the scope without qualifier or parameters.
-    override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.DefinitionParameters): RemoteTireDataSource =
-        RemoteTireDataSource(
-            service = p1.get(ConfigApi::class, null, null),
-        )
+val TireRepositoryFactory: (Scope, DefinitionParameters) -> TireRepository = { scope, _ ->
+    TireRepository(
+        realmDataSource = scope.get(),
+        staticDataSource = scope.get(),
+        remoteDataSource = scope.get()
+    )
 }

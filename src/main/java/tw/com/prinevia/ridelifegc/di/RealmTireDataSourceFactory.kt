@@ -2,7 +2,7 @@ package tw.com.prinevia.ridelifegc.di
 
 import tw.com.prinevia.ridelifegc.model.tire.RealmTireDataSourceImpl
 
-object TireCacheFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, RealmTireDataSourceImpl> {
+object RealmTireDataSourceFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, RealmTireDataSourceImpl> {
     /**
      * Both arguments are ignored; every call returns a new RealmTireDataSourceImpl.
      */

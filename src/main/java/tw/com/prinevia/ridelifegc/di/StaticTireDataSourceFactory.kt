@@ -8,6 +8,6 @@ import tw.com.prinevia.ridelifegc.model.tire.StaticTireDataSource
 /**
  * This needs the Android application context registered with Koin, or resolution throws.
  */
-val TireStoreFactory: (Scope, DefinitionParameters) -> StaticTireDataSource = { scope, _ ->
+val StaticTireDataSourceFactory: (Scope, DefinitionParameters) -> StaticTireDataSource = { scope, _ ->
     StaticTireDataSource(application = scope.androidApplication())
 }
