@@ -83,11 +83,11 @@ val dataModule = module {
     single(definition = RemoteTireDataSourceFactory)
     single(definition = TireRepositoryFactory)
 
-    single<BikeDataSource>(definition = FavoriteBikeModelFactory)
-    single(definition = FavoriteBikeDefinition.instance)
+    single<BikeDataSource>(definition = RealmBikeDataSourceFactory)
+    single(definition = FavoriteBikeRepositoryDefinition.instance)
     // The explicit type argument names the same class the constructor returns, so lookups by
     // BikeRepository behave as they would for a plain single.
-    single<BikeRepository>(definition = FavoriteBikeRepositoryDefinition.instance)
+    single<BikeRepository>(definition = BikeRepositoryDefinition.instance)
     single(definition = ModelDefinition.instance)
     // createdAtStart = false is Koin's default for single, so this is built lazily on first
     // injection, just like the plain single entries. Only createdAtStart = true would build it

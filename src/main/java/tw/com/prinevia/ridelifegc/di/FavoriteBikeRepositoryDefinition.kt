@@ -2,18 +2,17 @@ package tw.com.prinevia.ridelifegc.di
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import tw.com.prinevia.ridelifegc.model.dline.DlineRepository
-import tw.com.prinevia.ridelifegc.model.favoritebike.BikeDataSource
-import tw.com.prinevia.ridelifegc.model.favoritebike.BikeRepository
+import tw.com.prinevia.ridelifegc.api.service.BikeService
 import tw.com.prinevia.ridelifegc.model.favoritebike.FavoriteBikeRepository
 
 object FavoriteBikeRepositoryDefinition {
 
-    val instance = { scope: Scope, _: DefinitionParameters ->
-        BikeRepository(
-            realmBikeDataSource = scope.get<BikeDataSource>(),
-            remoteBikeDataSource = scope.get<FavoriteBikeRepository>(),
-            dlineRepository = scope.get<DlineRepository>()
+    /**
+     * Depends only on BikeService; the definition parameters passed by callers are ignored.
+     */
+    val instance  = { scope: Scope, _: DefinitionParameters ->
+        FavoriteBikeRepository(
+            service = scope.get<BikeService>()
         )
     }
 

@@ -4,7 +4,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.model.favoritebike.RealmBikeDataSource
 
-object FavoriteBikeModelFactory : Function2<Scope, DefinitionParameters, RealmBikeDataSource> {
+object RealmBikeDataSourceFactory : Function2<Scope, DefinitionParameters, RealmBikeDataSource> {
     /**
      * Scope and parameters are unused; every call returns a new data source.
      */
