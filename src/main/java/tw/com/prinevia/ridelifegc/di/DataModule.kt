@@ -94,9 +94,9 @@ val dataModule = module {
     // while Koin starts.
     single(createdAtStart = false, definition = ImageRepositoryDefinition.instance)
 
-    single<BikeComputerDao>(definition = RoomDeviceFactory)
-    single<DeviceDataSource>(definition = DeviceModelFactory)
-    single(definition = DeviceDataSourceFactory)
+    single<BikeComputerDao>(definition = BikeComputerDaoFactory)
+    single<DeviceDataSource>(definition = RealmDeviceDataSourceFactory)
+    single(definition = BikeComputerRepositoryFactory)
     single(definition = DeviceRepositoryFactory)
 
     /**

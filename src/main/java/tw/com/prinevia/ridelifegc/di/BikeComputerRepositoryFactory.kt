@@ -5,9 +5,9 @@ import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.model.device.BikeComputerDao
 import tw.com.prinevia.ridelifegc.model.device.BikeComputerRepository
 
-object DeviceDataSourceFactory : Function2<Scope, DefinitionParameters, BikeComputerRepository> {
+object BikeComputerRepositoryFactory : Function2<Scope, DefinitionParameters, BikeComputerRepository> {
     /**
-     * Needs a BikeComputerDao in the graph, such as the one RoomDeviceFactory takes from
+     * Needs a BikeComputerDao in the graph, such as the one BikeComputerDaoFactory takes from
      * GCRoomDatabase.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): BikeComputerRepository {

@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.model.base.GCRoomDatabase
 import tw.com.prinevia.ridelifegc.model.device.BikeComputerDao
 
-object RoomDeviceFactory : Function2<Scope, DefinitionParameters, BikeComputerDao> {
+object BikeComputerDaoFactory : Function2<Scope, DefinitionParameters, BikeComputerDao> {
     /**
      * GCRoomDatabase must be in the same Koin graph, or this lookup throws.
      */

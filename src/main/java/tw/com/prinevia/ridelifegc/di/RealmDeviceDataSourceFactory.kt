@@ -4,7 +4,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.model.device.RealmDeviceDataSource
 
-object DeviceModelFactory : Function2<Scope, DefinitionParameters, RealmDeviceDataSource> {
+object RealmDeviceDataSourceFactory : Function2<Scope, DefinitionParameters, RealmDeviceDataSource> {
     /**
      * Scope and parameters are unused; every call returns a new data source.
      */
