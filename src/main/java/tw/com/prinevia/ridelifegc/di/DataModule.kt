@@ -108,13 +108,13 @@ val dataModule = module {
     // instance is never seen by another. UserModel above, BikingModel and FitUploader follow the
     // same rule. The AdvertisingRepository of model.advertising below is a separate single.
     factory(definition = AdvertisingFactory)
-    single(definition = StoreManagerFactory)
-    single<RealmStoreDataSource>(definition = StoreCacheFactory)
-    single<StaticStoreDataSource>(definition = StoreRepositoryFactory)
+    single(definition = RemoteStoreDataSourceFactory)
+    single<RealmStoreDataSource>(definition = RealmStoreDataSourceFactory)
+    single<StaticStoreDataSource>(definition = StaticStoreDataSourceFactory)
     // Bound under its own class only. Asking Koin for a supertype or interface of this class will
     // not find it through this line.
-    single<RealmStoreInvitationDataSource>(createdAtStart = false, definition = StoreSessionFactory)
-    single(definition = StoreDefinition.instance)
+    single<RealmStoreInvitationDataSource>(createdAtStart = false, definition = RealmStoreInvitationDataSourceFactory)
+    single(definition = StoreRepositoryDefinition.instance)
     single<RealmAreaDataSource>(definition = AreaDefinition.instance)
 
     single<StaticAreaDataSource>(createdAtStart = false, definition = AreaContextDefinition.instance)

@@ -2,7 +2,7 @@ package tw.com.prinevia.ridelifegc.di
 
 import tw.com.prinevia.ridelifegc.model.store.RealmStoreDataSourceImpl
 
-object StoreCacheFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, RealmStoreDataSourceImpl> {
+object RealmStoreDataSourceFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, RealmStoreDataSourceImpl> {
     /**
      * Both arguments are ignored; every call returns a new RealmStoreDataSourceImpl.
      */

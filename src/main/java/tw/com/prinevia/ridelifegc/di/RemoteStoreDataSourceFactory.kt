@@ -8,7 +8,7 @@ import tw.com.prinevia.ridelifegc.model.store.RemoteStoreDataSource
  * InvitationApi is looked up before ConfigApi, following the written argument order; the second
  * argument is never read.
  */
-object StoreManagerFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, RemoteStoreDataSource> {
+object RemoteStoreDataSourceFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, RemoteStoreDataSource> {
     // Dependencies are resolved from the scope without qualifier or parameters.
     override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.DefinitionParameters): RemoteStoreDataSource =
         RemoteStoreDataSource(

@@ -2,7 +2,7 @@ package tw.com.prinevia.ridelifegc.di
 
 import tw.com.prinevia.ridelifegc.model.store.RealmStoreInvitationDataSourceImpl
 
-object StoreSessionFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, RealmStoreInvitationDataSourceImpl> {
+object RealmStoreInvitationDataSourceFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, RealmStoreInvitationDataSourceImpl> {
     /**
      * Both arguments are ignored; every call returns a new RealmStoreInvitationDataSourceImpl.
      */

@@ -8,7 +8,7 @@ import tw.com.prinevia.ridelifegc.model.store.RemoteStoreDataSource
 import tw.com.prinevia.ridelifegc.model.store.StaticStoreDataSource
 import tw.com.prinevia.ridelifegc.model.store.StoreRepository
 
-object StoreDefinition {
+object StoreRepositoryDefinition {
 
     /**
      * Named arguments bind each of the four data sources to its own parameter; all four must be
