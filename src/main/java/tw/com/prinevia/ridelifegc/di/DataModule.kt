@@ -115,11 +115,11 @@ val dataModule = module {
     // not find it through this line.
     single<RealmStoreInvitationDataSource>(createdAtStart = false, definition = RealmStoreInvitationDataSourceFactory)
     single(definition = StoreRepositoryDefinition.instance)
-    single<RealmAreaDataSource>(definition = AreaDefinition.instance)
+    single<RealmAreaDataSource>(definition = RealmAreaDataSourceDefinition.instance)
 
-    single<StaticAreaDataSource>(createdAtStart = false, definition = AreaContextDefinition.instance)
-    single(createdAtStart = false, definition = AreaRepositoryDefinition.instance)
-    single<AreaRepository>(createdAtStart = false, definition = AreaCompositeDefinition.instance)
+    single<StaticAreaDataSource>(createdAtStart = false, definition = StaticAreaDataSourceDefinition.instance)
+    single(createdAtStart = false, definition = RemoteAreaDataSourceDefinition.instance)
+    single<AreaRepository>(createdAtStart = false, definition = AreaRepositoryDefinition.instance)
 
     single<RemoteStaticVersionDataSource>(definition = StaticVersionDefinition.instance)
     single(createdAtStart = false, definition = StaticVersionFactory)

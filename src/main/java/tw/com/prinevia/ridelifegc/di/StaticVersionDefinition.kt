@@ -8,7 +8,7 @@ import tw.com.prinevia.ridelifegc.model.staticversion.RemoteStaticVersionDataSou
 object StaticVersionDefinition {
 
     /**
-     * Shares the ConfigApi type with AreaRepositoryDefinition; each looks it up through scope.get.
+     * Shares the ConfigApi type with RemoteAreaDataSourceDefinition; each looks it up through scope.get.
      */
     val instance  = { scope: Scope, _: DefinitionParameters ->
         RemoteStaticVersionDataSource(

@@ -5,7 +5,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.model.area.StaticAreaDataSourceImpl
 
-object AreaContextDefinition {
+object StaticAreaDataSourceDefinition {
 
     /**
      * androidApplication() throws unless Koin was started with an Android context.

@@ -4,7 +4,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.model.area.RealmAreaDataSourceImpl
 
-object AreaDefinition {
+object RealmAreaDataSourceDefinition {
 
     /**
      * Takes no dependencies, so the scope and parameters go unused.
