@@ -103,7 +103,7 @@ val dataModule = module {
      * ------------- 登入驗證 -------------
      * */
 
-    factory(definition = AuthSessionFactory)
+    factory(definition = UserModelFactory)
     // factory creates a new AdvertisingRepository on every injection, so state held by one
     // instance is never seen by another. UserModel above, BikingModel and FitUploader follow the
     // same rule. The AdvertisingRepository of model.advertising below is a separate single.
@@ -125,8 +125,8 @@ val dataModule = module {
     single(createdAtStart = false, definition = StaticVersionFactory)
 
     // UserStore is one shared instance, so everything that injects it works on the same object.
-    single<UserStore>(createdAtStart = false, definition = AuthStateFactory)
-    single<RemoteUserDataSource>(definition = AuthFactory)
+    single<UserStore>(createdAtStart = false, definition = RealmUserDataSourceImplFactory)
+    single<RemoteUserDataSource>(definition = RemoteUserDataSourceFactory)
     single<UserRepository>(definition = UserRepositoryFactory)
     single(createdAtStart = false, definition = ProfileFactory)
 
@@ -197,8 +197,8 @@ val dataModule = module {
     /**
      * ------------- 登出 -------------
      * */
-    single(definition = AuthApiFactory)
-    single(definition = AuthStateDefinition)
+    single(definition = LogoutDataSourceFactory)
+    single(definition = AuthorizationUseCaseDefinition)
 
     /**
      * ------------- 好友 -------------

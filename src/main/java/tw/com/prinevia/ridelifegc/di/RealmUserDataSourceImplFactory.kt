@@ -7,6 +7,6 @@ import tw.com.prinevia.ridelifegc.model.auth.RealmUserDataSourceImpl
 /**
  * This takes nothing from the scope, so each call of the lambda builds a new instance.
  */
-val AuthStateFactory: (Scope, DefinitionParameters) -> RealmUserDataSourceImpl = { _, _ ->
+val RealmUserDataSourceImplFactory: (Scope, DefinitionParameters) -> RealmUserDataSourceImpl = { _, _ ->
     RealmUserDataSourceImpl()
 }

@@ -2,7 +2,7 @@ package tw.com.prinevia.ridelifegc.di
 
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
 
-object AuthSessionFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, UserModel> {
+object UserModelFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, UserModel> {
     /**
      * Both arguments are ignored; every call returns a new UserModel.
      */

@@ -8,7 +8,7 @@ import tw.com.prinevia.ridelifegc.model.auth.UserRepository
  * Builds a new AuthorizationUseCase from the user repository and logout data source found in
  * scope; parameters is never read.
  */
-internal object AuthStateDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AuthorizationUseCase> {
+internal object AuthorizationUseCaseDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AuthorizationUseCase> {
     override fun invoke(
         scope: org.koin.core.scope.Scope,
         parameters: org.koin.core.parameter.DefinitionParameters,

@@ -7,7 +7,7 @@ import tw.com.prinevia.ridelifegc.model.auth.LogoutDataSource
 /**
  * logoutApi is resolved from the scope when this definition is created.
  */
-val AuthApiFactory: (Scope, DefinitionParameters) -> LogoutDataSource = { scope, _ ->
+val LogoutDataSourceFactory: (Scope, DefinitionParameters) -> LogoutDataSource = { scope, _ ->
     LogoutDataSource(
             service = scope.get()
     )

@@ -7,7 +7,7 @@ import tw.com.prinevia.ridelifegc.model.auth.RemoteUserDataSource
 /**
  * The service is resolved without a qualifier, so the default binding for its type is used.
  */
-val AuthFactory: (Scope, DefinitionParameters) -> RemoteUserDataSource = { scope, _ ->
+val RemoteUserDataSourceFactory: (Scope, DefinitionParameters) -> RemoteUserDataSource = { scope, _ ->
     RemoteUserDataSource(
         service = scope.get()
     )
