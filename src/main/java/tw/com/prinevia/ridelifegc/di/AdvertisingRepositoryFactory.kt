@@ -1,16 +1,11 @@
 package tw.com.prinevia.ridelifegc.di
 
-import tw.com.prinevia.ridelifegc.api.service.PopUpAdService
-import tw.com.prinevia.ridelifegc.model.advertising.RemoteAdvertisingDataSource
+import tw.com.prinevia.ridelifegc.model.AdvertisingRepository
 
-/**
- * Builds a RemoteAdvertisingDataSource from one PopUpAdService lookup; the second argument is
- * never read.
- */
-object AdvertisingRepositoryFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, RemoteAdvertisingDataSource> {
-    // Dependencies are resolved from the scope without qualifier or parameters.
-    override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.DefinitionParameters): RemoteAdvertisingDataSource =
-        RemoteAdvertisingDataSource(
-            service = p1.get(PopUpAdService::class, null, null)
-        )
+object AdvertisingRepositoryFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AdvertisingRepository> {
+    /**
+     * Both arguments are ignored; every call returns a new AdvertisingRepository.
+     */
+    override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.DefinitionParameters): AdvertisingRepository =
+        AdvertisingRepository()
 }

@@ -107,7 +107,7 @@ val dataModule = module {
     // factory creates a new AdvertisingRepository on every injection, so state held by one
     // instance is never seen by another. UserModel above, BikingModel and FitUploader follow the
     // same rule. The AdvertisingRepository of model.advertising below is a separate single.
-    factory(definition = AdvertisingFactory)
+    factory(definition = AdvertisingRepositoryFactory)
     single(definition = RemoteStoreDataSourceFactory)
     single<RealmStoreDataSource>(definition = RealmStoreDataSourceFactory)
     single<StaticStoreDataSource>(definition = StaticStoreDataSourceFactory)
@@ -158,9 +158,9 @@ val dataModule = module {
     /**
      * ------------- 广告 -------------
      * */
-    single<LocalAdvertisingDataSource>(definition = AdvertisingCacheFactory)
-    single<RemoteAdvertisingDataSource>(definition = AdvertisingRepositoryFactory)
-    single<tw.com.prinevia.ridelifegc.model.advertising.AdvertisingRepository>(createdAtStart = false, definition = AdvertisingDefinition.instance)
+    single<LocalAdvertisingDataSource>(definition = RealmAdvertisingDataSourceFactory)
+    single<RemoteAdvertisingDataSource>(definition = RemoteAdvertisingDataSourceFactory)
+    single<tw.com.prinevia.ridelifegc.model.advertising.AdvertisingRepository>(createdAtStart = false, definition = AdvertisingRepositoryDefinition.instance)
 
     /**
      * ------------- Log紀錄 -------------

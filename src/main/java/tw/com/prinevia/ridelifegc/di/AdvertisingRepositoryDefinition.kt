@@ -6,7 +6,7 @@ import tw.com.prinevia.ridelifegc.model.advertising.AdvertisingRepository
 import tw.com.prinevia.ridelifegc.model.advertising.LocalAdvertisingDataSource
 import tw.com.prinevia.ridelifegc.model.advertising.RemoteAdvertisingDataSource
 
-object AdvertisingDefinition {
+object AdvertisingRepositoryDefinition {
 
     /**
      * Both data sources must already be registered with Koin; scope.get throws when either lookup

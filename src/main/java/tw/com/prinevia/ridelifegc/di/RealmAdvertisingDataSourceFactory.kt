@@ -2,7 +2,7 @@ package tw.com.prinevia.ridelifegc.di
 
 import tw.com.prinevia.ridelifegc.model.advertising.RealmAdvertisingDataSource
 
-object AdvertisingCacheFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, RealmAdvertisingDataSource> {
+object RealmAdvertisingDataSourceFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, RealmAdvertisingDataSource> {
     /**
      * Both arguments are ignored; every call returns a new RealmAdvertisingDataSource.
      */
