@@ -165,9 +165,9 @@ val dataModule = module {
     /**
      * ------------- Log紀錄 -------------
      * */
-    single<LocalLoggerDataSource>(definition = LoggerDefinition.instance)
-    single(definition = LoggerServiceDefinition.instance)
-    single<LoggerRepository>(definition = LoggerFacadeDefinition.instance)
+    single<LocalLoggerDataSource>(definition = RealmLoggerDataSourceDefinition.instance)
+    single(definition = RemoteLoggerDataSourceDefinition.instance)
+    single<LoggerRepository>(definition = LoggerRepositoryDefinition.instance)
 
     /**
      * ------------- 骑行紀錄 -------------

@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.api.service.BehaviorLogRxService
 import tw.com.prinevia.ridelifegc.model.logger.RemoteLoggerDataSource
 
-object LoggerServiceDefinition {
+object RemoteLoggerDataSourceDefinition {
 
     /**
      * Needs BehaviorLogRxService, not BehaviorLogService; the two types are resolved separately by

@@ -6,7 +6,7 @@ import tw.com.prinevia.ridelifegc.model.logger.LoggerRepository
 import tw.com.prinevia.ridelifegc.model.logger.LocalLoggerDataSource
 import tw.com.prinevia.ridelifegc.model.logger.RemoteLoggerDataSource
 
-object LoggerFacadeDefinition {
+object LoggerRepositoryDefinition {
 
     /**
      * Both logger sources are looked up by type; a missing definition for either makes scope.get

@@ -4,7 +4,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.model.logger.RealmLoggerDataSource
 
-object LoggerDefinition {
+object RealmLoggerDataSourceDefinition {
 
     /**
      * Needs nothing from Koin, so both lambda arguments are ignored.
