@@ -133,11 +133,11 @@ val dataModule = module {
     /**
      * ------------- 通知 -------------
      * */
-    single<UnreadNoticeDao>(createdAtStart = false, definition = NoticeFactory)
+    single<UnreadNoticeDao>(createdAtStart = false, definition = RealmUnreadNoticeDataSourceFactory)
     // The notice DAO, data source and repository are all singles, so notice state held in them is
     // shared by every screen that injects them.
-    single<NoticeRemoteDataSource>(createdAtStart = false, definition = NoticeListFactory)
-    single<NoticeRepository>(createdAtStart = false, definition = NoticeSetFactory)
+    single<NoticeRemoteDataSource>(createdAtStart = false, definition = NoticeRemoteDataSourceFactory)
+    single<NoticeRepository>(createdAtStart = false, definition = NoticeRepositoryFactory)
 
     /**
      * ------------- Biking -------------

@@ -7,7 +7,7 @@ import tw.com.prinevia.ridelifegc.model.notice.NoticeRepository
 /**
  * All three collaborators, including badgeManager, must be registered or this resolution throws.
  */
-val NoticeSetFactory: (Scope, DefinitionParameters) -> NoticeRepository = { scope, _ ->
+val NoticeRepositoryFactory: (Scope, DefinitionParameters) -> NoticeRepository = { scope, _ ->
     NoticeRepository(
         realmUnreadNoticeDao = scope.get(),
         noticeRemoteDataSource = scope.get(),

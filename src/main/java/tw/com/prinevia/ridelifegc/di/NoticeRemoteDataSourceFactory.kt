@@ -7,7 +7,7 @@ import tw.com.prinevia.ridelifegc.model.notice.NoticeRemoteDataSource
 /**
  * The service comes from the scope, and the definition parameters are discarded.
  */
-val NoticeListFactory: (Scope, DefinitionParameters) -> NoticeRemoteDataSource = { scope, _ ->
+val NoticeRemoteDataSourceFactory: (Scope, DefinitionParameters) -> NoticeRemoteDataSource = { scope, _ ->
     NoticeRemoteDataSource(
         service = scope.get()
     )

@@ -7,7 +7,7 @@ import tw.com.prinevia.ridelifegc.model.notice.RealmUnreadNoticeDataSource
 /**
  * This needs no dependencies, and each call creates a separate data source instance.
  */
-val NoticeFactory: (Scope, DefinitionParameters) -> RealmUnreadNoticeDataSource =
+val RealmUnreadNoticeDataSourceFactory: (Scope, DefinitionParameters) -> RealmUnreadNoticeDataSource =
         { _, _ ->
             RealmUnreadNoticeDataSource()
         }
