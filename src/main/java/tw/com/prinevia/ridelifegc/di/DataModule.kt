@@ -179,14 +179,14 @@ val dataModule = module {
     /**
      * ------------- 新聞 -------------
      * */
-    single(createdAtStart = false, definition = NewsFactory)
-    single(createdAtStart = false, definition = NewsListFactory)
+    single(createdAtStart = false, definition = RemoteNewsDataSourceFactory)
+    single(createdAtStart = false, definition = NewsRepositoryFactory)
 
     /**
      * ------------- 積分兌換 -------------
      * */
-    single(createdAtStart = false, definition = IntegralFactory)
-    single(createdAtStart = false, definition = IntegralWrapperFactory)
+    single(createdAtStart = false, definition = RemoteIntegralDataSourceFactory)
+    single(createdAtStart = false, definition = IntegralRepositoryFactory)
 
     /**
      * ------------- 設定 -------------

@@ -7,7 +7,7 @@ import tw.com.prinevia.ridelifegc.model.integral.RemoteIntegralDataSource
 /**
  * The share service must be resolvable in this scope, or creation throws.
  */
-val IntegralFactory: (Scope, DefinitionParameters) -> RemoteIntegralDataSource = { scope, _ ->
+val RemoteIntegralDataSourceFactory: (Scope, DefinitionParameters) -> RemoteIntegralDataSource = { scope, _ ->
     RemoteIntegralDataSource(
             service = scope.get()
     )

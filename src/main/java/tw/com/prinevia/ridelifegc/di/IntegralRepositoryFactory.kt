@@ -7,7 +7,7 @@ import tw.com.prinevia.ridelifegc.model.integral.IntegralRepository
 /**
  * The remote source is resolved by its declared type, and caller-supplied parameters are ignored.
  */
-val IntegralWrapperFactory: (Scope, DefinitionParameters) -> IntegralRepository = { scope, _ ->
+val IntegralRepositoryFactory: (Scope, DefinitionParameters) -> IntegralRepository = { scope, _ ->
     IntegralRepository(
             remoteIntegralDataSource = scope.get()
     )

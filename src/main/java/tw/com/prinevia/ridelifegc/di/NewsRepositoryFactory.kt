@@ -7,7 +7,7 @@ import tw.com.prinevia.ridelifegc.model.news.NewsRepository
 /**
  * The parameters argument is unused, and remoteNewsDataSource is resolved from the scope by type.
  */
-val NewsListFactory: (Scope, DefinitionParameters) -> NewsRepository = { scope, _ ->
+val NewsRepositoryFactory: (Scope, DefinitionParameters) -> NewsRepository = { scope, _ ->
     NewsRepository(
             remoteNewsDataSource = scope.get()
     )

@@ -7,7 +7,7 @@ import tw.com.prinevia.ridelifegc.model.news.RemoteNewsDataSource
 /**
  * Parameters passed at injection time are dropped, and the service comes from the scope.
  */
-val NewsFactory: (Scope, DefinitionParameters) -> RemoteNewsDataSource = { scope, _ ->
+val RemoteNewsDataSourceFactory: (Scope, DefinitionParameters) -> RemoteNewsDataSource = { scope, _ ->
     RemoteNewsDataSource(
             service = scope.get()
     )
