@@ -121,8 +121,8 @@ val dataModule = module {
     single(createdAtStart = false, definition = RemoteAreaDataSourceDefinition.instance)
     single<AreaRepository>(createdAtStart = false, definition = AreaRepositoryDefinition.instance)
 
-    single<RemoteStaticVersionDataSource>(definition = StaticVersionDefinition.instance)
-    single(createdAtStart = false, definition = StaticVersionFactory)
+    single<RemoteStaticVersionDataSource>(definition = RemoteStaticVersionDataSourceDefinition.instance)
+    single(createdAtStart = false, definition = StaticVersionRepositoryFactory)
 
     // UserStore is one shared instance, so everything that injects it works on the same object.
     single<UserStore>(createdAtStart = false, definition = RealmUserDataSourceImplFactory)
@@ -191,8 +191,8 @@ val dataModule = module {
     /**
      * ------------- 設定 -------------
      * */
-    single(definition = SettingFactory)
-    single(definition = SettingStoreFactory)
+    single(definition = RemoteSettingDataSourceFactory)
+    single(definition = SettingRepositoryFactory)
 
     /**
      * ------------- 登出 -------------

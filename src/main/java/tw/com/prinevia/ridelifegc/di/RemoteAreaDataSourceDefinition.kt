@@ -8,7 +8,7 @@ import tw.com.prinevia.ridelifegc.model.area.RemoteAreaDataSource
 object RemoteAreaDataSourceDefinition {
 
     /**
-     * Builds the remote area source over ConfigApi, which StaticVersionDefinition also resolves.
+     * Builds the remote area source over ConfigApi, which RemoteStaticVersionDataSourceDefinition also resolves.
      */
     val instance  = { scope: Scope, _: DefinitionParameters ->
         RemoteAreaDataSource(

@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.api.service.ConfigApi
 import tw.com.prinevia.ridelifegc.model.staticversion.RemoteStaticVersionDataSource
 
-object StaticVersionDefinition {
+object RemoteStaticVersionDataSourceDefinition {
 
     /**
      * Shares the ConfigApi type with RemoteAreaDataSourceDefinition; each looks it up through scope.get.

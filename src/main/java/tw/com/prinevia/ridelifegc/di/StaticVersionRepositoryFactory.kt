@@ -8,7 +8,7 @@ import tw.com.prinevia.ridelifegc.model.staticversion.StaticVersionRepository
  * The definition parameters are ignored, and the remote data source is taken from the scope by
  * type.
  */
-val StaticVersionFactory: (Scope, DefinitionParameters) -> StaticVersionRepository = { scope, _ ->
+val StaticVersionRepositoryFactory: (Scope, DefinitionParameters) -> StaticVersionRepository = { scope, _ ->
     StaticVersionRepository(
         remoteStaticVersionDataSource = scope.get()
     )

@@ -7,7 +7,7 @@ import tw.com.prinevia.ridelifegc.model.setting.RemoteSettingDataSource
 /**
  * whiteListApi is looked up by its type, without a qualifier.
  */
-val SettingFactory: (Scope, DefinitionParameters) -> RemoteSettingDataSource = { scope, _ ->
+val RemoteSettingDataSourceFactory: (Scope, DefinitionParameters) -> RemoteSettingDataSource = { scope, _ ->
     RemoteSettingDataSource(
         service = scope.get()
     )

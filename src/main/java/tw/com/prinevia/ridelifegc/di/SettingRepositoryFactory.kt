@@ -8,7 +8,7 @@ import tw.com.prinevia.ridelifegc.model.setting.SettingRepository
 /**
  * This takes the application context rather than an activity, plus a remote source from the scope.
  */
-val SettingStoreFactory: (Scope, DefinitionParameters) -> SettingRepository = { scope, _ ->
+val SettingRepositoryFactory: (Scope, DefinitionParameters) -> SettingRepository = { scope, _ ->
     SettingRepository(
         application = scope.androidApplication(),
         remoteSettingDataSource = scope.get()
