@@ -128,7 +128,7 @@ val dataModule = module {
     single<UserStore>(createdAtStart = false, definition = RealmUserDataSourceImplFactory)
     single<RemoteUserDataSource>(definition = RemoteUserDataSourceFactory)
     single<UserRepository>(definition = UserRepositoryFactory)
-    single(createdAtStart = false, definition = ProfileFactory)
+    single(createdAtStart = false, definition = DlineRepositoryFactory)
 
     /**
      * ------------- 通知 -------------
@@ -209,8 +209,8 @@ val dataModule = module {
     /**
      * ------------- 荣耀 -------------
      * */
-    single(definition = HonorStateFactory)
-    single<HonorRepository>(definition = HonorWrapperFactory)
+    single(definition = RemoteHonorDataSourceFactory)
+    single<HonorRepository>(definition = HonorRepositoryFactory)
 
     /**
      * ------------- 下載幫助 -------------
@@ -224,7 +224,7 @@ val dataModule = module {
      * */
     factory(definition = RecordRepositoryFactory)
 
-    single<VersionModel>(definition = OfflineCacheFactory)
+    single<VersionModel>(definition = VersionModelFactory)
 
     // CyclingLogDao and CyclingLogUploader are singles, so all callers share one uploader instance
     // and one DAO instance.

@@ -7,7 +7,7 @@ import tw.com.prinevia.ridelifegc.model.honor.RemoteHonorDataSource
  * A RemoteHonorDataSource must be resolvable from the first argument before a HonorRepository can
  * be built.
  */
-object HonorWrapperFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, HonorRepository> {
+object HonorRepositoryFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, HonorRepository> {
     // Dependencies are resolved from the scope without qualifier or parameters.
     override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.DefinitionParameters): HonorRepository =
         HonorRepository(

@@ -7,7 +7,7 @@ import tw.com.prinevia.ridelifegc.model.dline.DlineRepository
 /**
  * Both dlineService and sharedPreference come from the scope, and the parameters argument is unused.
  */
-val ProfileFactory: (Scope, DefinitionParameters) -> DlineRepository = { scope, _ ->
+val DlineRepositoryFactory: (Scope, DefinitionParameters) -> DlineRepository = { scope, _ ->
     DlineRepository(
             dlineService = scope.get(),
             sharedPreference = scope.get()

@@ -2,7 +2,7 @@ package tw.com.prinevia.ridelifegc.di
 
 import tw.com.prinevia.ridelifegc.model.VersionModel
 
-object OfflineCacheFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, VersionModel> {
+object VersionModelFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, VersionModel> {
     /**
      * Both arguments are ignored; every call returns a new VersionModel.
      */
