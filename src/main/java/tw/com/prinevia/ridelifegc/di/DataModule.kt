@@ -147,10 +147,10 @@ val dataModule = module {
     /**
      * ------------- 路书 -------------
      * */
-    single(definition = RouteBookModelFactory)
-    single(definition = RouteBookRepositoryFactory)
-    single<LocalRoutebookContentStore>(definition = RouteBookDefaultFactory)
-    single(definition = RouteBookStoreFactory)
+    single(definition = RealmRoutebookStoreFactory)
+    single(definition = RoutebookApiClientFactory)
+    single<LocalRoutebookContentStore>(definition = LocalRoutebookContentStoreFactory)
+    single(definition = OfflineRoutebookRepositoryFactory)
 
     single(definition = ServiceDataFactory)
     single<QRCodeRepository>(createdAtStart = false, definition = ServiceRepositoryFactory)

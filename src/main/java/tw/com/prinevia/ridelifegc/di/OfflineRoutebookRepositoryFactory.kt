@@ -10,7 +10,7 @@ import tw.com.prinevia.ridelifegc.model.routebook.OfflineRoutebookRepository
  * All four lookups must succeed. They run in the written order (local store, API client, notices,
  * images), and the second argument is never read.
  */
-object RouteBookStoreFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, OfflineRoutebookRepository> {
+object OfflineRoutebookRepositoryFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, OfflineRoutebookRepository> {
     // Dependencies are resolved from the scope without qualifier or parameters.
     override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.DefinitionParameters): OfflineRoutebookRepository =
         OfflineRoutebookRepository(

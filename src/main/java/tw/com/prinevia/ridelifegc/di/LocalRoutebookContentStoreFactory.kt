@@ -4,9 +4,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.model.routebook.RealmRoutebookStore
 
-object RouteBookModelFactory : Function2<Scope, DefinitionParameters, RealmRoutebookStore> {
+object LocalRoutebookContentStoreFactory : Function2<Scope, DefinitionParameters, RealmRoutebookStore> {
     /**
-     * Same construction as RouteBookDefaultFactory: a new store with nothing injected.
+     * Same construction as RealmRoutebookStoreFactory: a new store with nothing injected.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): RealmRoutebookStore {
         return RealmRoutebookStore()

@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.api.service.RoutebookApi
 import tw.com.prinevia.ridelifegc.model.routebook.RoutebookApiClient
 
-object RouteBookRepositoryFactory : Function2<Scope, DefinitionParameters, RoutebookApiClient> {
+object RoutebookApiClientFactory : Function2<Scope, DefinitionParameters, RoutebookApiClient> {
     /**
      * Wraps the graph's RoutebookApi in a RoutebookApiClient; nothing is read from the parameters.
      */

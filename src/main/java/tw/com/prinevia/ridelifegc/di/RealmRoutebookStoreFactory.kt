@@ -4,9 +4,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.model.routebook.RealmRoutebookStore
 
-object RouteBookDefaultFactory : Function2<Scope, DefinitionParameters, RealmRoutebookStore> {
+object RealmRoutebookStoreFactory : Function2<Scope, DefinitionParameters, RealmRoutebookStore> {
     /**
-     * Same construction as RouteBookModelFactory: a new store with nothing injected.
+     * Same construction as LocalRoutebookContentStoreFactory: a new store with nothing injected.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): RealmRoutebookStore {
         return RealmRoutebookStore()
