@@ -88,7 +88,7 @@ val dataModule = module {
     // The explicit type argument names the same class the constructor returns, so lookups by
     // BikeRepository behave as they would for a plain single.
     single<BikeRepository>(definition = BikeRepositoryDefinition.instance)
-    single(definition = ModelDefinition.instance)
+    single(definition = RemoteImageDataSourceDefinition.instance)
     // createdAtStart = false is Koin's default for single, so this is built lazily on first
     // injection, just like the plain single entries. Only createdAtStart = true would build it
     // while Koin starts.
@@ -152,8 +152,8 @@ val dataModule = module {
     single<LocalRoutebookContentStore>(definition = LocalRoutebookContentStoreFactory)
     single(definition = OfflineRoutebookRepositoryFactory)
 
-    single(definition = ServiceDataFactory)
-    single<QRCodeRepository>(createdAtStart = false, definition = ServiceRepositoryFactory)
+    single(definition = RemoteQRCodeDataSourceFactory)
+    single<QRCodeRepository>(createdAtStart = false, definition = QRCodeRepositoryFactory)
 
     /**
      * ------------- 广告 -------------
@@ -222,7 +222,7 @@ val dataModule = module {
     /**
      * ------------- record發佈 -------------
      * */
-    factory(definition = RecordRepositoryFactory)
+    factory(definition = FitUploaderFactory)
 
     single<VersionModel>(definition = VersionModelFactory)
 

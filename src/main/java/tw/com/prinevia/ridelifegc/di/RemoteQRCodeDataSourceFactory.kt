@@ -7,7 +7,7 @@ import tw.com.prinevia.ridelifegc.model.qrcode.RemoteQRCodeDataSource
  * QrScanApi is passed positionally as the first constructor argument; the second argument is never
  * read.
  */
-object ServiceDataFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, RemoteQRCodeDataSource> {
+object RemoteQRCodeDataSourceFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, RemoteQRCodeDataSource> {
     // Dependencies are resolved from the scope without qualifier or parameters.
     override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.DefinitionParameters): RemoteQRCodeDataSource =
         RemoteQRCodeDataSource(

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.api.service.ImageUploadService
 import tw.com.prinevia.ridelifegc.model.RemoteImageDataSource
 
-object ModelDefinition {
+object RemoteImageDataSourceDefinition {
 
     /**
      * Gets the Application, not an Activity, so holding this context cannot leak a screen.
