@@ -215,9 +215,9 @@ val dataModule = module {
     /**
      * ------------- 下載幫助 -------------
      * */
-    single(definition = QueueStoreFactory)
-    single<SharedStorageFileSaver>(definition = QueueRepositoryFactory)
-    single<SharedStorageDownloader>(definition = QueueManagerFactory)
+    single(definition = FileDataSourceFactory)
+    single<SharedStorageFileSaver>(definition = SharedStorageFileSaverFactory)
+    single<SharedStorageDownloader>(definition = SharedStorageDownloaderFactory)
 
     /**
      * ------------- record發佈 -------------

@@ -4,7 +4,7 @@ import org.koin.android.ext.koin.androidApplication
 import tw.com.prinevia.ridelifegc.model.store.StaticStoreDataSourceImpl
 
 /**
- * As in QueueRepositoryFactory, only the first argument is used, through androidApplication.
+ * As in SharedStorageFileSaverFactory, only the first argument is used, through androidApplication.
  */
 object StaticStoreDataSourceFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, StaticStoreDataSourceImpl> {
     // The context is the Android context held by the scope.

@@ -6,9 +6,9 @@ import tw.com.prinevia.ridelifegc.model.file.SharedStorageFileSaver
 
 /**
  * Both arguments are used. The listener is read from the second before the saver is looked up
- * through the first, and the saver is the type QueueRepositoryFactory builds.
+ * through the first, and the saver is the type SharedStorageFileSaverFactory builds.
  */
-object QueueManagerFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SharedStorageDownloader> {
+object SharedStorageDownloaderFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SharedStorageDownloader> {
     // The listener is the first definition parameter; the saver comes from the scope.
     override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.DefinitionParameters): SharedStorageDownloader =
         SharedStorageDownloader(

@@ -6,7 +6,7 @@ import tw.com.prinevia.ridelifegc.model.file.FileDataSource
 /**
  * Only the second argument is read and the first is unused, so callers must supply the listener.
  */
-object QueueStoreFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, FileDataSource> {
+object FileDataSourceFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, FileDataSource> {
     // The listener is the first definition parameter.
     override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.DefinitionParameters): FileDataSource =
         FileDataSource(
