@@ -172,8 +172,8 @@ val dataModule = module {
     /**
      * ------------- 骑行紀錄 -------------
      * */
-    single<RecordDao>(definition = CyclingRoomDefinition.instance)
-    single(definition = CyclingDefinition.instance)
+    single<RecordDao>(definition = RecordDaoDefinition.instance)
+    single(definition = CyclingRecordRepositoryDefinition.instance)
     single<RecordRepository>(definition = RecordRepositoryDefinition)
 
     /**
@@ -229,5 +229,5 @@ val dataModule = module {
     // CyclingLogDao and CyclingLogUploader are singles, so all callers share one uploader instance
     // and one DAO instance.
     single<CyclingLogDao>(definition = CyclingDaoDefinition.instance)
-    single(definition = CyclingRepositoryDefinition.instance)
+    single(definition = CyclingLogUploaderDefinition.instance)
 }

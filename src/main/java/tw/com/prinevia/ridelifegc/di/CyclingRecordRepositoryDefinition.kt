@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.model.cycling.CyclingRecordRepository
 import tw.com.prinevia.ridelifegc.model.cycling.RecordDao
 
-object CyclingDefinition {
+object CyclingRecordRepositoryDefinition {
 
     /**
      * Needs a RecordDao in Koin; without it scope.get throws on first resolution.

@@ -6,7 +6,7 @@ import tw.com.prinevia.ridelifegc.api.service.BehaviorLogService
 import tw.com.prinevia.ridelifegc.model.cycling.CyclingLogDao
 import tw.com.prinevia.ridelifegc.model.cycling.CyclingLogUploader
 
-object CyclingRepositoryDefinition {
+object CyclingLogUploaderDefinition {
 
     /**
      * Builds a CyclingLogUploader from the registered CyclingLogDao and BehaviorLogService; a

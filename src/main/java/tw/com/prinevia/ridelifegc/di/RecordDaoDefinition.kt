@@ -4,7 +4,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.model.base.GCRoomDatabase
 
-object CyclingRoomDefinition {
+object RecordDaoDefinition {
 
     /**
      * Reuses the registered GCRoomDatabase instead of opening a database here.
