@@ -95,19 +95,19 @@ internal object AppModule {
      * instance on every resolution, so its callers never share state.
      */
     val appModule = module {
-        single<BitmapEncoder>(definition = DefaultConfigFactory.instance)
+        single<BitmapEncoder>(definition = QrBitmapEncoderFactory.instance)
         // This is a factory, so each caller gets its own controller, unlike the encoder above it,
         // which is shared.
-        factory<ScanController>(definition = BarcodeScannerPresenterDefinition.instance)
+        factory<ScanController>(definition = BarcodeScannerControllerDefinition.instance)
         single<PermissionChecker>(definition = PermissionCheckerFactory.instance)
 
         single<OpenInstallService>(definition = OpenInstallServiceImplFactory)
         single<AppPreferences> { SharedAppPreferences(androidContext()) }
 
         factory<UserSelectionListener>(definition = LoginInitializationFactory)
-        single<ShareImageUris>(definition = ContextHolderDefinition.instance)
-        factory<WebViewDecorator>(definition = WebViewPresenterDefinition.instance)
-        single<BadgeManager>(definition = DefaultPresenterStateDefinition.instance)
+        single<ShareImageUris>(definition = ShareImageUrisDefinition.instance)
+        factory<WebViewDecorator>(definition = WebViewDecoratorDefinition.instance)
+        single<BadgeManager>(definition = BadgeManagerDefinition.instance)
         single<NoticeReadScheduler> { NoticeReadScheduler() }
         factory<WebShare> { WebShare() }
         factory<ImageShare> { ImageShare() }

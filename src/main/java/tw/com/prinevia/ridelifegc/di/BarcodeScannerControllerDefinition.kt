@@ -5,7 +5,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.remote.news.BarcodeScannerController
 
-internal class BarcodeScannerPresenterDefinition : Function2<Scope, DefinitionParameters, BarcodeScannerController> {
+internal class BarcodeScannerControllerDefinition : Function2<Scope, DefinitionParameters, BarcodeScannerController> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): BarcodeScannerController {
         // The caller must pass a DecoratedBarcodeView as the first parameter. If it is missing,
         // resolution fails before any controller is built.
@@ -14,6 +14,6 @@ internal class BarcodeScannerPresenterDefinition : Function2<Scope, DefinitionPa
     }
 
     companion object {
-        val instance = BarcodeScannerPresenterDefinition()
+        val instance = BarcodeScannerControllerDefinition()
     }
 }

@@ -5,7 +5,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.util.ShareImageUris
 
-internal class ContextHolderDefinition : Function2<Scope, DefinitionParameters, ShareImageUris> {
+internal class ShareImageUrisDefinition : Function2<Scope, DefinitionParameters, ShareImageUris> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): ShareImageUris {
         // ShareImageUris gets the application context, not an activity context, so it holds no
         // reference to any screen.
@@ -14,6 +14,6 @@ internal class ContextHolderDefinition : Function2<Scope, DefinitionParameters, 
     }
 
     companion object {
-        val instance = ContextHolderDefinition()
+        val instance = ShareImageUrisDefinition()
     }
 }

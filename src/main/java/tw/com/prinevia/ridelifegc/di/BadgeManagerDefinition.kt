@@ -4,7 +4,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.network.BadgeManager
 
-internal class DefaultPresenterStateDefinition : Function2<Scope, DefinitionParameters, BadgeManager> {
+internal class BadgeManagerDefinition : Function2<Scope, DefinitionParameters, BadgeManager> {
     /**
      * Creates a BadgeManager with no dependencies. Koin passes the scope and parameters, but
      * neither is read.
@@ -14,6 +14,6 @@ internal class DefaultPresenterStateDefinition : Function2<Scope, DefinitionPara
     }
 
     companion object {
-        val instance = DefaultPresenterStateDefinition()
+        val instance = BadgeManagerDefinition()
     }
 }

@@ -7,10 +7,10 @@ import tw.com.prinevia.ridelifegc.remote.news.QrBitmapEncoder
 /**
  * Returns a new QrBitmapEncoder on each call; neither scope nor params are read.
  */
-internal class DefaultConfigFactory : Function2<Scope, DefinitionParameters, QrBitmapEncoder> {
+internal class QrBitmapEncoderFactory : Function2<Scope, DefinitionParameters, QrBitmapEncoder> {
     override fun invoke(scope: Scope, params: DefinitionParameters) = QrBitmapEncoder()
 
     companion object {
-        val instance = DefaultConfigFactory()
+        val instance = QrBitmapEncoderFactory()
     }
 }

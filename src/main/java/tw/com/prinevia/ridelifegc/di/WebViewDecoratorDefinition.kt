@@ -7,7 +7,7 @@ import tw.com.prinevia.ridelifegc.util.WebViewDecorator
 import tw.com.prinevia.ridelifegc.util.WritePermissionDelegate
 import tw.com.prinevia.ridelifegc.widget.HorizontalScrollWebView
 
-internal class WebViewPresenterDefinition : Function2<Scope, DefinitionParameters, WebViewDecorator> {
+internal class WebViewDecoratorDefinition : Function2<Scope, DefinitionParameters, WebViewDecorator> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): WebViewDecorator {
         // Parameters are read by position, so the web view must come first and the
         // WritePermissionDelegate second.
@@ -19,6 +19,6 @@ internal class WebViewPresenterDefinition : Function2<Scope, DefinitionParameter
     }
 
     companion object {
-        val instance = WebViewPresenterDefinition()
+        val instance = WebViewDecoratorDefinition()
     }
 }
