@@ -119,11 +119,11 @@ internal object AppModule {
         // These five ContentDecoder singles are separate instances, and each is found only by its
         // qualifier. A plain get<ContentDecoder>() matches none of them, and a new qualifier needs
         // its own line here.
-        single<ContentDecoder>(named("general_member"), definition = QrCodeViewFactory.instance)
-        single<ContentDecoder>(named("bike_activate"), definition = QrCodeHelperFactory.instance)
-        single<ContentDecoder>(named("after_compensation"), definition = QrCodeDecoderFactory.instance)
-        single<ContentDecoder>(named("points_exchange"), definition = QrCodeScanFactory.instance)
-        single<ContentDecoder>(named("maintain_feedback"), definition = QrCodeResultFactory.instance)
+        single<ContentDecoder>(named("general_member"), definition = CompositeQRCodeDecoderFactory.instance)
+        single<ContentDecoder>(named("bike_activate"), definition = BikeActivationQRCodeParserFactory.instance)
+        single<ContentDecoder>(named("after_compensation"), definition = AfterSalesQRCodeDecoderFactory.instance)
+        single<ContentDecoder>(named("points_exchange"), definition = PointsExchangeDecoderChainFactory.instance)
+        single<ContentDecoder>(named("maintain_feedback"), definition = MaintenanceFeedbackDecoderChainFactory.instance)
         single<DataHandlerFactory>(definition = AppConfigFactory.instance)
         single<FileDownloader>(definition = FileDownloaderFactory)
         single<ImageSaverImpl>(definition = ImageSaverFactory)

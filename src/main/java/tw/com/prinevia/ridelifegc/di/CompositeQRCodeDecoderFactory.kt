@@ -11,7 +11,7 @@ import tw.com.prinevia.ridelifegc.ui.qrcode.StoreInvitationDecoder
 import tw.com.prinevia.ridelifegc.ui.qrcode.UrlParserManager
 import tw.com.prinevia.ridelifegc.ui.qrcode.UrlQrCodeParser
 
-internal class QrCodeViewFactory : Function2<Scope, DefinitionParameters, CompositeQRCodeDecoder> {
+internal class CompositeQRCodeDecoderFactory : Function2<Scope, DefinitionParameters, CompositeQRCodeDecoder> {
     /**
      * Four decoders are handed to the Builder in exactly this order.
      */
@@ -27,6 +27,6 @@ internal class QrCodeViewFactory : Function2<Scope, DefinitionParameters, Compos
     }
 
     companion object {
-        val instance = QrCodeViewFactory()
+        val instance = CompositeQRCodeDecoderFactory()
     }
 }

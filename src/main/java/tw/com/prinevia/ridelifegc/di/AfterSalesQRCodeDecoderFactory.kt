@@ -9,11 +9,11 @@ import tw.com.prinevia.ridelifegc.ui.qrcode.AfterSalesQRCodeDecoder
  * Wraps the AfterSalesCompensationQRCodeDecoder resolved from Koin; scope.get throws if no
  * definition for it exists.
  */
-internal class QrCodeDecoderFactory : Function2<Scope, DefinitionParameters, AfterSalesQRCodeDecoder> {
+internal class AfterSalesQRCodeDecoderFactory : Function2<Scope, DefinitionParameters, AfterSalesQRCodeDecoder> {
     override fun invoke(scope: Scope, params: DefinitionParameters) =
         AfterSalesQRCodeDecoder(scope.get<AfterSalesCompensationQRCodeDecoder>())
 
     companion object {
-        val instance = QrCodeDecoderFactory()
+        val instance = AfterSalesQRCodeDecoderFactory()
     }
 }

@@ -9,11 +9,11 @@ import tw.com.prinevia.ridelifegc.ui.qrcode.BikeActivationQRCodeParser
  * Wraps the BikeActivateQRCodeDecoder resolved from Koin; resolution throws if that decoder has no
  * definition.
  */
-internal class QrCodeHelperFactory : Function2<Scope, DefinitionParameters, BikeActivationQRCodeParser> {
+internal class BikeActivationQRCodeParserFactory : Function2<Scope, DefinitionParameters, BikeActivationQRCodeParser> {
     override fun invoke(scope: Scope, params: DefinitionParameters) =
         BikeActivationQRCodeParser(scope.get<BikeActivateQRCodeDecoder>())
 
     companion object {
-        val instance = QrCodeHelperFactory()
+        val instance = BikeActivationQRCodeParserFactory()
     }
 }

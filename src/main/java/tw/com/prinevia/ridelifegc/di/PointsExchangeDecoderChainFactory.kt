@@ -9,11 +9,11 @@ import tw.com.prinevia.ridelifegc.ui.qrcode.PointsExchangeQRCodeDecoder
  * Wraps the PointsExchangeQRCodeDecoder resolved from Koin in a new chain; scope.get throws if it
  * is unregistered.
  */
-internal class QrCodeScanFactory : Function2<Scope, DefinitionParameters, PointsExchangeDecoderChain> {
+internal class PointsExchangeDecoderChainFactory : Function2<Scope, DefinitionParameters, PointsExchangeDecoderChain> {
     override fun invoke(scope: Scope, params: DefinitionParameters) =
         PointsExchangeDecoderChain(scope.get<PointsExchangeQRCodeDecoder>())
 
     companion object {
-        val instance = QrCodeScanFactory()
+        val instance = PointsExchangeDecoderChainFactory()
     }
 }

@@ -9,11 +9,11 @@ import tw.com.prinevia.ridelifegc.ui.qrcode.MaintenanceFeedbackQRCodeDecoder
  * Wraps the MaintenanceFeedbackQRCodeDecoder resolved from Koin in a new chain; scope.get throws
  * if that decoder is unregistered.
  */
-internal class QrCodeResultFactory : Function2<Scope, DefinitionParameters, MaintenanceFeedbackDecoderChain> {
+internal class MaintenanceFeedbackDecoderChainFactory : Function2<Scope, DefinitionParameters, MaintenanceFeedbackDecoderChain> {
     override fun invoke(scope: Scope, params: DefinitionParameters) =
         MaintenanceFeedbackDecoderChain(scope.get<MaintenanceFeedbackQRCodeDecoder>())
 
     companion object {
-        val instance = QrCodeResultFactory()
+        val instance = MaintenanceFeedbackDecoderChainFactory()
     }
 }
