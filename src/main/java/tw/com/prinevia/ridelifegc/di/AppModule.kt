@@ -124,7 +124,7 @@ internal object AppModule {
         single<ContentDecoder>(named("after_compensation"), definition = AfterSalesQRCodeDecoderFactory.instance)
         single<ContentDecoder>(named("points_exchange"), definition = PointsExchangeDecoderChainFactory.instance)
         single<ContentDecoder>(named("maintain_feedback"), definition = MaintenanceFeedbackDecoderChainFactory.instance)
-        single<DataHandlerFactory>(definition = AppConfigFactory.instance)
+        single<DataHandlerFactory>(definition = DataHandlerFactoryFactory.instance)
         single<FileDownloader>(definition = FileDownloaderFactory)
         single<ImageSaverImpl>(definition = ImageSaverFactory)
         factory<WritePermissionDelegate>(definition = WritePermissionDelegateFactory)
@@ -133,14 +133,14 @@ internal object AppModule {
         // a shared one.
         factory<ProgressDialogFragment>(definition = ProgressDialogFragmentFactory)
         factory<ConnectingProgressDialog>(definition = ConnectingProgressDialogFactory)
-        single<WorkScheduler>(definition = BackgroundWorkerDefinition.instance)
+        single<WorkScheduler>(definition = WorkSchedulerDefinition.instance)
 
         // Koin keeps whatever UMShareAPI.get returns for the context, so every injection sees that
         // same object.
         single<UMShareAPI>(definition = ShareApiDefinition.instance)
-        single<ShareHelper>(definition = ShareHandlerDefinition.instance)
-        single<SpeedColors>(definition = LocationHelperDefinition.instance)
-        single<LineDataBuilder>(definition = ManagerDefinition.instance)
+        single<ShareHelper>(definition = ShareHelperDefinition.instance)
+        single<SpeedColors>(definition = SpeedColorsDefinition.instance)
+        single<LineDataBuilder>(definition = LineDataBuilderDefinition.instance)
         single<SupportService> { UdeskSupportService(UdeskSDKManager.getInstance(), get()) }
         single<KeepAlive> { KeepAliveManager(androidApplication()) }
         single<AnalyticsTracker> { MobclickAnalyticsTracker(androidApplication()) }

@@ -4,7 +4,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.worker.WorkScheduler
 
-internal class BackgroundWorkerDefinition : Function2<Scope, DefinitionParameters, WorkScheduler> {
+internal class WorkSchedulerDefinition : Function2<Scope, DefinitionParameters, WorkScheduler> {
     /**
      * Creates a new WorkScheduler on every invocation. Neither the scope nor the definition
      * parameters are read.
@@ -14,6 +14,6 @@ internal class BackgroundWorkerDefinition : Function2<Scope, DefinitionParameter
     }
 
     companion object {
-        val instance = BackgroundWorkerDefinition()
+        val instance = WorkSchedulerDefinition()
     }
 }

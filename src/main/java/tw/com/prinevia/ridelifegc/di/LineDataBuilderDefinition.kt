@@ -5,7 +5,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.chart.LineDataBuilder
 
-internal class ManagerDefinition : Function2<Scope, DefinitionParameters, LineDataBuilder> {
+internal class LineDataBuilderDefinition : Function2<Scope, DefinitionParameters, LineDataBuilder> {
     override fun invoke(scope: Scope, params: DefinitionParameters): LineDataBuilder {
         // LineDataBuilder receives the application context directly. The definition parameters are
         // ignored, so callers need not pass any.
@@ -13,6 +13,6 @@ internal class ManagerDefinition : Function2<Scope, DefinitionParameters, LineDa
     }
 
     companion object {
-        val instance = ManagerDefinition()
+        val instance = LineDataBuilderDefinition()
     }
 }

@@ -5,7 +5,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.remote.user.ShareHelper
 
-internal class ShareHandlerDefinition : Function2<Scope, DefinitionParameters, ShareHelper> {
+internal class ShareHelperDefinition : Function2<Scope, DefinitionParameters, ShareHelper> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): ShareHelper {
         // UMShareAPI is resolved from the graph, so ShareHelper uses whichever UMShareAPI
         // definition is registered.
@@ -14,6 +14,6 @@ internal class ShareHandlerDefinition : Function2<Scope, DefinitionParameters, S
     }
 
     companion object {
-        val instance = ShareHandlerDefinition()
+        val instance = ShareHelperDefinition()
     }
 }

@@ -7,10 +7,10 @@ import tw.com.prinevia.ridelifegc.util.DataHandlerFactory
 /**
  * Scope and params are unused; each call constructs a new DataHandlerFactory.
  */
-internal class AppConfigFactory : Function2<Scope, DefinitionParameters, DataHandlerFactory> {
+internal class DataHandlerFactoryFactory : Function2<Scope, DefinitionParameters, DataHandlerFactory> {
     override fun invoke(scope: Scope, params: DefinitionParameters) = DataHandlerFactory()
 
     companion object {
-        val instance = AppConfigFactory()
+        val instance = DataHandlerFactoryFactory()
     }
 }

@@ -5,7 +5,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.speedcolor.SpeedColors
 
-internal class LocationHelperDefinition : Function2<Scope, DefinitionParameters, SpeedColors> {
+internal class SpeedColorsDefinition : Function2<Scope, DefinitionParameters, SpeedColors> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): SpeedColors {
         // androidApplication() only works if an Android context was given to Koin at startup.
         // Otherwise this call throws.
@@ -14,6 +14,6 @@ internal class LocationHelperDefinition : Function2<Scope, DefinitionParameters,
     }
 
     companion object {
-        val instance = LocationHelperDefinition()
+        val instance = SpeedColorsDefinition()
     }
 }
