@@ -147,11 +147,11 @@ internal object AppModule {
         single<BestRecordSourceResolver> { BestRecordSourceResolver() }
         single<YearBestRecordSource> { YearBestRecordSource(get()) }
         single<MonthBestRecordSource> { MonthBestRecordSource(get()) }
-        single<CareerBestRecordSource>(definition = FriendListFactory.instance)
-        single<RankingRangeResolver>(definition = FriendSearchFactory.instance)
-        single<YearRankingTab>(definition = FriendRequestFactory.instance)
-        single<MonthRankingTab>(definition = FriendInviteFactory.instance)
-        single<CareerRankingTab>(definition = FriendStatusFactory.instance)
+        single<CareerBestRecordSource>(definition = CareerBestRecordSourceFactory.instance)
+        single<RankingRangeResolver>(definition = RankingRangeResolverFactory.instance)
+        single<YearRankingTab>(definition = YearRankingTabFactory.instance)
+        single<MonthRankingTab>(definition = MonthRankingTabFactory.instance)
+        single<CareerRankingTab>(definition = CareerRankingTabFactory.instance)
         // The database comes from Room's builder rather than a constructor. Koin only caches
         // the returned object, and the database is opened on first injection.
         single<GCRoomDatabase>(definition = DatabaseFactory.instance)

@@ -7,10 +7,10 @@ import tw.com.prinevia.ridelifegc.ui.friend.RankingRangeResolver
 /**
  * Ignores params; every invocation returns a fresh RankingRangeResolver with no dependencies.
  */
-internal class FriendSearchFactory : Function2<Scope, DefinitionParameters, RankingRangeResolver> {
+internal class RankingRangeResolverFactory : Function2<Scope, DefinitionParameters, RankingRangeResolver> {
     override fun invoke(scope: Scope, params: DefinitionParameters) = RankingRangeResolver()
 
     companion object {
-        val instance = FriendSearchFactory()
+        val instance = RankingRangeResolverFactory()
     }
 }

@@ -7,10 +7,10 @@ import tw.com.prinevia.ridelifegc.ui.friend.YearRankingTab
 /**
  * Ignores params; every call returns a new YearRankingTab, taking nothing from the scope.
  */
-internal class FriendRequestFactory : Function2<Scope, DefinitionParameters, YearRankingTab> {
+internal class YearRankingTabFactory : Function2<Scope, DefinitionParameters, YearRankingTab> {
     override fun invoke(scope: Scope, params: DefinitionParameters) = YearRankingTab()
 
     companion object {
-        val instance = FriendRequestFactory()
+        val instance = YearRankingTabFactory()
     }
 }

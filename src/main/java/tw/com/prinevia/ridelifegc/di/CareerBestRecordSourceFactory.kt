@@ -9,11 +9,11 @@ import tw.com.prinevia.ridelifegc.ui.friend.CareerBestRecordSource
  * Creates a new CareerBestRecordSource per call; needs a RecordRepository definition, else
  * scope.get throws.
  */
-internal class FriendListFactory : Function2<Scope, DefinitionParameters, CareerBestRecordSource> {
+internal class CareerBestRecordSourceFactory : Function2<Scope, DefinitionParameters, CareerBestRecordSource> {
     override fun invoke(scope: Scope, params: DefinitionParameters) =
         CareerBestRecordSource(scope.get<RecordRepository>())
 
     companion object {
-        val instance = FriendListFactory()
+        val instance = CareerBestRecordSourceFactory()
     }
 }

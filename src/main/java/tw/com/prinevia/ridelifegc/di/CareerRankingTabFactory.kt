@@ -7,10 +7,10 @@ import tw.com.prinevia.ridelifegc.ui.friend.CareerRankingTab
 /**
  * Scope and params are unused; each call constructs a new CareerRankingTab.
  */
-internal class FriendStatusFactory : Function2<Scope, DefinitionParameters, CareerRankingTab> {
+internal class CareerRankingTabFactory : Function2<Scope, DefinitionParameters, CareerRankingTab> {
     override fun invoke(scope: Scope, params: DefinitionParameters) = CareerRankingTab()
 
     companion object {
-        val instance = FriendStatusFactory()
+        val instance = CareerRankingTabFactory()
     }
 }

@@ -7,10 +7,10 @@ import tw.com.prinevia.ridelifegc.ui.friend.MonthRankingTab
 /**
  * Scope and params are unused; each call constructs a new MonthRankingTab.
  */
-internal class FriendInviteFactory : Function2<Scope, DefinitionParameters, MonthRankingTab> {
+internal class MonthRankingTabFactory : Function2<Scope, DefinitionParameters, MonthRankingTab> {
     override fun invoke(scope: Scope, params: DefinitionParameters) = MonthRankingTab()
 
     companion object {
-        val instance = FriendInviteFactory()
+        val instance = MonthRankingTabFactory()
     }
 }
