@@ -155,7 +155,7 @@ internal object AppModule {
         // The database comes from Room's builder rather than a constructor. Koin only caches
         // the returned object, and the database is opened on first injection.
         single<GCRoomDatabase>(definition = DatabaseFactory.instance)
-        single<BluetoothStateProvider>(definition = DeviceInfoFactory.instance)
+        single<BluetoothStateProvider>(definition = BluetoothEnabledCheckerFactory.instance)
         single<BluetoothScannerDelegate>(definition = BleScanControllerFactory)
         single<BluetoothScanner>(definition = BluetoothScannerFactory)
         single<IgsManager>(definition = IgsManagerFactory)
@@ -164,13 +164,13 @@ internal object AppModule {
         // under that type. Code that needs all the validators should use
         // getAll<RecordSegmentValidator>() and not depend on which one a single get returns. Each
         // can still be injected by its own concrete type.
-        single<RecordPointPolicy>(definition = CyclingTrackerDefinition.instance) bind RecordSegmentValidator::class
-        single<ValidRouteChecker>(definition = CyclingStoreDefinition.instance) bind RecordSegmentValidator::class
+        single<RecordPointPolicy>(definition = RecordPointPolicyDefinition.instance) bind RecordSegmentValidator::class
+        single<ValidRouteChecker>(definition = ValidRouteCheckerDefinition.instance) bind RecordSegmentValidator::class
         // GpsLocationTracker and FitLocationSimulator are both bound to LocationTrackerBase. Ask
         // for the concrete type when one particular tracker is needed. A lookup by the base type
         // alone doesn't say which of the two you get.
-        single<GpsLocationTracker>(definition = LocationSourceDefinition.instance) bind LocationTrackerBase::class
-        single<FitLocationSimulator>(definition = GpxParserDefinition.instance) bind LocationTrackerBase::class
+        single<GpsLocationTracker>(definition = GpsLocationTrackerDefinition.instance) bind LocationTrackerBase::class
+        single<FitLocationSimulator>(definition = FitLocationSimulatorDefinition.instance) bind LocationTrackerBase::class
         single<TtsEngine>(definition = CompositeRepositoryDefinition.instance)
         single<TTSOfflineResource>(definition = PreferenceStoreDefinition.instance)
         single<CoordinateConverter>(definition = CoordinateConverterDefinition.instance)

@@ -8,11 +8,11 @@ import tw.com.prinevia.ridelifegc.ui.device.BluetoothEnabledChecker
  * Scope and params are unused; every call constructs a new BluetoothEnabledChecker with no
  * arguments.
  */
-internal class DeviceInfoFactory : Function2<Scope, DefinitionParameters, BluetoothEnabledChecker> {
+internal class BluetoothEnabledCheckerFactory : Function2<Scope, DefinitionParameters, BluetoothEnabledChecker> {
     override fun invoke(scope: Scope, params: DefinitionParameters) =
         BluetoothEnabledChecker()
 
     companion object {
-        val instance = DeviceInfoFactory()
+        val instance = BluetoothEnabledCheckerFactory()
     }
 }

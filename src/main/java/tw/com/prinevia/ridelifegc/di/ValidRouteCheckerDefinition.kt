@@ -4,7 +4,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.cycling.ValidRouteChecker
 
-internal class CyclingStoreDefinition : Function2<Scope, DefinitionParameters, ValidRouteChecker> {
+internal class ValidRouteCheckerDefinition : Function2<Scope, DefinitionParameters, ValidRouteChecker> {
     /**
      * Returns a new ValidRouteChecker on each call. It needs no dependencies or parameters from
      * Koin.
@@ -14,6 +14,6 @@ internal class CyclingStoreDefinition : Function2<Scope, DefinitionParameters, V
     }
 
     companion object {
-        val instance = CyclingStoreDefinition()
+        val instance = ValidRouteCheckerDefinition()
     }
 }

@@ -8,12 +8,12 @@ import tw.com.prinevia.ridelifegc.cycling.RecordPointPolicy
  * Builds a fresh RecordPointPolicy each time Koin invokes it. The scope and parameters are never
  * read.
  */
-internal class CyclingTrackerDefinition : Function2<Scope, DefinitionParameters, RecordPointPolicy> {
+internal class RecordPointPolicyDefinition : Function2<Scope, DefinitionParameters, RecordPointPolicy> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): RecordPointPolicy {
         return RecordPointPolicy()
     }
 
     companion object {
-        val instance = CyclingTrackerDefinition()
+        val instance = RecordPointPolicyDefinition()
     }
 }

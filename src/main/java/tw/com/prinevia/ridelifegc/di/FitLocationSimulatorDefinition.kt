@@ -5,7 +5,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.cycling.FitLocationSimulator
 
-internal class GpxParserDefinition : Function2<Scope, DefinitionParameters, FitLocationSimulator> {
+internal class FitLocationSimulatorDefinition : Function2<Scope, DefinitionParameters, FitLocationSimulator> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): FitLocationSimulator {
         // The caller supplies the InputStream as the first parameter. This definition neither
         // opens nor closes it.
@@ -14,6 +14,6 @@ internal class GpxParserDefinition : Function2<Scope, DefinitionParameters, FitL
     }
 
     companion object {
-        val instance = GpxParserDefinition()
+        val instance = FitLocationSimulatorDefinition()
     }
 }

@@ -5,7 +5,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.cycling.GpsLocationTracker
 
-internal class LocationSourceDefinition : Function2<Scope, DefinitionParameters, GpsLocationTracker> {
+internal class GpsLocationTrackerDefinition : Function2<Scope, DefinitionParameters, GpsLocationTracker> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): GpsLocationTracker {
         // LocationManager must itself be registered in Koin. It is resolved from the scope rather
         // than fetched from a Context here.
@@ -14,6 +14,6 @@ internal class LocationSourceDefinition : Function2<Scope, DefinitionParameters,
     }
 
     companion object {
-        val instance = LocationSourceDefinition()
+        val instance = GpsLocationTrackerDefinition()
     }
 }
