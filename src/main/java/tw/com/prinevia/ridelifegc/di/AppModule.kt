@@ -171,8 +171,8 @@ internal object AppModule {
         // alone doesn't say which of the two you get.
         single<GpsLocationTracker>(definition = GpsLocationTrackerDefinition.instance) bind LocationTrackerBase::class
         single<FitLocationSimulator>(definition = FitLocationSimulatorDefinition.instance) bind LocationTrackerBase::class
-        single<TtsEngine>(definition = CompositeRepositoryDefinition.instance)
-        single<TTSOfflineResource>(definition = PreferenceStoreDefinition.instance)
+        single<TtsEngine>(definition = BaiduTTSManagerDefinition.instance)
+        single<TTSOfflineResource>(definition = TTSOfflineResourceDefinition.instance)
         single<CoordinateConverter>(definition = CoordinateConverterDefinition.instance)
 
         // RouteBookOverlayMapper and CyclingMapDataMapper share BaiduMapParametersConverter as a
@@ -184,8 +184,8 @@ internal object AppModule {
         factory<RoutebookPointFinder> { RoutebookPointFinder(get()) }
         single<NotificationHelper> { NotificationHelper(androidApplication()) }
         single<CyclingRecordRules> { CyclingRecordRules() }
-        single<RecordConverter>(definition = CyclingDataFactory.instance)
-        single<RecordExporter>(definition = CyclingSessionFactory.instance)
+        single<RecordConverter>(definition = FlatBufferDeserializerFactory.instance)
+        single<RecordExporter>(definition = CyclingRecordSerializerFactory.instance)
         single<BicyclingDeviceManager>(definition = BikingSessionFactory.instance)
         single<TrainerHub>(definition = BikeRepositoryFactory.instance)
         single<tw.com.prinevia.ridelifegc.bluetooth.BluetoothScanner>(definition = RideRecordFactory.instance)
@@ -196,7 +196,7 @@ internal object AppModule {
         single<LocationRecordListener>(definition = BasicCyclingAnalyticsFactory)
         single<ExtendedCyclingAnalytics>(definition = DetailedCyclingAnalyticsFactory)
         single<CyclingEventLoggerProvider>(definition = CyclingEventLoggerProviderFactory)
-        single<tw.com.prinevia.ridelifegc.util.RecordExporter>(definition = CyclingRecordPresenterDefinition.instance)
+        single<tw.com.prinevia.ridelifegc.util.RecordExporter>(definition = RecordExporterDefinition.instance)
         single<RegistrationIdProvider>(definition = SharedShareStoreDefinition.instance)
     }
 }

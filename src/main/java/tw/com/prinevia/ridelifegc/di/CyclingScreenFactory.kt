@@ -21,7 +21,7 @@ internal object CyclingScreenFactory : (Scope, DefinitionParameters) -> IndoorCy
 
         val settingRepository: SettingRepository = scope.get()
 
-        // CyclingRecordRules comes from Koin, and CyclingSessionFactory resolves the same type.
+        // CyclingRecordRules comes from Koin, and CyclingRecordSerializerFactory resolves the same type.
         // Changing how that definition is scoped affects both cycling view models.
         val cyclingRecordRules: CyclingRecordRules = scope.get()
 

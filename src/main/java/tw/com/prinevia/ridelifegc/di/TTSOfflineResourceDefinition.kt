@@ -5,7 +5,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.tts.TTSOfflineResource
 
-internal class PreferenceStoreDefinition : Function2<Scope, DefinitionParameters, TTSOfflineResource> {
+internal class TTSOfflineResourceDefinition : Function2<Scope, DefinitionParameters, TTSOfflineResource> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): TTSOfflineResource {
         // Supplies the TTSOfflineResource that the BaiduTTSManager definition resolves. It needs
         // only the application context.
@@ -14,6 +14,6 @@ internal class PreferenceStoreDefinition : Function2<Scope, DefinitionParameters
     }
 
     companion object {
-        val instance = PreferenceStoreDefinition()
+        val instance = TTSOfflineResourceDefinition()
     }
 }

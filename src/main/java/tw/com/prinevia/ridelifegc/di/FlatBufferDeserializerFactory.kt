@@ -7,10 +7,10 @@ import tw.com.prinevia.ridelifegc.model.cycling.FlatBufferDeserializer
 /**
  * Koin definition body; params are ignored and each call returns a new FlatBufferDeserializer.
  */
-internal class CyclingDataFactory : Function2<Scope, DefinitionParameters, FlatBufferDeserializer> {
+internal class FlatBufferDeserializerFactory : Function2<Scope, DefinitionParameters, FlatBufferDeserializer> {
     override fun invoke(scope: Scope, params: DefinitionParameters) = FlatBufferDeserializer()
 
     companion object {
-        val instance = CyclingDataFactory()
+        val instance = FlatBufferDeserializerFactory()
     }
 }

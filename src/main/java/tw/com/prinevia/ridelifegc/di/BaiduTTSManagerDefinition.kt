@@ -6,7 +6,7 @@ import tw.com.prinevia.ridelifegc.model.setting.SettingRepository
 import tw.com.prinevia.ridelifegc.tts.BaiduTTSManager
 import tw.com.prinevia.ridelifegc.tts.TTSOfflineResource
 
-internal class CompositeRepositoryDefinition : Function2<Scope, DefinitionParameters, BaiduTTSManager> {
+internal class BaiduTTSManagerDefinition : Function2<Scope, DefinitionParameters, BaiduTTSManager> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): BaiduTTSManager {
         // TTSOfflineResource and SettingRepository must both be registered. Otherwise Koin fails
         // when BaiduTTSManager is first requested.
@@ -16,6 +16,6 @@ internal class CompositeRepositoryDefinition : Function2<Scope, DefinitionParame
     }
 
     companion object {
-        val instance = CompositeRepositoryDefinition()
+        val instance = BaiduTTSManagerDefinition()
     }
 }

@@ -8,10 +8,10 @@ import tw.com.prinevia.ridelifegc.model.cycling.CyclingRecordSerializer
  * Koin definition body; ignores params and returns a new CyclingRecordSerializer each time it
  * runs.
  */
-internal class CyclingSessionFactory : Function2<Scope, DefinitionParameters, CyclingRecordSerializer> {
+internal class CyclingRecordSerializerFactory : Function2<Scope, DefinitionParameters, CyclingRecordSerializer> {
     override fun invoke(scope: Scope, params: DefinitionParameters) = CyclingRecordSerializer()
 
     companion object {
-        val instance = CyclingSessionFactory()
+        val instance = CyclingRecordSerializerFactory()
     }
 }

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
 import tw.com.prinevia.ridelifegc.util.RecordExporter
 
-internal class CyclingRecordPresenterDefinition : Function2<Scope, DefinitionParameters, RecordExporter> {
+internal class RecordExporterDefinition : Function2<Scope, DefinitionParameters, RecordExporter> {
     override fun invoke(scope: Scope, params: DefinitionParameters): RecordExporter {
         // Builds a RecordExporter from the application context and the RecordRepository in the
         // scope. Koin throws if no RecordRepository is registered.
@@ -16,6 +16,6 @@ internal class CyclingRecordPresenterDefinition : Function2<Scope, DefinitionPar
     }
 
     companion object {
-        val instance = CyclingRecordPresenterDefinition()
+        val instance = RecordExporterDefinition()
     }
 }
