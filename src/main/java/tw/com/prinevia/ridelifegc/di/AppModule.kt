@@ -186,17 +186,17 @@ internal object AppModule {
         single<CyclingRecordRules> { CyclingRecordRules() }
         single<RecordConverter>(definition = FlatBufferDeserializerFactory.instance)
         single<RecordExporter>(definition = CyclingRecordSerializerFactory.instance)
-        single<BicyclingDeviceManager>(definition = BikingSessionFactory.instance)
-        single<TrainerHub>(definition = BikeRepositoryFactory.instance)
-        single<tw.com.prinevia.ridelifegc.bluetooth.BluetoothScanner>(definition = RideRecordFactory.instance)
-        single<HomeStateListener>(definition = PowerStateFactory.instance)
-        single<Activatable>(definition = LocationMonitorFactory.instance)
+        single<BicyclingDeviceManager>(definition = BicyclingDeviceManagerFactory.instance)
+        single<TrainerHub>(definition = TrainerHubFactory.instance)
+        single<tw.com.prinevia.ridelifegc.bluetooth.BluetoothScanner>(definition = TrainerBluetoothScannerFactory.instance)
+        single<HomeStateListener>(definition = PowerManagerCheckerFactory.instance)
+        single<Activatable>(definition = LocationGpsCheckerFactory.instance)
         single<WorkManager>(definition = WorkManagerFactory)
         single<DataCleaner>(definition = DataCleanerFactory)
         single<LocationRecordListener>(definition = BasicCyclingAnalyticsFactory)
         single<ExtendedCyclingAnalytics>(definition = DetailedCyclingAnalyticsFactory)
         single<CyclingEventLoggerProvider>(definition = CyclingEventLoggerProviderFactory)
         single<tw.com.prinevia.ridelifegc.util.RecordExporter>(definition = RecordExporterDefinition.instance)
-        single<RegistrationIdProvider>(definition = SharedShareStoreDefinition.instance)
+        single<RegistrationIdProvider>(definition = PushAgentRegistrationIdProviderDefinition.instance)
     }
 }

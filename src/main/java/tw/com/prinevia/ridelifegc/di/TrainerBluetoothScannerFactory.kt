@@ -7,10 +7,10 @@ import tw.com.prinevia.ridelifegc.bluetooth.BluetoothScanner
 /**
  * Scope and params are unused; each call constructs a new BluetoothScanner.
  */
-internal class RideRecordFactory : Function2<Scope, DefinitionParameters, BluetoothScanner> {
+internal class TrainerBluetoothScannerFactory : Function2<Scope, DefinitionParameters, BluetoothScanner> {
     override fun invoke(scope: Scope, params: DefinitionParameters) = BluetoothScanner()
 
     companion object {
-        val instance = RideRecordFactory()
+        val instance = TrainerBluetoothScannerFactory()
     }
 }

@@ -4,7 +4,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.remote.user.PushAgentRegistrationIdProvider
 
-internal class SharedShareStoreDefinition : Function2<Scope, DefinitionParameters, PushAgentRegistrationIdProvider> {
+internal class PushAgentRegistrationIdProviderDefinition : Function2<Scope, DefinitionParameters, PushAgentRegistrationIdProvider> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): PushAgentRegistrationIdProvider {
         // PushAgentRegistrationIdProvider is an object declaration, so every resolution yields
         // that same single instance.
@@ -12,6 +12,6 @@ internal class SharedShareStoreDefinition : Function2<Scope, DefinitionParameter
     }
 
     companion object {
-        val instance = SharedShareStoreDefinition()
+        val instance = PushAgentRegistrationIdProviderDefinition()
     }
 }

@@ -10,11 +10,11 @@ import tw.com.prinevia.trainer.CycloSmartTrainerManager
  * Builds a TrainerHub over a new CycloSmartTrainerManager; androidContext() throws unless Koin was
  * started with an Android context.
  */
-internal class BikeRepositoryFactory : Function2<Scope, DefinitionParameters, TrainerHub> {
+internal class TrainerHubFactory : Function2<Scope, DefinitionParameters, TrainerHub> {
     override fun invoke(scope: Scope, params: DefinitionParameters) =
         TrainerHub(CycloSmartTrainerManager(scope.androidContext()))
 
     companion object {
-        val instance = BikeRepositoryFactory()
+        val instance = TrainerHubFactory()
     }
 }

@@ -4,7 +4,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.ui.biking.BicyclingDeviceManager
 
-internal class BikingSessionFactory : Function2<Scope, DefinitionParameters, BicyclingDeviceManager> {
+internal class BicyclingDeviceManagerFactory : Function2<Scope, DefinitionParameters, BicyclingDeviceManager> {
     /**
      * Returns BicyclingDeviceManager.getInstance() instead of constructing one, so lifetime
      * follows that accessor.
@@ -12,6 +12,6 @@ internal class BikingSessionFactory : Function2<Scope, DefinitionParameters, Bic
     override fun invoke(scope: Scope, params: DefinitionParameters) = BicyclingDeviceManager.getInstance()
 
     companion object {
-        val instance = BikingSessionFactory()
+        val instance = BicyclingDeviceManagerFactory()
     }
 }

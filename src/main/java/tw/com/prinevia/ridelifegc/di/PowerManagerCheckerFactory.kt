@@ -9,11 +9,11 @@ import tw.com.prinevia.ridelifegc.ui.home.PowerManagerChecker
  * PowerManager must itself be a Koin definition; scope.get throws rather than returning null if
  * absent.
  */
-internal class PowerStateFactory : Function2<Scope, DefinitionParameters, PowerManagerChecker> {
+internal class PowerManagerCheckerFactory : Function2<Scope, DefinitionParameters, PowerManagerChecker> {
     override fun invoke(scope: Scope, params: DefinitionParameters) =
         PowerManagerChecker(scope.get<PowerManager>())
 
     companion object {
-        val instance = PowerStateFactory()
+        val instance = PowerManagerCheckerFactory()
     }
 }

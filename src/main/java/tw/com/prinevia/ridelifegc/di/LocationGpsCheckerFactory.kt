@@ -9,11 +9,11 @@ import tw.com.prinevia.ridelifegc.ui.home.LocationGpsChecker
  * LocationManager must be a Koin definition; scope.get throws rather than yielding null if it is
  * missing.
  */
-internal class LocationMonitorFactory : Function2<Scope, DefinitionParameters, LocationGpsChecker> {
+internal class LocationGpsCheckerFactory : Function2<Scope, DefinitionParameters, LocationGpsChecker> {
     override fun invoke(scope: Scope, params: DefinitionParameters) =
         LocationGpsChecker(scope.get<LocationManager>())
 
     companion object {
-        val instance = LocationMonitorFactory()
+        val instance = LocationGpsCheckerFactory()
     }
 }
