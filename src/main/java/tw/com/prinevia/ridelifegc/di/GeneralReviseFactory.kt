@@ -9,7 +9,7 @@ import tw.com.prinevia.ridelifegc.ui.auth.revise.GeneralReviseViewModel
 
 /**
  * The first definition parameter must be a GeneralRegister; UserModel is taken from the scope,
- * unlike AuthViewFactory, which constructs its own.
+ * unlike CaptchaViewModelFactory, which constructs its own.
  */
 val GeneralReviseFactory = { scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters ->
     GeneralReviseViewModel(

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
 import tw.com.prinevia.ridelifegc.ui.auth.bind.SignedBindPhoneViewModel
 
-internal object AuthBindViewModelFactory : Function2<Scope, DefinitionParameters, SignedBindPhoneViewModel> {
+internal object SignedBindPhoneViewModelFactory : Function2<Scope, DefinitionParameters, SignedBindPhoneViewModel> {
     /**
      * UserModel() is built on every call, so each view model gets its own instance rather than a
      * shared one.

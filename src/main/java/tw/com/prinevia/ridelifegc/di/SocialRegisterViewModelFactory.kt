@@ -14,7 +14,7 @@ import tw.com.prinevia.ridelifegc.ui.auth.revise.SocialRegisterViewModel
  * with GeneralReviseFactory, it also needs a UserSelectionListener and an ImageRepository from the
  * scope.
  */
-val SocialReviseFactory = { scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters ->
+val SocialRegisterViewModelFactory = { scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters ->
      SocialRegisterViewModel(
         parameters.component1<SocialRegister>(),
         scope.get<UserModel>(UserModel::class, null, null),

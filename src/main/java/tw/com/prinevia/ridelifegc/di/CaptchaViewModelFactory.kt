@@ -6,7 +6,7 @@ import tw.com.prinevia.ridelifegc.ui.auth.CaptchaViewModel
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
 
 // The first two definition parameters are a String and an Int.
-val AuthViewFactory = { scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters ->
+val CaptchaViewModelFactory = { scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters ->
     CaptchaViewModel(
         UserModel(),
         scope.androidApplication(),

@@ -11,7 +11,7 @@ import tw.com.prinevia.ridelifegc.worker.WorkScheduler
  * Builds a LaunchViewModel. All five arguments come from scope, with androidApplication() first and
  * WorkScheduler last, matching the constructor.
  */
-internal object DeviceViewModelFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LaunchViewModel> {
+internal object LaunchViewModelFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LaunchViewModel> {
     override fun invoke(scope: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters) = LaunchViewModel(
         scope.androidApplication(),
         scope.get<AppPreferences>(),

@@ -7,7 +7,7 @@ import tw.com.prinevia.ridelifegc.model.auth.UserModel
 import tw.com.prinevia.ridelifegc.ui.auth.bind.BindAccountViewModel
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
 
-internal object BindViewModelDefinition: (Scope, DefinitionParameters) -> BindAccountViewModel {
+internal object BindAccountViewModelDefinition: (Scope, DefinitionParameters) -> BindAccountViewModel {
     /**
      * UserModel is built directly, not from the scope, so each view model gets a fresh one that
      * Koin modules cannot replace.
