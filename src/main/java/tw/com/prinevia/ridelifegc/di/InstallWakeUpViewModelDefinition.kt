@@ -10,7 +10,7 @@ import tw.com.prinevia.ridelifegc.ui.deeplink.InstallWakeUpViewModel
  * Koin factory for InstallWakeUpViewModel. It needs only services from the scope: no application
  * and no definition parameters.
  */
-internal object DeepLinkHandlerDefinition: (Scope, DefinitionParameters) -> InstallWakeUpViewModel {
+internal object InstallWakeUpViewModelDefinition: (Scope, DefinitionParameters) -> InstallWakeUpViewModel {
     override fun invoke(scope: Scope, param: DefinitionParameters) = InstallWakeUpViewModel(
         openInstall = scope.get<OpenInstallService>(),
         storeRepository = scope.get<StoreRepository>()

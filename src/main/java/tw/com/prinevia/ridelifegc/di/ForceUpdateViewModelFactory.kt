@@ -9,7 +9,7 @@ import tw.com.prinevia.ridelifegc.ui.dialog.ForceUpdateViewModel
  * Builds a ForceUpdateViewModel from scope alone. The PermissionChecker sits between androidApplication()
  * and AppPreferences.
  */
-internal object PanelViewModelFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ForceUpdateViewModel> {
+internal object ForceUpdateViewModelFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ForceUpdateViewModel> {
 
     override fun invoke(scope: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters) = ForceUpdateViewModel(
         scope.androidApplication(),

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
 import tw.com.prinevia.ridelifegc.ui.auth.retrieve.RetrievePasswordWithPhoneViewModel
 
-internal object RetrieveStepViewModelFactory : Function2<Scope, DefinitionParameters, RetrievePasswordWithPhoneViewModel> {
+internal object RetrievePasswordWithPhoneViewModelFactory : Function2<Scope, DefinitionParameters, RetrievePasswordWithPhoneViewModel> {
     /**
      * Wiring matches RetrievePasswordWithMailViewModel: a new UserModel on each call, the
      * application context, and one dependency from the scope.

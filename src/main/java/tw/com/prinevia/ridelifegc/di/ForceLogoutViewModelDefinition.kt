@@ -11,7 +11,7 @@ import tw.com.prinevia.ridelifegc.preference.AppPreferences
  * Koin factory for ForceLogoutViewModel. Its DataCleaner comes from the scope, and definition
  * parameters are ignored.
  */
-internal object UnitViewModelDefinition: (Scope, DefinitionParameters) -> ForceLogoutViewModel {
+internal object ForceLogoutViewModelDefinition: (Scope, DefinitionParameters) -> ForceLogoutViewModel {
     override fun invoke(scope: Scope, param: DefinitionParameters) = ForceLogoutViewModel(
         application = scope.androidApplication(),
         appDataCleaner = scope.get<DataCleaner>(),

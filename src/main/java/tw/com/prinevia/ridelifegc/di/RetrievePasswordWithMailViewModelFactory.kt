@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.model.auth.UserModel
 import tw.com.prinevia.ridelifegc.ui.auth.retrieve.RetrievePasswordWithMailViewModel
 
-internal object RetrieveViewModelFactory : Function2<Scope, DefinitionParameters, RetrievePasswordWithMailViewModel> {
+internal object RetrievePasswordWithMailViewModelFactory : Function2<Scope, DefinitionParameters, RetrievePasswordWithMailViewModel> {
     /**
      * A fresh UserModel is passed on every call instead of being resolved from Koin, so instances
      * share no state through it.
