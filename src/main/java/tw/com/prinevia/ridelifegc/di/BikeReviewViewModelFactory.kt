@@ -6,7 +6,7 @@ import tw.com.prinevia.ridelifegc.preference.AppPreferences
 import tw.com.prinevia.ridelifegc.ui.favoritebike.BikeReviewViewModel
 
 /**
- * Takes the same params as FavoriteBikeDetailFactory, an Int bike id and then a String box number.
+ * Takes the same params as MissingBikeViewModelFactory, an Int bike id and then a String box number.
  */
 internal object BikeReviewViewModelFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BikeReviewViewModel> {
     override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.DefinitionParameters): BikeReviewViewModel {

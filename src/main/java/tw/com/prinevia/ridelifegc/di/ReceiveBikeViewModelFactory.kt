@@ -8,7 +8,7 @@ import tw.com.prinevia.ridelifegc.ui.favoritebike.ReceiveBikeViewModel
 /**
  * Every ReceiveBikeViewModel argument comes from scope, and none comes from params.
  */
-internal object FavoriteBikeListFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ReceiveBikeViewModel> {
+internal object ReceiveBikeViewModelFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ReceiveBikeViewModel> {
     override fun invoke(scope: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): ReceiveBikeViewModel {
         val bikeRepository = scope.get<BikeRepository>()
         // The bike repository comes first, ahead of androidApplication().

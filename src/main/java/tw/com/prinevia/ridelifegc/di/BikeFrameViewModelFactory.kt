@@ -5,7 +5,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.ui.favoritebike.BikeFrameViewModel
 
-internal object FavoriteBikeListViewModelFactory : Function2<Scope, DefinitionParameters, BikeFrameViewModel> {
+internal object BikeFrameViewModelFactory : Function2<Scope, DefinitionParameters, BikeFrameViewModel> {
     /**
      * Definition parameters are ignored. All three dependencies come from the scope or the
      * application context.

@@ -6,6 +6,6 @@ import tw.com.prinevia.ridelifegc.ui.favoritebike.CertificationViewModel
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
 
 // The first two definition parameters are an Int and a String.
-val FavoriteBikeFactory = { scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters ->
+val CertificationViewModelFactory = { scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters ->
     CertificationViewModel(scope.get<BikeRepository>(BikeRepository::class, null, null), parameters.component1<Int>(), parameters.component2<String>(), scope.androidApplication(), scope.get<AppPreferences>(AppPreferences::class, null, null))
 }

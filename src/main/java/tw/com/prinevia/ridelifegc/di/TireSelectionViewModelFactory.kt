@@ -5,7 +5,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.ui.favoritebike.TireSelectionViewModel
 
-internal object FavoriteBikeDetailViewModelFactory : Function2<Scope, DefinitionParameters, TireSelectionViewModel> {
+internal object TireSelectionViewModelFactory : Function2<Scope, DefinitionParameters, TireSelectionViewModel> {
     /**
      * Callers must pass one definition parameter. component1() casts it at runtime to the type of
      * the constructor's second argument.

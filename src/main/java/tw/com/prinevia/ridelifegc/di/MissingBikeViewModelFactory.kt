@@ -6,7 +6,7 @@ import tw.com.prinevia.ridelifegc.model.favoritebike.BikeRepository
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
 import tw.com.prinevia.ridelifegc.ui.favoritebike.MissingBikeViewModel
 
-internal object FavoriteBikeDetailFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, MissingBikeViewModel> {
+internal object MissingBikeViewModelFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, MissingBikeViewModel> {
     override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.DefinitionParameters): MissingBikeViewModel {
         // The Int bike id and String box number come from params and are passed on unchanged.
         val bikeId = params.component1<Int>()
