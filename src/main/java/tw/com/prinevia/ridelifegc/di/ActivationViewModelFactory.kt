@@ -10,7 +10,7 @@ import tw.com.prinevia.ridelifegc.preference.AppPreferences
  * The first definition parameter must be a BikeDetail, passed third; the other arguments come from
  * the scope.
  */
-val BikeDetailFactory = { scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters ->
+val ActivationViewModelFactory = { scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters ->
     ActivationViewModel(
         scope.androidApplication(),
         scope.get<BikeRepository>(BikeRepository::class, null, null),

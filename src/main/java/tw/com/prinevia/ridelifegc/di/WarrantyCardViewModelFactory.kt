@@ -6,7 +6,7 @@ import tw.com.prinevia.ridelifegc.ui.favoritebike.WarrantyCardViewModel
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
 
 // The first two definition parameters are an Int and a String.
-val BikeListFactory = { scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters ->
+val WarrantyCardViewModelFactory = { scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters ->
     WarrantyCardViewModel(
         scope.get<BikeRepository>(BikeRepository::class, null, null),
         parameters.component1<Int>(),

@@ -7,7 +7,7 @@ import tw.com.prinevia.ridelifegc.model.favoritebike.BikeRepository
 import tw.com.prinevia.ridelifegc.ui.favoritebike.BikeEnableViewModel
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
 
-internal object BikeDetailViewModelDefinition: (Scope, DefinitionParameters) -> BikeEnableViewModel {
+internal object BikeEnableViewModelDefinition: (Scope, DefinitionParameters) -> BikeEnableViewModel {
     /**
      * bikeDetail is the first definition parameter, so callers must supply it. Its type is
      * inferred from the constructor, and Koin cannot build this without it.

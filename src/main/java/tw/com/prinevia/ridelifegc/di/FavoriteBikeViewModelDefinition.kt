@@ -11,7 +11,7 @@ import tw.com.prinevia.ridelifegc.preference.AppPreferences
  * Koin factory for FavoriteBikeViewModel. Unlike the bike edit and enable factories, it reads no
  * definition parameter, so callers need not pass one.
  */
-internal object FavoriteBikeListViewModelDefinition: (Scope, DefinitionParameters) -> FavoriteBikeViewModel {
+internal object FavoriteBikeViewModelDefinition: (Scope, DefinitionParameters) -> FavoriteBikeViewModel {
     override fun invoke(scope: Scope, param: DefinitionParameters) = FavoriteBikeViewModel(
         application = scope.androidApplication(),
         bikeRepository = scope.get<BikeRepository>(),

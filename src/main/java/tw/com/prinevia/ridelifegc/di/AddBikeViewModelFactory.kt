@@ -9,7 +9,7 @@ import tw.com.prinevia.ridelifegc.ui.favoritebike.AddBikeViewModel
  * Each scope.get() is resolved by the declared type of its constructor parameter, so a type with
  * no Koin definition fails at creation.
  */
-internal object FavoriteBikeViewModelFactory : Function2<Scope, DefinitionParameters, AddBikeViewModel> {
+internal object AddBikeViewModelFactory : Function2<Scope, DefinitionParameters, AddBikeViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): AddBikeViewModel = AddBikeViewModel(
         scope.androidApplication(),
         scope.get(),
