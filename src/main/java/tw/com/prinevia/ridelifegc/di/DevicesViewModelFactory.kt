@@ -9,7 +9,7 @@ import tw.com.prinevia.ridelifegc.ui.device.BluetoothScannerDelegate
 import tw.com.prinevia.ridelifegc.ui.device.BluetoothStateProvider
 import tw.com.prinevia.ridelifegc.ui.device.DevicesViewModel
 
-internal object DeviceSettingsFactory : (Scope, DefinitionParameters) -> DevicesViewModel {
+internal object DevicesViewModelFactory : (Scope, DefinitionParameters) -> DevicesViewModel {
 
     /**
      * Arguments are passed by name, so the order of the get() calls does not change the
@@ -20,7 +20,7 @@ internal object DeviceSettingsFactory : (Scope, DefinitionParameters) -> Devices
 
         val application = scope.androidApplication()
 
-        // The scanner delegate and state provider are the same types DeviceScreenFactory resolves.
+        // The scanner delegate and state provider are the same types BikeComputerConnectViewModelFactory resolves.
         // If Koin defines them as singletons, both view models share them.
         val bluetoothScannerDelegate: BluetoothScannerDelegate = scope.get()
 

@@ -11,7 +11,7 @@ import tw.com.prinevia.ridelifegc.preference.AppPreferences
  * Needs no caller parameters. The trainer hub, scanner, Bluetooth state provider and preferences
  * are all resolved from scope.
  */
-internal object DeviceViewModelDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BikeTrainerConnectViewModel> {
+internal object BikeTrainerConnectViewModelDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BikeTrainerConnectViewModel> {
     override fun invoke(
         scope: org.koin.core.scope.Scope,
         parameters: org.koin.core.parameter.DefinitionParameters,

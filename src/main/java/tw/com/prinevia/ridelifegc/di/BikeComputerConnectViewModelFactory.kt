@@ -15,7 +15,7 @@ import tw.com.prinevia.ridelifegc.ui.device.BluetoothStateProvider
  * Koin definition function for BikeComputerConnectViewModel. The object holds no state, so one
  * instance can serve every request, and each call builds a new view model.
  */
-internal object DeviceScreenFactory : (Scope, DefinitionParameters) -> BikeComputerConnectViewModel {
+internal object BikeComputerConnectViewModelFactory : (Scope, DefinitionParameters) -> BikeComputerConnectViewModel {
 
     /**
      * Every dependency is resolved from the given scope when this runs, so a missing Koin

@@ -9,7 +9,7 @@ import tw.com.prinevia.ridelifegc.model.device.BikeComputer
 import tw.com.prinevia.ridelifegc.model.device.DeviceRepository
 import tw.com.prinevia.ridelifegc.ui.device.BikeComputerConnectedViewModel
 
-internal object DeviceConnectFactory : (Scope, DefinitionParameters) -> BikeComputerConnectedViewModel {
+internal object BikeComputerConnectedViewModelFactory : (Scope, DefinitionParameters) -> BikeComputerConnectedViewModel {
 
     override fun invoke(scope: Scope, params: DefinitionParameters): BikeComputerConnectedViewModel {
         // The BikeComputer is supplied by the caller as the first definition parameter, not by
