@@ -14,7 +14,7 @@ internal object BikeTrainerCyclingViewModelFactory : (Scope, DefinitionParameter
 
     override fun invoke(scope: Scope, params: DefinitionParameters): BikeTrainerCyclingViewModel {
         // Reads no definition parameters. The record, setting and rules dependencies match those
-        // resolved by CyclingScreenFactory.
+        // resolved by IndoorCyclingViewModelFactory.
         val application = scope.androidApplication()
 
         val recordRepository: RecordRepository = scope.get()
@@ -24,7 +24,7 @@ internal object BikeTrainerCyclingViewModelFactory : (Scope, DefinitionParameter
         val cyclingRecordRules: CyclingRecordRules = scope.get()
 
         // TrainerHub is the one dependency IndoorCyclingViewModel does not take. Without its Koin
-        // definition this factory throws, while CyclingScreenFactory still works.
+        // definition this factory throws, while IndoorCyclingViewModelFactory still works.
         val trainerHub: TrainerHub = scope.get()
 
         val appPreferences: AppPreferences = scope.get()

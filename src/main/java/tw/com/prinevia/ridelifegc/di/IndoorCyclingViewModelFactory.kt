@@ -9,7 +9,7 @@ import tw.com.prinevia.ridelifegc.model.setting.SettingRepository
 import tw.com.prinevia.ridelifegc.ui.cycling.CyclingRecordRules
 import tw.com.prinevia.ridelifegc.ui.cycling.IndoorCyclingViewModel
 
-internal object CyclingScreenFactory : (Scope, DefinitionParameters) -> IndoorCyclingViewModel {
+internal object IndoorCyclingViewModelFactory : (Scope, DefinitionParameters) -> IndoorCyclingViewModel {
 
     /**
      * Reads no definition parameters. All five constructor arguments come from the scope.

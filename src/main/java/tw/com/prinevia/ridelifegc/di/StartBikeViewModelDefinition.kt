@@ -19,7 +19,7 @@ import tw.com.prinevia.ridelifegc.preference.AppPreferences
 /**
  * Koin factory for StartBikeViewModel. Definition parameters are ignored.
  */
-internal object HomeViewModelDefinition: (Scope, DefinitionParameters) -> StartBikeViewModel {
+internal object StartBikeViewModelDefinition: (Scope, DefinitionParameters) -> StartBikeViewModel {
     /**
      * All twelve dependencies come from the scope and are resolved in the order written. If any
      * one has no definition, construction fails and no view model is created. The arguments are

@@ -10,7 +10,7 @@ import tw.com.prinevia.ridelifegc.ui.cycling.BaiduMapParametersConverter
 import tw.com.prinevia.ridelifegc.ui.cycling.CyclingViewModel
 import tw.com.prinevia.ridelifegc.ui.cycling.RouteBookOverlayMapper
 
-internal object CyclingMapFactory : (Scope, DefinitionParameters) -> CyclingViewModel {
+internal object CyclingViewModelFactory : (Scope, DefinitionParameters) -> CyclingViewModel {
 
     override fun invoke(scope: Scope, params: DefinitionParameters): CyclingViewModel {
         val context = scope.androidApplication()

@@ -9,7 +9,7 @@ import tw.com.prinevia.ridelifegc.ui.home.CyclingHomeViewModel
  * Koin definition for CyclingHomeViewModel; every dependency except the application comes from
  * get(), so each one must be registered.
  */
-val CyclingViewModelDefinition: Scope.(DefinitionParameters) -> CyclingHomeViewModel = {
+val CyclingHomeViewModelDefinition: Scope.(DefinitionParameters) -> CyclingHomeViewModel = {
     CyclingHomeViewModel(
         application = androidApplication(),
         recordRepository = get(),

@@ -8,7 +8,7 @@ import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
 import tw.com.prinevia.ridelifegc.model.notice.NoticeRepository
 import tw.com.prinevia.ridelifegc.ui.reupload.ReUploadViewModel
 
-internal object ReuploadScreenFactory : (Scope, DefinitionParameters) -> ReUploadViewModel {
+internal object ReUploadViewModelFactory : (Scope, DefinitionParameters) -> ReUploadViewModel {
 
     /**
      * Everything here comes from Koin and the parameters are ignored, so callers need not pass
