@@ -8,7 +8,7 @@ import tw.com.prinevia.ridelifegc.ui.home.NewsFeedViewModel
 /**
  * Koin definition for NewsFeedViewModel, using the shared record repository and preferences.
  */
-val ListViewModelDefinition: Scope.(DefinitionParameters) -> NewsFeedViewModel = {
+val NewsFeedViewModelDefinition: Scope.(DefinitionParameters) -> NewsFeedViewModel = {
     NewsFeedViewModel(
         application = androidApplication(),
         recordRepository = get(),

@@ -8,7 +8,7 @@ import tw.com.prinevia.ridelifegc.model.auth.UserRepository
 import tw.com.prinevia.ridelifegc.ui.home.MyViewModel
 import tw.com.prinevia.ridelifegc.analytics.AnalyticsTracker
 
-internal object HomeScreenFactory : (Scope, DefinitionParameters) -> MyViewModel {
+internal object MyViewModelFactory : (Scope, DefinitionParameters) -> MyViewModel {
 
     /**
      * Takes no definition parameters. androidApplication() works only when Koin was started with

@@ -7,10 +7,10 @@ import tw.com.prinevia.ridelifegc.ui.news.ImagesEditViewModel
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
 
 /**
- * Expects a NewsEditImage as the first definition parameter; unlike NewsEditFactory, no
+ * Expects a NewsEditImage as the first definition parameter; unlike NewsEditViewModelFactory, no
  * ImageRepository is looked up here.
  */
-val NewsImageFactory = { scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters ->
+val ImagesEditViewModelFactory = { scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters ->
     ImagesEditViewModel(
         scope.androidApplication(),
         parameters.component1<NewsEditImage>(),

@@ -8,7 +8,7 @@ import tw.com.prinevia.ridelifegc.ui.news.NewsLikeViewModel
 /**
  * Expects the post id as the first definition parameter.
  */
-val NewsLikeFactory = { scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters ->
+val NewsLikeViewModelFactory = { scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters ->
     NewsLikeViewModel(
         scope.androidApplication(),
         parameters.component1<String>(),

@@ -11,7 +11,7 @@ import tw.com.prinevia.ridelifegc.preference.AppPreferences
  * Expects a NewsEdit as the first definition parameter; the image and news repositories and
  * preferences are looked up by class.
  */
-val NewsEditFactory = { scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters
+val NewsEditViewModelFactory = { scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters
    ->
     NewsEditViewModel(
         scope.androidApplication(),

@@ -9,7 +9,7 @@ import tw.com.prinevia.ridelifegc.ui.home.FindViewModel
  * Builds a FindViewModel. Here androidApplication() is passed last, after AppPreferences and
  * DlineRepository.
  */
-internal object HomeCardFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, FindViewModel> {
+internal object FindViewModelFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, FindViewModel> {
     override fun invoke(scope: org.koin.core.scope.Scope, it: org.koin.core.parameter.DefinitionParameters): FindViewModel {
         return FindViewModel(
             scope.get<AppPreferences>(),
