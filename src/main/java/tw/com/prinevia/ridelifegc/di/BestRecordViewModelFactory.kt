@@ -8,7 +8,7 @@ import tw.com.prinevia.ridelifegc.ui.friend.BestRecordViewModel
 /**
  * Builds a BestRecordViewModel from a String user and a BestRecordSource taken from params.
  */
-internal object FriendDetailFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BestRecordViewModel> {
+internal object BestRecordViewModelFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BestRecordViewModel> {
     override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.DefinitionParameters): BestRecordViewModel {
         // The user here is typed as a String, not a User object.
         val user = params.component1<String>()

@@ -7,7 +7,7 @@ import tw.com.prinevia.ridelifegc.remote.news.BitmapEncoder
 import tw.com.prinevia.ridelifegc.ui.qrcode.FriendQRCodeViewModel
 import org.koin.android.ext.koin.androidApplication
 
-internal object QrCodeScreenFactory : (Scope, DefinitionParameters) -> FriendQRCodeViewModel {
+internal object FriendQRCodeViewModelFactory : (Scope, DefinitionParameters) -> FriendQRCodeViewModel {
 
     override fun invoke(scope: Scope, params: DefinitionParameters): FriendQRCodeViewModel {
         val userRepository: UserRepository = scope.get()

@@ -11,7 +11,7 @@ import tw.com.prinevia.ridelifegc.worker.NoticeReadScheduler
  * Nothing is read from parameters, so callers supply no values; application and all four
  * dependencies come from scope.
  */
-internal object NoticeViewModelDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, NoticeDetailViewModel> {
+internal object NoticeDetailViewModelDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, NoticeDetailViewModel> {
     override fun invoke(
         scope: org.koin.core.scope.Scope,
         parameters: org.koin.core.parameter.DefinitionParameters,

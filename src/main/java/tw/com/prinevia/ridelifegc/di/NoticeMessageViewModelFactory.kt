@@ -10,7 +10,7 @@ import tw.com.prinevia.ridelifegc.ui.notice.NoticeMessageViewModel
 import tw.com.prinevia.ridelifegc.ui.qrcode.UrlParserManager
 import tw.com.prinevia.ridelifegc.worker.NoticeReadScheduler
 
-internal object NoticeScreenFactory : (Scope, DefinitionParameters) -> NoticeMessageViewModel {
+internal object NoticeMessageViewModelFactory : (Scope, DefinitionParameters) -> NoticeMessageViewModel {
 
     override fun invoke(scope: Scope, params: DefinitionParameters): NoticeMessageViewModel {
         // The notice id must be the first value given with parametersOf. component1() casts it to

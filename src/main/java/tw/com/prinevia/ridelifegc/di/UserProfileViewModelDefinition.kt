@@ -11,7 +11,7 @@ import tw.com.prinevia.ridelifegc.preference.AppPreferences
  * Koin factory for UserProfileViewModel. Definition parameters are ignored, so every dependency
  * must be registered in the scope.
  */
-internal object ProfileViewModelDefinition: (Scope, DefinitionParameters) -> UserProfileViewModel {
+internal object UserProfileViewModelDefinition: (Scope, DefinitionParameters) -> UserProfileViewModel {
     override fun invoke(scope: Scope, param: DefinitionParameters) = UserProfileViewModel(
         application = scope.androidApplication(),
         areaRepository = scope.get<AreaRepository>(),
