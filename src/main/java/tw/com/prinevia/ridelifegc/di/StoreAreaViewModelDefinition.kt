@@ -12,7 +12,7 @@ import tw.com.prinevia.ridelifegc.preference.AppPreferences
  * Koin factory for StoreAreaViewModel. Definition parameters are ignored; the application, both
  * repositories and AppPreferences must all resolve from the scope.
  */
-internal object StoreViewModelDefinition: (Scope, DefinitionParameters) -> StoreAreaViewModel {
+internal object StoreAreaViewModelDefinition: (Scope, DefinitionParameters) -> StoreAreaViewModel {
     override fun invoke(scope: Scope, param: DefinitionParameters) = StoreAreaViewModel(
         application = scope.androidApplication(),
         areaRepository = scope.get<AreaRepository>(),

@@ -11,7 +11,7 @@ import tw.com.prinevia.ridelifegc.preference.AppPreferences
  * Only the invitation comes from parameters, so a caller must supply a StoreInvitation every time;
  * everything else is resolved from scope.
  */
-internal object InvitationViewModelDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, StoreBindingViewModel> {
+internal object StoreBindingViewModelDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, StoreBindingViewModel> {
     override fun invoke(
         scope: org.koin.core.scope.Scope,
         parameters: org.koin.core.parameter.DefinitionParameters,

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.ui.store.StoreListViewModel
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
 
-internal object StoreDetailViewModelDefinition: (Scope, DefinitionParameters) -> StoreListViewModel {
+internal object StoreListViewModelDefinition: (Scope, DefinitionParameters) -> StoreListViewModel {
     /**
      * storeRepository and areaRepository are fetched without type arguments; Kotlin infers each
      * type from the StoreListViewModel constructor.

@@ -5,7 +5,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.ui.qrcode.StoreQrCodeViewModel
 
-internal object QrCodeViewModelFactory : Function2<Scope, DefinitionParameters, StoreQrCodeViewModel> {
+internal object StoreQrCodeViewModelFactory : Function2<Scope, DefinitionParameters, StoreQrCodeViewModel> {
     /**
      * Definition parameters are ignored here, so values passed at lookup have no effect on this
      * view model.
