@@ -7,7 +7,7 @@ import tw.com.prinevia.ridelifegc.preference.AppPreferences
 import tw.com.prinevia.ridelifegc.model.routebook.OfflineRoutebookRepository
 import tw.com.prinevia.ridelifegc.ui.routebook.RoutebookOfflineViewModel
 
-internal object RouteBookScreenFactory : (Scope, DefinitionParameters) -> RoutebookOfflineViewModel {
+internal object RoutebookOfflineViewModelFactory : (Scope, DefinitionParameters) -> RoutebookOfflineViewModel {
 
     override fun invoke(scope: Scope, params: DefinitionParameters): RoutebookOfflineViewModel {
         val application = scope.androidApplication()

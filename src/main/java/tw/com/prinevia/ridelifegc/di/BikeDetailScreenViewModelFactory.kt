@@ -5,7 +5,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.ui.favoritebike.BikeDetailScreenViewModel
 
-internal object FavoriteBikeEditViewModelFactory : Function2<Scope, DefinitionParameters, BikeDetailScreenViewModel> {
+internal object BikeDetailScreenViewModelFactory : Function2<Scope, DefinitionParameters, BikeDetailScreenViewModel> {
     /**
      * The third argument comes from the caller's first definition parameter. Leaving it out makes
      * creation fail at runtime.

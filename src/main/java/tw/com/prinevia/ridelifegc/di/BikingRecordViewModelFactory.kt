@@ -7,7 +7,7 @@ import tw.com.prinevia.ridelifegc.ui.setting.BikingRecordViewModel
 import tw.com.prinevia.ridelifegc.preference.AppPreferences
 
 // Dependencies are looked up in the scope by class, without qualifier or parameters.
-val SettingViewFactory = { scope: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+val BikingRecordViewModelFactory = { scope: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
     BikingRecordViewModel(
         scope.androidApplication(),
         scope.get<SettingRepository>(SettingRepository::class, null, null),

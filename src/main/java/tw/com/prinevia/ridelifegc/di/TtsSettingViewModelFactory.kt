@@ -10,7 +10,7 @@ import tw.com.prinevia.ridelifegc.preference.AppPreferences
  * Uses no definition parameters; argument order must match the TtsSettingViewModel constructor,
  * with androidApplication() passed third.
  */
-val SettingsControllerFactory = { scope: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
+val TtsSettingViewModelFactory = { scope: org.koin.core.scope.Scope, _: org.koin.core.parameter.DefinitionParameters ->
     TtsSettingViewModel(
         scope.get<AnalyticsTracker>(AnalyticsTracker::class, null, null),
         scope.get<SettingRepository>(SettingRepository::class, null, null),

@@ -7,6 +7,6 @@ import tw.com.prinevia.ridelifegc.ui.PhotoViewModel
 /**
  * Creates PhotoViewModel with no dependencies; definition parameters are ignored.
  */
-internal object EmptyViewModelDefinition: (Scope, DefinitionParameters) -> PhotoViewModel {
+internal object PhotoViewModelDefinition: (Scope, DefinitionParameters) -> PhotoViewModel {
     override fun invoke(scope: Scope, param: DefinitionParameters) = PhotoViewModel()
 }
