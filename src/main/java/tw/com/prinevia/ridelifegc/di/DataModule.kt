@@ -228,6 +228,6 @@ val dataModule = module {
 
     // CyclingLogDao and CyclingLogUploader are singles, so all callers share one uploader instance
     // and one DAO instance.
-    single<CyclingLogDao>(definition = CyclingDaoDefinition.instance)
+    single<CyclingLogDao>(definition = CyclingLogDaoDefinition.instance)
     single(definition = CyclingLogUploaderDefinition.instance)
 }

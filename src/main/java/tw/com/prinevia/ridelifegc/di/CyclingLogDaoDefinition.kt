@@ -4,7 +4,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import tw.com.prinevia.ridelifegc.model.base.GCRoomDatabase
 
-object CyclingDaoDefinition {
+object CyclingLogDaoDefinition {
 
     /**
      * Takes the DAO from the registered GCRoomDatabase rather than building one.
