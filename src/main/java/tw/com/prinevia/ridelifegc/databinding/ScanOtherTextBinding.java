@@ -15,14 +15,14 @@ import tw.com.prinevia.ridelifegc.R;
 public abstract class ScanOtherTextBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
-    public final AppCompatTextView textView;
+    public final AppCompatTextView scanOtherMessage;
 
     protected ScanOtherTextBinding(Object bindingComponent, View root, int localFieldCount,
-            AppCompatTextView textView
+            AppCompatTextView scanOtherMessage
     ) {
         super(bindingComponent, root, localFieldCount);
         // Set once here and never reassigned, so the field stays valid for the binding's lifetime.
-        this.textView = textView;
+        this.scanOtherMessage = scanOtherMessage;
     }
 
     @androidx.annotation.NonNull

@@ -248,7 +248,7 @@ class QRCodeScannerActivity : BaseActivity(), EasyPermissions.PermissionCallback
 
             val dialogBinding = DataBindingUtil.inflate<ScanOtherTextBinding>(LayoutInflater.from(this@QRCodeScannerActivity),
                 R.layout.scan_other_text, null, false)
-            dialogBinding.textView.text = text
+            dialogBinding.scanOtherMessage.text = text
             setView(dialogBinding.root)
 
             // Scanning resumes however the result dialog is closed.
