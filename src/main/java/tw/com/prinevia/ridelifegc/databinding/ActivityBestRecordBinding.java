@@ -27,7 +27,7 @@ public abstract class ActivityBestRecordBinding extends ViewDataBinding {
   public final AppBarContentBinding appBarContent;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView description;
 
   @NonNull
   public final View startLine;
@@ -55,7 +55,7 @@ public abstract class ActivityBestRecordBinding extends ViewDataBinding {
 
   protected ActivityBestRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, AppBarContentBinding appBarContent,
-      AppCompatTextView titleText, View startLine, View endLine, View centerLine,
+      AppCompatTextView description, View startLine, View endLine, View centerLine,
       View bottomLine, View leftBar, View rightBar, View footerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
@@ -63,7 +63,7 @@ public abstract class ActivityBestRecordBinding extends ViewDataBinding {
     // Registers the included app bar binding as contained in this one. Rebind requests from the
     // app bar then run through this binding instead of separately.
     setContainedBinding(this.appBarContent);
-    this.titleText = titleText;
+    this.description = description;
     this.startLine = startLine;
     this.endLine = endLine;
     this.centerLine = centerLine;

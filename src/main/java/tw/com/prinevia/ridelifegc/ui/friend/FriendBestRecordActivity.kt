@@ -44,7 +44,7 @@ class FriendBestRecordActivity : AppCompatActivity() {
         // Title and description come from the resolved source, so they can only be read after the
         // ViewModel exists.
         setTitle(viewModel.bestRecordRange.title)
-        binding.titleText.setText(viewModel.bestRecordRange.description)
+        binding.description.setText(viewModel.bestRecordRange.description)
         viewModel.bestRecordLiveData.observe(this, EventObserver {
             binding.record = it
         })
