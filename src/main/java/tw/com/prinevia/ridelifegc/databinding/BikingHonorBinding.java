@@ -26,7 +26,7 @@ import tw.com.prinevia.ridelifegc.model.honor.Honor;
 public abstract class BikingHonorBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatButton actionButton;
+    public final AppCompatButton bikingGetHonorYes;
 
     @NonNull
     public final Guideline guidelineEnd;
@@ -107,7 +107,7 @@ public abstract class BikingHonorBinding extends ViewDataBinding {
                                  AppCompatImageView honorImage6,
                                  AppCompatImageView honorImage7,
                                  AppCompatTextView honorTitle,
-                                 AppCompatButton actionButton,
+                                 AppCompatButton bikingGetHonorYes,
                                  Guideline guidelineEnd,
                                  Guideline guidelineStart,
                                  AppCompatImageView honorBadge1,
@@ -120,7 +120,7 @@ public abstract class BikingHonorBinding extends ViewDataBinding {
                                  AppCompatTextView honorDescription,
                                  View divider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = actionButton;
+        this.bikingGetHonorYes = bikingGetHonorYes;
         this.guidelineEnd = guidelineEnd;
         this.guidelineStart = guidelineStart;
         this.honorBadge1 = honorBadge1;

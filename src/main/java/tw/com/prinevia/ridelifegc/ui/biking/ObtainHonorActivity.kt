@@ -21,7 +21,7 @@ class ObtainHonorActivity : AppCompatActivity() {
         // Expects the extra set by createIntent.
         val newsHonors = intent.getParcelableExtra<NewsHonors>(NEWS_HONORS)
         bindHonors(newsHonors.honors)
-        mBinding.actionButton.setOnClickListener {
+        mBinding.bikingGetHonorYes.setOnClickListener {
             startActivity(NewsDetailActivity.createIntent(this, newsHonors.newsDetail))
             // Calls the base finish directly, because this class overrides finish() to do nothing.
             super.finish()
