@@ -13,11 +13,11 @@ import tw.com.prinevia.ridelifegc.R;
 
 /**
  * Typed holder for fragment_account_merge. There are no bindable variables, so all text and click
- * handling go straight through titleText, descriptionText and mergeButton.
+ * handling go straight through accountMergeDescription, descriptionText and mergeButton.
  */
 public abstract class FragmentAccountMergeBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView accountMergeDescription;
 
     @androidx.annotation.NonNull
     public final AppCompatTextView descriptionText;
@@ -26,11 +26,11 @@ public abstract class FragmentAccountMergeBinding extends ViewDataBinding {
     public final AppCompatButton mergeButton;
 
     protected FragmentAccountMergeBinding(Object bindingComponent, View root, int localFieldCount,
-            AppCompatTextView titleText, AppCompatTextView descriptionText,
+            AppCompatTextView accountMergeDescription, AppCompatTextView descriptionText,
             AppCompatButton mergeButton) {
         // Runs first so the view fields are assigned on a constructed base.
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
+        this.accountMergeDescription = accountMergeDescription;
         this.descriptionText = descriptionText;
         this.mergeButton = mergeButton;
     }
