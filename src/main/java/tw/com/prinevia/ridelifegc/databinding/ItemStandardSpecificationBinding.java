@@ -14,7 +14,7 @@ import tw.com.prinevia.ridelifegc.R;
 
 /**
  * View holder for item_standard_specification with no bindable variables. The checkbox state and
- * the name, value and unit texts are set on the view fields directly.
+ * the perimeter, size and wheel diameter texts are set on the view fields directly.
  */
 public abstract class ItemStandardSpecificationBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
@@ -28,13 +28,13 @@ public abstract class ItemStandardSpecificationBinding extends ViewDataBinding {
   public final Guideline guideline;
 
   @androidx.annotation.NonNull
-  public final AppCompatTextView nameText;
+  public final AppCompatTextView perimeter;
 
   @androidx.annotation.NonNull
-  public final AppCompatTextView valueText;
+  public final AppCompatTextView size;
 
   @androidx.annotation.NonNull
-  public final AppCompatTextView unitText;
+  public final AppCompatTextView wheelDiameter;
 
   /**
    * Arguments map one-to-one to fields. The three text views share a type, so a reordering still
@@ -42,13 +42,13 @@ public abstract class ItemStandardSpecificationBinding extends ViewDataBinding {
    */
   protected ItemStandardSpecificationBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatCheckBox checkBox, Guideline guideline,
-      AppCompatTextView nameText, AppCompatTextView valueText, AppCompatTextView unitText) {
+      AppCompatTextView perimeter, AppCompatTextView size, AppCompatTextView wheelDiameter) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;
     this.guideline = guideline;
-    this.nameText = nameText;
-    this.valueText = valueText;
-    this.unitText = unitText;
+    this.perimeter = perimeter;
+    this.size = size;
+    this.wheelDiameter = wheelDiameter;
   }
 
   @androidx.annotation.NonNull
