@@ -44,7 +44,7 @@ public abstract class RoutebookAddBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public final GCSearchBar searchBar;
   @androidx.annotation.NonNull
-  public final AppCompatImageButton backButton;
+  public final AppCompatImageButton routebookAddZommOut;
   @androidx.databinding.Bindable
   protected RoutebookMakeViewModel mViewModel;
 
@@ -54,7 +54,7 @@ public abstract class RoutebookAddBinding extends ViewDataBinding {
   protected RoutebookAddBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarContentBinding toolbar, ConstraintLayout rootLayout, AppCompatImageView coverImage,
       AppCompatTextView nameText, AppCompatTextView descriptionText, MapView mapView,
-      RecyclerView pointList, GCSearchBar searchBar, AppCompatImageButton backButton) {
+      RecyclerView pointList, GCSearchBar searchBar, AppCompatImageButton routebookAddZommOut) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
     // Without this registration the included toolbar would miss rebinds and the lifecycle owner
@@ -67,7 +67,7 @@ public abstract class RoutebookAddBinding extends ViewDataBinding {
     this.mapView = mapView;
     this.pointList = pointList;
     this.searchBar = searchBar;
-    this.backButton = backButton;
+    this.routebookAddZommOut = routebookAddZommOut;
   }
 
   @androidx.annotation.NonNull

@@ -75,7 +75,7 @@ class RoutebookMakeActivity : BaseActivity(), RoutebookMakeListener {
         binding?.pointList?.layoutManager = LinearLayoutManager(this)
         binding?.pointList?.adapter = adapter
 
-        binding?.backButton?.setOnClickListener {
+        binding?.routebookAddZommOut?.setOnClickListener {
             baiduMap?.animateMapStatus(MapStatusUpdateFactory.zoomOut())
         }
         setupMap()
