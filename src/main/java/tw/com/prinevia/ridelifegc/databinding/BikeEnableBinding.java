@@ -36,7 +36,7 @@ public abstract class BikeEnableBinding extends ViewDataBinding {
   public final AppCompatEditText numberInput;
 
   @NonNull
-  public final AppCompatTextView unitLabel;
+  public final AppCompatTextView bikeEnableBindingQuestion;
 
   @NonNull
   public final AppCompatTextView hintView;
@@ -57,7 +57,7 @@ public abstract class BikeEnableBinding extends ViewDataBinding {
   protected BikeEnableBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView titleView, View topDivider, AppCompatEditText nameInput,
       AppCompatTextView nameLabel, View bottomDivider, AppCompatEditText numberInput,
-      AppCompatTextView unitLabel, AppCompatTextView hintView, FrameLayout containerLayout,
+      AppCompatTextView bikeEnableBindingQuestion, AppCompatTextView hintView, FrameLayout containerLayout,
       AppBarContentBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
@@ -66,7 +66,7 @@ public abstract class BikeEnableBinding extends ViewDataBinding {
     this.nameLabel = nameLabel;
     this.bottomDivider = bottomDivider;
     this.numberInput = numberInput;
-    this.unitLabel = unitLabel;
+    this.bikeEnableBindingQuestion = bikeEnableBindingQuestion;
     this.hintView = hintView;
     this.containerLayout = containerLayout;
     this.toolbar = toolbar;
