@@ -47,7 +47,7 @@ public abstract class NationalRankBinding extends ViewDataBinding {
   public final AppCompatTextView rankValue;
 
   @NonNull
-  public final AppCompatTextView speedText;
+  public final AppCompatTextView nationalMileageDesc;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -56,7 +56,7 @@ public abstract class NationalRankBinding extends ViewDataBinding {
   public final AppCompatTextView yearText;
 
   @NonNull
-  public final AppCompatTextView monthText;
+  public final AppCompatTextView nationalTotalRankDesc;
 
   @NonNull
   public final ViewPager viewPager;
@@ -74,8 +74,8 @@ public abstract class NationalRankBinding extends ViewDataBinding {
    */
   protected NationalRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView dateText, AppCompatTextView distanceText, AppCompatTextView rankLabel,
-      AppCompatTextView rankValue, AppCompatTextView speedText, ViewPager viewPager,
-      TabLayout tabLayout, AppCompatTextView yearText, AppCompatTextView monthText, View divider,
+      AppCompatTextView rankValue, AppCompatTextView nationalMileageDesc, ViewPager viewPager,
+      TabLayout tabLayout, AppCompatTextView yearText, AppCompatTextView nationalTotalRankDesc, View divider,
       View bottomDivider, View topDivider, View bottomLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dateText = dateText;
@@ -86,10 +86,10 @@ public abstract class NationalRankBinding extends ViewDataBinding {
     this.bottomLine = bottomLine;
     this.rankLabel = rankLabel;
     this.rankValue = rankValue;
-    this.speedText = speedText;
+    this.nationalMileageDesc = nationalMileageDesc;
     this.tabLayout = tabLayout;
     this.yearText = yearText;
-    this.monthText = monthText;
+    this.nationalTotalRankDesc = nationalTotalRankDesc;
     this.viewPager = viewPager;
   }
 
