@@ -30,7 +30,7 @@ import tw.com.prinevia.ridelifegc.widget.CircleImageView;
  */
 public abstract class FragmentAddedBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageButton backButton;
+  public final AppCompatImageButton fragmentAddedDelete;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -39,7 +39,7 @@ public abstract class FragmentAddedBinding extends ViewDataBinding {
   public final SwipeRefreshLayout swipeRefresh;
 
   @NonNull
-  public final AppCompatImageButton menuButton;
+  public final AppCompatImageButton fragmentAddedScore;
 
   @NonNull
   public final Toolbar toolbar;
@@ -66,7 +66,7 @@ public abstract class FragmentAddedBinding extends ViewDataBinding {
   public final AppCompatTextView nameText;
 
   @NonNull
-  public final AppCompatImageView coverImage;
+  public final AppCompatImageView friendHomePlaceIcon;
 
   @NonNull
   public final AppCompatTextView emptyText;
@@ -75,7 +75,7 @@ public abstract class FragmentAddedBinding extends ViewDataBinding {
   public final AppCompatTextView actionText;
 
   @NonNull
-  public final AppCompatTextView footerText;
+  public final AppCompatTextView newsListEmptyView;
 
   @NonNull
   public final View headerDivider;
@@ -97,18 +97,18 @@ public abstract class FragmentAddedBinding extends ViewDataBinding {
   protected RankingTab presenter;
 
   protected FragmentAddedBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageButton backButton, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh,
-      AppCompatImageButton menuButton, Toolbar toolbar, AppCompatTextView titleText,
+      AppCompatImageButton fragmentAddedDelete, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh,
+      AppCompatImageButton fragmentAddedScore, Toolbar toolbar, AppCompatTextView titleText,
       AppBarLayout appBar, AppCompatTextView subtitleText, AppCompatTextView countText,
       CollapsingToolbarLayout collapsingToolbar, CircleImageView avatar,
-      AppCompatTextView nameText, AppCompatImageView coverImage, AppCompatTextView emptyText,
-      AppCompatTextView actionText, AppCompatTextView footerText, View headerDivider,
+      AppCompatTextView nameText, AppCompatImageView friendHomePlaceIcon, AppCompatTextView emptyText,
+      AppCompatTextView actionText, AppCompatTextView newsListEmptyView, View headerDivider,
       View sectionDivider, View bottomDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
+    this.fragmentAddedDelete = fragmentAddedDelete;
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;
-    this.menuButton = menuButton;
+    this.fragmentAddedScore = fragmentAddedScore;
     this.toolbar = toolbar;
     this.titleText = titleText;
     this.appBar = appBar;
@@ -117,10 +117,10 @@ public abstract class FragmentAddedBinding extends ViewDataBinding {
     this.collapsingToolbar = collapsingToolbar;
     this.avatar = avatar;
     this.nameText = nameText;
-    this.coverImage = coverImage;
+    this.friendHomePlaceIcon = friendHomePlaceIcon;
     this.emptyText = emptyText;
     this.actionText = actionText;
-    this.footerText = footerText;
+    this.newsListEmptyView = newsListEmptyView;
     this.headerDivider = headerDivider;
     this.sectionDivider = sectionDivider;
     this.bottomDivider = bottomDivider;

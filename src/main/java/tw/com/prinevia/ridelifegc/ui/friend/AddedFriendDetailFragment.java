@@ -108,7 +108,7 @@ public class AddedFriendDetailFragment extends Fragment
     }
 
     private void setupActions() {
-        binding.backButton.setOnClickListener((view -> {
+        binding.fragmentAddedDelete.setOnClickListener((view -> {
             DialogUtils.showOkCancelDialog(requireContext(),
                 getString(R.string.deleteFriendDialogTitle),
                 getString(R.string.friendHomeDetermineDelete), (dialog, which) -> {
@@ -137,7 +137,7 @@ public class AddedFriendDetailFragment extends Fragment
                 }, null).show();
         }));
 
-        binding.menuButton.setOnClickListener((view -> {
+        binding.fragmentAddedScore.setOnClickListener((view -> {
             Intent intent = new Intent(requireContext(), TotalPersonalScoreActivity.class);
             intent.putExtra("id", user.getId());
             startActivity(intent);
@@ -153,7 +153,7 @@ public class AddedFriendDetailFragment extends Fragment
         emptyShown = false;
         loadFailed = false;
         // Reset footer text
-        binding.footerText.setVisibility(View.GONE);
+        binding.newsListEmptyView.setVisibility(View.GONE);
         disposables.add(newsListModel.loadNewPosts()
             .lift(BaseApiModel.forActivity(requireActivity()))
             .subscribe(newsList -> {
@@ -242,8 +242,8 @@ public class AddedFriendDetailFragment extends Fragment
      */
     private void showEmptyView() {
         emptyShown = true;
-        binding.footerText.setVisibility(View.VISIBLE);
-        binding.footerText.setText(getString(R.string.newsListEmpty));
+        binding.newsListEmptyView.setVisibility(View.VISIBLE);
+        binding.newsListEmptyView.setText(getString(R.string.newsListEmpty));
     }
 
     /**
@@ -251,8 +251,8 @@ public class AddedFriendDetailFragment extends Fragment
      */
     private void showLoadError() {
         loadFailed = true;
-        binding.footerText.setVisibility(View.VISIBLE);
-        binding.footerText.setText(getString(R.string.newsListLoadFail));
+        binding.newsListEmptyView.setVisibility(View.VISIBLE);
+        binding.newsListEmptyView.setText(getString(R.string.newsListLoadFail));
     }
 
     @Override
@@ -361,7 +361,7 @@ public class AddedFriendDetailFragment extends Fragment
         // Listeners are removed while paused and put back in onResume, so refresh and footer taps
         // act only while resumed.
         binding.swipeRefresh.setOnRefreshListener(null);
-        binding.footerText.setOnClickListener(null);
+        binding.newsListEmptyView.setOnClickListener(null);
         newsAdapter.detachFromRecyclerView(binding.recyclerView);
     }
 
@@ -377,7 +377,7 @@ public class AddedFriendDetailFragment extends Fragment
     @Override
     public void onResume() {
         super.onResume();
-        binding.footerText.setOnClickListener(this);
+        binding.newsListEmptyView.setOnClickListener(this);
         binding.swipeRefresh.setOnRefreshListener(this);
         newsAdapter.attachToRecyclerView(binding.recyclerView);
     }
