@@ -25,7 +25,7 @@ public abstract class ActivityCyclingMapBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
     @androidx.annotation.NonNull
-    public final LinearLayout controlPanel;
+    public final LinearLayout bikingMapCenterValueLayout;
     @androidx.annotation.NonNull
     public final AppCompatImageButton zoomInButton;
     @androidx.annotation.NonNull
@@ -49,7 +49,7 @@ public abstract class ActivityCyclingMapBinding extends ViewDataBinding {
      * its views in exactly this order.
      */
     protected ActivityCyclingMapBinding(Object bindingComponent, View root, int localFieldCount,
-        ConstraintLayout rootLayout, AppBarContentBinding toolbar, LinearLayout controlPanel,
+        ConstraintLayout rootLayout, AppBarContentBinding toolbar, LinearLayout bikingMapCenterValueLayout,
         AppCompatImageButton zoomInButton, AppCompatImageButton zoomOutButton, AppCompatImageButton locateButton,
         LinearLayout leftPanel, LinearLayout rightPanel, PercentRelativeLayout percentLayout,
         MapZoomBinding mapInfo, MapView mapView) {
@@ -59,7 +59,7 @@ public abstract class ActivityCyclingMapBinding extends ViewDataBinding {
         // Each included binding is registered only after its field is assigned. Reading the field
         // earlier would pass null.
         setContainedBinding(this.toolbar);
-        this.controlPanel = controlPanel;
+        this.bikingMapCenterValueLayout = bikingMapCenterValueLayout;
         this.zoomInButton = zoomInButton;
         this.zoomOutButton = zoomOutButton;
         this.locateButton = locateButton;
