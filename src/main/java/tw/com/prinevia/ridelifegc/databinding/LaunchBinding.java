@@ -28,7 +28,7 @@ public abstract class LaunchBinding extends ViewDataBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final View overlay;
+  public final View mainCloseBlock;
 
   @NonNull
   public final AppCompatTextView skipText;
@@ -46,15 +46,15 @@ public abstract class LaunchBinding extends ViewDataBinding {
   protected LaunchViewModel viewModel;
 
   /**
-   * container can also be passed where overlay goes, since both accept a View. Keep this argument
+   * container can also be passed where mainCloseBlock goes, since both accept a View. Keep this argument
    * order or the two fields swap silently.
    */
   protected LaunchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout container, View overlay, AppCompatTextView skipText, DotsView dotsIndicator,
+      ConstraintLayout container, View mainCloseBlock, AppCompatTextView skipText, DotsView dotsIndicator,
       ViewPager introPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.overlay = overlay;
+    this.mainCloseBlock = mainCloseBlock;
     this.skipText = skipText;
     this.dotsIndicator = dotsIndicator;
     this.introPager = introPager;

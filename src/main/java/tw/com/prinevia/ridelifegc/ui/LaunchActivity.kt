@@ -134,7 +134,7 @@ class LaunchActivity : BaseActivity(), DialogInterface.OnClickListener {
 
         binding?.viewModel = mViewModel
 
-        binding?.overlay?.setOnClickListener {
+        binding?.mainCloseBlock?.setOnClickListener {
             // Tapping the overlay skips ahead only once the countdown text is empty.
             if (mViewModel.isCountdownTextEmpty()) {
                 navigateToHome()
