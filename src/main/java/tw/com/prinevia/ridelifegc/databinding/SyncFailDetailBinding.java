@@ -20,31 +20,31 @@ public abstract class SyncFailDetailBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public final View divider;
   @androidx.annotation.NonNull
-  public final AppCompatTextView dateText;
+  public final AppCompatTextView failReasonTitle;
   @androidx.annotation.NonNull
   public final AppCompatTextView distanceText;
   @androidx.annotation.NonNull
-  public final AppCompatTextView timeText;
+  public final AppCompatTextView recordNameTitle;
   @androidx.annotation.NonNull
-  public final AppCompatTextView speedText;
+  public final AppCompatTextView recordSize;
   @androidx.annotation.NonNull
-  public final AppCompatTextView caloriesText;
+  public final AppCompatTextView recordStatus;
   @androidx.annotation.NonNull
   public final AppBarContentBinding toolbar;
   @androidx.databinding.Bindable
   protected BikeComputerRecord record;
 
   protected SyncFailDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View divider, AppCompatTextView dateText, AppCompatTextView distanceText,
-      AppCompatTextView timeText, AppCompatTextView speedText, AppCompatTextView caloriesText,
+      View divider, AppCompatTextView failReasonTitle, AppCompatTextView distanceText,
+      AppCompatTextView recordNameTitle, AppCompatTextView recordSize, AppCompatTextView recordStatus,
       AppBarContentBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
-    this.dateText = dateText;
+    this.failReasonTitle = failReasonTitle;
     this.distanceText = distanceText;
-    this.timeText = timeText;
-    this.speedText = speedText;
-    this.caloriesText = caloriesText;
+    this.recordNameTitle = recordNameTitle;
+    this.recordSize = recordSize;
+    this.recordStatus = recordStatus;
     this.toolbar = toolbar;
     // Done right after the toolbar is assigned, so the child binding is linked before anything can
     // execute bindings.
