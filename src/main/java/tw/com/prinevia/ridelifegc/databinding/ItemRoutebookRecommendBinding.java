@@ -61,7 +61,7 @@ public abstract class ItemRoutebookRecommendBinding extends ViewDataBinding {
 	public final LinearLayout rightLayout;
 
 	@NonNull
-	public final AppCompatTextView subtitle;
+	public final AppCompatTextView routebookRecommendItemDistanceUnit;
 
 	@NonNull
 	public final AppCompatTextView title;
@@ -76,7 +76,7 @@ public abstract class ItemRoutebookRecommendBinding extends ViewDataBinding {
 	 */
 	protected ItemRoutebookRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount,
 		Guideline guideline, View topDivider, LinearLayout container, AppCompatTextView title,
-		AppCompatTextView subtitle, LinearLayout leftLayout, LinearLayout rightLayout,
+		AppCompatTextView routebookRecommendItemDistanceUnit, LinearLayout leftLayout, LinearLayout rightLayout,
 		AppCompatImageView image, CircleImageView avatar, AppCompatTextView action,
 		View bottomDivider) {
 		super(_bindingComponent, _root, _localFieldCount);
@@ -84,7 +84,7 @@ public abstract class ItemRoutebookRecommendBinding extends ViewDataBinding {
 		this.topDivider = topDivider;
 		this.container = container;
 		this.title = title;
-		this.subtitle = subtitle;
+		this.routebookRecommendItemDistanceUnit = routebookRecommendItemDistanceUnit;
 		this.leftLayout = leftLayout;
 		this.rightLayout = rightLayout;
 		this.image = image;
