@@ -33,13 +33,13 @@ public abstract class FriendSearchSystemUsersItemBinding extends ViewDataBinding
   public final CircleImageView avatar;
 
   @NonNull
-  public final RelativeLayout container;
+  public final RelativeLayout addFriendListItemNickname;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final AppCompatTextView nameText;
+  public final AppCompatTextView addFriendListItemType;
 
   @NonNull
   public final ConstraintLayout itemLayout;
@@ -62,14 +62,14 @@ public abstract class FriendSearchSystemUsersItemBinding extends ViewDataBinding
    */
   protected FriendSearchSystemUsersItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatImageButton actionButton, CircleImageView avatar,
-      RelativeLayout container, ProgressBar progressBar, AppCompatTextView nameText,
+      RelativeLayout addFriendListItemNickname, ProgressBar progressBar, AppCompatTextView addFriendListItemType,
       ConstraintLayout itemLayout, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.avatar = avatar;
-    this.container = container;
+    this.addFriendListItemNickname = addFriendListItemNickname;
     this.progressBar = progressBar;
-    this.nameText = nameText;
+    this.addFriendListItemType = addFriendListItemType;
     this.itemLayout = itemLayout;
     this.divider = divider;
   }
