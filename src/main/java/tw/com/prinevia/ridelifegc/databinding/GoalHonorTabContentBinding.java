@@ -17,19 +17,19 @@ import tw.com.prinevia.ridelifegc.R;
 public abstract class GoalHonorTabContentBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar honorRefresh;
 
     @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
 
     /**
-     * The parameters are recyclerView then progressBar, the reverse of the field order. The types
+     * The parameters are recyclerView then honorRefresh, the reverse of the field order. The types
      * differ, so a swapped call fails to compile rather than miswiring.
      */
-    protected GoalHonorTabContentBinding(Object obj, View view, int localFieldCount, RecyclerView recyclerView, ProgressBar progressBar) {
+    protected GoalHonorTabContentBinding(Object obj, View view, int localFieldCount, RecyclerView recyclerView, ProgressBar honorRefresh) {
         super(obj, view, localFieldCount);
         this.recyclerView = recyclerView;
-        this.progressBar = progressBar;
+        this.honorRefresh = honorRefresh;
     }
 
     public static GoalHonorTabContentBinding bindLayout(@androidx.annotation.NonNull View view) {

@@ -58,12 +58,12 @@ public class HonorTabFragment extends Fragment {
         if (binder == null) {
             return;
         }
-        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.honorRefresh.setVisibility(View.VISIBLE);
         disposables.add(binder.loadHonors(args.getInt(ARG_TAB))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .lift(BaseApiModel.forActivity(requireActivity()))
-                .doFinally(() -> binding.progressBar.setVisibility(View.GONE))
+                .doFinally(() -> binding.honorRefresh.setVisibility(View.GONE))
                 .subscribe(honors -> binding.recyclerView.setAdapter(new HonorAdapter(honors)),
                         Throwable::printStackTrace));
     }
