@@ -24,10 +24,10 @@ public abstract class ConnectedHeaderBinding extends ViewDataBinding {
   public final View divider;
   
   @androidx.annotation.NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView recordName;
   
   @androidx.annotation.NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView status;
 
   /**
    * Written only through the subclass's setViewModel. It may be null.
@@ -36,11 +36,11 @@ public abstract class ConnectedHeaderBinding extends ViewDataBinding {
   protected ConnectedHeader viewModel;
 
   protected ConnectedHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View divider, AppCompatTextView titleText, AppCompatTextView subtitleText) {
+      View divider, AppCompatTextView recordName, AppCompatTextView status) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.recordName = recordName;
+    this.status = status;
   }
 
   public abstract void setViewModel(@androidx.annotation.Nullable ConnectedHeader viewModel);
