@@ -25,10 +25,10 @@ public abstract class RoutebookBookListFragmentBinding extends ViewDataBinding {
   protected RoutebookListModel mRouteBook;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView routebookBookList;
 
   /**
-   * emptyText and recyclerView sit in the same layout; which one is visible is not set by this
+   * emptyText and routebookBookList sit in the same layout; which one is visible is not set by this
    * class.
    */
   @NonNull
@@ -42,10 +42,10 @@ public abstract class RoutebookBookListFragmentBinding extends ViewDataBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   protected RoutebookBookListFragmentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView recyclerView, AppCompatTextView emptyText,
+      int _localFieldCount, RecyclerView routebookBookList, AppCompatTextView emptyText,
       SwipeRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.routebookBookList = routebookBookList;
     this.emptyText = emptyText;
     this.refreshLayout = refreshLayout;
   }

@@ -73,17 +73,17 @@ class RoutebookFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
     override fun onPause() {
         super.onPause()
         // Paired with onResume, so the adapter is attached only while the fragment is resumed.
-        binding?.recyclerView?.let { recyclerView ->
+        binding?.routebookBookList?.let { recyclerView ->
             (recyclerView.adapter as? LoadMoreAdapter<*>)
-            ?.detachFromRecyclerView(binding?.recyclerView)
+            ?.detachFromRecyclerView(binding?.routebookBookList)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        binding?.recyclerView?.let { recyclerView ->
+        binding?.routebookBookList?.let { recyclerView ->
             (recyclerView.adapter as? LoadMoreAdapter<*>)
-            ?.attachToRecyclerView(binding?.recyclerView)
+            ?.attachToRecyclerView(binding?.routebookBookList)
         }
     }
 
@@ -98,7 +98,7 @@ class RoutebookFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
             "recommend" ->
                 subscribeTo(mCategoryViewModel.loadCategories(getCurrentLocation()))
         }
-        (binding?.recyclerView?.adapter as? LoadMoreAdapter<*>)?.setAllLoaded(false)
+        (binding?.routebookBookList?.adapter as? LoadMoreAdapter<*>)?.setAllLoaded(false)
     }
 
     override fun onLoadMore() {
@@ -110,21 +110,21 @@ class RoutebookFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 "bookmark" -> mViewModel.loadMoreBookmarks()
                 else -> throw IllegalStateException("Unknown type: ${getRoutebookType()}")
             }
-            (binding?.recyclerView?.adapter as? LoadMoreAdapter<*>)?.setLoading(true)
+            (binding?.routebookBookList?.adapter as? LoadMoreAdapter<*>)?.setLoading(true)
             // The result pair is (first inserted position, count); for example, (20, 10) notifies
             // rows 20 to 29.
             disposables.add(source
                     .lift(BaseApiModel.forContext(context))
                     .lift(BaseApiModel.forActivity(activity))
                     .subscribe({
-                        (binding?.recyclerView?.adapter as? LoadMoreAdapter<*>)?.setLoading(false)
+                        (binding?.routebookBookList?.adapter as? LoadMoreAdapter<*>)?.setLoading(false)
                         // An empty page means there is nothing more to load
                         if (it.second == 0) {
-                            (binding?.recyclerView?.adapter as? LoadMoreAdapter<*>)?.setAllLoaded(true)
+                            (binding?.routebookBookList?.adapter as? LoadMoreAdapter<*>)?.setAllLoaded(true)
                         }
-                        binding?.recyclerView?.adapter?.notifyItemRangeInserted(it.first, it.second)
+                        binding?.routebookBookList?.adapter?.notifyItemRangeInserted(it.first, it.second)
                     }, {
-                        (binding?.recyclerView?.adapter as? LoadMoreAdapter<*>)?.setLoading(false)
+                        (binding?.routebookBookList?.adapter as? LoadMoreAdapter<*>)?.setLoading(false)
                         it.printStackTrace()
                     }))
         }
@@ -167,7 +167,7 @@ class RoutebookFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 mViewModel = RoutebookListModel("make")
                 binding?.setRouteBook(mViewModel)
                 binding?.emptyText?.text = getString(R.string.routebookNonMaking)
-                binding?.recyclerView?.let {
+                binding?.routebookBookList?.let {
                     it.adapter = RoutebookRecommendAdapter(mViewModel).apply {
                         setLoadMoreListener(this@RoutebookFragment)
                     }
@@ -180,7 +180,7 @@ class RoutebookFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 mViewModel = RoutebookListModel("bookmark")
                 binding?.setRouteBook(mViewModel)
                 binding?.emptyText?.text = getString(R.string.routebookNonBookmark)
-                binding?.recyclerView?.let {
+                binding?.routebookBookList?.let {
                     it.adapter = RoutebookRecommendAdapter(mViewModel).apply {
                         setLoadMoreListener(this@RoutebookFragment)
                     }
@@ -190,7 +190,7 @@ class RoutebookFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
             }
             "recommend" -> {
                 mCategoryViewModel = CategoryViewModel()
-                binding?.recyclerView?.let {
+                binding?.routebookBookList?.let {
                     // No load-more listener here, so "recommend" never pages and sets no empty
                     // text.
                     it.adapter = CategoryAdapter(mCategoryViewModel)
@@ -216,7 +216,7 @@ class RoutebookFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 .doFinally { showRefreshing(false) }
                 .subscribe({
                     // A refresh may replace the whole list, so every row is redrawn.
-                    binding?.recyclerView?.adapter?.notifyDataSetChanged()
+                    binding?.routebookBookList?.adapter?.notifyDataSetChanged()
                 }, { it.printStackTrace() }))
     }
 
