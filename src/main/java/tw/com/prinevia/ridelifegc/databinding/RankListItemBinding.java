@@ -25,13 +25,13 @@ public abstract class RankListItemBinding extends ViewDataBinding {
   public final AppCompatTextView nameText;
 
   @androidx.annotation.NonNull
-  public final AppCompatTextView valueText;
+  public final AppCompatTextView rankListDistanceDesc;
 
   @androidx.annotation.NonNull
   public final CircleImageView avatar;
 
   @androidx.annotation.NonNull
-  public final RelativeLayout containerLayout;
+  public final RelativeLayout rankListNickname;
 
   @androidx.annotation.NonNull
   public final AppCompatTextView scoreText;
@@ -57,15 +57,15 @@ public abstract class RankListItemBinding extends ViewDataBinding {
    * swapping them compiles.
    */
   protected RankListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView rankText, AppCompatTextView nameText, AppCompatTextView valueText,
-      CircleImageView avatar, RelativeLayout containerLayout, AppCompatTextView scoreText,
+      AppCompatTextView rankText, AppCompatTextView nameText, AppCompatTextView rankListDistanceDesc,
+      CircleImageView avatar, RelativeLayout rankListNickname, AppCompatTextView scoreText,
       View dividerFirst, View dividerSecond) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rankText = rankText;
     this.nameText = nameText;
-    this.valueText = valueText;
+    this.rankListDistanceDesc = rankListDistanceDesc;
     this.avatar = avatar;
-    this.containerLayout = containerLayout;
+    this.rankListNickname = rankListNickname;
     this.scoreText = scoreText;
     this.dividerFirst = dividerFirst;
     this.dividerSecond = dividerSecond;
