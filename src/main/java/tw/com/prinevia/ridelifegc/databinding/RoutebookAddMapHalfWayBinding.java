@@ -12,13 +12,13 @@ import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.ui.routebook.make.RoutebookMakeViewModel;
 
 /**
- * Base binding for item_routebook_add_map_half_way. It exposes the image and divider views and a
+ * Base binding for item_routebook_add_map_half_way. It exposes the itemRoutebookAddHalfWayIcon and divider views and a
  * RoutebookMakeViewModel variable.
  */
 public abstract class RoutebookAddMapHalfWayBinding extends ViewDataBinding {
 
   @androidx.annotation.NonNull
-  public final AppCompatImageView image;
+  public final AppCompatImageView itemRoutebookAddHalfWayIcon;
   
   /**
    * Typed as a plain View, so no widget-specific calls are available on it.
@@ -34,9 +34,9 @@ public abstract class RoutebookAddMapHalfWayBinding extends ViewDataBinding {
    * observable fields the subclass tracks.
    */
   protected RoutebookAddMapHalfWayBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatImageView image, View divider) {
+      int _localFieldCount, AppCompatImageView itemRoutebookAddHalfWayIcon, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.image = image;
+    this.itemRoutebookAddHalfWayIcon = itemRoutebookAddHalfWayIcon;
     this.divider = divider;
   }
 
