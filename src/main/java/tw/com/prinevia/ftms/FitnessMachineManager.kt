@@ -106,57 +106,56 @@ open class FitnessMachineManager<E : FitnessMachineListener>(context: Context) :
             // Register the indoor bike data callback.
             this@FitnessMachineManager.setNotificationCallback(indoorBikeData)
                 .with(object : IndoorBikeDataCallback() {
-                    // Every override forwards its value to mCallbacks unchanged;
-                    // IndoorBikeDataListener documents which field each one carries.
-                    override fun onSpeedFloat(value: Float) {
-                        this@FitnessMachineManager.mCallbacks.onSpeedFloat(value)
-                    }
-                    override fun onAverageCadence(value: Int) {
-                        this@FitnessMachineManager.mCallbacks.onAverageCadence(value)
-                    }
+                    // Every override forwards its value to mCallbacks unchanged.
                     override fun onCadence(value: Float) {
                         this@FitnessMachineManager.mCallbacks.onCadence(value)
-                    }
-                    override fun onResistanceFloat(value: Float) {
-                        this@FitnessMachineManager.mCallbacks.onResistanceFloat(value)
-                    }
-                    override fun onPowerFloat(value: Float) {
-                        this@FitnessMachineManager.mCallbacks.onPowerFloat(value)
-                    }
-                    override fun onAveragePower(value: Int) {
-                        this@FitnessMachineManager.mCallbacks.onAveragePower(value)
-                    }
-                    override fun onExpendedEnergy(value: Int) {
-                        this@FitnessMachineManager.mCallbacks.onExpendedEnergy(value)
                     }
                     override fun onHeartRate(value: Int) {
                         this@FitnessMachineManager.mCallbacks.onHeartRate(value)
                     }
-                    override fun onMetabolicEquivalent(value: Int) {
-                        this@FitnessMachineManager.mCallbacks.onMetabolicEquivalent(value)
-                    }
-                    override fun onElapsedTime(value: Int) {
-                        this@FitnessMachineManager.mCallbacks.onElapsedTime(value)
-                    }
-
-                    override fun onSpeedInt(value: Int) {
-                        this@FitnessMachineManager.mCallbacks.onSpeedInt(value)
-                    }
-
                     override fun onAverageSpeed(value: Float) {
                         this@FitnessMachineManager.mCallbacks.onAverageSpeed(value)
                     }
-
+                    override fun onSpeedFloat(value: Float) {
+                        this@FitnessMachineManager.mCallbacks.onSpeedFloat(value)
+                    }
+                    override fun onAverageCadence(value: Float) {
+                        this@FitnessMachineManager.mCallbacks.onAverageCadence(value)
+                    }
+                    override fun onResistanceInt(value: Int) {
+                        this@FitnessMachineManager.mCallbacks.onResistanceInt(value)
+                    }
+                    override fun onEnergyPerMinute(value: Int) {
+                        this@FitnessMachineManager.mCallbacks.onEnergyPerMinute(value)
+                    }
+                    override fun onExpendedEnergy(value: Int) {
+                        this@FitnessMachineManager.mCallbacks.onExpendedEnergy(value)
+                    }
                     override fun onTotalDistance(value: Int) {
                         this@FitnessMachineManager.mCallbacks.onTotalDistance(value)
                     }
-
-                    override fun onResistanceInt(value: Int) {
-                        this@FitnessMachineManager.mCallbacks.onResistanceInt(value)
+                    override fun onAveragePower(value: Int) {
+                        this@FitnessMachineManager.mCallbacks.onAveragePower(value)
                     }
 
                     override fun onPowerInt(value: Int) {
                         this@FitnessMachineManager.mCallbacks.onPowerInt(value)
+                    }
+
+                    override fun onMetabolicEquivalent(value: Float) {
+                        this@FitnessMachineManager.mCallbacks.onMetabolicEquivalent(value)
+                    }
+
+                    override fun onRemainingTime(value: Int) {
+                        this@FitnessMachineManager.mCallbacks.onRemainingTime(value)
+                    }
+
+                    override fun onElapsedTime(value: Int) {
+                        this@FitnessMachineManager.mCallbacks.onElapsedTime(value)
+                    }
+
+                    override fun onEnergyPerHour(value: Int) {
+                        this@FitnessMachineManager.mCallbacks.onEnergyPerHour(value)
                     }
                 })
 

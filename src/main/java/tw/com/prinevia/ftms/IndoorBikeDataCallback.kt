@@ -98,7 +98,7 @@ abstract class IndoorBikeDataCallback : ProfileReadResponse(), IndoorBikeDataLis
             val value = data.getIntValue(Data.FORMAT_UINT16, index)
             if (value != null) {
                 // Raw 2500 gives 2500 / 100 / 3.6, about 6.94.
-                onResistanceFloat(value / 100.0f / 3.6f)
+                onSpeedFloat(value / 100.0f / 3.6f)
                 // index advances only after a successful read, so a failed read leaves later
                 // fields at the wrong offset.
                 index += INSTANTANEOUS_SPEED_SIZE
@@ -108,7 +108,7 @@ abstract class IndoorBikeDataCallback : ProfileReadResponse(), IndoorBikeDataLis
         if (isAverageSpeedPresent) {
             val value = data.getIntValue(Data.FORMAT_UINT16, index)
             if (value != null) {
-                onCadence(value / 100.0f / 3.6f)
+                onAverageSpeed(value / 100.0f / 3.6f)
                 index += AVERAGE_SPEED_SIZE
             }
         }
@@ -117,7 +117,7 @@ abstract class IndoorBikeDataCallback : ProfileReadResponse(), IndoorBikeDataLis
             val value = data.getIntValue(Data.FORMAT_UINT16, index)
             if (value != null) {
                 // Raw 180 gives 90.0.
-                onSpeedFloat(value / 2.0f)
+                onCadence(value / 2.0f)
                 index += INSTANTANEOUS_CADENCE_SIZE
             }
         }
@@ -125,7 +125,7 @@ abstract class IndoorBikeDataCallback : ProfileReadResponse(), IndoorBikeDataLis
         if (isAverageCadencePresent) {
             val value = data.getIntValue(Data.FORMAT_UINT16, index)
             if (value != null) {
-                onPowerFloat(value / 2.0f)
+                onAverageCadence(value / 2.0f)
                 index += AVERAGE_CADENCE_SIZE
             }
         }
@@ -134,7 +134,7 @@ abstract class IndoorBikeDataCallback : ProfileReadResponse(), IndoorBikeDataLis
             // Total distance is the only three-byte field, read with format 19.
             val value = data.getIntValue(Data.FORMAT_UINT24, index)
             if (value != null) {
-                onMetabolicEquivalent(value)
+                onTotalDistance(value)
                 index += TOTAL_DISTANCE_SIZE
             }
         }
@@ -142,7 +142,7 @@ abstract class IndoorBikeDataCallback : ProfileReadResponse(), IndoorBikeDataLis
         if (isResistancePresent) {
             val value = data.getIntValue(Data.FORMAT_SINT16, index)
             if (value != null) {
-                onAveragePower(value)
+                onResistanceInt(value)
                 index += RESISTANCE_LEVEL_SIZE
             }
         }
@@ -150,7 +150,7 @@ abstract class IndoorBikeDataCallback : ProfileReadResponse(), IndoorBikeDataLis
         if (isInstantaneousPowerPresent) {
             val value = data.getIntValue(Data.FORMAT_SINT16, index)
             if (value != null) {
-                onSpeedInt(value)
+                onPowerInt(value)
                 index += INSTANTANEOUS_POWER_SIZE
             }
         }
@@ -158,7 +158,7 @@ abstract class IndoorBikeDataCallback : ProfileReadResponse(), IndoorBikeDataLis
         if (isAveragePowerPresent) {
             val value = data.getIntValue(Data.FORMAT_SINT16, index)
             if (value != null) {
-                onElapsedTime(value)
+                onAveragePower(value)
                 index += AVERAGE_POWER_SIZE
             }
         }
@@ -168,24 +168,24 @@ abstract class IndoorBikeDataCallback : ProfileReadResponse(), IndoorBikeDataLis
         if (isExpendedEnergyPresent) {
             val totalEnergy = data.getIntValue(Data.FORMAT_UINT16, index)
             if (totalEnergy != null) {
-                onHeartRate(totalEnergy)
+                onExpendedEnergy(totalEnergy)
                 index += TOTAL_ENERGY_SIZE
             }
             val energyPerHour = data.getIntValue(Data.FORMAT_UINT16, index)
             if (energyPerHour != null) {
-                onPowerInt(energyPerHour)
+                onEnergyPerHour(energyPerHour)
                 index += ENERGY_PER_HOUR_SIZE
             }
             val energyPerMinute = data.getIntValue(Data.FORMAT_UINT8, index)
             if (energyPerMinute != null) {
-                onExpendedEnergy(energyPerMinute)
+                onEnergyPerMinute(energyPerMinute)
                 index += ENERGY_PER_MINUTE_SIZE
             }
         }
         if (isHeartRatePresent) {
             val value = data.getIntValue(Data.FORMAT_UINT8, index)
             if (value != null) {
-                onAverageCadence(value)
+                onHeartRate(value)
                 index += HEART_RATE_SIZE
             }
         }
@@ -193,14 +193,14 @@ abstract class IndoorBikeDataCallback : ProfileReadResponse(), IndoorBikeDataLis
             val value = data.getIntValue(Data.FORMAT_UINT8, index)
             if (value != null) {
                 // Raw 45 gives 4.5.
-                onAverageSpeed(value / 10.0f)
+                onMetabolicEquivalent(value / 10.0f)
                 index += METABOLIC_EQUIVALENT_SIZE
             }
         }
         if (isElapsedTimePresent) {
             val value = data.getIntValue(Data.FORMAT_UINT16, index)
             if (value != null) {
-                onResistanceInt(value)
+                onElapsedTime(value)
                 index += ELAPSED_TIME_SIZE
             }
         }
@@ -208,7 +208,7 @@ abstract class IndoorBikeDataCallback : ProfileReadResponse(), IndoorBikeDataLis
         if (isRemainingTimePresent) {
             val value = data.getIntValue(Data.FORMAT_UINT16, index)
             if (value != null) {
-                onTotalDistance(value)
+                onRemainingTime(value)
             }
         }
     }

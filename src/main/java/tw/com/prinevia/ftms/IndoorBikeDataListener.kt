@@ -1,38 +1,31 @@
 package tw.com.prinevia.ftms
 
 /**
- * Each method receives the field named in the comment above it, as IndoorBikeDataCallback
+ * Each method receives the indoor bike data field it is named after, as IndoorBikeDataCallback
  * dispatches them; scaled fields arrive already divided.
  */
 interface IndoorBikeDataListener {
-    // Instantaneous cadence (raw / 2)
-    fun onSpeedFloat(value: Float)
-    // Instantaneous power
-    fun onSpeedInt(value: Int)
-    // Metabolic equivalent (raw / 10)
-    fun onAverageSpeed(value: Float)
-    // Heart rate
-    fun onAverageCadence(value: Int)
-    // Average speed (raw / 100 / 3.6)
+    // Instantaneous (raw / 2)
     fun onCadence(value: Float)
-    // Remaining time
-    fun onTotalDistance(value: Int)
-    // Instantaneous speed (raw / 100 / 3.6)
-    fun onResistanceFloat(value: Float)
-    // Elapsed time
-    fun onResistanceInt(value: Int)
-    // Average cadence (raw / 2)
-    fun onPowerFloat(value: Float)
-    // Energy per hour
+    // Instantaneous
     fun onPowerInt(value: Int)
-    // Resistance level
-    fun onAveragePower(value: Int)
-    // Average power
-    fun onElapsedTime(value: Int)
-    // Energy per minute
-    fun onExpendedEnergy(value: Int)
-    // Total energy
+    // raw / 10
+    fun onMetabolicEquivalent(value: Float)
     fun onHeartRate(value: Int)
-    // Total distance
-    fun onMetabolicEquivalent(value: Int)
+    // raw / 100 / 3.6
+    fun onAverageSpeed(value: Float)
+    fun onRemainingTime(value: Int)
+    // Instantaneous (raw / 100 / 3.6)
+    fun onSpeedFloat(value: Float)
+    fun onElapsedTime(value: Int)
+    // raw / 2
+    fun onAverageCadence(value: Float)
+    fun onEnergyPerHour(value: Int)
+    // Resistance level
+    fun onResistanceInt(value: Int)
+    fun onAveragePower(value: Int)
+    fun onEnergyPerMinute(value: Int)
+    // Total energy
+    fun onExpendedEnergy(value: Int)
+    fun onTotalDistance(value: Int)
 }

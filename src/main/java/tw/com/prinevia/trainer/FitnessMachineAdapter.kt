@@ -8,43 +8,11 @@ import tw.com.prinevia.ftms.FitnessMachineListener
  */
 abstract class FitnessMachineAdapter : FitnessMachineListener {
 
-    override fun onSpeedFloat(speed: Float) {
-
-    }
-
-    override fun onAverageSpeed(speed: Float) {
-
-    }
-
-    override fun onAverageCadence(cadence: Int) {
-
-    }
-
     override fun onCadence(cadence: Float) {
 
     }
 
-    override fun onTotalDistance(totalDistance: Int) {
-
-    }
-
-    override fun onResistanceInt(resistance: Int) {
-
-    }
-
-    override fun onPowerFloat(power: Float) {
-
-    }
-
-    override fun onPowerInt(power: Int) {
-
-    }
-
-    override fun onAveragePower(averagePower: Int) {
-
-    }
-
-    override fun onExpendedEnergy(expendedEnergy: Int) {
+    override fun onMetabolicEquivalent(metabolicEquivalent: Float) {
 
     }
 
@@ -52,11 +20,43 @@ abstract class FitnessMachineAdapter : FitnessMachineListener {
 
     }
 
-    override fun onMetabolicEquivalent(metabolicEquivalent: Int) {
+    override fun onAverageSpeed(averageSpeed: Float) {
+
+    }
+
+    override fun onRemainingTime(remainingTime: Int) {
 
     }
 
     override fun onElapsedTime(elapsedTime: Int) {
+
+    }
+
+    override fun onAverageCadence(averageCadence: Float) {
+
+    }
+
+    override fun onEnergyPerHour(energyPerHour: Int) {
+
+    }
+
+    override fun onResistanceInt(resistance: Int) {
+
+    }
+
+    override fun onEnergyPerMinute(energyPerMinute: Int) {
+
+    }
+
+    override fun onExpendedEnergy(expendedEnergy: Int) {
+
+    }
+
+    override fun onTotalDistance(totalDistance: Int) {
+
+    }
+
+    override fun onAveragePower(averagePower: Int) {
 
     }
 }

@@ -4,11 +4,11 @@ package tw.com.prinevia.ridelifegc.bluetooth
  * Speed and status events do nothing, so subclasses override only what they need.
  */
 abstract class DefaultTrainerCallback : DeviceCallbackAdapter() {
-    override fun onResistanceFloat(value: Float) {
+    override fun onSpeedFloat(value: Float) {
 
     }
 
-    override fun onSpeedInt(value: Int) {
+    override fun onPowerInt(value: Int) {
 
     }
 }

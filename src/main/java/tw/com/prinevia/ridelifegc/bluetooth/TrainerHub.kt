@@ -41,21 +41,21 @@ class TrainerHub(private val cycloSmartTrainerManager: CycloSmartTrainerManager)
         // Every connect replaces the manager's callbacks with this forwarder. Only the seven events
         // below reach registered callbacks; all other events stay TrainerCallbackAdapter no-ops.
         cycloSmartTrainerManager.setGattCallbacks(object : TrainerCallbackAdapter() {
-            override fun onSpeedInt(value: Int) {
+            override fun onPowerInt(value: Int) {
                 for (callback in callbacks) {
-                    callback.onSpeedInt(value)
+                    callback.onPowerInt(value)
+                }
+            }
+
+            override fun onCadence(value: Float) {
+                for (callback in callbacks) {
+                    callback.onCadence(value)
                 }
             }
 
             override fun onSpeedFloat(value: Float) {
                 for (callback in callbacks) {
                     callback.onSpeedFloat(value)
-                }
-            }
-
-            override fun onResistanceFloat(value: Float) {
-                for (callback in callbacks) {
-                    callback.onResistanceFloat(value)
                 }
             }
 

@@ -34,7 +34,7 @@ class CyclingSessionProcessor(application: Application,
          * 当训练台回报瞬时功率时
          * @param value 瞬时功率
          */
-        override fun onSpeedInt(value: Int) {
+        override fun onPowerInt(value: Int) {
             processorValue.onCountValue(value)
         }
 
@@ -42,7 +42,7 @@ class CyclingSessionProcessor(application: Application,
          * 当训练台回报瞬时踏频时
          * @param value 瞬时踏频
          */
-        override fun onSpeedFloat(value: Float) {
+        override fun onCadence(value: Float) {
             processorValue.onCadenceValue(value)
         }
 
@@ -59,7 +59,7 @@ class CyclingSessionProcessor(application: Application,
          * 当训练台回报瞬时速度时
          * @param value 瞬时速度
          */
-        override fun onResistanceFloat(value: Float) {
+        override fun onSpeedFloat(value: Float) {
             processorValue.onFloatValue(value)
         }
 
