@@ -38,8 +38,8 @@ class OutdoorCyclingProcessor<R : RawData, C : RawDataStore<R>>(
         object : SensorEventListener {
             override fun onSensorChanged(event: SensorEvent?) {
                 // values[0] of a pressure event is the pressure in hPa. It is passed as-is to
-                // onSpeedChanged.
-                event?.run { rawDataProvider.onSpeedChanged(this.values[0]) }
+                // onPressureChanged.
+                event?.run { rawDataProvider.onPressureChanged(this.values[0]) }
             }
 
             override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}

@@ -3,13 +3,13 @@ package tw.com.prinevia.cycling.rawdata
 import android.location.Location
 import tw.com.prinevia.cycling.listeners.CyclingListener
 import tw.com.prinevia.cycling.listeners.EnabledListener
-import tw.com.prinevia.cycling.listeners.SpeedListener
+import tw.com.prinevia.cycling.listeners.PressureListener
 
 /**
  * Keeps the latest value from each callback and combines them in buildRawData. When a sensor
  * disconnects, its values are reset so a snapshot never carries its old readings.
  */
-open class RawDataCollector<R : RawData> : CyclingListener, EnabledListener, SpeedListener {
+open class RawDataCollector<R : RawData> : CyclingListener, EnabledListener, PressureListener {
 
     private var heartRate = 0
 
@@ -128,7 +128,7 @@ open class RawDataCollector<R : RawData> : CyclingListener, EnabledListener, Spe
     /**
      * Pressure readings arrive through this callback.
      */
-    override fun onSpeedChanged(value: Float) {
+    override fun onPressureChanged(value: Float) {
         pressure = value
     }
 
