@@ -2,14 +2,14 @@ package tw.com.prinevia.cycling.rawdata
 
 import android.location.Location
 import tw.com.prinevia.cycling.listeners.CyclingListener
-import tw.com.prinevia.cycling.listeners.EnabledListener
+import tw.com.prinevia.cycling.listeners.LocationLostListener
 import tw.com.prinevia.cycling.listeners.PressureListener
 
 /**
  * Keeps the latest value from each callback and combines them in buildRawData. When a sensor
  * disconnects, its values are reset so a snapshot never carries its old readings.
  */
-open class RawDataCollector<R : RawData> : CyclingListener, EnabledListener, PressureListener {
+open class RawDataCollector<R : RawData> : CyclingListener, LocationLostListener, PressureListener {
 
     private var heartRate = 0
 
@@ -93,7 +93,7 @@ open class RawDataCollector<R : RawData> : CyclingListener, EnabledListener, Pre
     /**
      * True means the location was lost. Speed drops to zero, but the last coordinates are kept.
      */
-    override fun onEnabledChanged(value: Boolean) {
+    override fun onLocationLostChanged(value: Boolean) {
         locationLost = value
         if (value) {
             speed = 0f

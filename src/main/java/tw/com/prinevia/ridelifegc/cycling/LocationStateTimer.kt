@@ -1,7 +1,7 @@
 package tw.com.prinevia.ridelifegc.cycling
 
 import tw.com.prinevia.cycling.CyclingControl
-import tw.com.prinevia.cycling.listeners.EnabledListener
+import tw.com.prinevia.cycling.listeners.LocationLostListener
 import tw.com.prinevia.ridelifegc.util.TaskDispatcher
 import java.util.Timer
 import java.util.TimerTask
@@ -10,7 +10,7 @@ import java.util.TimerTask
  * Checks every 5 s whether location updates have stopped. reset() must be called on every update,
  * and the listener receives true when location is lost.
  */
-class LocationStateTimer(private val locationStateListener: EnabledListener, private val locationProvider: LocationTrackerBase) : CyclingControl {
+class LocationStateTimer(private val locationStateListener: LocationLostListener, private val locationProvider: LocationTrackerBase) : CyclingControl {
     private var timer: Timer? = null
     /**
      * Until reset() is first called this stays 0, so the first check reports lost.
@@ -27,7 +27,7 @@ class LocationStateTimer(private val locationStateListener: EnabledListener, pri
         lastUpdateTime = System.currentTimeMillis()
         if (lost) {
             lost = false
-            locationStateListener.onEnabledChanged(false)
+            locationStateListener.onLocationLostChanged(false)
         }
     }
 
@@ -60,7 +60,7 @@ class LocationStateTimer(private val locationStateListener: EnabledListener, pri
                 // restart comes 180 s after the loss is declared.
                 if (!lost) {
                     lost = true
-                    locationStateListener.onEnabledChanged(true)
+                    locationStateListener.onLocationLostChanged(true)
                     timerStarted = now
                 }
 
