@@ -112,8 +112,8 @@ open class IndoorCyclingProcessor<R : RawData, C : RawDataStore<R>>(protected va
         }
     }
 
-    override fun onRunningChanged(value: Boolean) {
-        rawDataProvider.onRunningChanged(value)
+    override fun onSpeedCadenceStatusChanged(value: Boolean) {
+        rawDataProvider.onSpeedCadenceStatusChanged(value)
         if (value) {
             collectedData.sensors.add(SensorType.CyclingSpeedAndCadence)
         }

@@ -6,7 +6,7 @@ package tw.com.prinevia.cycling.listeners
 interface CyclingListener :
     BooleanListener,
     IntListener,
-    RunningListener,
+    SpeedCadenceStatusListener,
     PairListener,
     StateListener,
     LevelListener,

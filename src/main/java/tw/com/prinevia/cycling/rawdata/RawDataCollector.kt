@@ -73,7 +73,7 @@ open class RawDataCollector<R : RawData> : CyclingListener, LocationLostListener
      * When the CSC connection drops, all four counters go back to -1. This keeps old cumulative
      * counts out of later snapshots.
      */
-    override fun onRunningChanged(value: Boolean) {
+    override fun onSpeedCadenceStatusChanged(value: Boolean) {
         cscConnected = value
         if (!value) {
             lastWheelEventTime = -1

@@ -423,7 +423,7 @@ abstract class BaseCyclingPresenter(
                 .subscribe(
                     {
                         val obsoleteData = BicyclingDeviceManager.getInstance()
-                        processor.onRunningChanged(obsoleteData.getSpeedCadenceStatus())
+                        processor.onSpeedCadenceStatusChanged(obsoleteData.getSpeedCadenceStatus())
                         processor.onBooleanValue(obsoleteData.getHeartRateStatus())
 
                         processor.onStateChanged(obsoleteData.getPowerStatus())

@@ -1,8 +1,0 @@
-package tw.com.prinevia.cycling.listeners
-
-/**
- * Reports a change in the running state as a boolean.
- */
-interface RunningListener {
-    fun onRunningChanged(isRunning: Boolean)
-}
