@@ -105,8 +105,8 @@ open class IndoorCyclingProcessor<R : RawData, C : RawDataStore<R>>(protected va
         }
     }
 
-    override fun onStateChanged(value: Boolean) {
-        rawDataProvider.onStateChanged(value)
+    override fun onPowerStatusChanged(value: Boolean) {
+        rawDataProvider.onPowerStatusChanged(value)
         if (value) {
             collectedData.sensors.add(SensorType.HeartRateMonitor)
         }

@@ -8,7 +8,7 @@ interface CyclingListener :
     IntListener,
     SpeedCadenceStatusListener,
     PairListener,
-    StateListener,
+    PowerStatusListener,
     LevelListener,
     MeasurementListener,
     FlagListener,

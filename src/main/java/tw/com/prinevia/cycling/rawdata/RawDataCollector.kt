@@ -62,7 +62,7 @@ open class RawDataCollector<R : RawData> : CyclingListener, LocationLostListener
         heartRate = value
     }
 
-    override fun onStateChanged(value: Boolean) {
+    override fun onPowerStatusChanged(value: Boolean) {
         powerConnected = value
         if (!value) {
             power = 0

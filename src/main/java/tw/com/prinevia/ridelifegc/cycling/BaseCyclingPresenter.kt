@@ -426,7 +426,7 @@ abstract class BaseCyclingPresenter(
                         processor.onSpeedCadenceStatusChanged(obsoleteData.getSpeedCadenceStatus())
                         processor.onBooleanValue(obsoleteData.getHeartRateStatus())
 
-                        processor.onStateChanged(obsoleteData.getPowerStatus())
+                        processor.onPowerStatusChanged(obsoleteData.getPowerStatus())
                     },
                     {
                         Timber.e(it)
