@@ -97,8 +97,8 @@ open class IndoorCyclingProcessor<R : RawData, C : RawDataStore<R>>(protected va
 
     override fun onLocationChanged(location: Location) {}
 
-    override fun onBooleanValue(value: Boolean) {
-        rawDataProvider.onBooleanValue(value)
+    override fun onHeartRateStatusChanged(value: Boolean) {
+        rawDataProvider.onHeartRateStatusChanged(value)
         if (value) {
             // A true value registers the sensor type. A false value never removes it.
             collectedData.sensors.add(SensorType.CyclingPower)

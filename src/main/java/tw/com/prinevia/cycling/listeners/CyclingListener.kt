@@ -4,7 +4,7 @@ package tw.com.prinevia.cycling.listeners
  * Aggregates nine listener interfaces so one object receives every kind of update.
  */
 interface CyclingListener :
-    BooleanListener,
+    HeartRateStatusListener,
     IntListener,
     SpeedCadenceStatusListener,
     PairListener,

@@ -83,7 +83,7 @@ open class RawDataCollector<R : RawData> : CyclingListener, LocationLostListener
         }
     }
 
-    override fun onBooleanValue(value: Boolean) {
+    override fun onHeartRateStatusChanged(value: Boolean) {
         heartRateConnected = value
         if (!value) {
             heartRate = 0

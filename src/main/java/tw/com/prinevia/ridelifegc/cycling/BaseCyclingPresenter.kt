@@ -424,7 +424,7 @@ abstract class BaseCyclingPresenter(
                     {
                         val obsoleteData = BicyclingDeviceManager.getInstance()
                         processor.onSpeedCadenceStatusChanged(obsoleteData.getSpeedCadenceStatus())
-                        processor.onBooleanValue(obsoleteData.getHeartRateStatus())
+                        processor.onHeartRateStatusChanged(obsoleteData.getHeartRateStatus())
 
                         processor.onPowerStatusChanged(obsoleteData.getPowerStatus())
                     },

@@ -1,8 +1,0 @@
-package tw.com.prinevia.cycling.listeners
-
-/**
- * Delivers a single unlabelled boolean value.
- */
-interface BooleanListener {
-    fun onBooleanValue(value: Boolean)
-}
