@@ -123,8 +123,8 @@ open class IndoorCyclingProcessor<R : RawData, C : RawDataStore<R>>(protected va
         rawDataProvider.onFlagChanged(value)
     }
 
-    override fun onIntValue(value: Int) {
-        rawDataProvider.onIntValue(value)
+    override fun onHeartRateChanged(value: Int) {
+        rawDataProvider.onHeartRateChanged(value)
     }
 
     override fun onCountValue(value: Int) {

@@ -5,7 +5,7 @@ package tw.com.prinevia.cycling.listeners
  */
 interface CyclingListener :
     HeartRateStatusListener,
-    IntListener,
+    HeartRateListener,
     SpeedCadenceStatusListener,
     PairListener,
     PowerStatusListener,

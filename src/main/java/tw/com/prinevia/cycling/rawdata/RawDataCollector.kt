@@ -58,7 +58,7 @@ open class RawDataCollector<R : RawData> : CyclingListener, LocationLostListener
 
     private var pressure = Float.NaN
 
-    override fun onIntValue(value: Int) {
+    override fun onHeartRateChanged(value: Int) {
         heartRate = value
     }
 

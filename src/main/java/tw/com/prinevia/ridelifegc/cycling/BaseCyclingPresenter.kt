@@ -410,7 +410,7 @@ abstract class BaseCyclingPresenter(
             processor.onIntPair(crankRevolutions, lastCrankEventTime)
         }
         transService.onHeartRateChanged = {
-            processor.onIntValue(it)
+            processor.onHeartRateChanged(it)
         }
         transService.onPowerChanged = {
             processor.onLevelChanged(it)
