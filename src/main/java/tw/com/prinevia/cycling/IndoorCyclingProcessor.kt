@@ -139,8 +139,8 @@ open class IndoorCyclingProcessor<R : RawData, C : RawDataStore<R>>(protected va
         rawDataProvider.onLongIntPair(firstInt, secondInt)
     }
 
-    override fun onLevelChanged(value: Int) {
-        rawDataProvider.onLevelChanged(value)
+    override fun onPowerChanged(value: Int) {
+        rawDataProvider.onPowerChanged(value)
     }
 
     override fun onIntPair(firstInt: Int, secondInt: Int) {

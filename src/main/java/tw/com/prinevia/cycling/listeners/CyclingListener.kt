@@ -9,7 +9,7 @@ interface CyclingListener :
     SpeedCadenceStatusListener,
     PairListener,
     PowerStatusListener,
-    LevelListener,
+    PowerListener,
     MeasurementListener,
     FlagListener,
     LocationChangeListener

@@ -116,7 +116,7 @@ open class RawDataCollector<R : RawData> : CyclingListener, LocationLostListener
         lastWheelEventTime = intValue
     }
 
-    override fun onLevelChanged(value: Int) {
+    override fun onPowerChanged(value: Int) {
         power = value
     }
 

@@ -413,7 +413,7 @@ abstract class BaseCyclingPresenter(
             processor.onHeartRateChanged(it)
         }
         transService.onPowerChanged = {
-            processor.onLevelChanged(it)
+            processor.onPowerChanged(it)
         }
 
         // Once a second the connection status of each sensor kind is pushed to the processor. The
