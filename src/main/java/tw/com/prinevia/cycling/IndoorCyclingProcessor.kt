@@ -119,8 +119,8 @@ open class IndoorCyclingProcessor<R : RawData, C : RawDataStore<R>>(protected va
         }
     }
 
-    override fun onFlagChanged(value: Boolean) {
-        rawDataProvider.onFlagChanged(value)
+    override fun onTrainerStatusChanged(value: Boolean) {
+        rawDataProvider.onTrainerStatusChanged(value)
     }
 
     override fun onHeartRateChanged(value: Int) {

@@ -11,5 +11,5 @@ interface CyclingListener :
     PowerStatusListener,
     PowerListener,
     MeasurementListener,
-    FlagListener,
+    TrainerStatusListener,
     LocationChangeListener

@@ -144,7 +144,7 @@ open class RawDataCollector<R : RawData> : CyclingListener, LocationLostListener
         trainerCadence = value
     }
 
-    override fun onFlagChanged(value: Boolean) {
+    override fun onTrainerStatusChanged(value: Boolean) {
         bikeTrainerConnected = value
         if (!value) {
             trainerPower = 0

@@ -51,7 +51,7 @@ class CyclingSessionProcessor(application: Application,
          * @param device 事件将要发生的蓝牙设备
          */
         override fun onDeviceDisconnected(device: BluetoothDevice) {
-            processorValue.onFlagChanged(false)
+            processorValue.onTrainerStatusChanged(false)
             cyclingAnalytics.onEventEnded(currentRecord.id, device.name)
         }
 
@@ -68,7 +68,7 @@ class CyclingSessionProcessor(application: Application,
          * @param device 事件将要发生的蓝牙设备
          */
         override fun onDeviceConnected(device: BluetoothDevice) {
-            processorValue.onFlagChanged(true)
+            processorValue.onTrainerStatusChanged(true)
             cyclingAnalytics.onEventStarted(currentRecord.id, device.name)
         }
     }
@@ -80,7 +80,7 @@ class CyclingSessionProcessor(application: Application,
         super.start()
         // Reads the current connection state before registering, so a trainer that connected
         // earlier is reflected; later changes arrive through trainerListener.
-        processorValue.onFlagChanged(cycloSmartTrainerManager.isConnected())
+        processorValue.onTrainerStatusChanged(cycloSmartTrainerManager.isConnected())
         cycloSmartTrainerManager.addCallback(trainerListener)
     }
 
