@@ -127,12 +127,12 @@ open class IndoorCyclingProcessor<R : RawData, C : RawDataStore<R>>(protected va
         rawDataProvider.onHeartRateChanged(value)
     }
 
-    override fun onCountValue(value: Int) {
-        rawDataProvider.onCountValue(value)
+    override fun onTrainerPowerChanged(value: Int) {
+        rawDataProvider.onTrainerPowerChanged(value)
     }
 
-    override fun onCadenceValue(value: Float) {
-        rawDataProvider.onCadenceValue(value)
+    override fun onTrainerCadenceChanged(value: Float) {
+        rawDataProvider.onTrainerCadenceChanged(value)
     }
 
     override fun onLongIntPair(firstInt: Long, secondInt: Int) {
@@ -147,8 +147,8 @@ open class IndoorCyclingProcessor<R : RawData, C : RawDataStore<R>>(protected va
         rawDataProvider.onIntPair(firstInt, secondInt)
     }
 
-    override fun onFloatValue(value: Float) {
-        rawDataProvider.onFloatValue(value)
+    override fun onTrainerSpeedChanged(value: Float) {
+        rawDataProvider.onTrainerSpeedChanged(value)
     }
 
     private fun changeCyclingStatusIfNeed(status: ScreenState, notify: Boolean) {

@@ -10,6 +10,6 @@ interface CyclingListener :
     PairListener,
     PowerStatusListener,
     PowerListener,
-    MeasurementListener,
+    TrainerDataListener,
     TrainerStatusListener,
     LocationChangeListener

@@ -132,15 +132,15 @@ open class RawDataCollector<R : RawData> : CyclingListener, LocationLostListener
         pressure = value
     }
 
-    override fun onFloatValue(value: Float) {
+    override fun onTrainerSpeedChanged(value: Float) {
         trainerSpeed = value
     }
 
-    override fun onCountValue(value: Int) {
+    override fun onTrainerPowerChanged(value: Int) {
         trainerPower = value
     }
 
-    override fun onCadenceValue(value: Float) {
+    override fun onTrainerCadenceChanged(value: Float) {
         trainerCadence = value
     }
 

@@ -35,7 +35,7 @@ class CyclingSessionProcessor(application: Application,
          * @param value 瞬时功率
          */
         override fun onPowerInt(value: Int) {
-            processorValue.onCountValue(value)
+            processorValue.onTrainerPowerChanged(value)
         }
 
         /**
@@ -43,7 +43,7 @@ class CyclingSessionProcessor(application: Application,
          * @param value 瞬时踏频
          */
         override fun onCadence(value: Float) {
-            processorValue.onCadenceValue(value)
+            processorValue.onTrainerCadenceChanged(value)
         }
 
         /**
@@ -60,7 +60,7 @@ class CyclingSessionProcessor(application: Application,
          * @param value 瞬时速度
          */
         override fun onSpeedFloat(value: Float) {
-            processorValue.onFloatValue(value)
+            processorValue.onTrainerSpeedChanged(value)
         }
 
         /**
