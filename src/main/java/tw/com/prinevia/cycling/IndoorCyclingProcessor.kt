@@ -135,16 +135,16 @@ open class IndoorCyclingProcessor<R : RawData, C : RawDataStore<R>>(protected va
         rawDataProvider.onTrainerCadenceChanged(value)
     }
 
-    override fun onLongIntPair(firstInt: Long, secondInt: Int) {
-        rawDataProvider.onLongIntPair(firstInt, secondInt)
+    override fun onWheelRevolutionsChanged(revolutions: Long, lastEventTime: Int) {
+        rawDataProvider.onWheelRevolutionsChanged(revolutions, lastEventTime)
     }
 
     override fun onPowerChanged(value: Int) {
         rawDataProvider.onPowerChanged(value)
     }
 
-    override fun onIntPair(firstInt: Int, secondInt: Int) {
-        rawDataProvider.onIntPair(firstInt, secondInt)
+    override fun onCrankRevolutionsChanged(revolutions: Int, lastEventTime: Int) {
+        rawDataProvider.onCrankRevolutionsChanged(revolutions, lastEventTime)
     }
 
     override fun onTrainerSpeedChanged(value: Float) {

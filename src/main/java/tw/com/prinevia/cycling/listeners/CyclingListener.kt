@@ -7,7 +7,7 @@ interface CyclingListener :
     HeartRateStatusListener,
     HeartRateListener,
     SpeedCadenceStatusListener,
-    PairListener,
+    SpeedCadenceListener,
     PowerStatusListener,
     PowerListener,
     TrainerDataListener,

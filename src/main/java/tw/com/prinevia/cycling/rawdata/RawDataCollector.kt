@@ -111,18 +111,18 @@ open class RawDataCollector<R : RawData> : CyclingListener, LocationLostListener
         longitude = location.longitude
     }
 
-    override fun onLongIntPair(longValue: Long, intValue: Int) {
-        wheelRevolutions = longValue
-        lastWheelEventTime = intValue
+    override fun onWheelRevolutionsChanged(revolutions: Long, lastEventTime: Int) {
+        wheelRevolutions = revolutions
+        lastWheelEventTime = lastEventTime
     }
 
     override fun onPowerChanged(value: Int) {
         power = value
     }
 
-    override fun onIntPair(first: Int, second: Int) {
-        crankRevolutions = first
-        lastCrankEventTime = second
+    override fun onCrankRevolutionsChanged(revolutions: Int, lastEventTime: Int) {
+        crankRevolutions = revolutions
+        lastCrankEventTime = lastEventTime
     }
 
     /**

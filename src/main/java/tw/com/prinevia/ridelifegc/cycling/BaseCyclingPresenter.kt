@@ -406,8 +406,8 @@ abstract class BaseCyclingPresenter(
         val transService = BicyclingDeviceManager.getInstance()
         transService.connect(sensorInfoList)
         transService.onSpeedCadenceChanged = { _, wheelRevolutions, lastWheelEventTime, crankRevolutions, lastCrankEventTime ->
-            processor.onLongIntPair(wheelRevolutions, lastWheelEventTime)
-            processor.onIntPair(crankRevolutions, lastCrankEventTime)
+            processor.onWheelRevolutionsChanged(wheelRevolutions, lastWheelEventTime)
+            processor.onCrankRevolutionsChanged(crankRevolutions, lastCrankEventTime)
         }
         transService.onHeartRateChanged = {
             processor.onHeartRateChanged(it)
