@@ -91,7 +91,7 @@ open class IndoorCyclingProcessor<R : RawData, C : RawDataStore<R>>(protected va
         autoPauseStrategy.reset()
     }
 
-    override fun onToggle(value: Boolean) {
+    override fun onAutoPauseChanged(value: Boolean) {
         this.paused = value
     }
 

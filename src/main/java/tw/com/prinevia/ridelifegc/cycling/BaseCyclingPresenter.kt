@@ -149,7 +149,7 @@ abstract class BaseCyclingPresenter(
         if (key == PreferenceDefaults.enabledAutoPause.first) {
             // Only the auto-pause key is handled. The value is re-read through sharedPreference
             // rather than from the changed preferences object.
-            processor.onToggle(sharedPreference.enabledAutoPause)
+            processor.onAutoPauseChanged(sharedPreference.enabledAutoPause)
         }
     }
 
@@ -224,7 +224,7 @@ abstract class BaseCyclingPresenter(
         }
         // Auto-pause is applied before starting so the first samples already follow the user's
         // setting.
-        processor.onToggle(sharedPreference.enabledAutoPause)
+        processor.onAutoPauseChanged(sharedPreference.enabledAutoPause)
         processor.start()
 
         // setValue must be called on the main thread, so start, stop, pause and resume are meant
