@@ -27,7 +27,7 @@ open class IndoorCyclingProcessor<R : RawData, C : RawDataStore<R>>(protected va
         private val TAG = IndoorCyclingProcessor::class.java.simpleName
     }
 
-    private var paused = false
+    private var autoPauseEnabled = false
 
     override var statusListener: ((status: ScreenState) -> Unit)? = null
 
@@ -92,7 +92,7 @@ open class IndoorCyclingProcessor<R : RawData, C : RawDataStore<R>>(protected va
     }
 
     override fun onAutoPauseChanged(value: Boolean) {
-        this.paused = value
+        this.autoPauseEnabled = value
     }
 
     override fun onLocationChanged(location: Location) {}
@@ -181,7 +181,7 @@ open class IndoorCyclingProcessor<R : RawData, C : RawDataStore<R>>(protected va
                     // Auto-pause only moves between Loading and Idle. A manual pause (Ready) and
                     // Failed are left alone.
                     synchronized(this@IndoorCyclingProcessor) {
-                        if (paused && (cyclingStatus == ScreenState.Loading || cyclingStatus == ScreenState.Idle)) {
+                        if (autoPauseEnabled && (cyclingStatus == ScreenState.Loading || cyclingStatus == ScreenState.Idle)) {
                             if (autoPauseStrategy.handle(collectedData)) {
                                 changeCyclingStatusIfNeed(ScreenState.Idle, true)
                             } else {
