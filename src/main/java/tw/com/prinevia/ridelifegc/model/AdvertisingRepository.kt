@@ -30,7 +30,7 @@ class AdvertisingRepository : BaseApiModel<PopUpAdService>(PopUpAdService::class
      * Returns unmanaged copies of the ads that are enabled and within their time window, or null
      * if the query result is invalid.
      */
-    fun createProxy(): List<Advertising>? {
+    fun getActiveAdvertisings(): List<Advertising>? {
         var result: List<Advertising>? = null
 
         // The start and end times are compared in seconds, so currentTimeMillis is divided by

@@ -7,5 +7,5 @@ class VersionModel : BaseApiModel<AppVersionService>(AppVersionService::class.ja
     /**
      * Each emitted response is reduced to its retVal, so subscribers never see the wrapper.
      */
-    fun createProxy() = api.getAppVersions().map { it.retVal }
+    fun getAppVersions() = api.getAppVersions().map { it.retVal }
 }

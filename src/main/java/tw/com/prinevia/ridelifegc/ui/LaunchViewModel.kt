@@ -52,7 +52,7 @@ class LaunchViewModel(
 
     init {
         loggedIn.set(UserModel().getLocalUser() != null)
-        advertisements = advertisingRepository.createProxy()
+        advertisements = advertisingRepository.getActiveAdvertisings()
         // Queued before the login branch so that both logged-in and logged-out launches schedule
         // it.
         enqueueDataCheck()

@@ -237,7 +237,7 @@ class OlderScreensTest {
         val withdraw = "Cy/" + activity.getString(R.string.friend_retract_invitation)
         waitFor("the screen") { rowTexts(list) == listOf(withdraw) }
         assertEquals(listOf(withdraw), rowTexts(list))
-        assertEquals(listOf("Cy"), FriendModel().createProxy().blockingFirst().invitedList.map { it.nickname })
+        assertEquals(listOf("Cy"), FriendModel().getFriends().blockingFirst().invitedList.map { it.nickname })
 
         shadowOf(activity).clickMenuItem(R.id.add_friend_determine_menu)
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)

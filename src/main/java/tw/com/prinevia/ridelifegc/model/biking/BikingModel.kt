@@ -17,7 +17,7 @@ class BikingModel :
      * back into one list. It emits once, after the source completes, and an empty list yields an
      * empty list.
      */
-    fun createProxy(): Observable<List<HistoryId>> {
+    fun getCyclingList(): Observable<List<HistoryId>> {
         return api.getCyclingList()
             .flatMap(HistoryMapFlattener)
             .map(HistoryIdMapper)

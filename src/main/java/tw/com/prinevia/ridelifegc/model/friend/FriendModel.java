@@ -48,8 +48,7 @@ public class FriendModel extends BaseApiModel<FriendApi> {
      *
      * @return 所有好友資料
      */
-    public Observable<Friend> createProxy() {
-        // Despite the name, this only fetches the full friend data.
+    public Observable<Friend> getFriends() {
         return getApi().getFriends().flatMap(result -> Observable.just(result.getRetVal()));
     }
 

@@ -17,7 +17,7 @@ public class HonorModel extends BaseApiModel<HonorApi> {
      * Emits only the retVal payload of the statistics response, with the GlobalJson wrapper
      * dropped.
      */
-    public Observable<HonorCount> createProxy() {
+    public Observable<HonorCount> getMedalStatistics() {
         return getApi().getMedalStatistics().flatMap(honorCountGlobalJson -> Observable.just(honorCountGlobalJson.getRetVal()));
     }
 

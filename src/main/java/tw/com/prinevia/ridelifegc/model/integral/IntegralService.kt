@@ -26,7 +26,7 @@ class IntegralService : BaseApiModel<ShareService>(ShareService::class.java) {
     /**
      * Emits Unit once the accomplish-target call succeeds; the response body is dropped.
      */
-    fun createProxy(): Observable<Unit> {
+    fun accomplishTarget(): Observable<Unit> {
         return api.accomplishTarget().map(AccomplishedIntegralMapper)
     }
 

@@ -42,7 +42,7 @@ public class RankingModel extends BaseApiModel<RankingApi> {
   /**
    * Emits only the city list from the ranking-areas response.
    */
-  public Observable<List<City>> createProxy() {
+  public Observable<List<City>> getRankingAreas() {
     return getApi().getRankingAreas().map(json -> json.getRetVal().getCitys());
   }
 

@@ -92,7 +92,7 @@ public class StatisticsRepository extends BaseApiModel<StatisticsApi> {
         return fetchBundle("me");
     }
 
-    public Observable<BestStatistics> createProxy() {
+    public Observable<BestStatistics> fetchMyBest() {
         return fetchBest("me");
     }
 
@@ -109,7 +109,7 @@ public class StatisticsRepository extends BaseApiModel<StatisticsApi> {
                 fetchMyCurrent(),
                 fetchDailyForMe(year, week),
                 fetchMonthlyForMe(year, month),
-                createProxy(),
+                fetchMyBest(),
                 (r1, r2, r3, r4) -> {
                     saveToRealm(r1);
                     saveToRealm(r2);

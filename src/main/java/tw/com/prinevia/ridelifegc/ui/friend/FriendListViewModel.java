@@ -244,7 +244,7 @@ public class FriendListViewModel extends AndroidViewModel {
      * list until this has emitted.
      */
     public Observable<Friend> fetchFriend() {
-        return friendRepository.createProxy()
+        return friendRepository.getFriends()
                 .subscribeOn(Schedulers.io())
                 .doOnNext(friendProxy -> friendList = friendProxy.getFriendList())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -15,7 +15,7 @@ import tw.com.prinevia.ridelifegc.model.biking.BikingSummary;
 import tw.com.prinevia.ridelifegc.model.history.BikingHistoryMonth;
 
 /**
- * Pages through history one year per call. cachedYears holds the year list from createProxy.
+ * Pages through history one year per call. cachedYears holds the year list from getCyclingList.
  * currentIndex points at the next year to load: -1 before the first load, or when the list is
  * empty.
  */
@@ -29,7 +29,7 @@ class BikingHistoryRepository {
         if (cachedYears != null) {
             return Observable.just(currentIndex);
         }
-        return api.createProxy()
+        return api.getCyclingList()
                 .flatMap(entries -> {
                     cachedYears = entries;
                     if (entries.size() > 0) {

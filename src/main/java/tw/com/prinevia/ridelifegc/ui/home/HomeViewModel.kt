@@ -87,7 +87,7 @@ class HomeViewModel(private val mUserModel: UserModel,
     private fun checkAppVersion() {
         // The version check is skipped whenever a cycling record id is stored.
         if (hasCyclingRecordId()) return
-        disposables.add(versionModel.createProxy()
+        disposables.add(versionModel.getAppVersions()
             .subscribeOn(Schedulers.io())
             .subscribe({
                 // Sorted newest first so it[0] holds the highest versionCode.

@@ -202,7 +202,7 @@ public class StartBikeSummaryViewModel extends AndroidViewModel {
     void claimGoalIntegral() {
         if (isGoalReached()) {
             // Sent only when the goal is reached. Errors are printed and change nothing.
-            disposables.add(integralRepository.createProxy()
+            disposables.add(integralRepository.accomplishTarget()
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(unit -> {
                     }, Throwable::printStackTrace));
@@ -234,6 +234,6 @@ public class StartBikeSummaryViewModel extends AndroidViewModel {
     }
 
     io.reactivex.Observable<HonorCount> getHonorCount() {
-        return honorRepository.createProxy();
+        return honorRepository.getMedalStatistics();
     }
 }

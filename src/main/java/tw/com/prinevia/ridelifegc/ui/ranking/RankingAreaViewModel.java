@@ -93,7 +93,7 @@ public class RankingAreaViewModel {
      * Subscribed on Schedulers.io() and observed on AndroidSchedulers.mainThread(), so subscriber callbacks run on mainThread().
      */
     Observable<List<City>> loadCities() {
-        return rankingRepository.createProxy()
+        return rankingRepository.getRankingAreas()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread());
     }

@@ -81,8 +81,8 @@ class FriendProfileTest : KoinComponent {
 
         val profile = openProfileFromRecommended("Bo")
         tapText(profile, profile.getString(R.string.friend_added))
-        waitFor("the invitation") { FriendModel().createProxy().blockingFirst().invitedList!!.isNotEmpty() }
-        assertEquals(listOf("Bo"), FriendModel().createProxy().blockingFirst().invitedList!!.map { it.nickname })
+        waitFor("the invitation") { FriendModel().getFriends().blockingFirst().invitedList!!.isNotEmpty() }
+        assertEquals(listOf("Bo"), FriendModel().getFriends().blockingFirst().invitedList!!.map { it.nickname })
         waitFor("the button") { idle(); profile.getString(R.string.friend_retract_invitation) in shownTexts(profile.window.decorView) }
 
         // Once Bo accepts, Al's view of Bo is a friend's: Bo's ride post, and removing Bo.
@@ -104,7 +104,7 @@ class FriendProfileTest : KoinComponent {
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
             .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("the removal") { idle(); friend.isFinishing }
-        assertTrue(FriendModel().createProxy().blockingFirst().friendList!!.isEmpty())
+        assertTrue(FriendModel().getFriends().blockingFirst().friendList!!.isEmpty())
     }
 
     private fun bestDistance(intent: Intent): String {

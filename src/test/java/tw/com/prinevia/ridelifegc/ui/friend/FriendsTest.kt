@@ -57,7 +57,7 @@ class FriendsTest : KoinComponent {
         return list
     }
 
-    private fun friendsOfSignedIn() = FriendModel().createProxy().blockingFirst()
+    private fun friendsOfSignedIn() = FriendModel().getFriends().blockingFirst()
 
     @Test
     fun anInvitationAcceptedOnTheReviewScreenMakesAFriendListedByInitial() {

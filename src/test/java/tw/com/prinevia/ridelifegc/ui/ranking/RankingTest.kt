@@ -54,7 +54,7 @@ class RankingTest : KoinComponent {
         uploadRide(lastYear, 50_000f, 7_200)
         signInAs(server, "13800002004", "Dee")
         signInAs(server, "13800002001")
-        FriendModel().addFriend(FriendModel().createProxy().blockingFirst().inviteList!!.single().userId).blockingFirst()
+        FriendModel().addFriend(FriendModel().getFriends().blockingFirst().inviteList!!.single().userId).blockingFirst()
         return al
     }
 

@@ -46,7 +46,7 @@ public class SettingViewModel {
 
     /** The user's friends, as the server lists them. */
     public Observable<List<FriendInfo>> getFriends() {
-        return new FriendModel().createProxy().map(Friend::getFriendList);
+        return new FriendModel().getFriends().map(Friend::getFriendList);
     }
 
     public void setFriends(List<FriendInfo> friends) {
