@@ -13,25 +13,25 @@ import tw.com.prinevia.ridelifegc.R;
 
 /**
  * Typed holder for fragment_account_merge. There are no bindable variables, so all text and click
- * handling go straight through accountMergeDescription, descriptionText and mergeButton.
+ * handling go straight through accountMergeDescription, accountMergeDescriptionTitle and mergeButton.
  */
 public abstract class FragmentAccountMergeBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final AppCompatTextView accountMergeDescription;
 
     @androidx.annotation.NonNull
-    public final AppCompatTextView descriptionText;
+    public final AppCompatTextView accountMergeDescriptionTitle;
 
     @androidx.annotation.NonNull
     public final AppCompatButton mergeButton;
 
     protected FragmentAccountMergeBinding(Object bindingComponent, View root, int localFieldCount,
-            AppCompatTextView accountMergeDescription, AppCompatTextView descriptionText,
+            AppCompatTextView accountMergeDescription, AppCompatTextView accountMergeDescriptionTitle,
             AppCompatButton mergeButton) {
         // Runs first so the view fields are assigned on a constructed base.
         super(bindingComponent, root, localFieldCount);
         this.accountMergeDescription = accountMergeDescription;
-        this.descriptionText = descriptionText;
+        this.accountMergeDescriptionTitle = accountMergeDescriptionTitle;
         this.mergeButton = mergeButton;
     }
 
