@@ -30,7 +30,7 @@ public abstract class ChildBikingHistoryItemBinding extends ViewDataBinding {
   public final AppCompatTextView durationText;
 
   @NonNull
-  public final AppCompatImageView arrowIcon;
+  public final AppCompatImageView itemChildBikingHistoryRoute;
 
   @NonNull
   public final AppCompatTextView caloriesText;
@@ -39,7 +39,7 @@ public abstract class ChildBikingHistoryItemBinding extends ViewDataBinding {
   public final AppCompatTextView speedText;
 
   @NonNull
-  public final AppCompatTextView countText;
+  public final AppCompatTextView itemChildBikingHistoryUnit;
 
   @Bindable
   protected BikingHistoryMonth historyMonth;
@@ -50,16 +50,16 @@ public abstract class ChildBikingHistoryItemBinding extends ViewDataBinding {
    */
   protected ChildBikingHistoryItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatTextView dateText, AppCompatTextView distanceText,
-      AppCompatTextView durationText, AppCompatImageView arrowIcon,
-      AppCompatTextView caloriesText, AppCompatTextView speedText, AppCompatTextView countText) {
+      AppCompatTextView durationText, AppCompatImageView itemChildBikingHistoryRoute,
+      AppCompatTextView caloriesText, AppCompatTextView speedText, AppCompatTextView itemChildBikingHistoryUnit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dateText = dateText;
     this.distanceText = distanceText;
     this.durationText = durationText;
-    this.arrowIcon = arrowIcon;
+    this.itemChildBikingHistoryRoute = itemChildBikingHistoryRoute;
     this.caloriesText = caloriesText;
     this.speedText = speedText;
-    this.countText = countText;
+    this.itemChildBikingHistoryUnit = itemChildBikingHistoryUnit;
   }
 
   /**

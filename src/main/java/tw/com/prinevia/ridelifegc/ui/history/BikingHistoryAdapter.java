@@ -120,7 +120,7 @@ public class BikingHistoryAdapter extends com.chad.library.adapter.base.BaseMult
                                 }));
                     });
                     BindingAdapters.bindImageId(
-                            ((ChildBikingHistoryItemBinding) holder.binding).arrowIcon,
+                            ((ChildBikingHistoryItemBinding) holder.binding).itemChildBikingHistoryRoute,
                             item.getImageId(),
                             R.drawable.img_historymap_lost);
                 }
