@@ -23,7 +23,7 @@ public abstract class FragmentForceLogoutBinding extends ViewDataBinding {
     protected ForceLogoutViewModel mViewModel;
 
     @androidx.annotation.NonNull
-    public final Space spacerTop;
+    public final Space buttonSpace;
 
     @androidx.annotation.NonNull
     public final AppCompatButton retryButton;
@@ -46,28 +46,28 @@ public abstract class FragmentForceLogoutBinding extends ViewDataBinding {
     public final Group errorGroup;
 
     /**
-     * spacerTop and spacerBottom are Space views. They draw nothing and only reserve room in the
+     * buttonSpace and progressSpace are Space views. They draw nothing and only reserve room in the
      * layout.
      */
     @androidx.annotation.NonNull
-    public final Space spacerBottom;
+    public final Space progressSpace;
 
     @androidx.annotation.NonNull
     public final AppCompatTextView footerText;
 
     protected FragmentForceLogoutBinding(Object bindingComponent, View root, int localFieldCount,
-            Space spacerTop, AppCompatButton retryButton, AppCompatTextView messageText,
-            Group contentGroup, ProgressBar progressBar, Group errorGroup, Space spacerBottom,
+            Space buttonSpace, AppCompatButton retryButton, AppCompatTextView messageText,
+            Group contentGroup, ProgressBar progressBar, Group errorGroup, Space progressSpace,
             AppCompatTextView footerText) {
         // The base has to be built before the eight view fields are assigned.
         super(bindingComponent, root, localFieldCount);
-        this.spacerTop = spacerTop;
+        this.buttonSpace = buttonSpace;
         this.retryButton = retryButton;
         this.messageText = messageText;
         this.contentGroup = contentGroup;
         this.progressBar = progressBar;
         this.errorGroup = errorGroup;
-        this.spacerBottom = spacerBottom;
+        this.progressSpace = progressSpace;
         this.footerText = footerText;
     }
 

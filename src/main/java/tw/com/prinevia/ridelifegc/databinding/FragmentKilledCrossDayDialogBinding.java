@@ -24,10 +24,10 @@ public abstract class FragmentKilledCrossDayDialogBinding extends ViewDataBindin
     protected CyclingHomeViewModel item;
 
     @androidx.annotation.NonNull
-    public final Space spacerTop;
+    public final Space buttonSpace;
 
     @androidx.annotation.NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView content;
 
     @androidx.annotation.NonNull
     public final AppCompatButton actionButton;
@@ -46,25 +46,25 @@ public abstract class FragmentKilledCrossDayDialogBinding extends ViewDataBindin
     public final Group summaryGroup;
 
     @androidx.annotation.NonNull
-    public final Space spacerBottom;
+    public final Space progressSpace;
 
     @androidx.annotation.NonNull
     public final AppCompatTextView summaryText;
 
     /**
-     * The parameters include two Space, two Group and two AppCompatTextView values. spacerTop and
-     * spacerBottom, contentGroup and summaryGroup, and titleText and summaryText can each be
+     * The parameters include two Space, two Group and two AppCompatTextView values. buttonSpace and
+     * progressSpace, contentGroup and summaryGroup, and content and summaryText can each be
      * swapped by a misordered call without a compile error.
      */
-    protected FragmentKilledCrossDayDialogBinding(Object obj, View view, int localFieldCount, Space spacerTop, AppCompatTextView titleText, AppCompatButton actionButton, Group contentGroup, ProgressBar loadingBar, Group summaryGroup, Space spacerBottom, AppCompatTextView summaryText) {
+    protected FragmentKilledCrossDayDialogBinding(Object obj, View view, int localFieldCount, Space buttonSpace, AppCompatTextView content, AppCompatButton actionButton, Group contentGroup, ProgressBar loadingBar, Group summaryGroup, Space progressSpace, AppCompatTextView summaryText) {
         super(obj, view, localFieldCount);
-        this.spacerTop = spacerTop;
-        this.titleText = titleText;
+        this.buttonSpace = buttonSpace;
+        this.content = content;
         this.actionButton = actionButton;
         this.contentGroup = contentGroup;
         this.loadingBar = loadingBar;
         this.summaryGroup = summaryGroup;
-        this.spacerBottom = spacerBottom;
+        this.progressSpace = progressSpace;
         this.summaryText = summaryText;
     }
 

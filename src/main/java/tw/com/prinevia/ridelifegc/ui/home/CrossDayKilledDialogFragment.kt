@@ -39,7 +39,7 @@ class CrossDayKilledDialogFragment : KilledBySystemDialog() {
   ) {
     super.onViewCreated(view, savedInstanceState)
 
-    binding.titleText.apply {
+    binding.content.apply {
       val first = getString(R.string.dialog_how_to_continue_cycling)
       val second = getString(R.string.dialog_app_killed_by_the_system_solution)
 
