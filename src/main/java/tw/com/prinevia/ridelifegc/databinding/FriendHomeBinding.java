@@ -26,22 +26,22 @@ import tw.com.prinevia.ridelifegc.widget.CircleImageView;
 public abstract class FriendHomeBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatTextView nameText;
+    public final AppCompatTextView annualPoints;
 
     @NonNull
     public final AppCompatTextView emailText;
 
     @NonNull
-    public final AppCompatTextView phoneText;
+    public final AppCompatTextView area;
 
     @NonNull
-    public final AppCompatImageView avatarImage;
+    public final AppCompatImageView areaIcon;
 
     @NonNull
     public final AppCompatImageButton moreButton;
 
     @NonNull
-    public final AppCompatTextView followText;
+    public final AppCompatTextView club;
 
     @NonNull
     public final AppCompatTextView fansText;
@@ -50,19 +50,19 @@ public abstract class FriendHomeBinding extends ViewDataBinding {
     public final FrameLayout contentLayout;
 
     @NonNull
-    public final AppCompatImageView coverImage;
+    public final AppCompatImageView gender;
 
     @NonNull
-    public final CircleImageView profileAvatar;
+    public final CircleImageView mugshot;
 
     @NonNull
-    public final AppCompatTextView bioText;
+    public final AppCompatTextView nickname;
 
     @NonNull
-    public final AppCompatImageView badgeImage;
+    public final AppCompatImageView profileBackground;
 
     @NonNull
-    public final AppCompatTextView levelText;
+    public final AppCompatTextView rank;
 
     @NonNull
     public final AppCompatTextView scoreText;
@@ -87,19 +87,19 @@ public abstract class FriendHomeBinding extends ViewDataBinding {
             final Object bindingComponent,
             final View root,
             final int localFieldCount,
-            final AppCompatTextView nameText,
+            final AppCompatTextView annualPoints,
             final AppCompatTextView emailText,
-            final AppCompatTextView phoneText,
-            final AppCompatImageView avatarImage,
+            final AppCompatTextView area,
+            final AppCompatImageView areaIcon,
             final AppCompatImageButton moreButton,
-            final AppCompatTextView followText,
+            final AppCompatTextView club,
             final AppCompatTextView fansText,
             final FrameLayout contentLayout,
-            final AppCompatImageView coverImage,
-            final CircleImageView profileAvatar,
-            final AppCompatTextView bioText,
-            final AppCompatImageView badgeImage,
-            final AppCompatTextView levelText,
+            final AppCompatImageView gender,
+            final CircleImageView mugshot,
+            final AppCompatTextView nickname,
+            final AppCompatImageView profileBackground,
+            final AppCompatTextView rank,
             final AppCompatTextView scoreText,
             final View topDivider,
             final View middleDivider,
@@ -108,19 +108,19 @@ public abstract class FriendHomeBinding extends ViewDataBinding {
         // localFieldCount sets how many observable slots ViewDataBinding reserves for tracked
         // fields, so it must match what the subclass expects.
         super(bindingComponent, root, localFieldCount);
-        this.nameText = nameText;
+        this.annualPoints = annualPoints;
         this.emailText = emailText;
-        this.phoneText = phoneText;
-        this.avatarImage = avatarImage;
+        this.area = area;
+        this.areaIcon = areaIcon;
         this.moreButton = moreButton;
-        this.followText = followText;
+        this.club = club;
         this.fansText = fansText;
         this.contentLayout = contentLayout;
-        this.coverImage = coverImage;
-        this.profileAvatar = profileAvatar;
-        this.bioText = bioText;
-        this.badgeImage = badgeImage;
-        this.levelText = levelText;
+        this.gender = gender;
+        this.mugshot = mugshot;
+        this.nickname = nickname;
+        this.profileBackground = profileBackground;
+        this.rank = rank;
         this.scoreText = scoreText;
         this.topDivider = topDivider;
         this.middleDivider = middleDivider;
