@@ -101,23 +101,23 @@ public abstract class NoticeMessageBinding extends ViewDataBinding {
      * field declarations. Swapping two assignments below still compiles but puts text in the wrong
      * view, so keep each parameter paired with the field shown.
      */
-    protected NoticeMessageBinding(Object obj, View view, int i2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppBarContentBinding appBarContentBinding, AppCompatTextView appCompatTextView3, HorizontalScrollView horizontalScrollView, RecyclerView recyclerView, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7, SwipeRefreshLayout swipeRefreshLayout, AppCompatTextView appCompatTextView8, AppCompatTextView appCompatTextView9) {
+    protected NoticeMessageBinding(Object obj, View view, int i2, AppCompatTextView noticeTitle, AppCompatTextView noticeDate, AppBarContentBinding appBarContentBinding, AppCompatTextView noticeBody, HorizontalScrollView horizontalScrollView, RecyclerView noticeList, AppCompatTextView noticeTime, AppCompatTextView noticeSource, AppCompatTextView noticeCount, AppCompatTextView noticeTag, SwipeRefreshLayout swipeRefreshLayout, AppCompatTextView emptyHint, AppCompatTextView errorHint) {
         super(obj, view, i2);
-        this.noticeTitle = appCompatTextView;
-        this.noticeDate = appCompatTextView2;
+        this.noticeTitle = noticeTitle;
+        this.noticeDate = noticeDate;
         this.includedTitleBar = appBarContentBinding;
         // The included title bar is registered as a contained binding right after it is stored, so
         // its rebind requests go through this binding.
         setContainedBinding(this.includedTitleBar);
-        this.noticeBody = appCompatTextView3;
+        this.noticeBody = noticeBody;
         this.contentScroll = horizontalScrollView;
-        this.noticeList = recyclerView;
-        this.noticeTime = appCompatTextView4;
-        this.noticeSource = appCompatTextView5;
-        this.noticeCount = appCompatTextView6;
-        this.noticeTag = appCompatTextView7;
+        this.noticeList = noticeList;
+        this.noticeTime = noticeTime;
+        this.noticeSource = noticeSource;
+        this.noticeCount = noticeCount;
+        this.noticeTag = noticeTag;
         this.refreshLayout = swipeRefreshLayout;
-        this.emptyHint = appCompatTextView8;
-        this.errorHint = appCompatTextView9;
+        this.emptyHint = emptyHint;
+        this.errorHint = errorHint;
     }
 }
