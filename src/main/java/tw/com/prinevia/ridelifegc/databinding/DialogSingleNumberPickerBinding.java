@@ -21,9 +21,9 @@ public abstract class DialogSingleNumberPickerBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public final NumberPicker numberPicker;
   @androidx.annotation.NonNull
-  public final AppCompatButton confirmButton;
+  public final AppCompatButton numberPickerNo;
   @androidx.annotation.NonNull
-  public final AppCompatButton cancelButton;
+  public final AppCompatButton numberPickerOk;
   @androidx.annotation.NonNull
   public final AppCompatTextView titleText;
 
@@ -32,12 +32,12 @@ public abstract class DialogSingleNumberPickerBinding extends ViewDataBinding {
    * still compile.
    */
   protected DialogSingleNumberPickerBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, NumberPicker numberPicker, AppCompatButton confirmButton,
-      AppCompatButton cancelButton, AppCompatTextView titleText) {
+      int _localFieldCount, NumberPicker numberPicker, AppCompatButton numberPickerNo,
+      AppCompatButton numberPickerOk, AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.numberPicker = numberPicker;
-    this.confirmButton = confirmButton;
-    this.cancelButton = cancelButton;
+    this.numberPickerNo = numberPickerNo;
+    this.numberPickerOk = numberPickerOk;
     this.titleText = titleText;
   }
 

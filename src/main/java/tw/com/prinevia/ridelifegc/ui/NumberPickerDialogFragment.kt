@@ -30,11 +30,11 @@ class NumberPickerDialogFragment : DialogFragment() {
                     this in numberPicker.minValue..numberPicker.maxValue
                 } ?: numberPicker.minValue
             }
-            cancelButton.setOnClickListener {
+            numberPickerOk.setOnClickListener {
                 onValueSelected.invoke(numberPicker.value)
                 dismiss()
             }
-            confirmButton.setOnClickListener { dismiss() }
+            numberPickerNo.setOnClickListener { dismiss() }
         }
         return binding.root
     }
