@@ -16,19 +16,19 @@ import tw.com.prinevia.ridelifegc.R;
  */
 public abstract class AccountMergeFailBinding extends ViewDataBinding {
 
-  @androidx.annotation.NonNull public final AppCompatButton cancelButton;
+  @androidx.annotation.NonNull public final AppCompatButton accountMergeFailCustomerService;
   @androidx.annotation.NonNull public final AppCompatTextView messageText;
   @androidx.annotation.NonNull public final AppCompatTextView titleText;
-  @androidx.annotation.NonNull public final AppCompatButton retryButton;
+  @androidx.annotation.NonNull public final AppCompatButton accountMergeFailSkip;
 
   protected AccountMergeFailBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , AppCompatButton cancelButton, AppCompatTextView messageText, AppCompatTextView titleText
-      , AppCompatButton retryButton) {
+      , AppCompatButton accountMergeFailCustomerService, AppCompatTextView messageText, AppCompatTextView titleText
+      , AppCompatButton accountMergeFailSkip) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cancelButton = cancelButton;
+    this.accountMergeFailCustomerService = accountMergeFailCustomerService;
     this.messageText = messageText;
     this.titleText = titleText;
-    this.retryButton = retryButton;
+    this.accountMergeFailSkip = accountMergeFailSkip;
   }
 
   @androidx.annotation.NonNull

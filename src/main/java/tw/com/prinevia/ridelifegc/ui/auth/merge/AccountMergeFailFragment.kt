@@ -36,8 +36,8 @@ class AccountMergeFailFragment : BaseFragment(), View.OnClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = AccountMergeFailBinding.inflate(inflater, container, false)
-        binding.retryButton.setOnClickListener(this)
-        binding.cancelButton.setOnClickListener(this)
+        binding.accountMergeFailSkip.setOnClickListener(this)
+        binding.accountMergeFailCustomerService.setOnClickListener(this)
         return binding.root
     }
 
