@@ -37,7 +37,7 @@ public abstract class FriendListNormalBinding extends ViewDataBinding {
   public final ConstraintLayout containerLayout;
 
   @androidx.annotation.NonNull
-  public final RelativeLayout actionLayout;
+  public final RelativeLayout friendListNickname;
 
   @androidx.annotation.NonNull
   public final View divider;
@@ -57,7 +57,7 @@ public abstract class FriendListNormalBinding extends ViewDataBinding {
 
   protected FriendListNormalBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView nameText, AppCompatTextView phoneText, AppCompatTextView statusText,
-      CircleImageView avatar, ConstraintLayout containerLayout, RelativeLayout actionLayout,
+      CircleImageView avatar, ConstraintLayout containerLayout, RelativeLayout friendListNickname,
       View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameText = nameText;
@@ -65,7 +65,7 @@ public abstract class FriendListNormalBinding extends ViewDataBinding {
     this.statusText = statusText;
     this.avatar = avatar;
     this.containerLayout = containerLayout;
-    this.actionLayout = actionLayout;
+    this.friendListNickname = friendListNickname;
     this.divider = divider;
   }
 

@@ -35,19 +35,19 @@ public abstract class ItemHonorNormalBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final AppCompatTextView titleText;
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatImageView titleIcon;
+    public final androidx.appcompat.widget.AppCompatImageView itemHonorCenterImage;
     @androidx.annotation.NonNull
     public final AppCompatTextView valueText;
     @androidx.annotation.NonNull
     public final AppCompatTextView subText;
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatImageView secondIcon;
+    public final androidx.appcompat.widget.AppCompatImageView itemHonorLeftImage;
     @androidx.annotation.NonNull
     public final AppCompatTextView secondText;
     @androidx.annotation.NonNull
     public final AppCompatTextView thirdText;
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatImageView thirdIcon;
+    public final androidx.appcompat.widget.AppCompatImageView itemHonorRightImage;
     @androidx.annotation.NonNull
     public final AppCompatTextView fourthText;
     @androidx.annotation.NonNull
@@ -66,21 +66,21 @@ public abstract class ItemHonorNormalBinding extends ViewDataBinding {
      */
     protected ItemHonorNormalBinding(Object _bindingComponent, android.view.View _root,
         int _localFieldCount, Guideline startGuide, AppCompatTextView titleText,
-        androidx.appcompat.widget.AppCompatImageView titleIcon, AppCompatTextView valueText,
-        AppCompatTextView subText, androidx.appcompat.widget.AppCompatImageView secondIcon,
+        androidx.appcompat.widget.AppCompatImageView itemHonorCenterImage, AppCompatTextView valueText,
+        AppCompatTextView subText, androidx.appcompat.widget.AppCompatImageView itemHonorLeftImage,
         AppCompatTextView secondText, AppCompatTextView thirdText,
-        androidx.appcompat.widget.AppCompatImageView thirdIcon, AppCompatTextView fourthText,
+        androidx.appcompat.widget.AppCompatImageView itemHonorRightImage, AppCompatTextView fourthText,
         Guideline endGuide, Guideline middleGuide, Guideline bottomGuide, View divider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.startGuide = startGuide;
         this.titleText = titleText;
-        this.titleIcon = titleIcon;
+        this.itemHonorCenterImage = itemHonorCenterImage;
         this.valueText = valueText;
         this.subText = subText;
-        this.secondIcon = secondIcon;
+        this.itemHonorLeftImage = itemHonorLeftImage;
         this.secondText = secondText;
         this.thirdText = thirdText;
-        this.thirdIcon = thirdIcon;
+        this.itemHonorRightImage = itemHonorRightImage;
         this.fourthText = fourthText;
         this.endGuide = endGuide;
         this.middleGuide = middleGuide;
