@@ -65,7 +65,7 @@ public abstract class FragmentStartBikeBinding extends ViewDataBinding {
     public final Button drawerButton;
 
     @androidx.annotation.NonNull
-    public final AppCompatTextView drawerText;
+    public final AppCompatTextView startBikeCenterExplain;
 
     @androidx.annotation.NonNull
     public final AppCompatTextView infoText;
@@ -83,19 +83,19 @@ public abstract class FragmentStartBikeBinding extends ViewDataBinding {
     public final AppCompatTextView thumbText;
 
     @androidx.annotation.NonNull
-    public final LinearLayout statusLayout;
+    public final LinearLayout startBikeHistory;
 
     @androidx.annotation.NonNull
     public final AppCompatImageView statusIcon;
 
     @androidx.annotation.NonNull
-    public final AppCompatTextView statusText;
+    public final AppCompatTextView startBikeLeftExplain;
 
     @androidx.annotation.NonNull
     public final AppCompatTextView statusValueText;
 
     @androidx.annotation.NonNull
-    public final LinearLayout progressLayout;
+    public final LinearLayout startBikeLine;
 
     @androidx.annotation.NonNull
     public final AppCompatImageView progressIcon;
@@ -104,28 +104,28 @@ public abstract class FragmentStartBikeBinding extends ViewDataBinding {
     public final CircleProgressBar progressBar;
 
     @androidx.annotation.NonNull
-    public final AppCompatTextView progressText;
+    public final AppCompatTextView startBikeRightExplain;
 
     @androidx.annotation.NonNull
     public final AppCompatTextView progressValueText;
 
     @androidx.annotation.NonNull
-    public final ConstraintLayout goalLayout;
+    public final ConstraintLayout startBikeRoutebook;
 
     @androidx.annotation.NonNull
     public final AppCompatImageView goalIcon;
 
     @androidx.annotation.NonNull
-    public final AppCompatTextView goalText;
+    public final AppCompatTextView startBikeRoutebookLabel;
 
     @androidx.annotation.NonNull
-    public final AppCompatTextView goalValueText;
+    public final AppCompatTextView startBikeRoutebookRedPoint;
 
     @androidx.annotation.NonNull
-    public final LinearLayout bottomLayout;
+    public final LinearLayout startBikeSetting;
 
     @androidx.annotation.NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout startBikeTop;
 
     @androidx.annotation.NonNull
     public final LinearLayout startLayout;
@@ -136,37 +136,37 @@ public abstract class FragmentStartBikeBinding extends ViewDataBinding {
      * assignments below exactly, because a shifted argument of the same type still compiles.
      */
     protected FragmentStartBikeBinding(Object obj, View view, int localFieldCount, AppCompatTextView addressText, AppCompatImageView addressIcon, Button drawerButton,
-            AppCompatTextView drawerText, AppCompatTextView infoText, AppCompatImageView infoIcon, LinearLayout extraLayout,
-            AppCompatImageButton settingButton, AppCompatTextView thumbText, LinearLayout statusLayout, AppCompatImageView statusIcon,
-            AppCompatTextView statusText, AppCompatTextView statusValueText, LinearLayout progressLayout, AppCompatImageView progressIcon, CircleProgressBar progressBar,
-            AppCompatTextView progressText, AppCompatTextView progressValueText, ConstraintLayout goalLayout, AppCompatImageView goalIcon,
-            AppCompatTextView goalText, AppCompatTextView goalValueText, LinearLayout bottomLayout, ConstraintLayout contentLayout,
+            AppCompatTextView startBikeCenterExplain, AppCompatTextView infoText, AppCompatImageView infoIcon, LinearLayout extraLayout,
+            AppCompatImageButton settingButton, AppCompatTextView thumbText, LinearLayout startBikeHistory, AppCompatImageView statusIcon,
+            AppCompatTextView startBikeLeftExplain, AppCompatTextView statusValueText, LinearLayout startBikeLine, AppCompatImageView progressIcon, CircleProgressBar progressBar,
+            AppCompatTextView startBikeRightExplain, AppCompatTextView progressValueText, ConstraintLayout startBikeRoutebook, AppCompatImageView goalIcon,
+            AppCompatTextView startBikeRoutebookLabel, AppCompatTextView startBikeRoutebookRedPoint, LinearLayout startBikeSetting, ConstraintLayout startBikeTop,
             LinearLayout startLayout) {
         super(obj, view, localFieldCount);
         this.addressText = addressText;
         this.addressIcon = addressIcon;
         this.drawerButton = drawerButton;
-        this.drawerText = drawerText;
+        this.startBikeCenterExplain = startBikeCenterExplain;
         this.infoText = infoText;
         this.infoIcon = infoIcon;
         this.extraLayout = extraLayout;
         this.settingButton = settingButton;
         this.thumbText = thumbText;
-        this.statusLayout = statusLayout;
+        this.startBikeHistory = startBikeHistory;
         this.statusIcon = statusIcon;
-        this.statusText = statusText;
+        this.startBikeLeftExplain = startBikeLeftExplain;
         this.statusValueText = statusValueText;
-        this.progressLayout = progressLayout;
+        this.startBikeLine = startBikeLine;
         this.progressIcon = progressIcon;
         this.progressBar = progressBar;
-        this.progressText = progressText;
+        this.startBikeRightExplain = startBikeRightExplain;
         this.progressValueText = progressValueText;
-        this.goalLayout = goalLayout;
+        this.startBikeRoutebook = startBikeRoutebook;
         this.goalIcon = goalIcon;
-        this.goalText = goalText;
-        this.goalValueText = goalValueText;
-        this.bottomLayout = bottomLayout;
-        this.contentLayout = contentLayout;
+        this.startBikeRoutebookLabel = startBikeRoutebookLabel;
+        this.startBikeRoutebookRedPoint = startBikeRoutebookRedPoint;
+        this.startBikeSetting = startBikeSetting;
+        this.startBikeTop = startBikeTop;
         this.startLayout = startLayout;
     }
 

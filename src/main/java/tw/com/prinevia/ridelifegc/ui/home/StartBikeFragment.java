@@ -69,14 +69,14 @@ public class StartBikeFragment extends BaseFragment {
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setDetailItem(startViewModel);
 
-        // Null values are ignored. True shows goalValueText; false sets it to GONE, so it takes no
+        // Null values are ignored. True shows startBikeRoutebookRedPoint; false sets it to GONE, so it takes no
         // layout space.
         viewModel.getRouteUpdateFlag().observe(getViewLifecycleOwner(), routeUpdate -> {
             if (routeUpdate == null) {
                 return;
             }
             int visibility = (routeUpdate) ? View.VISIBLE : View.GONE;
-            binding.goalValueText.setVisibility(visibility);
+            binding.startBikeRoutebookRedPoint.setVisibility(visibility);
         });
 
         return binding.getRoot();
@@ -215,15 +215,15 @@ public class StartBikeFragment extends BaseFragment {
     }
 
     private void bindClickListeners() {
-        binding.bottomLayout.setOnClickListener(openSettingsListener);
+        binding.startBikeSetting.setOnClickListener(openSettingsListener);
 
-        binding.statusLayout.setOnClickListener(v -> {
+        binding.startBikeHistory.setOnClickListener(v -> {
             Intent intent = new Intent(requireActivity(), BikingHistoryListActivity.class);
             startActivity(intent);
         });
 
         // Opens the route book only once location permissions are granted
-        binding.goalLayout.setOnClickListener(v ->
+        binding.startBikeRoutebook.setOnClickListener(v ->
                 com.solnolix.rxpermission.PermissionRequester.obtain(requireContext())
                         .newBuilder()
                         .permissions(new String[]{
