@@ -124,13 +124,13 @@ public abstract class BikeCertificationBinding extends ViewDataBinding {
     @NonNull
     public final ListItemTextView address;
     @NonNull
-    public final ListItemHeaderView header;
+    public final ListItemHeaderView certificationInformation;
     @NonNull
     public final ListItemTextView remark;
     @NonNull
     public final ListItemTextView birthDate;
     @NonNull
-    public final AppCompatImageView photoIcon;
+    public final AppCompatImageView certificationQs;
     @NonNull
     public final ListItemTextView gender;
     @NonNull
@@ -138,7 +138,7 @@ public abstract class BikeCertificationBinding extends ViewDataBinding {
     @NonNull
     public final ListItemTextView serialNumber;
     @NonNull
-    public final AppCompatImageView statusIcon;
+    public final AppCompatImageView certificationCcc;
     @NonNull
     public final ListItemTextView bikeModel;
     @NonNull
@@ -160,7 +160,7 @@ public abstract class BikeCertificationBinding extends ViewDataBinding {
 
     /**
      * Nineteen parameters are ListItemTextView, so any reordering still compiles and silently
-     * shows values in the wrong rows. statusIcon and photoIcon are both AppCompatImageView. This
+     * shows values in the wrong rows. certificationCcc and certificationQs are both AppCompatImageView. This
      * order is fixed by the subclass's super call, not by the field order.
      */
     protected BikeCertificationBinding(Object bindingComponent,
@@ -170,12 +170,12 @@ public abstract class BikeCertificationBinding extends ViewDataBinding {
                                        ListItemTextView bikeModel,
                                        ListItemTextView serialNumber,
                                        ListItemTextView registrationDate,
-                                       AppCompatImageView statusIcon,
+                                       AppCompatImageView certificationCcc,
                                        ListItemTextView ownerName,
                                        ListItemTextView phoneNumber,
                                        ListItemTextView address,
                                        ListItemTextView email,
-                                       ListItemHeaderView header,
+                                       ListItemHeaderView certificationInformation,
                                        ListItemTextView remark,
                                        ListItemTextView idNumber,
                                        ListItemTextView licenseNumber,
@@ -184,7 +184,7 @@ public abstract class BikeCertificationBinding extends ViewDataBinding {
                                        ListItemTextView issuer,
                                        ListItemTextView issuePlace,
                                        ListItemTextView nationality,
-                                       AppCompatImageView photoIcon,
+                                       AppCompatImageView certificationQs,
                                        ListItemTextView birthDate,
                                        AppBarContentBinding statusPanel,
                                        ListItemTextView gender) {
@@ -195,12 +195,12 @@ public abstract class BikeCertificationBinding extends ViewDataBinding {
         this.bikeModel = bikeModel;
         this.serialNumber = serialNumber;
         this.registrationDate = registrationDate;
-        this.statusIcon = statusIcon;
+        this.certificationCcc = certificationCcc;
         this.ownerName = ownerName;
         this.phoneNumber = phoneNumber;
         this.address = address;
         this.email = email;
-        this.header = header;
+        this.certificationInformation = certificationInformation;
         this.remark = remark;
         this.idNumber = idNumber;
         this.licenseNumber = licenseNumber;
@@ -209,7 +209,7 @@ public abstract class BikeCertificationBinding extends ViewDataBinding {
         this.issuer = issuer;
         this.issuePlace = issuePlace;
         this.nationality = nationality;
-        this.photoIcon = photoIcon;
+        this.certificationQs = certificationQs;
         this.birthDate = birthDate;
         // This assignment must come before setContainedBinding below, which reads the field.
         // Moving that call earlier would register null instead of the nested binding.
