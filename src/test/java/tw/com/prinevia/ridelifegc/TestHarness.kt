@@ -186,7 +186,7 @@ fun bindPhoneWithCode(screen: Activity, server: ApiServer, phone: String) {
 fun UserProfileActivity.loadedBinding(): UserProfileBinding {
     val binding = UserProfileActivity::class.java.getDeclaredField("mBinding")
         .apply { isAccessible = true }.get(this) as UserProfileBinding
-    waitFor("the profile to load") { binding.heightRow.hasOnClickListeners() }
+    waitFor("the profile to load") { binding.userProfileNicknameItem.hasOnClickListeners() }
     return binding
 }
 

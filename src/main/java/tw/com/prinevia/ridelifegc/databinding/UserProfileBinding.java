@@ -32,28 +32,28 @@ public abstract class UserProfileBinding extends ViewDataBinding {
     public final AppBarContentBinding header;
 
     @androidx.annotation.NonNull
-    public final RelativeLayout nicknameRow;
+    public final RelativeLayout fragmentMyHeadShotItem;
 
     @androidx.annotation.NonNull
     public final AppCompatTextView nicknameText;
 
     @androidx.annotation.NonNull
-    public final RelativeLayout phoneRow;
+    public final RelativeLayout userProfileAreaItem;
 
     @androidx.annotation.NonNull
-    public final AppCompatTextView phoneText;
+    public final AppCompatTextView userProfileAreaTitle;
 
     @androidx.annotation.NonNull
     public final AppCompatTextView phoneValue;
 
     @androidx.annotation.NonNull
-    public final RelativeLayout emailRow;
+    public final RelativeLayout userProfileBirthdayItem;
 
     @androidx.annotation.NonNull
     public final AppCompatTextView emailText;
 
     @androidx.annotation.NonNull
-    public final RelativeLayout avatarRow;
+    public final RelativeLayout userProfileGenderItem;
 
     @androidx.annotation.NonNull
     public final CircleImageView avatar;
@@ -62,7 +62,7 @@ public abstract class UserProfileBinding extends ViewDataBinding {
     public final AppCompatTextView bioText;
 
     @androidx.annotation.NonNull
-    public final RelativeLayout bioRow;
+    public final RelativeLayout userProfileHeightItem;
 
     @androidx.annotation.NonNull
     public final AppCompatImageButton editButton;
@@ -71,70 +71,70 @@ public abstract class UserProfileBinding extends ViewDataBinding {
     public final AppCompatTextView editText;
 
     @androidx.annotation.NonNull
-    public final RelativeLayout genderRow;
+    public final RelativeLayout userProfileMailItem;
 
     @androidx.annotation.NonNull
-    public final AppCompatTextView genderText;
+    public final AppCompatTextView userProfileMailTitle;
 
     @androidx.annotation.NonNull
     public final AppCompatTextView genderValue;
 
     @androidx.annotation.NonNull
-    public final RelativeLayout birthdayRow;
+    public final RelativeLayout userProfileMyStoreItem;
 
     @androidx.annotation.NonNull
-    public final AppCompatTextView birthdayText;
+    public final AppCompatTextView userProfileMyStoreTitle;
 
     @androidx.annotation.NonNull
     public final AppCompatTextView birthdayValue;
 
     @androidx.annotation.NonNull
-    public final RelativeLayout heightRow;
+    public final RelativeLayout userProfileNicknameItem;
 
     @androidx.annotation.NonNull
-    public final AppCompatTextView heightText;
+    public final AppCompatTextView userProfileNicknameTitle;
 
     @androidx.annotation.NonNull
     public final AppCompatTextView heightValue;
 
     @androidx.annotation.NonNull
-    public final RelativeLayout weightRow;
+    public final RelativeLayout userProfilePhoneItem;
 
     @androidx.annotation.NonNull
-    public final AppCompatTextView weightText;
+    public final AppCompatTextView userProfilePhoneTitle;
 
     @androidx.annotation.NonNull
     public final AppCompatTextView weightValue;
 
     @androidx.annotation.NonNull
-    public final RelativeLayout ridingRow;
+    public final RelativeLayout userProfileQqItem;
 
     @androidx.annotation.NonNull
-    public final AppCompatTextView ridingText;
+    public final AppCompatTextView userProfileQqTitle;
 
     @androidx.annotation.NonNull
-    public final RelativeLayout levelRow;
+    public final RelativeLayout userProfileWechatItem;
 
     @androidx.annotation.NonNull
     public final AppCompatTextView levelText;
 
     @androidx.annotation.NonNull
-    public final AppCompatTextView levelValue;
+    public final AppCompatTextView userProfileWechatTitle;
 
     @androidx.annotation.NonNull
-    public final RelativeLayout signatureRow;
+    public final RelativeLayout userProfileWeiboItem;
 
     @androidx.annotation.NonNull
     public final AppCompatTextView signatureText;
 
     @androidx.annotation.NonNull
-    public final AppCompatTextView signatureValue;
+    public final AppCompatTextView userProfileWeiboTitle;
 
     @androidx.annotation.NonNull
     public final AppCompatTextView footerText;
 
     @androidx.annotation.NonNull
-    public final RelativeLayout footerRow;
+    public final RelativeLayout userProfileWeightItem;
 
     /**
      * Parameters arrive in the same order as the fields are assigned below. Many neighbours share
@@ -142,20 +142,20 @@ public abstract class UserProfileBinding extends ViewDataBinding {
      * swapping two of them would still compile and silently bind the wrong view.
      */
     protected UserProfileBinding(Object bindingComponent, View root, int localFieldCount,
-            LinearLayout container, AppBarContentBinding header, RelativeLayout nicknameRow,
-            AppCompatTextView nicknameText, RelativeLayout phoneRow, AppCompatTextView phoneText,
-            AppCompatTextView phoneValue, RelativeLayout emailRow, AppCompatTextView emailText,
-            RelativeLayout avatarRow, CircleImageView avatar, AppCompatTextView bioText,
-            RelativeLayout bioRow, AppCompatImageButton editButton, AppCompatTextView editText,
-            RelativeLayout genderRow, AppCompatTextView genderText, AppCompatTextView genderValue,
-            RelativeLayout birthdayRow, AppCompatTextView birthdayText, AppCompatTextView birthdayValue,
-            RelativeLayout heightRow, AppCompatTextView heightText, AppCompatTextView heightValue,
-            RelativeLayout weightRow, AppCompatTextView weightText, AppCompatTextView weightValue,
-            RelativeLayout ridingRow, AppCompatTextView ridingText, RelativeLayout levelRow,
-            AppCompatTextView levelText, AppCompatTextView levelValue,
-            RelativeLayout signatureRow, AppCompatTextView signatureText,
-            AppCompatTextView signatureValue, AppCompatTextView footerText,
-            RelativeLayout footerRow) {
+            LinearLayout container, AppBarContentBinding header, RelativeLayout fragmentMyHeadShotItem,
+            AppCompatTextView nicknameText, RelativeLayout userProfileAreaItem, AppCompatTextView userProfileAreaTitle,
+            AppCompatTextView phoneValue, RelativeLayout userProfileBirthdayItem, AppCompatTextView emailText,
+            RelativeLayout userProfileGenderItem, CircleImageView avatar, AppCompatTextView bioText,
+            RelativeLayout userProfileHeightItem, AppCompatImageButton editButton, AppCompatTextView editText,
+            RelativeLayout userProfileMailItem, AppCompatTextView userProfileMailTitle, AppCompatTextView genderValue,
+            RelativeLayout userProfileMyStoreItem, AppCompatTextView userProfileMyStoreTitle, AppCompatTextView birthdayValue,
+            RelativeLayout userProfileNicknameItem, AppCompatTextView userProfileNicknameTitle, AppCompatTextView heightValue,
+            RelativeLayout userProfilePhoneItem, AppCompatTextView userProfilePhoneTitle, AppCompatTextView weightValue,
+            RelativeLayout userProfileQqItem, AppCompatTextView userProfileQqTitle, RelativeLayout userProfileWechatItem,
+            AppCompatTextView levelText, AppCompatTextView userProfileWechatTitle,
+            RelativeLayout userProfileWeiboItem, AppCompatTextView signatureText,
+            AppCompatTextView userProfileWeiboTitle, AppCompatTextView footerText,
+            RelativeLayout userProfileWeightItem) {
         // Must run first, so the fields and the contained-binding link below are set on a fully
         // built base.
         super(bindingComponent, root, localFieldCount);
@@ -164,41 +164,41 @@ public abstract class UserProfileBinding extends ViewDataBinding {
         // Registers the included header as a child binding so its pending bindings are run along
         // with this one. It must follow the assignment, because the field is read here.
         setContainedBinding(this.header);
-        this.nicknameRow = nicknameRow;
+        this.fragmentMyHeadShotItem = fragmentMyHeadShotItem;
         this.nicknameText = nicknameText;
-        this.phoneRow = phoneRow;
-        this.phoneText = phoneText;
+        this.userProfileAreaItem = userProfileAreaItem;
+        this.userProfileAreaTitle = userProfileAreaTitle;
         this.phoneValue = phoneValue;
-        this.emailRow = emailRow;
+        this.userProfileBirthdayItem = userProfileBirthdayItem;
         this.emailText = emailText;
-        this.avatarRow = avatarRow;
+        this.userProfileGenderItem = userProfileGenderItem;
         this.avatar = avatar;
         this.bioText = bioText;
-        this.bioRow = bioRow;
+        this.userProfileHeightItem = userProfileHeightItem;
         this.editButton = editButton;
         this.editText = editText;
-        this.genderRow = genderRow;
-        this.genderText = genderText;
+        this.userProfileMailItem = userProfileMailItem;
+        this.userProfileMailTitle = userProfileMailTitle;
         this.genderValue = genderValue;
-        this.birthdayRow = birthdayRow;
-        this.birthdayText = birthdayText;
+        this.userProfileMyStoreItem = userProfileMyStoreItem;
+        this.userProfileMyStoreTitle = userProfileMyStoreTitle;
         this.birthdayValue = birthdayValue;
-        this.heightRow = heightRow;
-        this.heightText = heightText;
+        this.userProfileNicknameItem = userProfileNicknameItem;
+        this.userProfileNicknameTitle = userProfileNicknameTitle;
         this.heightValue = heightValue;
-        this.weightRow = weightRow;
-        this.weightText = weightText;
+        this.userProfilePhoneItem = userProfilePhoneItem;
+        this.userProfilePhoneTitle = userProfilePhoneTitle;
         this.weightValue = weightValue;
-        this.ridingRow = ridingRow;
-        this.ridingText = ridingText;
-        this.levelRow = levelRow;
+        this.userProfileQqItem = userProfileQqItem;
+        this.userProfileQqTitle = userProfileQqTitle;
+        this.userProfileWechatItem = userProfileWechatItem;
         this.levelText = levelText;
-        this.levelValue = levelValue;
-        this.signatureRow = signatureRow;
+        this.userProfileWechatTitle = userProfileWechatTitle;
+        this.userProfileWeiboItem = userProfileWeiboItem;
         this.signatureText = signatureText;
-        this.signatureValue = signatureValue;
+        this.userProfileWeiboTitle = userProfileWeiboTitle;
         this.footerText = footerText;
-        this.footerRow = footerRow;
+        this.userProfileWeightItem = userProfileWeightItem;
     }
 
     @androidx.annotation.NonNull

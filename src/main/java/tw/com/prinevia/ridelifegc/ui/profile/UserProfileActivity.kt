@@ -85,10 +85,6 @@ class UserProfileActivity : BaseActivity() {
         )
     }
 
-    /**
-     * Row binding names don't match what the rows edit. Each handler below opens the editor
-     * described in its comment, not the one its name suggests.
-     */
     private fun setupClickListeners() {
         mBinding.editButton.setOnClickListener {
             photoUri = ImageFiles.getImageUri(this)
@@ -97,13 +93,12 @@ class UserProfileActivity : BaseActivity() {
             dialog.show()
         }
 
-        mBinding.birthdayRow.setOnClickListener { // 店家資訊
+        mBinding.userProfileMyStoreItem.setOnClickListener { // 店家資訊
             startActivity(MyStoreActivity.createIntent(this, mViewModel.storeInfo, 0))
         }
 
-        // Despite its name, this row edits the nickname. A rejected nickname leaves the old value
-        // and shows the format rule.
-        mBinding.heightRow.setOnClickListener {
+        // A rejected nickname leaves the old value and shows the format rule.
+        mBinding.userProfileNicknameItem.setOnClickListener {
             val dialog = DialogUtils.showSingleInputDialogWithText(this,
                     getString(R.string.userProfileNickName),
                     getString(R.string.userProfileNickNameDialogHint),
@@ -121,7 +116,7 @@ class UserProfileActivity : BaseActivity() {
 
         // Edits the gender. The chosen position goes to setGender as given, so the label order
         // fixes the stored value: 0 is male, 1 is female.
-        mBinding.avatarRow.setOnClickListener {
+        mBinding.userProfileGenderItem.setOnClickListener {
             val title = getString(R.string.selectGenderDialogTitle)
             val ok = getString(R.string.dialogDetermine)
             val nok = getString(R.string.dialogCancel)
@@ -134,7 +129,7 @@ class UserProfileActivity : BaseActivity() {
         }
 
         // Edits the area. The picker is not opened when the province list is null or empty.
-        mBinding.phoneRow.setOnClickListener {
+        mBinding.userProfileAreaItem.setOnClickListener {
             val provinces = mViewModel.getProvinces(this)
             if (provinces?.isNotEmpty() != true) {
                 return@setOnClickListener
@@ -152,7 +147,7 @@ class UserProfileActivity : BaseActivity() {
         }
 
         // Weibo
-        mBinding.signatureRow.setOnClickListener {
+        mBinding.userProfileWeiboItem.setOnClickListener {
             if (mViewModel.weiboBound.get()) {
                 unbindSocial("weibo")
             } else {
@@ -160,7 +155,7 @@ class UserProfileActivity : BaseActivity() {
             }
         }
         // WeChat
-        mBinding.levelRow.setOnClickListener {
+        mBinding.userProfileWechatItem.setOnClickListener {
             if (mViewModel.wechatBound.get()) {
                 unbindSocial("wechat")
             } else {
@@ -168,7 +163,7 @@ class UserProfileActivity : BaseActivity() {
             }
         }
         // QQ
-        mBinding.ridingRow.setOnClickListener {
+        mBinding.userProfileQqItem.setOnClickListener {
             if (mViewModel.qqBound.get()) {
                 unbindSocial("qq")
             } else {
@@ -178,7 +173,7 @@ class UserProfileActivity : BaseActivity() {
 
         // Edits the height. currentHeight starts at the shown value, so confirming without
         // scrolling keeps it. Only the confirm button writes to the view model.
-        mBinding.bioRow.setOnClickListener {
+        mBinding.userProfileHeightItem.setOnClickListener {
             var currentHeight = mViewModel.heightOrDefault
             val dialog = DialogUtils.showNumberPickerDialog(this,
                     getString(R.string.selectHeightDialogTitle),
@@ -194,7 +189,7 @@ class UserProfileActivity : BaseActivity() {
         }
 
         // Edits the weight, the same way as height, with 13 and 227 as the picker limits.
-        mBinding.footerRow.setOnClickListener {
+        mBinding.userProfileWeightItem.setOnClickListener {
             var currentWeight = mViewModel.weightOrDefault
             val dialog = DialogUtils.showNumberPickerDialog(this,
                     getString(R.string.selectWeightDialogTitle),
@@ -211,7 +206,7 @@ class UserProfileActivity : BaseActivity() {
 
         // DatePickerDialog reports the month from 0 to 11, and that value goes to setBirthday
         // unchanged.
-        mBinding.emailRow.setOnClickListener {
+        mBinding.userProfileBirthdayItem.setOnClickListener {
             val dialog = DialogUtils.showDatePickerDialogAt(this,
                     DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
                         mViewModel.setBirthday(year, month, dayOfMonth)
@@ -219,14 +214,14 @@ class UserProfileActivity : BaseActivity() {
             dialog.show()
         }
 
-        mBinding.weightRow.setOnClickListener { // modify mPhone
+        mBinding.userProfilePhoneItem.setOnClickListener { // modify mPhone
             val phone = mViewModel.phone
             val intent = ReviseBindPhoneActivity.createIntent(this, phone)
             startActivityForResult(intent, 20)
         }
 
         // Edits the email. The new address comes back in onActivityResult under request code 19.
-        mBinding.genderRow.setOnClickListener {
+        mBinding.userProfileMailItem.setOnClickListener {
             val mail = mViewModel.email
             val intent = BindMailActivity.createIntent(this, mail)
             startActivityForResult(intent, 19)

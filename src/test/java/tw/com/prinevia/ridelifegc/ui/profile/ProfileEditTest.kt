@@ -54,8 +54,7 @@ class ProfileEditTest {
 
         val controller = Robolectric.buildActivity(UserProfileActivity::class.java).setup()
         val activity = controller.get()
-        // The nickname row is heightRow.
-        val nicknameRow = activity.loadedBinding().heightRow
+        val nicknameRow = activity.loadedBinding().userProfileNicknameItem
 
         nicknameRow.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -36,7 +36,7 @@ class ProfileSocialTest {
     /** Taps the WeChat row of a freshly opened profile and confirms its dialog; WeChat answers through the callback screen. */
     private fun tapWeChatAndConfirm(): UserProfileActivity {
         val profile = Robolectric.buildActivity(UserProfileActivity::class.java).setup().get()
-        profile.loadedBinding().levelRow.performClick() // the WeChat row
+        profile.loadedBinding().userProfileWechatItem.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         answerAsWeChat()
@@ -50,7 +50,7 @@ class ProfileSocialTest {
         waitFor("the binding") { ShadowToast.getTextOfLatestToast() == profile.getString(R.string.userProfileBindSuccess) }
         assertEquals(listOf("wechat"), UserModel().refreshUser().blockingFirst().oauth2)
 
-        profile.loadedBinding().levelRow.performClick()
+        profile.loadedBinding().userProfileWechatItem.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("the unbinding") { ShadowToast.getTextOfLatestToast() == profile.getString(R.string.userProfileUnbindSuccess) }
         assertTrue(UserModel().refreshUser().blockingFirst().oauth2.isEmpty())

@@ -217,11 +217,11 @@ class StoreTest {
     }
 
     private fun openStoreRow(profile: UserProfileActivity) {
-        // Rows get their listeners after the profile's fresh load; the store row is birthdayRow.
+        // Rows get their listeners after the profile's fresh load.
         val binding = UserProfileActivity::class.java.getDeclaredField("mBinding")
             .apply { isAccessible = true }.get(profile) as UserProfileBinding
-        waitFor("profile load") { binding.birthdayRow.hasOnClickListeners() }
-        binding.birthdayRow.performClick()
+        waitFor("profile load") { binding.userProfileMyStoreItem.hasOnClickListeners() }
+        binding.userProfileMyStoreItem.performClick()
     }
 
     private fun nextActivity(type: Class<*>): Intent {

@@ -28,7 +28,7 @@ class BindMailTest {
     fun mailBoundAfterItsCodeReturnsToTheProfileAndIsSaved() {
         signIn(api.server, "13800001616")
         val profile = Robolectric.buildActivity(UserProfileActivity::class.java).setup().get()
-        profile.loadedBinding().genderRow.performClick() // the mail row
+        profile.loadedBinding().userProfileMailItem.performClick()
         val request = shadowOf(profile).nextStartedActivityForResult
         val bindMail = Robolectric.buildActivity(BindMailActivity::class.java, request.intent).setup().get()
 

@@ -48,7 +48,7 @@ class BindPhoneTest {
     fun profileChangesThePhoneAfterItsCodeButNotWithAWrongCode() {
         signIn(api.server, "13800007777")
         val profile = Robolectric.buildActivity(UserProfileActivity::class.java).setup().get()
-        profile.loadedBinding().weightRow.performClick() // the phone row
+        profile.loadedBinding().userProfilePhoneItem.performClick()
         val request = shadowOf(profile).nextStartedActivityForResult
         val revise = Robolectric.buildActivity(ReviseBindPhoneActivity::class.java, request.intent).setup().get()
 

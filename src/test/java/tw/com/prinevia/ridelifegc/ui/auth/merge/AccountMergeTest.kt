@@ -71,7 +71,7 @@ class AccountMergeTest {
         signIn(api.server, "13800001919")
         UserModel().verifyAccountUid("wechat", "wechat-of-mine").blockingFirst()
         val profile = Robolectric.buildActivity(UserProfileActivity::class.java).setup().get()
-        profile.loadedBinding().weightRow.performClick() // the phone row
+        profile.loadedBinding().userProfilePhoneItem.performClick()
         val revise = Robolectric.buildActivity(ReviseBindPhoneActivity::class.java,
                 shadowOf(profile).nextStartedActivityForResult.intent).setup().get()
         bindPhoneWithCode(revise, api.server, "13800001818")
