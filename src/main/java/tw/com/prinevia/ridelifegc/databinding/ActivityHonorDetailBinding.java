@@ -27,10 +27,10 @@ public abstract class ActivityHonorDetailBinding extends ViewDataBinding {
   @androidx.annotation.NonNull public final AppCompatTextView honorName;
   @androidx.annotation.NonNull public final Guideline guidelineStart;
   @androidx.annotation.NonNull public final Guideline guidelineEnd;
-  @androidx.annotation.NonNull public final ConstraintLayout root;
+  @androidx.annotation.NonNull public final ConstraintLayout honorDetailBottomSheet;
   @androidx.annotation.NonNull public final TextView honorDescription;
   @androidx.annotation.NonNull public final RecyclerView recyclerView;
-  @androidx.annotation.NonNull public final AppCompatTextView dateText;
+  @androidx.annotation.NonNull public final AppCompatTextView honorRecordsTitle;
   @androidx.annotation.NonNull public final AppCompatImageView shareIcon;
   @androidx.annotation.NonNull public final AppCompatImageView backIcon;
   @androidx.annotation.NonNull public final AppCompatImageView icon1;
@@ -54,8 +54,8 @@ public abstract class ActivityHonorDetailBinding extends ViewDataBinding {
 
   protected ActivityHonorDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
       , AppBarContentBinding toolbar, AppCompatImageView honorImage, AppCompatTextView honorName
-      , Guideline guidelineStart, Guideline guidelineEnd, ConstraintLayout root, TextView honorDescription
-      , RecyclerView recyclerView, AppCompatTextView dateText, AppCompatImageView shareIcon
+      , Guideline guidelineStart, Guideline guidelineEnd, ConstraintLayout honorDetailBottomSheet, TextView honorDescription
+      , RecyclerView recyclerView, AppCompatTextView honorRecordsTitle, AppCompatImageView shareIcon
       , AppCompatImageView backIcon, AppCompatImageView icon1, AppCompatImageView icon2
       , AppCompatImageView icon3, AppCompatImageView icon4, AppCompatImageView icon5, Space spacer
       , View divider1, View divider2, View divider3, View divider4, View divider5, View divider6
@@ -70,10 +70,10 @@ public abstract class ActivityHonorDetailBinding extends ViewDataBinding {
     this.honorName = honorName;
     this.guidelineStart = guidelineStart;
     this.guidelineEnd = guidelineEnd;
-    this.root = root;
+    this.honorDetailBottomSheet = honorDetailBottomSheet;
     this.honorDescription = honorDescription;
     this.recyclerView = recyclerView;
-    this.dateText = dateText;
+    this.honorRecordsTitle = honorRecordsTitle;
     this.shareIcon = shareIcon;
     this.backIcon = backIcon;
     this.icon1 = icon1;

@@ -71,7 +71,7 @@ public abstract class FragmentNotAddBinding extends ViewDataBinding {
   public final AppCompatTextView textEighth;
 
   @androidx.annotation.NonNull
-  public final AppCompatImageView imageSeventh;
+  public final AppCompatImageView friendNotAddPlaceIcon;
 
   @androidx.annotation.NonNull
   public final AppCompatTextView textNinth;
@@ -118,7 +118,7 @@ public abstract class FragmentNotAddBinding extends ViewDataBinding {
       AppCompatImageView imageFourth, AppCompatImageView imageFifth, AppCompatTextView textFourth,
       Space spacer, AppCompatTextView textFifth, AppCompatTextView textSixth,
       AppCompatImageView imageSixth, AppCompatTextView textSeventh, CircleImageView avatar,
-      AppCompatTextView textEighth, AppCompatImageView imageSeventh, AppCompatTextView textNinth,
+      AppCompatTextView textEighth, AppCompatImageView friendNotAddPlaceIcon, AppCompatTextView textNinth,
       AppCompatTextView textTenth, View dividerFirst, View dividerSecond, View dividerThird,
       View dividerFourth, View dividerFifth) {
     // Java requires the parent constructor to run before any field is set. The local field count
@@ -140,7 +140,7 @@ public abstract class FragmentNotAddBinding extends ViewDataBinding {
     this.textSeventh = textSeventh;
     this.avatar = avatar;
     this.textEighth = textEighth;
-    this.imageSeventh = imageSeventh;
+    this.friendNotAddPlaceIcon = friendNotAddPlaceIcon;
     this.textNinth = textNinth;
     this.textTenth = textTenth;
     this.dividerFirst = dividerFirst;
