@@ -26,7 +26,7 @@ public abstract class ActivityGoalBinding extends ViewDataBinding {
     @NonNull
     public final AppBarContentBinding toolbarBinding;
     @NonNull
-    public final AppCompatImageButton backButton;
+    public final AppCompatImageButton goalGoalSetting;
     @NonNull
     public final GoalHonorBinding contentBinding;
     @NonNull
@@ -45,7 +45,7 @@ public abstract class ActivityGoalBinding extends ViewDataBinding {
     protected ActivityGoalBinding(Object bindingComponent, View root, int localFieldCount,
                                   CoordinatorLayout rootLayout,
                                   AppBarContentBinding toolbarBinding,
-                                  AppCompatImageButton backButton,
+                                  AppCompatImageButton goalGoalSetting,
                                   GoalHonorBinding contentBinding,
                                   AppCompatTextView titleView,
                                   AppCompatTextView subtitleView,
@@ -54,7 +54,7 @@ public abstract class ActivityGoalBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.toolbarBinding = toolbarBinding;
         setContainedBinding(this.toolbarBinding);
-        this.backButton = backButton;
+        this.goalGoalSetting = goalGoalSetting;
         this.contentBinding = contentBinding;
         setContainedBinding(this.contentBinding);
         this.titleView = titleView;

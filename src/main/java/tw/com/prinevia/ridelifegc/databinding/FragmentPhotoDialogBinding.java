@@ -113,7 +113,7 @@ public abstract class FragmentPhotoDialogBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatButton actionButton;
     @NonNull
-    public final AppCompatTextView hintText;
+    public final AppCompatTextView photoTitle;
     /**
      * This is set only through the abstract setViewModel, so getViewModel is null before that
      * call.
@@ -122,7 +122,7 @@ public abstract class FragmentPhotoDialogBinding extends ViewDataBinding {
     protected PhotoViewModel viewModel;
 
     /**
-     * primaryText, secondaryText and hintText are all AppCompatTextView. Reordering these
+     * primaryText, secondaryText and photoTitle are all AppCompatTextView. Reordering these
      * parameters compiles but binds the wrong views, so the order must stay in step with the
      * subclass's super call.
      */
@@ -132,13 +132,13 @@ public abstract class FragmentPhotoDialogBinding extends ViewDataBinding {
                                  AppCompatTextView primaryText,
                                  AppCompatTextView secondaryText,
                                  AppCompatButton actionButton,
-                                 AppCompatTextView hintText) {
+                                 AppCompatTextView photoTitle) {
         // localFieldCount must equal the number of observable values the subclass tracks.
         super(bindingComponent, root, localFieldCount);
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.actionButton = actionButton;
-        this.hintText = hintText;
+        this.photoTitle = photoTitle;
     }
 
     /**

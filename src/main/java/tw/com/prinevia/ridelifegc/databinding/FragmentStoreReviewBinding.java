@@ -31,10 +31,10 @@ public abstract class FragmentStoreReviewBinding extends ViewDataBinding {
     public final AppCompatTextView subtitle;
 
     @androidx.annotation.NonNull
-    public final View divider;
+    public final View serviceReviewV1;
 
     @androidx.annotation.NonNull
-    public final View spacer;
+    public final View serviceReviewV2;
 
     /**
      * Stays null until setViewModel is called. getViewModel returns it unchecked, so callers must
@@ -46,7 +46,7 @@ public abstract class FragmentStoreReviewBinding extends ViewDataBinding {
     protected FragmentStoreReviewBinding(Object bindingComponent, View root, int localFieldCount,
             AppCompatTextView title, AppCompatEditText reviewInput,
             AppCompatButton submitButton, AppCompatTextView subtitle,
-            View divider, View spacer
+            View serviceReviewV1, View serviceReviewV2
     ) {
         // The views arrive already looked up from the inflated layout. The constructor only stores
         // them, and nothing re-queries them later.
@@ -55,8 +55,8 @@ public abstract class FragmentStoreReviewBinding extends ViewDataBinding {
         this.reviewInput = reviewInput;
         this.submitButton = submitButton;
         this.subtitle = subtitle;
-        this.divider = divider;
-        this.spacer = spacer;
+        this.serviceReviewV1 = serviceReviewV1;
+        this.serviceReviewV2 = serviceReviewV2;
     }
 
     @androidx.annotation.NonNull

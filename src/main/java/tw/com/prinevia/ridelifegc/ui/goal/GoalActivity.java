@@ -89,7 +89,7 @@ public class GoalActivity extends BaseActivity {
         goalUnit = goalHelper.getGoalUnit();
         binding.setProgress(goalHelper.getGoalValue());
         binding.setTitle(goalHelper.getGoalUnit());
-        binding.backButton.setOnClickListener(v -> {
+        binding.goalGoalSetting.setOnClickListener(v -> {
             DialogUtils.showValuePickerDialog(this,
                     getString(R.string.pickerTitle),
                     getString(R.string.pickerYes),

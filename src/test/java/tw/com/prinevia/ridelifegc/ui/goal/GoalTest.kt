@@ -69,7 +69,7 @@ class GoalTest : KoinComponent {
 
         // The unit picker: distance, whose first value is 50 km; leaving the screen saves it.
         DataBindingUtil.getBinding<ActivityGoalBinding>(goal.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
-            .backButton.performClick()
+            .goalGoalSetting.performClick()
         val picker = ShadowDialog.getLatestDialog() as AlertDialog
         picker.findViewById<NumberPicker>(R.id.parent)!!.value = 1
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
