@@ -38,10 +38,10 @@ public abstract class BikingNewsMapAreaBinding extends ViewDataBinding {
   public final View bikingNewsMapMask;
 
   @NonNull
-  public final AppCompatTextView distanceView;
+  public final AppCompatTextView bikingNewsMax;
 
   @NonNull
-  public final AppCompatTextView speedView;
+  public final AppCompatTextView bikingNewsMin;
 
   @NonNull
   public final AppCompatTextView timeView;
@@ -61,14 +61,14 @@ public abstract class BikingNewsMapAreaBinding extends ViewDataBinding {
 
   protected BikingNewsMapAreaBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView titleView, AppCompatImageView iconView, View bikingNewsMapMask,
-      AppCompatTextView distanceView, AppCompatTextView speedView, AppCompatTextView timeView,
+      AppCompatTextView bikingNewsMax, AppCompatTextView bikingNewsMin, AppCompatTextView timeView,
       CircleImageView avatarView, AppCompatTextView calorieView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
     this.iconView = iconView;
     this.bikingNewsMapMask = bikingNewsMapMask;
-    this.distanceView = distanceView;
-    this.speedView = speedView;
+    this.bikingNewsMax = bikingNewsMax;
+    this.bikingNewsMin = bikingNewsMin;
     this.timeView = timeView;
     this.avatarView = avatarView;
     this.calorieView = calorieView;

@@ -53,7 +53,7 @@ public abstract class FragmentEbikeDetailBinding extends ViewDataBinding {
     public final ListItemTextView itemText8;
 
     @NonNull
-    public final ListItemHeaderView headerItem1;
+    public final ListItemHeaderView ebikeDetailedConfiguration;
 
     @NonNull
     public final View divider;
@@ -78,7 +78,7 @@ public abstract class FragmentEbikeDetailBinding extends ViewDataBinding {
     public final BikeImageBinding includedHeader;
 
     @NonNull
-    public final ListItemHeaderView headerItem2;
+    public final ListItemHeaderView ebikeInformation;
 
     @NonNull
     public final ListItemTextView itemText13;
@@ -139,9 +139,9 @@ public abstract class FragmentEbikeDetailBinding extends ViewDataBinding {
      * swapped would still compile but point each field at the other view.
      */
     protected FragmentEbikeDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                         ListItemTextView itemText1, ListItemTextView itemText2, ListItemTextView itemText3, ListItemTextView itemText4, ListItemTextView itemText5, ListItemTextView itemText6, ListItemTextView itemText7, ListItemTextView itemText8, ListItemHeaderView headerItem1,
+                                         ListItemTextView itemText1, ListItemTextView itemText2, ListItemTextView itemText3, ListItemTextView itemText4, ListItemTextView itemText5, ListItemTextView itemText6, ListItemTextView itemText7, ListItemTextView itemText8, ListItemHeaderView ebikeDetailedConfiguration,
                                          View divider, ListItemTextView itemText9, ListItemTextView itemText10, ListItemTextView itemText11, ListItemTextView itemText12, BikeImageBinding includedHeader,
-                                         ListItemHeaderView headerItem2, ListItemTextView itemText13, FrameLayout frameContainer, ListItemTextView itemText14, ListItemTextView itemText15, ListItemTextView itemText16, ListItemTextView itemText17, ListItemTextView itemText18, ListItemTextView itemText19, ListItemTextView itemText20,
+                                         ListItemHeaderView ebikeInformation, ListItemTextView itemText13, FrameLayout frameContainer, ListItemTextView itemText14, ListItemTextView itemText15, ListItemTextView itemText16, ListItemTextView itemText17, ListItemTextView itemText18, ListItemTextView itemText19, ListItemTextView itemText20,
                                          ListItemTextView itemText21, ListItemTextView itemText22, Space spacer, ListItemTextView itemText23, ListItemTextView itemText24, ListItemTextView itemText25,
                                          ListItemTextView itemText26) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -153,7 +153,7 @@ public abstract class FragmentEbikeDetailBinding extends ViewDataBinding {
         this.itemText6 = itemText6;
         this.itemText7 = itemText7;
         this.itemText8 = itemText8;
-        this.headerItem1 = headerItem1;
+        this.ebikeDetailedConfiguration = ebikeDetailedConfiguration;
         this.divider = divider;
         this.itemText9 = itemText9;
         this.itemText10 = itemText10;
@@ -164,7 +164,7 @@ public abstract class FragmentEbikeDetailBinding extends ViewDataBinding {
         // lifecycle owner with this parent. Without it the header would not refresh when this
         // binding runs.
         setContainedBinding(this.includedHeader);
-        this.headerItem2 = headerItem2;
+        this.ebikeInformation = ebikeInformation;
         this.itemText13 = itemText13;
         this.frameContainer = frameContainer;
         this.itemText14 = itemText14;
