@@ -40,7 +40,7 @@ public abstract class FriendCheckItemBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final tw.com.prinevia.ridelifegc.widget.CircleImageView avatar;
     @androidx.annotation.NonNull
-    public final RelativeLayout contentLayout;
+    public final RelativeLayout friendCheckNickname;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatImageButton checkButton;
     @androidx.annotation.NonNull
@@ -53,14 +53,14 @@ public abstract class FriendCheckItemBinding extends ViewDataBinding {
     protected FriendCheckItemBinding(Object _bindingComponent, android.view.View _root,
         int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout rootLayout,
         androidx.appcompat.widget.AppCompatImageButton actionButton,
-        tw.com.prinevia.ridelifegc.widget.CircleImageView avatar, RelativeLayout contentLayout,
+        tw.com.prinevia.ridelifegc.widget.CircleImageView avatar, RelativeLayout friendCheckNickname,
         androidx.appcompat.widget.AppCompatImageButton checkButton,
         androidx.appcompat.widget.AppCompatTextView nameText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.actionButton = actionButton;
         this.avatar = avatar;
-        this.contentLayout = contentLayout;
+        this.friendCheckNickname = friendCheckNickname;
         this.checkButton = checkButton;
         this.nameText = nameText;
     }

@@ -37,7 +37,7 @@ public abstract class PauseBinding extends ViewDataBinding {
     public final AppCompatTextView subtitleText;
 
     @NonNull
-    public final GridLayout actionGrid;
+    public final GridLayout pauseValueLayout;
 
     /**
      * Null until setViewModel is first called. getViewModel returns the field as it stands.
@@ -55,7 +55,7 @@ public abstract class PauseBinding extends ViewDataBinding {
         , AppCompatTextView titleText
         , AppCompatImageButton stopButton
         , AppCompatTextView subtitleText
-        , GridLayout actionGrid
+        , GridLayout pauseValueLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.pauseIcon = pauseIcon;
@@ -63,7 +63,7 @@ public abstract class PauseBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.stopButton = stopButton;
         this.subtitleText = subtitleText;
-        this.actionGrid = actionGrid;
+        this.pauseValueLayout = pauseValueLayout;
     }
 
     @NonNull
