@@ -24,39 +24,39 @@ import tw.com.prinevia.ridelifegc.R;
 public abstract class IntroductionBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatButton nextButton;
+    public final AppCompatButton introLoginBtn;
     @NonNull
     public final ViewPager viewPager;
     @NonNull
-    public final AppCompatButton skipButton;
+    public final AppCompatButton introRegisterBtn;
     @NonNull
-    public final AppCompatImageButton closeButton;
+    public final AppCompatImageButton introWeibo;
     @NonNull
-    public final AppCompatImageButton backButton;
+    public final AppCompatImageButton introQq;
     @NonNull
     public final DotsView dotsView;
     @NonNull
     public final PercentRelativeLayout contentLayout;
     @NonNull
-    public final AppCompatImageButton prevButton;
+    public final AppCompatImageButton introWechat;
 
     /**
      * The parameter order differs from the field order, and each argument is assigned by position.
      * Callers must pass the views in exactly this order.
      */
     protected IntroductionBinding(Object bindingComponent, View root, int localFieldCount,
-                                  DotsView dots_view, AppCompatButton next_button, PercentRelativeLayout content_layout,
-                                  ViewPager view_pager, AppCompatImageButton back_button, AppCompatButton skip_button,
-                                  AppCompatImageButton prev_button, AppCompatImageButton close_button) {
+                                  DotsView dots_view, AppCompatButton introLoginBtn, PercentRelativeLayout content_layout,
+                                  ViewPager view_pager, AppCompatImageButton introQq, AppCompatButton introRegisterBtn,
+                                  AppCompatImageButton introWechat, AppCompatImageButton introWeibo) {
         super(bindingComponent, root, localFieldCount);
         this.dotsView = dots_view;
-        this.nextButton = next_button;
+        this.introLoginBtn = introLoginBtn;
         this.contentLayout = content_layout;
         this.viewPager = view_pager;
-        this.backButton = back_button;
-        this.skipButton = skip_button;
-        this.prevButton = prev_button;
-        this.closeButton = close_button;
+        this.introQq = introQq;
+        this.introRegisterBtn = introRegisterBtn;
+        this.introWechat = introWechat;
+        this.introWeibo = introWeibo;
     }
 
     @NonNull

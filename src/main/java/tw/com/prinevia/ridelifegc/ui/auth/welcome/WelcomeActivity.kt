@@ -69,21 +69,21 @@ class WelcomeActivity: BaseActivity() {
     }
 
     private fun setupClickListeners() {
-        binding?.skipButton?.setOnClickListener {
+        binding?.introRegisterBtn?.setOnClickListener {
             val intent = Intent(this, RegisterActivity::class.java)
             startActivity(intent)
         }
-        binding?.nextButton?.setOnClickListener {
+        binding?.introLoginBtn?.setOnClickListener {
             val intent = Intent(this, LoginActivity::class.java)
             startActivity(intent)
         }
-        binding?.prevButton?.setOnClickListener {
+        binding?.introWechat?.setOnClickListener {
             loginWithPlatform(SHARE_MEDIA.WEIXIN, "wechat")
         }
-        binding?.closeButton?.setOnClickListener {
+        binding?.introWeibo?.setOnClickListener {
             loginWithPlatform(SHARE_MEDIA.SINA, "weibo")
         }
-        binding?.backButton?.setOnClickListener {
+        binding?.introQq?.setOnClickListener {
             loginWithPlatform(SHARE_MEDIA.QQ, "qq")
         }
     }
