@@ -45,14 +45,14 @@ public abstract class IntroductionBinding extends ViewDataBinding {
      * Callers must pass the views in exactly this order.
      */
     protected IntroductionBinding(Object bindingComponent, View root, int localFieldCount,
-                                  DotsView dots_view, AppCompatButton introLoginBtn, PercentRelativeLayout content_layout,
-                                  ViewPager view_pager, AppCompatImageButton introQq, AppCompatButton introRegisterBtn,
+                                  DotsView dotsView, AppCompatButton introLoginBtn, PercentRelativeLayout contentLayout,
+                                  ViewPager viewPager, AppCompatImageButton introQq, AppCompatButton introRegisterBtn,
                                   AppCompatImageButton introWechat, AppCompatImageButton introWeibo) {
         super(bindingComponent, root, localFieldCount);
-        this.dotsView = dots_view;
+        this.dotsView = dotsView;
         this.introLoginBtn = introLoginBtn;
-        this.contentLayout = content_layout;
-        this.viewPager = view_pager;
+        this.contentLayout = contentLayout;
+        this.viewPager = viewPager;
         this.introQq = introQq;
         this.introRegisterBtn = introRegisterBtn;
         this.introWechat = introWechat;
