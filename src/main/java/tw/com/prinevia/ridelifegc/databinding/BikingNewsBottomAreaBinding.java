@@ -53,13 +53,13 @@ public abstract class BikingNewsBottomAreaBinding extends ViewDataBinding {
     public final ConstraintLayout bottomLayout;
 
     @NonNull
-    public final AppCompatTextView viewsText;
+    public final AppCompatTextView bikingNewsBadgeTitle;
 
     @NonNull
     public final AppCompatImageView moreIcon;
 
     @NonNull
-    public final AppCompatTextView authorText;
+    public final AppCompatTextView bikingNewsBikeDevicesTitle;
 
     @NonNull
     public final AppCompatTextView dateText;
@@ -68,7 +68,7 @@ public abstract class BikingNewsBottomAreaBinding extends ViewDataBinding {
     public final AppCompatTextView distanceText;
 
     @NonNull
-    public final AppCompatTextView paceText;
+    public final AppCompatTextView bikingNewsBikeDistanceUnit;
 
     @NonNull
     public final AppCompatImageView heartIcon;
@@ -92,13 +92,13 @@ public abstract class BikingNewsBottomAreaBinding extends ViewDataBinding {
     public final AppCompatTextView elevationText;
 
     @NonNull
-    public final AppCompatTextView weatherText;
+    public final AppCompatTextView bikingNewsData;
 
     @NonNull
-    public final View dividerTop;
+    public final View bikingNewsDataLineEnd;
 
     @NonNull
-    public final View dividerBottom;
+    public final View bikingNewsDataLineStart;
 
     @NonNull
     public final RelativeLayout statsLayout;
@@ -107,7 +107,7 @@ public abstract class BikingNewsBottomAreaBinding extends ViewDataBinding {
     public final ConstraintLayout mapLayout;
 
     @NonNull
-    public final View separator;
+    public final View bikingNewsImageLine;
 
     @NonNull
     public final RecyclerView bikingNewsImageRecycler;
@@ -138,7 +138,7 @@ public abstract class BikingNewsBottomAreaBinding extends ViewDataBinding {
     public final ConstraintLayout footerLayout;
 
     @NonNull
-    public final View footerDivider;
+    public final View bikingNewsLikeLine;
 
     @NonNull
     public final Space leftSpace;
@@ -174,12 +174,12 @@ public abstract class BikingNewsBottomAreaBinding extends ViewDataBinding {
             final AppCompatImageView commentIcon,
             final AppCompatTextView timeText,
             final ConstraintLayout bottomLayout,
-            final AppCompatTextView viewsText,
+            final AppCompatTextView bikingNewsBadgeTitle,
             final AppCompatImageView moreIcon,
-            final AppCompatTextView authorText,
+            final AppCompatTextView bikingNewsBikeDevicesTitle,
             final AppCompatTextView dateText,
             final AppCompatTextView distanceText,
-            final AppCompatTextView paceText,
+            final AppCompatTextView bikingNewsBikeDistanceUnit,
             final AppCompatImageView heartIcon,
             final AppCompatImageView flagIcon,
             final AppCompatTextView durationText,
@@ -187,12 +187,12 @@ public abstract class BikingNewsBottomAreaBinding extends ViewDataBinding {
             final AppCompatTextView calorieText,
             final AppCompatTextView speedText,
             final AppCompatTextView elevationText,
-            final AppCompatTextView weatherText,
-            final View dividerTop,
-            final View dividerBottom,
+            final AppCompatTextView bikingNewsData,
+            final View bikingNewsDataLineEnd,
+            final View bikingNewsDataLineStart,
             final RelativeLayout statsLayout,
             final ConstraintLayout mapLayout,
-            final View separator,
+            final View bikingNewsImageLine,
             final RecyclerView bikingNewsImageRecycler,
             final CircleImageView liker1,
             final CircleImageView liker2,
@@ -201,7 +201,7 @@ public abstract class BikingNewsBottomAreaBinding extends ViewDataBinding {
             final CircleImageView liker5,
             final AppCompatTextView likeCountText,
             final ConstraintLayout footerLayout,
-            final View footerDivider,
+            final View bikingNewsLikeLine,
             final Space leftSpace,
             final Space rightSpace
     ) {
@@ -215,12 +215,12 @@ public abstract class BikingNewsBottomAreaBinding extends ViewDataBinding {
         this.commentIcon = commentIcon;
         this.timeText = timeText;
         this.bottomLayout = bottomLayout;
-        this.viewsText = viewsText;
+        this.bikingNewsBadgeTitle = bikingNewsBadgeTitle;
         this.moreIcon = moreIcon;
-        this.authorText = authorText;
+        this.bikingNewsBikeDevicesTitle = bikingNewsBikeDevicesTitle;
         this.dateText = dateText;
         this.distanceText = distanceText;
-        this.paceText = paceText;
+        this.bikingNewsBikeDistanceUnit = bikingNewsBikeDistanceUnit;
         this.heartIcon = heartIcon;
         this.flagIcon = flagIcon;
         this.durationText = durationText;
@@ -228,12 +228,12 @@ public abstract class BikingNewsBottomAreaBinding extends ViewDataBinding {
         this.calorieText = calorieText;
         this.speedText = speedText;
         this.elevationText = elevationText;
-        this.weatherText = weatherText;
-        this.dividerTop = dividerTop;
-        this.dividerBottom = dividerBottom;
+        this.bikingNewsData = bikingNewsData;
+        this.bikingNewsDataLineEnd = bikingNewsDataLineEnd;
+        this.bikingNewsDataLineStart = bikingNewsDataLineStart;
         this.statsLayout = statsLayout;
         this.mapLayout = mapLayout;
-        this.separator = separator;
+        this.bikingNewsImageLine = bikingNewsImageLine;
         this.bikingNewsImageRecycler = bikingNewsImageRecycler;
         this.liker1 = liker1;
         this.liker2 = liker2;
@@ -242,7 +242,7 @@ public abstract class BikingNewsBottomAreaBinding extends ViewDataBinding {
         this.liker5 = liker5;
         this.likeCountText = likeCountText;
         this.footerLayout = footerLayout;
-        this.footerDivider = footerDivider;
+        this.bikingNewsLikeLine = bikingNewsLikeLine;
         this.leftSpace = leftSpace;
         this.rightSpace = rightSpace;
     }
