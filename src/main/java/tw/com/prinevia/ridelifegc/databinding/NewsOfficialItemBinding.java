@@ -24,7 +24,7 @@ public abstract class NewsOfficialItemBinding extends ViewDataBinding {
   public final AppCompatTextView titleText;
 
   @androidx.annotation.NonNull
-  public final View divider;
+  public final View newsOfficialBottomLine;
 
   @androidx.annotation.NonNull
   public final AppCompatImageView avatarImage;
@@ -36,7 +36,7 @@ public abstract class NewsOfficialItemBinding extends ViewDataBinding {
   public final AppCompatTextView subtitleText;
 
   @androidx.annotation.NonNull
-  public final AppCompatImageView thumbnail;
+  public final AppCompatImageView newsOfficialPlaceImage;
 
   @androidx.annotation.NonNull
   public final AppCompatTextView dateText;
@@ -45,7 +45,7 @@ public abstract class NewsOfficialItemBinding extends ViewDataBinding {
   public final AppCompatTextView contentText;
 
   @androidx.annotation.NonNull
-  public final View bottomDivider;
+  public final View newsOfficialTopLine;
 
   @androidx.databinding.Bindable
   protected News.Post post;
@@ -65,19 +65,19 @@ public abstract class NewsOfficialItemBinding extends ViewDataBinding {
    * subclass's mapped bindings array.
    */
   protected NewsOfficialItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView titleText, View divider, AppCompatImageView avatarImage,
-      CircleImageView avatarView, AppCompatTextView subtitleText, AppCompatImageView thumbnail,
-      AppCompatTextView dateText, AppCompatTextView contentText, View bottomDivider) {
+      AppCompatTextView titleText, View newsOfficialBottomLine, AppCompatImageView avatarImage,
+      CircleImageView avatarView, AppCompatTextView subtitleText, AppCompatImageView newsOfficialPlaceImage,
+      AppCompatTextView dateText, AppCompatTextView contentText, View newsOfficialTopLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
-    this.divider = divider;
+    this.newsOfficialBottomLine = newsOfficialBottomLine;
     this.avatarImage = avatarImage;
     this.avatarView = avatarView;
     this.subtitleText = subtitleText;
-    this.thumbnail = thumbnail;
+    this.newsOfficialPlaceImage = newsOfficialPlaceImage;
     this.dateText = dateText;
     this.contentText = contentText;
-    this.bottomDivider = bottomDivider;
+    this.newsOfficialTopLine = newsOfficialTopLine;
   }
 
   public abstract void setPost(@androidx.annotation.Nullable News.Post post);

@@ -21,13 +21,13 @@ import tw.com.prinevia.ridelifegc.ui.routebook.RoutebookOfflineViewModel;
  */
 public abstract class RoutebookDownloadItemBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
-  public final View divider;
+  public final View itemRoutebookDownloadBottomLine;
 
   @androidx.annotation.NonNull
-  public final AppCompatImageView coverImage;
+  public final AppCompatImageView itemRoutebookDownloadDistanceImg;
 
   @androidx.annotation.NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView itemRoutebookDownloadDistanceUnit;
 
   @androidx.annotation.NonNull
   public final AppCompatTextView distanceText;
@@ -42,7 +42,7 @@ public abstract class RoutebookDownloadItemBinding extends ViewDataBinding {
   public final View topDivider;
 
   @androidx.annotation.NonNull
-  public final View bottomDivider;
+  public final View itemRoutebookDownloadVerticalLine1;
 
   @androidx.annotation.NonNull
   public final AppCompatImageButton downloadButton;
@@ -58,18 +58,18 @@ public abstract class RoutebookDownloadItemBinding extends ViewDataBinding {
    * its mapped bindings array.
    */
   protected RoutebookDownloadItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View divider, AppCompatImageView coverImage, AppCompatTextView titleText,
+      int _localFieldCount, View itemRoutebookDownloadBottomLine, AppCompatImageView itemRoutebookDownloadDistanceImg, AppCompatTextView itemRoutebookDownloadDistanceUnit,
       AppCompatTextView distanceText, AppCompatTextView sizeText, AppCompatTextView dateText,
-      View topDivider, View bottomDivider, AppCompatImageButton downloadButton) {
+      View topDivider, View itemRoutebookDownloadVerticalLine1, AppCompatImageButton downloadButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.divider = divider;
-    this.coverImage = coverImage;
-    this.titleText = titleText;
+    this.itemRoutebookDownloadBottomLine = itemRoutebookDownloadBottomLine;
+    this.itemRoutebookDownloadDistanceImg = itemRoutebookDownloadDistanceImg;
+    this.itemRoutebookDownloadDistanceUnit = itemRoutebookDownloadDistanceUnit;
     this.distanceText = distanceText;
     this.sizeText = sizeText;
     this.dateText = dateText;
     this.topDivider = topDivider;
-    this.bottomDivider = bottomDivider;
+    this.itemRoutebookDownloadVerticalLine1 = itemRoutebookDownloadVerticalLine1;
     this.downloadButton = downloadButton;
   }
 
