@@ -17,9 +17,8 @@ import tw.com.prinevia.ridelifegc.widget.CircleImageView;
 
 /**
  * Typed holder for activity_user_profile, with one bindable value, profile. Rows are
- * RelativeLayouts with a label text. Phone, gender, birthday, height, weight, level and signature
- * also have a value view. Nickname, email, bio, riding and footer have only the text. The avatar
- * row holds a CircleImageView, and the edit entry pairs a button with a text.
+ * RelativeLayouts with a label text. The avatar row holds a CircleImageView, and the edit entry
+ * pairs a button with a text.
  */
 public abstract class UserProfileBinding extends ViewDataBinding {
     @androidx.databinding.Bindable
