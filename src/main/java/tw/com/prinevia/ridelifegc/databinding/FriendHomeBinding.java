@@ -29,7 +29,7 @@ public abstract class FriendHomeBinding extends ViewDataBinding {
     public final AppCompatTextView annualPoints;
 
     @NonNull
-    public final AppCompatTextView emailText;
+    public final AppCompatTextView annualPointsText;
 
     @NonNull
     public final AppCompatTextView area;
@@ -44,7 +44,7 @@ public abstract class FriendHomeBinding extends ViewDataBinding {
     public final AppCompatTextView club;
 
     @NonNull
-    public final AppCompatTextView fansText;
+    public final AppCompatTextView clubText;
 
     @NonNull
     public final FrameLayout contentLayout;
@@ -65,7 +65,7 @@ public abstract class FriendHomeBinding extends ViewDataBinding {
     public final AppCompatTextView rank;
 
     @NonNull
-    public final AppCompatTextView scoreText;
+    public final AppCompatTextView rankText;
 
     @NonNull
     public final View topDivider;
@@ -88,19 +88,19 @@ public abstract class FriendHomeBinding extends ViewDataBinding {
             final View root,
             final int localFieldCount,
             final AppCompatTextView annualPoints,
-            final AppCompatTextView emailText,
+            final AppCompatTextView annualPointsText,
             final AppCompatTextView area,
             final AppCompatImageView areaIcon,
             final AppCompatImageButton moreButton,
             final AppCompatTextView club,
-            final AppCompatTextView fansText,
+            final AppCompatTextView clubText,
             final FrameLayout contentLayout,
             final AppCompatImageView gender,
             final CircleImageView mugshot,
             final AppCompatTextView nickname,
             final AppCompatImageView profileBackground,
             final AppCompatTextView rank,
-            final AppCompatTextView scoreText,
+            final AppCompatTextView rankText,
             final View topDivider,
             final View middleDivider,
             final View bottomDivider
@@ -109,19 +109,19 @@ public abstract class FriendHomeBinding extends ViewDataBinding {
         // fields, so it must match what the subclass expects.
         super(bindingComponent, root, localFieldCount);
         this.annualPoints = annualPoints;
-        this.emailText = emailText;
+        this.annualPointsText = annualPointsText;
         this.area = area;
         this.areaIcon = areaIcon;
         this.moreButton = moreButton;
         this.club = club;
-        this.fansText = fansText;
+        this.clubText = clubText;
         this.contentLayout = contentLayout;
         this.gender = gender;
         this.mugshot = mugshot;
         this.nickname = nickname;
         this.profileBackground = profileBackground;
         this.rank = rank;
-        this.scoreText = scoreText;
+        this.rankText = rankText;
         this.topDivider = topDivider;
         this.middleDivider = middleDivider;
         this.bottomDivider = bottomDivider;
