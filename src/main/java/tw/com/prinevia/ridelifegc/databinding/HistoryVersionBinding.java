@@ -22,14 +22,14 @@ public abstract class HistoryVersionBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final WebView webView;
 
-    protected HistoryVersionBinding(Object obj, View view, int i2, AppBarContentBinding appBarContentBinding, WebView webView2) {
+    protected HistoryVersionBinding(Object obj, View view, int i2, AppBarContentBinding appBarContentBinding, WebView webView) {
         super(obj, view, i2);
         this.includedTitleBar = appBarContentBinding;
         // Marks this binding as the container of the included bar's binding, so rebind requests
         // from the child are routed through this one. It has to follow the assignment because it
         // reads the field.
         setContainedBinding(this.includedTitleBar);
-        this.webView = webView2;
+        this.webView = webView;
     }
 
     @androidx.annotation.NonNull
