@@ -36,7 +36,7 @@ public abstract class IntroductionBinding extends ViewDataBinding {
     @NonNull
     public final DotsView dotsView;
     @NonNull
-    public final PercentRelativeLayout contentLayout;
+    public final PercentRelativeLayout introOtherLoginLayout;
     @NonNull
     public final AppCompatImageButton introWechat;
 
@@ -45,13 +45,13 @@ public abstract class IntroductionBinding extends ViewDataBinding {
      * Callers must pass the views in exactly this order.
      */
     protected IntroductionBinding(Object bindingComponent, View root, int localFieldCount,
-                                  DotsView dotsView, AppCompatButton introLoginBtn, PercentRelativeLayout contentLayout,
+                                  DotsView dotsView, AppCompatButton introLoginBtn, PercentRelativeLayout introOtherLoginLayout,
                                   ViewPager viewPager, AppCompatImageButton introQq, AppCompatButton introRegisterBtn,
                                   AppCompatImageButton introWechat, AppCompatImageButton introWeibo) {
         super(bindingComponent, root, localFieldCount);
         this.dotsView = dotsView;
         this.introLoginBtn = introLoginBtn;
-        this.contentLayout = contentLayout;
+        this.introOtherLoginLayout = introOtherLoginLayout;
         this.viewPager = viewPager;
         this.introQq = introQq;
         this.introRegisterBtn = introRegisterBtn;
