@@ -22,21 +22,21 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
 	public final AppCompatTextView header;
 
 	@NonNull
-	public final View bottomDivider;
+	public final View topDivider;
 
 	@NonNull
-	public final View topDivider;
+	public final View bottomDivider;
 
 	/**
 	 * topDivider and bottomDivider are both plain View. Swapping them at the call site still
 	 * compiles but wires each field to the wrong divider.
 	 */
 	protected ItemHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-		View topDivider, AppCompatTextView header, View bottomDivider) {
+		View bottomDivider, AppCompatTextView header, View topDivider) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.topDivider = topDivider;
-		this.header = header;
 		this.bottomDivider = bottomDivider;
+		this.header = header;
+		this.topDivider = topDivider;
 	}
 
 	@NonNull
