@@ -27,11 +27,11 @@ public abstract class ItemHonorNormalBinding extends ViewDataBinding {
     @androidx.databinding.Bindable
     protected Honor honorThree;
     /**
-     * The four guidelines (start, middle, end, bottom) are ConstraintLayout anchors. They hold no
+     * The four guidelines (start, left, right, end) are ConstraintLayout anchors. They hold no
      * bound data.
      */
     @androidx.annotation.NonNull
-    public final Guideline startGuide;
+    public final Guideline endGuideline;
     @androidx.annotation.NonNull
     public final AppCompatTextView titleText;
     @androidx.annotation.NonNull
@@ -51,11 +51,11 @@ public abstract class ItemHonorNormalBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final AppCompatTextView fourthText;
     @androidx.annotation.NonNull
-    public final Guideline endGuide;
+    public final Guideline leftGuideline;
     @androidx.annotation.NonNull
-    public final Guideline middleGuide;
+    public final Guideline rightGuideline;
     @androidx.annotation.NonNull
-    public final Guideline bottomGuide;
+    public final Guideline startGuideline;
     @androidx.annotation.NonNull
     public final View divider;
 
@@ -65,14 +65,14 @@ public abstract class ItemHonorNormalBinding extends ViewDataBinding {
      * final field.
      */
     protected ItemHonorNormalBinding(Object _bindingComponent, android.view.View _root,
-        int _localFieldCount, Guideline startGuide, AppCompatTextView titleText,
+        int _localFieldCount, Guideline endGuideline, AppCompatTextView titleText,
         androidx.appcompat.widget.AppCompatImageView itemHonorCenterImage, AppCompatTextView valueText,
         AppCompatTextView subText, androidx.appcompat.widget.AppCompatImageView itemHonorLeftImage,
         AppCompatTextView secondText, AppCompatTextView thirdText,
         androidx.appcompat.widget.AppCompatImageView itemHonorRightImage, AppCompatTextView fourthText,
-        Guideline endGuide, Guideline middleGuide, Guideline bottomGuide, View divider) {
+        Guideline leftGuideline, Guideline rightGuideline, Guideline startGuideline, View divider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.startGuide = startGuide;
+        this.endGuideline = endGuideline;
         this.titleText = titleText;
         this.itemHonorCenterImage = itemHonorCenterImage;
         this.valueText = valueText;
@@ -82,9 +82,9 @@ public abstract class ItemHonorNormalBinding extends ViewDataBinding {
         this.thirdText = thirdText;
         this.itemHonorRightImage = itemHonorRightImage;
         this.fourthText = fourthText;
-        this.endGuide = endGuide;
-        this.middleGuide = middleGuide;
-        this.bottomGuide = bottomGuide;
+        this.leftGuideline = leftGuideline;
+        this.rightGuideline = rightGuideline;
+        this.startGuideline = startGuideline;
         this.divider = divider;
     }
 
