@@ -30,7 +30,7 @@ public abstract class NewsBikingHistoryItemBinding extends ViewDataBinding {
   public final CircleImageView avatarView;
 
   @NonNull
-  public final AppCompatImageView badgeImage;
+  public final AppCompatImageView newsBikingHistoryDistanceImage;
 
   @NonNull
   public final LinearLayout centerPanel;
@@ -60,7 +60,7 @@ public abstract class NewsBikingHistoryItemBinding extends ViewDataBinding {
   public final AppCompatImageView iconImage2;
 
   @NonNull
-  public final AppCompatImageView iconImage3;
+  public final AppCompatImageView newsBikingHistoryTimeImage;
 
   @NonNull
   public final AppCompatImageView leftIcon;
@@ -103,17 +103,17 @@ public abstract class NewsBikingHistoryItemBinding extends ViewDataBinding {
    * arguments, such as iconImage1 and iconImage2, still compiles but wires the wrong view.
    */
   protected NewsBikingHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView actionIcon, AppCompatTextView dateText, AppCompatImageView badgeImage,
+      AppCompatImageView actionIcon, AppCompatTextView dateText, AppCompatImageView newsBikingHistoryDistanceImage,
       AppCompatImageView iconImage1, AppCompatImageView iconImage2, ConstraintLayout rootLayout,
       LinearLayout leftPanel, LinearLayout centerPanel, LinearLayout rightPanel,
       AppCompatTextView distanceText, AppCompatImageView leftIcon, AppCompatTextView nameText,
-      AppCompatImageView rightIcon, AppCompatTextView timeText, AppCompatImageView iconImage3,
+      AppCompatImageView rightIcon, AppCompatTextView timeText, AppCompatImageView newsBikingHistoryTimeImage,
       AppCompatTextView titleText, AppCompatTextView valueText, CircleImageView avatarView,
       View divider1, View divider2, View divider3, View divider4) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionIcon = actionIcon;
     this.dateText = dateText;
-    this.badgeImage = badgeImage;
+    this.newsBikingHistoryDistanceImage = newsBikingHistoryDistanceImage;
     this.iconImage1 = iconImage1;
     this.iconImage2 = iconImage2;
     this.rootLayout = rootLayout;
@@ -125,7 +125,7 @@ public abstract class NewsBikingHistoryItemBinding extends ViewDataBinding {
     this.nameText = nameText;
     this.rightIcon = rightIcon;
     this.timeText = timeText;
-    this.iconImage3 = iconImage3;
+    this.newsBikingHistoryTimeImage = newsBikingHistoryTimeImage;
     this.titleText = titleText;
     this.valueText = valueText;
     this.avatarView = avatarView;
