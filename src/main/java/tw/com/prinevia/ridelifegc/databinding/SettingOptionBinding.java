@@ -37,22 +37,22 @@ public abstract class SettingOptionBinding extends ViewDataBinding {
     public final LinearLayout optionRow1;
 
     @NonNull
-    public final LinearLayout optionRow2;
+    public final LinearLayout settingOptionBikeComputer;
 
     @NonNull
-    public final LinearLayout optionRow3;
+    public final LinearLayout settingOptionContinueBiking;
 
     @NonNull
-    public final LinearLayout optionRow4;
+    public final LinearLayout settingOptionCyclingTrainer;
 
     @NonNull
-    public final LinearLayout optionRow5;
+    public final LinearLayout settingOptionDeviceManager;
 
     @NonNull
-    public final LinearLayout optionRow6;
+    public final LinearLayout settingOptionSelectBike;
 
     @NonNull
-    public final LinearLayout optionRow7;
+    public final LinearLayout settingOptionSoundAlarm;
 
     /**
      * int fields start at 0 until setMode, setUnit or setLevel runs, so 0 is what the getters
@@ -79,12 +79,12 @@ public abstract class SettingOptionBinding extends ViewDataBinding {
             final AppCompatTextView valueText,
             final AppCompatTextView summaryText,
             final LinearLayout optionRow1,
-            final LinearLayout optionRow2,
-            final LinearLayout optionRow3,
-            final LinearLayout optionRow4,
-            final LinearLayout optionRow5,
-            final LinearLayout optionRow6,
-            final LinearLayout optionRow7
+            final LinearLayout settingOptionBikeComputer,
+            final LinearLayout settingOptionContinueBiking,
+            final LinearLayout settingOptionCyclingTrainer,
+            final LinearLayout settingOptionDeviceManager,
+            final LinearLayout settingOptionSelectBike,
+            final LinearLayout settingOptionSoundAlarm
     ) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
@@ -95,15 +95,16 @@ public abstract class SettingOptionBinding extends ViewDataBinding {
         setContainedBinding(this.includedLayout);
         this.valueText = valueText;
         this.summaryText = summaryText;
-        // optionRow1 to optionRow7 are seven distinct rows. The parameter order must match,
-        // because every row has the same LinearLayout type and a swap compiles without error.
+        // optionRow1 and the six settingOption rows are seven distinct rows. The parameter order
+        // must match, because every row has the same LinearLayout type and a swap compiles without
+        // error.
         this.optionRow1 = optionRow1;
-        this.optionRow2 = optionRow2;
-        this.optionRow3 = optionRow3;
-        this.optionRow4 = optionRow4;
-        this.optionRow5 = optionRow5;
-        this.optionRow6 = optionRow6;
-        this.optionRow7 = optionRow7;
+        this.settingOptionBikeComputer = settingOptionBikeComputer;
+        this.settingOptionContinueBiking = settingOptionContinueBiking;
+        this.settingOptionCyclingTrainer = settingOptionCyclingTrainer;
+        this.settingOptionDeviceManager = settingOptionDeviceManager;
+        this.settingOptionSelectBike = settingOptionSelectBike;
+        this.settingOptionSoundAlarm = settingOptionSoundAlarm;
     }
 
     public abstract void setMode(int mode);

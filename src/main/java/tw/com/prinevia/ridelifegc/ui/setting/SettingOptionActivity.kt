@@ -71,12 +71,12 @@ class SettingOptionActivity : BaseActivity() {
     }
 
     private fun bindClickListeners() {
-        binding.optionRow5.setOnClickListener { startActivity(Intent(this, DevicesManagerActivity::class.java)) }
-        binding.optionRow6.setOnClickListener { startActivity(Intent(this, BikesActivity::class.java)) }
-        binding.optionRow7.setOnClickListener { startActivity(Intent(this, TtsSettingActivity::class.java)) }
-        // Row 3 toggles a setting in place, while every other row opens a separate screen.
-        binding.optionRow3.setOnClickListener { getViewModel().toggleContinueBiking() }
-        binding.optionRow2.setOnClickListener { startActivity(Intent(this, BikeComputerConnectActivity::class.java)) }
-        binding.optionRow4.setOnClickListener { startActivity(Intent(this, BikeTrainerConnectActivity::class.java)) }
+        binding.settingOptionDeviceManager.setOnClickListener { startActivity(Intent(this, DevicesManagerActivity::class.java)) }
+        binding.settingOptionSelectBike.setOnClickListener { startActivity(Intent(this, BikesActivity::class.java)) }
+        binding.settingOptionSoundAlarm.setOnClickListener { startActivity(Intent(this, TtsSettingActivity::class.java)) }
+        // settingOptionContinueBiking toggles a setting in place, while every other row opens a separate screen.
+        binding.settingOptionContinueBiking.setOnClickListener { getViewModel().toggleContinueBiking() }
+        binding.settingOptionBikeComputer.setOnClickListener { startActivity(Intent(this, BikeComputerConnectActivity::class.java)) }
+        binding.settingOptionCyclingTrainer.setOnClickListener { startActivity(Intent(this, BikeTrainerConnectActivity::class.java)) }
     }
 }
