@@ -25,18 +25,18 @@ public abstract class TabContentBinding extends ViewDataBinding {
   public final AppCompatTextView tabTitle;
 
   @NonNull
-  public final AppCompatTextView tabCount;
+  public final AppCompatTextView tabRedPoint;
 
   /**
-   * tabTitle and tabCount share a type, so swapping them compiles. The order is icon, title,
-   * count.
+   * tabTitle and tabRedPoint share a type, so swapping them compiles. The order is icon, title,
+   * red point.
    */
   protected TabContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView tabImage, AppCompatTextView tabTitle, AppCompatTextView tabCount) {
+      AppCompatImageView tabImage, AppCompatTextView tabTitle, AppCompatTextView tabRedPoint) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabImage = tabImage;
     this.tabTitle = tabTitle;
-    this.tabCount = tabCount;
+    this.tabRedPoint = tabRedPoint;
   }
 
   @NonNull

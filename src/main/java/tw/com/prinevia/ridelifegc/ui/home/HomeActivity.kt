@@ -247,19 +247,19 @@ class HomeActivity : AppCompatActivity() {
                 if (tab.tag != null && tab.tag == 2) {
                     tabImage.startAnimation(anim)
                     tabImage.isEnabled = true
-                    tabCount.setTextColor(ContextCompat.getColor(this@HomeActivity, R.color.tabBikingColor))
+                    tabRedPoint.setTextColor(ContextCompat.getColor(this@HomeActivity, R.color.tabBikingColor))
                 }
             } else {
                 if (tabImage.animation != null)
                     tabImage.animation.cancel()
                 tabImage.clearAnimation()
                 tabImage.isEnabled = false
-                tabCount.setTextColor(ContextCompat.getColor(this@HomeActivity, R.color.tabTitleColor))
+                tabRedPoint.setTextColor(ContextCompat.getColor(this@HomeActivity, R.color.tabTitleColor))
             }
         }
     }
 
-    /** The unread point of tab [id] (tab_red_point, the binding's tabCount); the tab's title always shows. */
+    /** The unread point of tab [id]; the tab's title always shows. */
     private fun findTabRedPoint(id: Int): AppCompatTextView? {
         val tab = binding.homeTab.getTabAt(id) ?: return null
         tab.customView ?: return null
@@ -267,7 +267,7 @@ class HomeActivity : AppCompatActivity() {
         val binding = DataBindingUtil.findBinding<TabContentBinding>(tab.customView!!)
                 ?: return null
 
-        return binding.tabCount
+        return binding.tabRedPoint
     }
 
     private fun bindPhoneIfNeeded() {

@@ -62,7 +62,7 @@ class UnreadNoticeBadgeTest {
 
         waitFor("launcher badge") { launcherBadge() == 2 }
         val myTab = home.findViewById<TabLayout>(R.id.home_tab).getTabAt(1)!!.customView!!
-        waitFor("My tab badge") { DataBindingUtil.findBinding<TabContentBinding>(myTab)!!.tabCount.visibility == View.VISIBLE }
+        waitFor("My tab badge") { DataBindingUtil.findBinding<TabContentBinding>(myTab)!!.tabRedPoint.visibility == View.VISIBLE }
         val workManager = WorkManager.getInstance(app)
         assertEquals(1, workManager.getWorkInfosForUniqueWork("PERIODIC_UNREAD_NOTICE").get().size)
 
