@@ -15,12 +15,12 @@ import tw.com.prinevia.ridelifegc.R;
 import tw.com.prinevia.ridelifegc.ui.cycling.BikeTrainerCyclingViewModel;
 
 /**
- * Binds fragment_target_power: two text views for the lower and upper power values, fed by a
+ * Binds fragment_target_power: the power text and the explanation below it, fed by a
  * BikeTrainerCyclingViewModel.
  */
 public abstract class TargetPowerBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView minPower;
+  public final AppCompatTextView adjustPowerExplanation;
 
   @NonNull
   public final AppCompatTextView maxPower;
@@ -29,13 +29,13 @@ public abstract class TargetPowerBinding extends ViewDataBinding {
   protected BikeTrainerCyclingViewModel targetPowerInfo;
 
   /**
-   * minPower comes before maxPower. Both have the same type, so swapped arguments compile and
-   * silently exchange the two shown bounds.
+   * adjustPowerExplanation comes before maxPower. Both have the same type, so swapped arguments
+   * compile and silently exchange the two texts.
    */
   protected TargetPowerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView minPower, AppCompatTextView maxPower) {
+      AppCompatTextView adjustPowerExplanation, AppCompatTextView maxPower) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.minPower = minPower;
+    this.adjustPowerExplanation = adjustPowerExplanation;
     this.maxPower = maxPower;
   }
 
