@@ -53,10 +53,10 @@ public abstract class BikingHonorBinding extends ViewDataBinding {
     public final AppCompatImageView honorBadge6;
 
     @NonNull
-    public final AppCompatImageView honorImage1;
+    public final AppCompatImageView bikingGetHonorBackground;
 
     @NonNull
-    public final AppCompatImageView honorImage2;
+    public final AppCompatImageView bikingGetHonorMainImage;
 
     @NonNull
     public final AppCompatImageView honorImage3;
@@ -68,10 +68,10 @@ public abstract class BikingHonorBinding extends ViewDataBinding {
     public final AppCompatImageView honorImage5;
 
     @NonNull
-    public final AppCompatImageView honorImage6;
+    public final AppCompatImageView bikingGetHonorMinEndImage;
 
     @NonNull
-    public final AppCompatImageView honorImage7;
+    public final AppCompatImageView bikingGetHonorMinStartImage;
 
     @NonNull
     public final LinearLayout honorContainer;
@@ -99,13 +99,13 @@ public abstract class BikingHonorBinding extends ViewDataBinding {
     protected BikingHonorBinding(Object _bindingComponent,
                                  View _root,
                                  int _localFieldCount,
-                                 AppCompatImageView honorImage1,
-                                 AppCompatImageView honorImage2,
+                                 AppCompatImageView bikingGetHonorBackground,
+                                 AppCompatImageView bikingGetHonorMainImage,
                                  AppCompatImageView honorImage3,
                                  AppCompatImageView honorImage4,
                                  AppCompatImageView honorImage5,
-                                 AppCompatImageView honorImage6,
-                                 AppCompatImageView honorImage7,
+                                 AppCompatImageView bikingGetHonorMinEndImage,
+                                 AppCompatImageView bikingGetHonorMinStartImage,
                                  AppCompatTextView honorTitle,
                                  AppCompatButton bikingGetHonorYes,
                                  Guideline guidelineEnd,
@@ -129,13 +129,13 @@ public abstract class BikingHonorBinding extends ViewDataBinding {
         this.honorBadge4 = honorBadge4;
         this.honorBadge5 = honorBadge5;
         this.honorBadge6 = honorBadge6;
-        this.honorImage1 = honorImage1;
-        this.honorImage2 = honorImage2;
+        this.bikingGetHonorBackground = bikingGetHonorBackground;
+        this.bikingGetHonorMainImage = bikingGetHonorMainImage;
         this.honorImage3 = honorImage3;
         this.honorImage4 = honorImage4;
         this.honorImage5 = honorImage5;
-        this.honorImage6 = honorImage6;
-        this.honorImage7 = honorImage7;
+        this.bikingGetHonorMinEndImage = bikingGetHonorMinEndImage;
+        this.bikingGetHonorMinStartImage = bikingGetHonorMinStartImage;
         this.honorContainer = honorContainer;
         this.honorDescription = honorDescription;
         this.honorTitle = honorTitle;

@@ -38,17 +38,17 @@ class ObtainHonorActivity : AppCompatActivity() {
         // fourth get no image.
         when (honors.size) {
             1 -> {
-                bindImageId(mBinding.honorImage2, honors[0].imageId, R.drawable.img_badge_default)
+                bindImageId(mBinding.bikingGetHonorMainImage, honors[0].imageId, R.drawable.img_badge_default)
             }
             2 -> {
-                bindImageId(mBinding.honorImage7, honors[0].imageId, R.drawable.img_badge_default)
-                bindImageId(mBinding.honorImage6, honors[1].imageId, R.drawable.img_badge_default)
+                bindImageId(mBinding.bikingGetHonorMinStartImage, honors[0].imageId, R.drawable.img_badge_default)
+                bindImageId(mBinding.bikingGetHonorMinEndImage, honors[1].imageId, R.drawable.img_badge_default)
             }
             else -> {
                 // With exactly three honors, the fourth slot gets an empty id instead of indexing
                 // past the end of the list.
                 val imageId4 = if (honors.size < 4 ) "" else honors[3].imageId
-                bindImageId(mBinding.honorImage2, honors[0].imageId, R.drawable.img_badge_default)
+                bindImageId(mBinding.bikingGetHonorMainImage, honors[0].imageId, R.drawable.img_badge_default)
                 bindImageId(mBinding.honorImage4, honors[1].imageId, R.drawable.img_badge_default)
                 bindImageId(mBinding.honorImage3, honors[2].imageId, R.drawable.img_badge_default)
                 bindImageId(mBinding.honorImage5, imageId4, R.drawable.img_badge_default)
