@@ -104,7 +104,7 @@ public abstract class BikingNewsBottomAreaBinding extends ViewDataBinding {
     public final RelativeLayout statsLayout;
 
     @NonNull
-    public final ConstraintLayout mapLayout;
+    public final ConstraintLayout bikingNewsImageLayout;
 
     @NonNull
     public final View bikingNewsImageLine;
@@ -141,7 +141,7 @@ public abstract class BikingNewsBottomAreaBinding extends ViewDataBinding {
     public final View bikingNewsLikeLine;
 
     @NonNull
-    public final Space leftSpace;
+    public final Space bikingNewsLikeSpace;
 
     @NonNull
     public final Space rightSpace;
@@ -191,7 +191,7 @@ public abstract class BikingNewsBottomAreaBinding extends ViewDataBinding {
             final View bikingNewsDataLineEnd,
             final View bikingNewsDataLineStart,
             final RelativeLayout statsLayout,
-            final ConstraintLayout mapLayout,
+            final ConstraintLayout bikingNewsImageLayout,
             final View bikingNewsImageLine,
             final RecyclerView bikingNewsImageRecycler,
             final CircleImageView liker1,
@@ -202,7 +202,7 @@ public abstract class BikingNewsBottomAreaBinding extends ViewDataBinding {
             final AppCompatTextView likeCountText,
             final ConstraintLayout footerLayout,
             final View bikingNewsLikeLine,
-            final Space leftSpace,
+            final Space bikingNewsLikeSpace,
             final Space rightSpace
     ) {
         // The super call must come first, before any field can be assigned. localFieldCount sizes
@@ -232,7 +232,7 @@ public abstract class BikingNewsBottomAreaBinding extends ViewDataBinding {
         this.bikingNewsDataLineEnd = bikingNewsDataLineEnd;
         this.bikingNewsDataLineStart = bikingNewsDataLineStart;
         this.statsLayout = statsLayout;
-        this.mapLayout = mapLayout;
+        this.bikingNewsImageLayout = bikingNewsImageLayout;
         this.bikingNewsImageLine = bikingNewsImageLine;
         this.bikingNewsImageRecycler = bikingNewsImageRecycler;
         this.liker1 = liker1;
@@ -243,7 +243,7 @@ public abstract class BikingNewsBottomAreaBinding extends ViewDataBinding {
         this.likeCountText = likeCountText;
         this.footerLayout = footerLayout;
         this.bikingNewsLikeLine = bikingNewsLikeLine;
-        this.leftSpace = leftSpace;
+        this.bikingNewsLikeSpace = bikingNewsLikeSpace;
         this.rightSpace = rightSpace;
     }
 
