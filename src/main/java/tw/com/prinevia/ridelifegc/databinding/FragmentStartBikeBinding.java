@@ -59,7 +59,7 @@ public abstract class FragmentStartBikeBinding extends ViewDataBinding {
     public final AppCompatTextView addressText;
 
     @androidx.annotation.NonNull
-    public final AppCompatImageView addressIcon;
+    public final AppCompatImageView startBikeBadgeIcon;
 
     @androidx.annotation.NonNull
     public final Button drawerButton;
@@ -77,7 +77,7 @@ public abstract class FragmentStartBikeBinding extends ViewDataBinding {
     public final LinearLayout extraLayout;
 
     @androidx.annotation.NonNull
-    public final AppCompatImageButton settingButton;
+    public final AppCompatImageButton startBikeGoalSetting;
 
     @androidx.annotation.NonNull
     public final AppCompatTextView thumbText;
@@ -113,7 +113,7 @@ public abstract class FragmentStartBikeBinding extends ViewDataBinding {
     public final ConstraintLayout startBikeRoutebook;
 
     @androidx.annotation.NonNull
-    public final AppCompatImageView goalIcon;
+    public final AppCompatImageView startBikeRoutebookIcon;
 
     @androidx.annotation.NonNull
     public final AppCompatTextView startBikeRoutebookLabel;
@@ -135,22 +135,22 @@ public abstract class FragmentStartBikeBinding extends ViewDataBinding {
      * AppCompatImageView, five LinearLayout and two ConstraintLayout. Their order must match the
      * assignments below exactly, because a shifted argument of the same type still compiles.
      */
-    protected FragmentStartBikeBinding(Object obj, View view, int localFieldCount, AppCompatTextView addressText, AppCompatImageView addressIcon, Button drawerButton,
+    protected FragmentStartBikeBinding(Object obj, View view, int localFieldCount, AppCompatTextView addressText, AppCompatImageView startBikeBadgeIcon, Button drawerButton,
             AppCompatTextView startBikeCenterExplain, AppCompatTextView infoText, AppCompatImageView infoIcon, LinearLayout extraLayout,
-            AppCompatImageButton settingButton, AppCompatTextView thumbText, LinearLayout startBikeHistory, AppCompatImageView statusIcon,
+            AppCompatImageButton startBikeGoalSetting, AppCompatTextView thumbText, LinearLayout startBikeHistory, AppCompatImageView statusIcon,
             AppCompatTextView startBikeLeftExplain, AppCompatTextView statusValueText, LinearLayout startBikeLine, AppCompatImageView progressIcon, CircleProgressBar progressBar,
-            AppCompatTextView startBikeRightExplain, AppCompatTextView progressValueText, ConstraintLayout startBikeRoutebook, AppCompatImageView goalIcon,
+            AppCompatTextView startBikeRightExplain, AppCompatTextView progressValueText, ConstraintLayout startBikeRoutebook, AppCompatImageView startBikeRoutebookIcon,
             AppCompatTextView startBikeRoutebookLabel, AppCompatTextView startBikeRoutebookRedPoint, LinearLayout startBikeSetting, ConstraintLayout startBikeTop,
             LinearLayout startLayout) {
         super(obj, view, localFieldCount);
         this.addressText = addressText;
-        this.addressIcon = addressIcon;
+        this.startBikeBadgeIcon = startBikeBadgeIcon;
         this.drawerButton = drawerButton;
         this.startBikeCenterExplain = startBikeCenterExplain;
         this.infoText = infoText;
         this.infoIcon = infoIcon;
         this.extraLayout = extraLayout;
-        this.settingButton = settingButton;
+        this.startBikeGoalSetting = startBikeGoalSetting;
         this.thumbText = thumbText;
         this.startBikeHistory = startBikeHistory;
         this.statusIcon = statusIcon;
@@ -162,7 +162,7 @@ public abstract class FragmentStartBikeBinding extends ViewDataBinding {
         this.startBikeRightExplain = startBikeRightExplain;
         this.progressValueText = progressValueText;
         this.startBikeRoutebook = startBikeRoutebook;
-        this.goalIcon = goalIcon;
+        this.startBikeRoutebookIcon = startBikeRoutebookIcon;
         this.startBikeRoutebookLabel = startBikeRoutebookLabel;
         this.startBikeRoutebookRedPoint = startBikeRoutebookRedPoint;
         this.startBikeSetting = startBikeSetting;

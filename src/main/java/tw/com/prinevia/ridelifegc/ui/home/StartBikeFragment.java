@@ -234,15 +234,15 @@ public class StartBikeFragment extends BaseFragment {
                         .allGranted()
                         .subscribe(granted -> startActivity(new Intent(requireActivity(), RoutebookServiceActivity.class))));
 
-        // This and settingButton both open GoalActivity. Only the isShowHonor extra differs: true
-        // here, false for settingButton.
-        binding.addressIcon.setOnClickListener(v -> {
+        // This and startBikeGoalSetting both open GoalActivity. Only the isShowHonor extra differs: true
+        // here, false for startBikeGoalSetting.
+        binding.startBikeBadgeIcon.setOnClickListener(v -> {
             Intent intent = new Intent(requireActivity(), GoalActivity.class);
             intent.putExtra("isShowHonor", true);
             startActivity(intent);
         });
 
-        binding.settingButton.setOnClickListener(v -> {
+        binding.startBikeGoalSetting.setOnClickListener(v -> {
             Intent intent = new Intent(requireActivity(), GoalActivity.class);
             intent.putExtra("isShowHonor", false);
             startActivity(intent);
