@@ -56,14 +56,14 @@ public abstract class EditHistoryDataBinding extends ViewDataBinding {
      */
     protected EditHistoryDataBinding(Object bindingComponent, View root, int localFieldCount,
                                      AppBarContentBinding toolbarBinding,
-                                     ConstraintLayout root_layout,
-                                     RecyclerView recycler_view,
-                                     Switch switch__public,
-                                     AppCompatEditText edit_text,
-                                     AppCompatTextView title_text,
-                                     AppCompatTextView subtitle_text,
-                                     View divider_top,
-                                     View divider_bottom
+                                     ConstraintLayout rootLayout,
+                                     RecyclerView recyclerView,
+                                     Switch switchView,
+                                     AppCompatEditText editText,
+                                     AppCompatTextView titleView,
+                                     AppCompatTextView subtitleView,
+                                     View dividerTop,
+                                     View dividerBottom
     ) {
         super(bindingComponent, root, localFieldCount);
 
@@ -71,14 +71,14 @@ public abstract class EditHistoryDataBinding extends ViewDataBinding {
         // Registering the included toolbar binding makes it execute together with this binding's
         // pending bindings.
         setContainedBinding(this.toolbarBinding);
-        this.rootLayout = root_layout;
-        this.recyclerView = recycler_view;
-        this.switchView = switch__public;
-        this.editText = edit_text;
-        this.titleView = title_text;
-        this.subtitleView = subtitle_text;
-        this.dividerTop = divider_top;
-        this.dividerBottom = divider_bottom;
+        this.rootLayout = rootLayout;
+        this.recyclerView = recyclerView;
+        this.switchView = switchView;
+        this.editText = editText;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.dividerTop = dividerTop;
+        this.dividerBottom = dividerBottom;
     }
 
     @NonNull
