@@ -34,7 +34,7 @@ public abstract class UserProfileBinding extends ViewDataBinding {
     public final RelativeLayout fragmentMyHeadShotItem;
 
     @androidx.annotation.NonNull
-    public final AppCompatTextView nicknameText;
+    public final AppCompatTextView areaValue;
 
     @androidx.annotation.NonNull
     public final RelativeLayout userProfileAreaItem;
@@ -43,13 +43,13 @@ public abstract class UserProfileBinding extends ViewDataBinding {
     public final AppCompatTextView userProfileAreaTitle;
 
     @androidx.annotation.NonNull
-    public final AppCompatTextView phoneValue;
+    public final AppCompatTextView birthdayValue;
 
     @androidx.annotation.NonNull
     public final RelativeLayout userProfileBirthdayItem;
 
     @androidx.annotation.NonNull
-    public final AppCompatTextView emailText;
+    public final AppCompatTextView genderValue;
 
     @androidx.annotation.NonNull
     public final RelativeLayout userProfileGenderItem;
@@ -58,7 +58,7 @@ public abstract class UserProfileBinding extends ViewDataBinding {
     public final CircleImageView avatar;
 
     @androidx.annotation.NonNull
-    public final AppCompatTextView bioText;
+    public final AppCompatTextView heightValue;
 
     @androidx.annotation.NonNull
     public final RelativeLayout userProfileHeightItem;
@@ -67,7 +67,7 @@ public abstract class UserProfileBinding extends ViewDataBinding {
     public final AppCompatImageButton editButton;
 
     @androidx.annotation.NonNull
-    public final AppCompatTextView editText;
+    public final AppCompatTextView mailValue;
 
     @androidx.annotation.NonNull
     public final RelativeLayout userProfileMailItem;
@@ -76,7 +76,7 @@ public abstract class UserProfileBinding extends ViewDataBinding {
     public final AppCompatTextView userProfileMailTitle;
 
     @androidx.annotation.NonNull
-    public final AppCompatTextView genderValue;
+    public final AppCompatTextView storeValue;
 
     @androidx.annotation.NonNull
     public final RelativeLayout userProfileMyStoreItem;
@@ -85,7 +85,7 @@ public abstract class UserProfileBinding extends ViewDataBinding {
     public final AppCompatTextView userProfileMyStoreTitle;
 
     @androidx.annotation.NonNull
-    public final AppCompatTextView birthdayValue;
+    public final AppCompatTextView nicknameValue;
 
     @androidx.annotation.NonNull
     public final RelativeLayout userProfileNicknameItem;
@@ -94,7 +94,7 @@ public abstract class UserProfileBinding extends ViewDataBinding {
     public final AppCompatTextView userProfileNicknameTitle;
 
     @androidx.annotation.NonNull
-    public final AppCompatTextView heightValue;
+    public final AppCompatTextView phoneValue;
 
     @androidx.annotation.NonNull
     public final RelativeLayout userProfilePhoneItem;
@@ -103,7 +103,7 @@ public abstract class UserProfileBinding extends ViewDataBinding {
     public final AppCompatTextView userProfilePhoneTitle;
 
     @androidx.annotation.NonNull
-    public final AppCompatTextView weightValue;
+    public final AppCompatTextView qqValue;
 
     @androidx.annotation.NonNull
     public final RelativeLayout userProfileQqItem;
@@ -115,7 +115,7 @@ public abstract class UserProfileBinding extends ViewDataBinding {
     public final RelativeLayout userProfileWechatItem;
 
     @androidx.annotation.NonNull
-    public final AppCompatTextView levelText;
+    public final AppCompatTextView wechatValue;
 
     @androidx.annotation.NonNull
     public final AppCompatTextView userProfileWechatTitle;
@@ -124,13 +124,13 @@ public abstract class UserProfileBinding extends ViewDataBinding {
     public final RelativeLayout userProfileWeiboItem;
 
     @androidx.annotation.NonNull
-    public final AppCompatTextView signatureText;
+    public final AppCompatTextView weiboValue;
 
     @androidx.annotation.NonNull
     public final AppCompatTextView userProfileWeiboTitle;
 
     @androidx.annotation.NonNull
-    public final AppCompatTextView footerText;
+    public final AppCompatTextView weightValue;
 
     @androidx.annotation.NonNull
     public final RelativeLayout userProfileWeightItem;
@@ -142,18 +142,18 @@ public abstract class UserProfileBinding extends ViewDataBinding {
      */
     protected UserProfileBinding(Object bindingComponent, View root, int localFieldCount,
             LinearLayout container, AppBarContentBinding header, RelativeLayout fragmentMyHeadShotItem,
-            AppCompatTextView nicknameText, RelativeLayout userProfileAreaItem, AppCompatTextView userProfileAreaTitle,
-            AppCompatTextView phoneValue, RelativeLayout userProfileBirthdayItem, AppCompatTextView emailText,
-            RelativeLayout userProfileGenderItem, CircleImageView avatar, AppCompatTextView bioText,
-            RelativeLayout userProfileHeightItem, AppCompatImageButton editButton, AppCompatTextView editText,
-            RelativeLayout userProfileMailItem, AppCompatTextView userProfileMailTitle, AppCompatTextView genderValue,
-            RelativeLayout userProfileMyStoreItem, AppCompatTextView userProfileMyStoreTitle, AppCompatTextView birthdayValue,
-            RelativeLayout userProfileNicknameItem, AppCompatTextView userProfileNicknameTitle, AppCompatTextView heightValue,
-            RelativeLayout userProfilePhoneItem, AppCompatTextView userProfilePhoneTitle, AppCompatTextView weightValue,
+            AppCompatTextView areaValue, RelativeLayout userProfileAreaItem, AppCompatTextView userProfileAreaTitle,
+            AppCompatTextView birthdayValue, RelativeLayout userProfileBirthdayItem, AppCompatTextView genderValue,
+            RelativeLayout userProfileGenderItem, CircleImageView avatar, AppCompatTextView heightValue,
+            RelativeLayout userProfileHeightItem, AppCompatImageButton editButton, AppCompatTextView mailValue,
+            RelativeLayout userProfileMailItem, AppCompatTextView userProfileMailTitle, AppCompatTextView storeValue,
+            RelativeLayout userProfileMyStoreItem, AppCompatTextView userProfileMyStoreTitle, AppCompatTextView nicknameValue,
+            RelativeLayout userProfileNicknameItem, AppCompatTextView userProfileNicknameTitle, AppCompatTextView phoneValue,
+            RelativeLayout userProfilePhoneItem, AppCompatTextView userProfilePhoneTitle, AppCompatTextView qqValue,
             RelativeLayout userProfileQqItem, AppCompatTextView userProfileQqTitle, RelativeLayout userProfileWechatItem,
-            AppCompatTextView levelText, AppCompatTextView userProfileWechatTitle,
-            RelativeLayout userProfileWeiboItem, AppCompatTextView signatureText,
-            AppCompatTextView userProfileWeiboTitle, AppCompatTextView footerText,
+            AppCompatTextView wechatValue, AppCompatTextView userProfileWechatTitle,
+            RelativeLayout userProfileWeiboItem, AppCompatTextView weiboValue,
+            AppCompatTextView userProfileWeiboTitle, AppCompatTextView weightValue,
             RelativeLayout userProfileWeightItem) {
         // Must run first, so the fields and the contained-binding link below are set on a fully
         // built base.
@@ -164,39 +164,39 @@ public abstract class UserProfileBinding extends ViewDataBinding {
         // with this one. It must follow the assignment, because the field is read here.
         setContainedBinding(this.header);
         this.fragmentMyHeadShotItem = fragmentMyHeadShotItem;
-        this.nicknameText = nicknameText;
+        this.areaValue = areaValue;
         this.userProfileAreaItem = userProfileAreaItem;
         this.userProfileAreaTitle = userProfileAreaTitle;
-        this.phoneValue = phoneValue;
+        this.birthdayValue = birthdayValue;
         this.userProfileBirthdayItem = userProfileBirthdayItem;
-        this.emailText = emailText;
+        this.genderValue = genderValue;
         this.userProfileGenderItem = userProfileGenderItem;
         this.avatar = avatar;
-        this.bioText = bioText;
+        this.heightValue = heightValue;
         this.userProfileHeightItem = userProfileHeightItem;
         this.editButton = editButton;
-        this.editText = editText;
+        this.mailValue = mailValue;
         this.userProfileMailItem = userProfileMailItem;
         this.userProfileMailTitle = userProfileMailTitle;
-        this.genderValue = genderValue;
+        this.storeValue = storeValue;
         this.userProfileMyStoreItem = userProfileMyStoreItem;
         this.userProfileMyStoreTitle = userProfileMyStoreTitle;
-        this.birthdayValue = birthdayValue;
+        this.nicknameValue = nicknameValue;
         this.userProfileNicknameItem = userProfileNicknameItem;
         this.userProfileNicknameTitle = userProfileNicknameTitle;
-        this.heightValue = heightValue;
+        this.phoneValue = phoneValue;
         this.userProfilePhoneItem = userProfilePhoneItem;
         this.userProfilePhoneTitle = userProfilePhoneTitle;
-        this.weightValue = weightValue;
+        this.qqValue = qqValue;
         this.userProfileQqItem = userProfileQqItem;
         this.userProfileQqTitle = userProfileQqTitle;
         this.userProfileWechatItem = userProfileWechatItem;
-        this.levelText = levelText;
+        this.wechatValue = wechatValue;
         this.userProfileWechatTitle = userProfileWechatTitle;
         this.userProfileWeiboItem = userProfileWeiboItem;
-        this.signatureText = signatureText;
+        this.weiboValue = weiboValue;
         this.userProfileWeiboTitle = userProfileWeiboTitle;
-        this.footerText = footerText;
+        this.weightValue = weightValue;
         this.userProfileWeightItem = userProfileWeightItem;
     }
 

@@ -102,19 +102,19 @@ public class UserProfileBindingImpl extends UserProfileBinding  {
         // Tags were only needed to find the bound views while mapping, so they are cleared
         // afterwards.
         this.container.setTag(null);
-        this.nicknameText.setTag(null);
-        this.phoneValue.setTag(null);
-        this.emailText.setTag(null);
-        this.avatar.setTag(null);
-        this.bioText.setTag(null);
-        this.editText.setTag(null);
-        this.genderValue.setTag(null);
+        this.areaValue.setTag(null);
         this.birthdayValue.setTag(null);
+        this.genderValue.setTag(null);
+        this.avatar.setTag(null);
         this.heightValue.setTag(null);
+        this.mailValue.setTag(null);
+        this.storeValue.setTag(null);
+        this.nicknameValue.setTag(null);
+        this.phoneValue.setTag(null);
+        this.qqValue.setTag(null);
+        this.wechatValue.setTag(null);
+        this.weiboValue.setTag(null);
         this.weightValue.setTag(null);
-        this.levelText.setTag(null);
-        this.signatureText.setTag(null);
-        this.footerText.setTag(null);
         setRootTag(root);
         // Schedules the first full bind, which replaces the all-ones initial flags.
         invalidateAll();
@@ -395,7 +395,7 @@ public class UserProfileBindingImpl extends UserProfileBinding  {
                 }
 
                     // Without a flag object the value stays false, so the unbind label is shown.
-                    qqBindText = ((profileQqBoundGet) ? (weightValue.getResources().getString(R.string.userProfileBind)) : (weightValue.getResources().getString(R.string.userProfileUnbind)));
+                    qqBindText = ((profileQqBoundGet) ? (qqValue.getResources().getString(R.string.userProfileBind)) : (qqValue.getResources().getString(R.string.userProfileUnbind)));
             }
             if ((dirtyFlags & 0x10014L) != 0) {
 
@@ -416,7 +416,7 @@ public class UserProfileBindingImpl extends UserProfileBinding  {
                     }
                 }
 
-                    weiboBindText = ((profileWeiboBoundGet) ? (signatureText.getResources().getString(R.string.userProfileBind)) : (signatureText.getResources().getString(R.string.userProfileUnbind)));
+                    weiboBindText = ((profileWeiboBoundGet) ? (weiboValue.getResources().getString(R.string.userProfileBind)) : (weiboValue.getResources().getString(R.string.userProfileUnbind)));
             }
             if ((dirtyFlags & 0x10018L) != 0) {
 
@@ -437,7 +437,7 @@ public class UserProfileBindingImpl extends UserProfileBinding  {
                     }
                 }
 
-                    wechatBindText = ((profileWechatBoundGet) ? (levelText.getResources().getString(R.string.userProfileBind)) : (levelText.getResources().getString(R.string.userProfileUnbind)));
+                    wechatBindText = ((profileWechatBoundGet) ? (wechatValue.getResources().getString(R.string.userProfileBind)) : (wechatValue.getResources().getString(R.string.userProfileUnbind)));
             }
             if ((dirtyFlags & 0x14010L) != 0) {
 
@@ -482,19 +482,17 @@ public class UserProfileBindingImpl extends UserProfileBinding  {
                     }
             }
         }
-        // The area id is written to nicknameText.
         if ((dirtyFlags & 0x10410L) != 0) {
 
-            tw.com.prinevia.ridelifegc.util.ViewAdapters.convertAreaId(this.nicknameText, profileAreaId);
+            tw.com.prinevia.ridelifegc.util.ViewAdapters.convertAreaId(this.areaValue, profileAreaId);
         }
         if ((dirtyFlags & 0x12010L) != 0) {
 
-            // The birthday text is written to phoneValue, following the field names as declared.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneValue, profileBirthday);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.birthdayValue, profileBirthday);
         }
         if ((dirtyFlags & 0x10210L) != 0) {
 
-            tw.com.prinevia.ridelifegc.ui.profile.UserProfileViewModel.bindUserGender(this.emailText, profileGender);
+            tw.com.prinevia.ridelifegc.ui.profile.UserProfileViewModel.bindUserGender(this.genderValue, profileGender);
         }
         if ((dirtyFlags & 0x10070L) != 0) {
 
@@ -504,41 +502,39 @@ public class UserProfileBindingImpl extends UserProfileBinding  {
         }
         if ((dirtyFlags & 0x10810L) != 0) {
 
-            tw.com.prinevia.ridelifegc.ui.profile.UserProfileViewModel.bindUserHeight(this.bioText, profileHeight);
+            tw.com.prinevia.ridelifegc.ui.profile.UserProfileViewModel.bindUserHeight(this.heightValue, profileHeight);
         }
         if ((dirtyFlags & 0x18010L) != 0) {
 
-            tw.com.prinevia.ridelifegc.ui.profile.UserProfileViewModel.bindUserMail(this.editText, profileMail);
+            tw.com.prinevia.ridelifegc.ui.profile.UserProfileViewModel.bindUserMail(this.mailValue, profileMail);
         }
         if ((dirtyFlags & 0x10090L) != 0) {
 
-            tw.com.prinevia.ridelifegc.ui.profile.UserProfileViewModel.bindStoreName(this.genderValue, profileStoreName);
+            tw.com.prinevia.ridelifegc.ui.profile.UserProfileViewModel.bindStoreName(this.storeValue, profileStoreName);
         }
         if ((dirtyFlags & 0x10110L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.birthdayValue, profileNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameValue, profileNickname);
         }
         if ((dirtyFlags & 0x14010L) != 0) {
 
-            tw.com.prinevia.ridelifegc.ui.profile.UserProfileViewModel.bindUserPhone(this.heightValue, profilePhone);
+            tw.com.prinevia.ridelifegc.ui.profile.UserProfileViewModel.bindUserPhone(this.phoneValue, profilePhone);
         }
         if ((dirtyFlags & 0x10012L) != 0) {
 
-            // The QQ label goes to weightValue, the WeChat label to levelText and the Weibo label
-            // to signatureText.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.weightValue, qqBindText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.qqValue, qqBindText);
         }
         if ((dirtyFlags & 0x10018L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.levelText, wechatBindText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wechatValue, wechatBindText);
         }
         if ((dirtyFlags & 0x10014L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signatureText, weiboBindText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.weiboValue, weiboBindText);
         }
         if ((dirtyFlags & 0x11010L) != 0) {
 
-            tw.com.prinevia.ridelifegc.ui.profile.UserProfileViewModel.bindUserWeight(this.footerText, profileWeight);
+            tw.com.prinevia.ridelifegc.ui.profile.UserProfileViewModel.bindUserWeight(this.weightValue, profileWeight);
         }
         // The header runs its own pending bindings after this layout's views are set.
         androidx.databinding.ViewDataBinding.executeBindingsOn(header);
