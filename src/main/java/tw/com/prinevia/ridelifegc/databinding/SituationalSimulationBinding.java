@@ -102,13 +102,13 @@ public abstract class SituationalSimulationBinding extends ViewDataBinding {
     }
 
     /**
-     * valueText, titleText and unitText are non-null finals and must all be supplied at
+     * valueText, adjustGradeWindSpeedExplanation and unitText are non-null finals and must all be supplied at
      * construction.
      */
     @NonNull
     public final AppCompatTextView valueText;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView adjustGradeWindSpeedExplanation;
     @NonNull
     public final AppCompatTextView unitText;
     /**
@@ -118,19 +118,19 @@ public abstract class SituationalSimulationBinding extends ViewDataBinding {
     protected BikeTrainerCyclingViewModel viewModel;
 
     /**
-     * titleText, valueText and unitText share a type. Changing their order compiles but shows the
+     * adjustGradeWindSpeedExplanation, valueText and unitText share a type. Changing their order compiles but shows the
      * value in the title or unit view.
      */
     protected SituationalSimulationBinding(Object bindingComponent,
                                            View root,
                                            int localFieldCount,
-                                           AppCompatTextView titleText,
+                                           AppCompatTextView adjustGradeWindSpeedExplanation,
                                            AppCompatTextView valueText,
                                            AppCompatTextView unitText) {
         // localFieldCount must equal the number of observables the subclass watches on the view
         // model.
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
+        this.adjustGradeWindSpeedExplanation = adjustGradeWindSpeedExplanation;
         this.valueText = valueText;
         this.unitText = unitText;
     }
