@@ -102,7 +102,7 @@ abstract class BaseGattProfile(mContext: Context) : BaseManager(mContext) {
             bytes.addByte(calendar[Calendar.HOUR_OF_DAY])
             if (protocolVersion == 6) {
                 bytes.addByte(calendar[Calendar.DAY_OF_MONTH])
-                bytes.addByte(calendar[Calendar.MONTH])
+                bytes.addByte(calendar[Calendar.MONTH] + 1)
                 bytes.addAllBytes(
                     copyOf(
                         calendar[Calendar.YEAR].intToBytes(
