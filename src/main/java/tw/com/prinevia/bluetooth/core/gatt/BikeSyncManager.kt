@@ -252,8 +252,8 @@ class BikeSyncManager(mContext: Context) : BaseGattProfile(mContext) {
             val info = "Start Ride Detail Page${pageIdx}"
             var pageData: MutableList<Byte>? = null
             var completed = false
-            // retries until a complete page has been received
-            while (!completed) {
+            // retries until a complete page has been received or the bike disconnects
+            while (!completed && connected) {
                 val page1 = mutableListOf<Byte>().apply {
                     addByte(0x80)
                     add(0x21)
