@@ -98,8 +98,8 @@ public class CaptchaImageBindingImpl extends CaptchaImageBinding implements Clic
         this.errorGroup.setTag(null);
         setRootTag(root);
         // listeners
-        refreshCaptchaListener = new ClickBinder(this, 1);
-        submitListener = new ClickBinder(this, 2);
+        refreshCaptchaListener = new ClickBinder(this, 2);
+        submitListener = new ClickBinder(this, 1);
         // This replaces the -1 the field starts with, leaving only 0x10.
         invalidateAll();
     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -19,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import tw.com.prinevia.ridelifegc.ApiServerRule
 import tw.com.prinevia.ridelifegc.R
+import tw.com.prinevia.ridelifegc.databinding.CaptchaImageBinding
 import tw.com.prinevia.ridelifegc.databinding.RegisterBinding
 import tw.com.prinevia.ridelifegc.model.auth.GeneralRegister
 import tw.com.prinevia.ridelifegc.model.auth.Login
@@ -106,5 +108,24 @@ class RegisterScreenTest {
         idleUntil { ShadowToast.getTextOfLatestToast() == "This account is already registered." }
         assertEquals("This account is already registered.", ShadowToast.getTextOfLatestToast())
         assertEquals(codeSent, server.smsCode("13900000002"))
+    }
+
+    /** The image code dialog, which a timed-out SMS request opens over the auth screens. */
+    @Test
+    fun theImageCodeTypedInTheCaptchaDialogIsCheckedOnConfirm() {
+        val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        val dialog = CaptchaDialogFragment.newInstance(ACCOUNT, 0)
+        dialog.show(register.supportFragmentManager, CaptchaDialogFragment.CAPTCHA_DIALOG_TAG)
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = DataBindingUtil.getBinding<CaptchaImageBinding>(dialog.requireView())!!
+        idleUntil { binding.viewModel?.captchaImage?.value != null }
+        val codeId = binding.viewModel!!.captchaImage.value!!.codeId
+
+        dialog.requireView().findViewById<TextView>(R.id.fragment_captcha_image_captcha_input2)
+            .setText(server.captchaText(codeId))
+        binding.confirmButton.performClick()
+
+        idleUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.registerCaptchaImageSuccess) }
+        assertEquals(app.getString(R.string.registerCaptchaImageSuccess), ShadowToast.getTextOfLatestToast())
     }
 }
