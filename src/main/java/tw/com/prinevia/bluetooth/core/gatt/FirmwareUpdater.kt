@@ -184,7 +184,7 @@ class FirmwareUpdater(mContext: Context): BaseManager(mContext) {
         try {
             listener?.onConnected()
             if (!enterUpdateMode()) {
-                listener?.onComplete()
+                listener?.onError()
                 return false
             }
             // Waits after enterUpdateMode dropped the link before reconnecting.
@@ -192,7 +192,7 @@ class FirmwareUpdater(mContext: Context): BaseManager(mContext) {
 
             val reResult = reconnect()
             if (!reResult) {
-                listener?.onComplete()
+                listener?.onError()
                 return false
             }
             Thread.sleep(2000)
@@ -210,21 +210,21 @@ class FirmwareUpdater(mContext: Context): BaseManager(mContext) {
             val crc = crc16(list.toByteArray())
 
             if (!sendTotalSize(list)) {
-                listener?.onComplete()
+                listener?.onError()
                 return false
             }
 
             if (!sendPackets(list)) {
-                listener?.onComplete()
+                listener?.onError()
                 return false
             }
 
             if (!sendComplete(check, crc)) {
-                listener?.onComplete()
+                listener?.onError()
                 return false
             }
 
-            listener?.onError()
+            listener?.onComplete()
             disconnect()
             return true
         } catch (e: Exception) {
