@@ -130,4 +130,28 @@ class TrainerRideTest : KoinComponent {
         assertTrue("average power ${ride.record.averagePower}", ride.record.averagePower in 250f..climbing.toFloat())
         assertTrue("average cadence ${ride.record.averageCadence}", ride.record.averageCadence in 75f..85f)
     }
+
+    @Test
+    fun aPickerDialogOpenWhenTheRideScreenIsRecreatedShowsAgain() {
+        signIn(api.server, "13800138032")
+        switchBluetoothOn()
+        val trainer = FtmsTrainer("C0:00:00:00:00:32", "CycloSmart R")
+        val hub = get<TrainerHub>()
+        hub.connect(BikeTrainer(trainer.address, trainer.name, 7)).enqueue()
+        runUntil("trainer connected") { hub.isConnected() && trainer.isSubscribed(FtmsTrainer.INDOOR_BIKE_DATA) }
+        val (service, screen) = startRideFromRideTab(BikeTrainerCyclingActivity::class.java)
+        runUntil("ride started") { service.statistics.value != null }
+
+        // The target power picker is open when the screen turns.
+        screen.findViewById<View>(R.id.fragment_bike_trainer_cycling_speed_text).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<View>(R.id.fragment_target_power_max_power).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(screen.getString(R.string.dialog_adjust_power), dialog.findViewById<TextView>(R.id.title).text.toString())
+    }
 }

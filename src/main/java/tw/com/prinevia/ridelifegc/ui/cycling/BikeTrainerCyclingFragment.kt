@@ -63,7 +63,7 @@ class BikeTrainerCyclingFragment : Fragment() {
 
         viewModel.getPowerData().observe(this, EventObserver {
             // The picker is limited to 0 to 999 and opens on the value carried by the event.
-            val dialog = MultiNumberPickerDialog(
+            val dialog = MultiNumberPickerDialog.newInstance(
                 getString(R.string.dialog_adjust_power),
                 NumberPickerType.ThreeDigitPicker(0.0f, 999.0f, it),
                 onValueChanged = ::onSetPower
@@ -73,7 +73,7 @@ class BikeTrainerCyclingFragment : Fragment() {
         })
 
         viewModel.getDistanceData().observe(this, EventObserver {
-            val dialog = MultiNumberPickerDialog(
+            val dialog = MultiNumberPickerDialog.newInstance(
                 getString(R.string.dialog_adjust_grade),
                 NumberPickerType.TwoDigitTenthPicker(minValue = 0.0f, maxValue = 20.00f, defaultValue = it),
                 onValueChanged = ::onSetGrade
@@ -82,7 +82,7 @@ class BikeTrainerCyclingFragment : Fragment() {
         })
 
         viewModel.getSpeedData().observe(this, EventObserver {
-            val dialog = MultiNumberPickerDialog(
+            val dialog = MultiNumberPickerDialog.newInstance(
                 getString(R.string.dialog_adjust_wind_speed),
                 NumberPickerType.TwoDigitPicker(0.0f, 99.00f, it),
                 onValueChanged = ::onSetWindSpeed

@@ -7,21 +7,39 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.databinding.DialogMultiNumberPickerBinding
 import tw.com.prinevia.ridelifegc.util.DensityUtils
 
-class MultiNumberPickerDialog(
-    private val title: String,
-    private val numberPickerType: NumberPickerType,
-    private val onValueChanged: (Float) -> Unit
-
-) : DialogFragment() {
+class MultiNumberPickerDialog : DialogFragment() {
 
     companion object {
         const val TAG = "MULTI_NUMBER_PICKER_DIALOG"
+
+        private const val ARG_TITLE = "TITLE"
+        private const val ARG_NUMBER_PICKER_TYPE = "NUMBER_PICKER_TYPE"
+
+        /**
+         * The title and picker go into arguments, so a dialog the fragment manager recreates shows
+         * them again. The callback cannot; a recreated dialog's confirm only dismisses it.
+         */
+        fun newInstance(
+            title: String,
+            numberPickerType: NumberPickerType,
+            onValueChanged: (Float) -> Unit
+        ): MultiNumberPickerDialog = MultiNumberPickerDialog().apply {
+            arguments = bundleOf(ARG_TITLE to title, ARG_NUMBER_PICKER_TYPE to numberPickerType)
+            this.onValueChanged = onValueChanged
+        }
     }
+
+    private val title: String by lazy { requireArguments().getString(ARG_TITLE).orEmpty() }
+    private val numberPickerType: NumberPickerType by lazy {
+        requireArguments().getSerializable(ARG_NUMBER_PICKER_TYPE) as NumberPickerType
+    }
+    private var onValueChanged: (Float) -> Unit = {}
 
     private lateinit var binding: DialogMultiNumberPickerBinding
 

@@ -4,13 +4,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.FloatRange
+import java.io.Serializable
 import tw.com.prinevia.ridelifegc.R
 
 sealed class NumberPickerType(
     val minValue: Float,
     val maxValue: Float,
     val defaultValue: Float
-) {
+) : Serializable {
     /**
      * FloatRange is only a lint hint and nothing checks it at runtime. defaultValue carries no
      * range at all.
@@ -76,8 +77,10 @@ sealed class NumberPickerType(
     }
 
     /**
-     * Reading value before createView throws UninitializedPropertyAccessException.
+     * Reading value before createView throws UninitializedPropertyAccessException. It holds views,
+     * so it is not serialized with the dialog's arguments.
      */
+    @Transient
     private lateinit var strategy: PickerStrategy
 
     val value: Float
