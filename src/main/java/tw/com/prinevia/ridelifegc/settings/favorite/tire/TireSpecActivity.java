@@ -25,7 +25,8 @@ public class TireSpecActivity extends BaseActivity {
     private TireSpecBinding binding;
 
     /**
-     * Each fragment is created once per activity instance. The switch only shows or hides them, so
+     * Each fragment is created once per activity instance; a recreated activity takes the ones the
+     * fragment manager restores instead (onAttachFragment). The switch only shows or hides them, so
      * each one keeps its own entered size.
      */
     private MetricTireFragment metricFragment = MetricTireFragment.newInstance();
@@ -45,11 +46,41 @@ public class TireSpecActivity extends BaseActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        loadTireSize();
+        // A recreated screen keeps the restored fragments as they were shown, and the sizes they
+        // reported.
+        if (savedInstanceState == null) {
+            loadTireSize();
+        } else {
+            metricTireSize = savedInstanceState.getString("metricTireSize");
+            inchTireSize = savedInstanceState.getString("inchTireSize");
+        }
 
         // This runs after loadTireSize so that the setChecked(true) there does not trigger this
         // listener.
         setupTireToggle();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("metricTireSize", metricTireSize);
+        outState.putString("inchTireSize", inchTireSize);
+    }
+
+    /**
+     * A fragment the fragment manager restores takes the place of this activity's own and gets a
+     * binder of this activity, before it is created, so it reports its size here.
+     */
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        if (fragment instanceof MetricTireFragment && fragment != metricFragment) {
+            metricFragment = (MetricTireFragment) fragment;
+            metricFragment.getArguments().putBinder("binder", new TireSizeCallbackBinder());
+        } else if (fragment instanceof InchTireFragment && fragment != inchFragment) {
+            inchFragment = (InchTireFragment) fragment;
+            inchFragment.getArguments().putBinder("binder", new TireSizeWatcher());
+        }
     }
 
     /**
