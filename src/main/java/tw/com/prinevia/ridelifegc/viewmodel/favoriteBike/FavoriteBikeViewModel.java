@@ -30,9 +30,9 @@ import tw.com.prinevia.ridelifegc.model.utils.json.JsonParserFactory;
 
 public class FavoriteBikeViewModel extends ViewModel {
 
-    public static final String USER_LOVE_BIKE_URL_FORMAT = "http://bikelink.example/front/toUserLoveBike?accessToken=%s";
+    public static final String USER_LOVE_BIKE_URL_FORMAT = "https://bikelink.example/front/toUserLoveBike?accessToken=%s";
     private static final String TAG = "FavoriteBikeViewModel";
-    private static final String ACTIVATION_URL_FORMAT = "http://bikelink.example/front/toactivation?qrcode=%s&accessToken=%s";
+    private static final String ACTIVATION_URL_FORMAT = "https://bikelink.example/front/toactivation?qrcode=%s&accessToken=%s";
 
     private BikeRepository bikeRepository;
     private ImageUtils imageLoader;
