@@ -77,7 +77,7 @@ public class NewsModel extends BaseApiModel<PostApi> {
     public Observable<Boolean> likePost(String postId, String userId) {
         // The response body is ignored. Success always emits true, and failures pass through as
         // errors.
-        return getApi().commentPost(postId, userId).flatMap(map -> Observable.just(true));
+        return getApi().likePost(postId).flatMap(map -> Observable.just(true));
     }
 
     public Observable<Boolean> unlikePost(String postId, String userId) {
