@@ -82,7 +82,7 @@ public class NewsModel extends BaseApiModel<PostApi> {
 
     public Observable<Boolean> unlikePost(String postId, String userId) {
         // Emits true on any successful response. Errors pass through unchanged.
-        return getApi().deletePostPhoto(postId, userId).flatMap(map -> Observable.just(true));
+        return getApi().likePost(postId).flatMap(map -> Observable.just(true));
     }
 
     public Observable<Comment> getComment(String postId) {
