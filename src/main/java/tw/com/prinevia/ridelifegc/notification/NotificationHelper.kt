@@ -30,6 +30,7 @@ class NotificationHelper(private val application: Application) {
             // created.
             val notifyChannel = NotificationChannel(channel.channelId,
                     context.getString(channel.nameRes), NotificationManager.IMPORTANCE_HIGH)
+            notifyChannel.enableVibration(enableVibrate)
             notificationManager.createNotificationChannel(notifyChannel)
         }
 
@@ -39,7 +40,10 @@ class NotificationHelper(private val application: Application) {
             setSmallIcon(R.mipmap.icon_logo_status)
             setContentTitle(context.getString(titleRes))
             setContentText(context.getString(contentRes))
-            setAutoCancel(enableVibrate)
+            setAutoCancel(true)
+            if (enableVibrate) {
+                setDefaults(Notification.DEFAULT_VIBRATE)
+            }
             // Without an intent, none is attached.
             if (contentIntent != null) {
                 setContentIntent(contentIntent)

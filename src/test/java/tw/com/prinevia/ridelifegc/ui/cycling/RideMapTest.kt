@@ -1,5 +1,6 @@
 package tw.com.prinevia.ridelifegc.ui.cycling
 
+import android.app.NotificationManager
 import android.location.LocationManager
 import android.os.Looper
 import com.baidu.mapapi.map.BaiduMap
@@ -8,6 +9,7 @@ import com.baidu.mapapi.map.Marker
 import com.baidu.mapapi.map.Overlay
 import com.baidu.mapapi.map.Polyline
 import com.baidu.mapapi.model.LatLng
+import com.baidu.mapapi.utils.CoordinateConverter
 import io.realm.Realm
 import java.time.Duration
 import org.junit.After
@@ -76,6 +78,25 @@ class RideMapTest {
             }
         }
         map.destroy()
+        service.stop()
+    }
+
+    @Test
+    fun passingTheRoutebooksStartPostsItsNoticeOnTheRoutebookChannelWithVibration() {
+        registerAccount(api.server, "13800000062", "secret1")
+        logIn("13800000062", "secret1")
+        // The routebook's points are on the map's coordinates, where the ride's GPS fixes land.
+        val onMap = { latitude: Double -> CoordinateConverter().from(CoordinateConverter.CoordType.GPS).coord(LatLng(latitude, 121.5)).convert() }
+        makeRoutebook("River loop", true, "c1", "Bridge" to onMap(25.05), "Pier" to onMap(25.08))
+        downloadRoutebook(RoutebookRepository().getRoutebookMaking().blockingFirst().single().id!!)
+
+        val (service, _) = startRideWithDownloadedRoutebook()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        rideNorth(app.getSystemService(LocationManager::class.java), 25.05, 121.5, 2)
+
+        val notifications = app.getSystemService(NotificationManager::class.java)
+        waitFor("the start point's notice") { shadowOf(notifications).allNotifications.any { it.channelId == "ROUTEBOOK" } }
+        assertTrue("the routebook channel vibrates", notifications.getNotificationChannel("ROUTEBOOK").shouldVibrate())
         service.stop()
     }
 }
