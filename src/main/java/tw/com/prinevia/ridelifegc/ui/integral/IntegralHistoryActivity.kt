@@ -127,6 +127,8 @@ class IntegralHistoryActivity : BaseActivity(),
 				.subscribe({
 					mAdapter.notifyDataSetChanged()
 				}, {
+					// A failed refresh has cleared the rows shown.
+					mAdapter.notifyDataSetChanged()
 					it.printStackTrace()
 				}))
 	}

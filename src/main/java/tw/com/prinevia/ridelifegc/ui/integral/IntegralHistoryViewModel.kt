@@ -103,14 +103,15 @@ class IntegralHistoryViewModel {
                     }
                     Unit
                 }
-                .doOnError {
-                    // On failure the rows already shown are cleared.
-                    integralList?.clear()
-                    toastMessage.set(RideLifeGCApp.instance().getString(R.string.integralHistoryLoadFail))
-                }
                 .doFinally { loading.set(false) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError {
+                    // On failure the rows already shown are cleared, on the main thread, just
+                    // before the subscriber's error handler tells the adapter.
+                    integralList?.clear()
+                    toastMessage.set(RideLifeGCApp.instance().getString(R.string.integralHistoryLoadFail))
+                }
     }
 
     fun getDescription(pos: Int): String = integralList?.get(pos)?.description ?: ""

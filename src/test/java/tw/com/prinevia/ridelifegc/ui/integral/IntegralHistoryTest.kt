@@ -2,6 +2,7 @@ package tw.com.prinevia.ridelifegc.ui.integral
 
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -65,5 +66,26 @@ class IntegralHistoryTest : KoinComponent {
         // Reaching the end of the list, as its load-more footer does, brings the next page.
         screen.onLoadMore()
         waitFor("the next page") { idle(); rowTexts(list).count { it.first() == "Post shared" } == 21 }
+    }
+
+    @Test
+    fun aRefreshThatFailsTakesTheRowsShownOffTheList() {
+        val bo = signInAs(server, "13800001002", "Bo")
+        uploadRide(System.currentTimeMillis() - 3_600_000, 12_000f, 1_800)
+        val post = NewsModel().getNewsFeed("personal", bo).blockingFirst().postList.first().postId
+        repeat(2) { IntegralService().obtainPostShareIntegral(post).blockingFirst() }
+        val screen = Robolectric.buildActivity(IntegralHistoryActivity::class.java,
+            IntegralHistoryActivity.createIntent(RuntimeEnvironment.getApplication(), 10)).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.history_list)
+        waitFor("the rows") { idle(); list.childCount == 3 }
+
+        // The connection is gone when the rider pulls to refresh.
+        server.stop()
+        screen.onRefresh()
+        waitFor("the failure") { idle(); list.adapter!!.itemCount == 1 }
+        // The list lays out again, as on the rider's next touch: only the footer is left.
+        list.requestLayout()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(1, list.childCount)
     }
 }
