@@ -265,11 +265,12 @@ public class NewsListFragment extends Fragment implements SwipeRefreshLayout.OnR
                         adapter.setLoading(false);
                     }
 
-                    // Older posts were appended at the end. With 20 posts before and 5 appended
-                    // plus 2 prepended, the size is 27 and the appended range starts at 27 - 5 =
-                    // 22.
+                    // Older posts were appended at the end. The prepend is reported after this, so
+                    // the range starts at the size before the page: with 20 posts before and 5
+                    // appended plus 2 prepended, the size is 27 and the range starts at 27 - 5 - 2 =
+                    // 20.
                     if (postCounts.postCount > 0) {
-                        notifyItemsInserted(viewModel.getPostCount() - postCounts.postCount, postCounts.postCount);
+                        notifyItemsInserted(viewModel.getPostCount() - postCounts.postCount - postCounts.newPostCount, postCounts.postCount);
                     }
 
                     // Newer posts were prepended, so they occupy positions 0 to newPostCount - 1.

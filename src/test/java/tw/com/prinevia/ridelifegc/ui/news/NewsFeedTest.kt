@@ -156,6 +156,29 @@ class NewsFeedTest : KoinComponent {
     }
 
     @Test
+    fun aPageOfOlderAndNewerPostsIsReportedWhereItsRowsGo() {
+        signIn(api.server, "13800000001")
+        for (day in 1..11) uploadRide(1_780_000_000_000L + day * 86_400_000L, 10_000f + day * 1000, 3600)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app)).setup().get()
+        val own = home.supportFragmentManager.fragments.filterIsInstance<NewsFeedFragment>().single()
+            .childFragmentManager.fragments[1] as NewsListFragment
+        val list = own.requireView().findViewById<RecyclerView>(R.id.news_list_recycler)
+        waitFor("first page") { rows(list, R.id.item_news_biking_history_time_text).size == 10 }
+
+        // The list places its rows by what it is told: the load-more row, last now, must stay last.
+        var footer = list.adapter!!.itemCount - 1
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                if (positionStart <= footer) footer += itemCount
+            }
+        })
+        uploadRide(1_790_000_000_000L, 30_000f, 3600)
+        own.onLoadMore()
+        waitFor("next page") { rows(list, R.id.item_news_biking_history_time_text).size == 12 }
+        assertEquals(list.adapter!!.itemCount - 1, footer)
+    }
+
+    @Test
     fun scrollingOnPastTheLastOwnPostAsksForNoMore() {
         signIn(api.server, "13800000001")
         for (day in 1..11) uploadRide(1_780_000_000_000L + day * 86_400_000L, 10_000f + day * 1000, 3600)
