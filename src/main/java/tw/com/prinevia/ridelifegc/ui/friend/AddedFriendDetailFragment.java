@@ -414,10 +414,11 @@ public class AddedFriendDetailFragment extends Fragment
 
                         // Notify the ranges appended at the end and prepended at the top
                         if (result.postCount > 0) {
-                            // Appended rows end the list, so they start at count minus appended:
-                            // 25 posts with 5 appended inserts 5 rows at 20.
+                            // Appended rows end the list; the prepend is reported after them, so
+                            // they start at count minus appended and prepended: 27 posts with 5
+                            // appended and 2 prepended inserts 5 rows at 20.
                             newsAdapter.notifyItemRangeInserted(
-                                newsListModel.getPostCount() - result.postCount,
+                                newsListModel.getPostCount() - result.postCount - result.newPostCount,
                                 result.postCount);
                         }
 
