@@ -141,31 +141,8 @@ class NewsFeedTest : KoinComponent {
         val list = own.requireView().findViewById<RecyclerView>(R.id.news_list_recycler)
         waitFor("first page") { rows(list, R.id.item_news_biking_history_time_text).size == 10 }
 
-        // A ride uploaded meanwhile comes first, the eleventh (oldest) last.
-        uploadRide(1_790_000_000_000L, 30_000f, 3600)
-        own.onLoadMore()
-        waitFor("next page") { rows(list, R.id.item_news_biking_history_time_text).size == 12 }
-        val titles = rows(list, R.id.item_news_biking_history_time_text)
-        assertEquals(listOf("Ride of 30.0 km", "Ride of 21.0 km"), titles.take(2))
-        assertEquals("Ride of 11.0 km", titles.last())
-        // Nothing older or newer is left.
-        own.onLoadMore()
-        val noMoreData = LoadMoreAdapter::class.java.getDeclaredField("noMoreData").apply { isAccessible = true }
-        waitFor("the end") { noMoreData.getBoolean(list.adapter) }
-        assertEquals(12, rows(list, R.id.item_news_biking_history_time_text).size)
-    }
-
-    @Test
-    fun aPageOfOlderAndNewerPostsIsReportedWhereItsRowsGo() {
-        signIn(api.server, "13800000001")
-        for (day in 1..11) uploadRide(1_780_000_000_000L + day * 86_400_000L, 10_000f + day * 1000, 3600)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app)).setup().get()
-        val own = home.supportFragmentManager.fragments.filterIsInstance<NewsFeedFragment>().single()
-            .childFragmentManager.fragments[1] as NewsListFragment
-        val list = own.requireView().findViewById<RecyclerView>(R.id.news_list_recycler)
-        waitFor("first page") { rows(list, R.id.item_news_biking_history_time_text).size == 10 }
-
-        // The list places its rows by what it is told: the load-more row, last now, must stay last.
+        // A ride uploaded meanwhile comes first, the eleventh (oldest) last. The list places its
+        // rows by what it is told: the load-more row, last now, must stay last.
         var footer = list.adapter!!.itemCount - 1
         list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
@@ -176,6 +153,14 @@ class NewsFeedTest : KoinComponent {
         own.onLoadMore()
         waitFor("next page") { rows(list, R.id.item_news_biking_history_time_text).size == 12 }
         assertEquals(list.adapter!!.itemCount - 1, footer)
+        val titles = rows(list, R.id.item_news_biking_history_time_text)
+        assertEquals(listOf("Ride of 30.0 km", "Ride of 21.0 km"), titles.take(2))
+        assertEquals("Ride of 11.0 km", titles.last())
+        // Nothing older or newer is left.
+        own.onLoadMore()
+        val noMoreData = LoadMoreAdapter::class.java.getDeclaredField("noMoreData").apply { isAccessible = true }
+        waitFor("the end") { noMoreData.getBoolean(list.adapter) }
+        assertEquals(12, rows(list, R.id.item_news_biking_history_time_text).size)
     }
 
     @Test
