@@ -281,7 +281,7 @@ class FirmwareUpdater(mContext: Context): BaseManager(mContext) {
     }
 
     /**
-     * The response of the final command is not checked; only an exception makes this return false.
+     * Returns false when the device does not acknowledge the totals frame or an exception occurs.
      */
     private fun sendComplete(check: ByteArray, crc: ByteArray): Boolean {
         try {
@@ -303,10 +303,10 @@ class FirmwareUpdater(mContext: Context): BaseManager(mContext) {
                 mListComp.toByteArray(),
                 verify = { response -> return@createVerifiedCommand response.size >= 4 && response[0] == 0xFC.toByte() && response[1] == 0x03.toByte() && response[2] == 0x12.toByte() && response[3] == 0x34.toByte() }
             )
-            command.send()
+            val result = command.send()
             command.cancel()
             commands?.remove(command)
-            return true
+            return result
         } catch (e: Exception) {
             e.printStackTrace()
         }
