@@ -343,7 +343,7 @@ class BikeSyncManager(mContext: Context) : BaseGattProfile(mContext) {
             addByte(secondsOfHour / 60)
             val hours = energyE / 60 / 60
             addAllBytes(shortToBytes(hours.toShort()))
-            addAllBytes(intToBytes(if (energyF <= 999000) energyF * 1000 else 999000))
+            addAllBytes(intToBytes(if (energyF <= 999) energyF * 1000 else 999000))
             addByte(0xFF)
             addByte(0xFF)
             addByte(0xFF)
