@@ -279,10 +279,9 @@ class BikeSyncManager(mContext: Context) : BaseGattProfile(mContext) {
                         // a set high bit in the header marks the final page
                         if (result2[4].unsignedByte() >= 0x80.toByte().unsignedByte()) {
                             pageData.add(0x01)
-                            break
+                        } else {
+                            pageData.add(0x00)
                         }
-                        pageData.add(0x00)
-                        break
                     }
                 }
                 range.cancel()
