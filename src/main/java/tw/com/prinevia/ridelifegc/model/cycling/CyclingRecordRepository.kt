@@ -87,6 +87,14 @@ open class CyclingRecordRepository(private val recordDao: RecordDao) {
   }
 
   /**
+   * Deletes this one record by its id, with its laps and sensors; a ride recorded here has no
+   * cycling id yet, so deleting by cycling id would take every such ride.
+   */
+  fun deleteRecord(record: Record) {
+    recordDao.deleteRecord(record)
+  }
+
+  /**
    * Same insert-then-update pattern; -1 from the insert leads to an update.
    */
   fun saveParameters(parameters: CycloSmartTrainerControlParameters) {

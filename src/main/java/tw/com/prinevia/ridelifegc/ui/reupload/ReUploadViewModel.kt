@@ -96,7 +96,7 @@ class ReUploadViewModel(
         booleanEvents.value = Event(true)
 
         val deleteAction = io.reactivex.functions.Action {
-            recordRepository.saveRecord(record)
+            recordRepository.deleteRecord(record)
             noticeRepository.dismissNotice(record.id.toString())
         }
 

@@ -2,6 +2,7 @@ package tw.com.prinevia.ridelifegc.ui.reupload
 
 import android.os.Looper
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import io.realm.Realm
 import java.util.concurrent.Callable
@@ -16,6 +17,7 @@ import org.koin.core.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.deleteStoredUsers
 import tw.com.prinevia.ridelifegc.model.auth.User
@@ -23,6 +25,7 @@ import tw.com.prinevia.ridelifegc.model.auth.UserModel
 import tw.com.prinevia.ridelifegc.model.cycling.Record
 import tw.com.prinevia.ridelifegc.model.cycling.RecordRepository
 import tw.com.prinevia.ridelifegc.setUpWorkManager
+import tw.com.prinevia.ridelifegc.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class ReUploadListTest : KoinComponent {
@@ -40,7 +43,7 @@ class ReUploadListTest : KoinComponent {
     }
 
     @Test
-    fun listsOnlyTheRideThatWasNotUploaded() {
+    fun listsOnlyTheRideThatWasNotUploadedAndDeletesIt() {
         UserModel().saveUserLocal(User().apply { id = "u1"; nickname = "Rider"; targetMode = "default" })
         val records = get<RecordRepository>()
         val uploaded = Record(startTime = 1_600_000_000_000L, cyclingId = "ride-up", synced = true)
@@ -67,5 +70,11 @@ class ReUploadListTest : KoinComponent {
             list.getChildAt(it).findViewById<TextView>(R.id.item_re_upload_status_text).text.toString()
         }
         assertEquals(listOf(activity.getString(R.string.reUploadTime, pending.time)), rows)
+
+        // Deleting it from the row's dialog takes it out of the store, not only off the list.
+        list.getChildAt(0).performLongClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 0, 0) }
+        waitFor("the delete") { list.adapter?.itemCount == 0 }
+        assertEquals(0, Executors.newSingleThreadExecutor().submit(Callable { records.getRecordCount().blockingGet() }).get())
     }
 }
