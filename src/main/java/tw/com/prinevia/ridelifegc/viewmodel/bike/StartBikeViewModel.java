@@ -154,7 +154,7 @@ public class StartBikeViewModel extends AndroidViewModel {
     }
 
     public void refreshStatistics() {
-        Observable.just(statisticsRepository.getStatistics(135170))
+        Observable.fromCallable(() -> statisticsRepository.getStatistics(135170))
                 .subscribeOn(Schedulers.io())
                 .subscribe(statistics -> {
                     updateStatistics(statistics);
