@@ -68,6 +68,8 @@ class IntegralHistoryViewModel {
             } else {
                 Timber.tag(TAG).d("載入更多積分")
                 return userModel.getIntegralPage(last)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .map { list ->
                             val first = integralList?.size ?: 0
                             val count = list.size
@@ -78,8 +80,6 @@ class IntegralHistoryViewModel {
                             result
                         }
                         .doFinally { loadingMore = false }
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
             }
         } else {
             return Observable.empty()

@@ -5,6 +5,7 @@ import apiserver.ApiServer
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,7 +66,31 @@ class IntegralHistoryTest : KoinComponent {
 
         // Reaching the end of the list, as its load-more footer does, brings the next page.
         screen.onLoadMore()
-        waitFor("the next page") { idle(); rowTexts(list).count { it.first() == "Post shared" } == 21 }
+        runToldOfEachChange(list) { list.adapter!!.itemCount == 22 }
+        assertEquals(21, rowTexts(list).count { it.first() == "Post shared" })
+    }
+
+    /**
+     * Runs the main looper's tasks one at a time until done() holds. Before each task the list
+     * counts the rows it was last told of: the rows change on the main thread, with their notice.
+     */
+    private fun runToldOfEachChange(list: RecyclerView, done: () -> Boolean) {
+        val adapter = list.adapter!!
+        var told = adapter.itemCount
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { told = adapter.itemCount }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { told = adapter.itemCount }
+        })
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        repeat(200) {
+            while (!looper.isIdle) {
+                assertEquals("rows the list was not told of", told, adapter.itemCount)
+                looper.runOneTask()
+            }
+            if (done()) return
+            Thread.sleep(50)
+        }
+        fail("timed out")
     }
 
     @Test
