@@ -89,6 +89,8 @@ class IntegralHistoryViewModel {
     fun refresh(): Observable<Unit> {
         loading.set(true)
         return userModel.getIntegralList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map { list ->
                     integralList?.clear()
                     // Replaces the list with the server's list. Later pages are appended to it.
@@ -104,8 +106,6 @@ class IntegralHistoryViewModel {
                     Unit
                 }
                 .doFinally { loading.set(false) }
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError {
                     // On failure the rows already shown are cleared, on the main thread, just
                     // before the subscriber's error handler tells the adapter.

@@ -68,6 +68,10 @@ class IntegralHistoryTest : KoinComponent {
         screen.onLoadMore()
         runToldOfEachChange(list) { list.adapter!!.itemCount == 22 }
         assertEquals(21, rowTexts(list).count { it.first() == "Post shared" })
+
+        // Pulling to refresh lists the first page again.
+        screen.onRefresh()
+        runToldOfEachChange(list) { list.adapter!!.itemCount == 21 }
     }
 
     /**
