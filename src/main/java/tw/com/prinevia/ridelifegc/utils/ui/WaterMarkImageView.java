@@ -232,9 +232,10 @@ public class WaterMarkImageView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        // A null drawable, or one that is not a BitmapDrawable (Glide 4 hands bitmaps over as
-        // BitmapDrawable), leaves sourceBitmap unchanged.
+        // A null drawable clears sourceBitmap, so nothing is drawn. One that is not a
+        // BitmapDrawable (Glide 4 hands bitmaps over as BitmapDrawable) leaves it unchanged.
         if (drawable == null) {
+            sourceBitmap = null;
             return;
         }
 
