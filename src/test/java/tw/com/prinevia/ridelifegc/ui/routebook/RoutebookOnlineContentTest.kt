@@ -14,6 +14,8 @@ import com.baidu.mapapi.map.Marker
 import com.baidu.mapapi.map.Overlay
 import com.baidu.mapapi.map.Polyline
 import com.baidu.mapapi.model.LatLng
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -166,10 +168,13 @@ class RoutebookOnlineContentTest {
     @Test
     fun likesPageListsWhoLikedItAndOpensTheirProfile() {
         val id = riderFindsRiverLoop()
-        registerAccount(api.server, "13800000023", "secret3")
-        logIn("13800000023", "secret3")
-        val likerId = UserModel().localUser!!.id
-        RoutebookRepository().likeRoutebook(id).blockingFirst()
+        // Eleven riders like it, newest first: a page holds ten, the oldest comes with the next.
+        val likerIds = (30..40).map { n ->
+            registerAccount(api.server, "138000000$n", "secret3")
+            logIn("138000000$n", "secret3")
+            RoutebookRepository().likeRoutebook(id).blockingFirst()
+            UserModel().localUser!!.id
+        }
         logIn("13800000022", "secret2")
         val activity = openFromSearch()
         val list = activity.findViewById<RecyclerView>(R.id.routebook_detail_bottom_recycler)
@@ -178,9 +183,24 @@ class RoutebookOnlineContentTest {
         val likes = Robolectric.buildActivity(RoutebookOnlineContentLikeActivity::class.java,
             nextStarted(RoutebookOnlineContentLikeActivity::class.java)).setup().get()
         val likers = likes.findViewById<RecyclerView>(R.id.routebook_like_recycler)
-        waitFor("the likers") { likers.adapter!!.itemCount == 2 }
+        waitFor("the likers") { likers.adapter!!.itemCount == 11 }
         boundRow(likers, 0).performClick()
-        assertEquals(likerId, nextStarted(FriendProfileActivity::class.java).getStringExtra("USER_ID"))
+        assertEquals(likerIds.last(), nextStarted(FriendProfileActivity::class.java).getStringExtra("USER_ID"))
+
+        // The requests run here, by hand, in place of the io threads: the list the adapter reads
+        // changes only when the main thread takes the answer and tells the adapter.
+        fun withIoByHand(action: () -> Unit) {
+            val io = ArrayDeque<Runnable>()
+            RxJavaPlugins.setIoSchedulerHandler { Schedulers.from { io.add(it) } }
+            try { action() } finally { RxJavaPlugins.setIoSchedulerHandler(null) }
+            while (io.isNotEmpty()) io.removeFirst().run()
+        }
+        withIoByHand { likes.onLoadMore() }
+        assertEquals(11, likers.adapter!!.itemCount)
+        waitFor("the next page") { likers.adapter!!.itemCount == 12 }
+        withIoByHand { likes.onRefresh() }
+        assertEquals(12, likers.adapter!!.itemCount)
+        waitFor("the first page again") { likers.adapter!!.itemCount == 11 }
     }
 
     @Test

@@ -20,10 +20,11 @@ class LikeListModel {
   var filter: String? = null
 
   fun loadLikes(): Observable<MutableList<Like>> {
+    // The list is replaced on the main thread, where the adapter reads it.
     return routebookModel.getLikes(filter)
-            .doOnNext { likes = it }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { likes = it }
   }
 
   // emits the index of the last like before loading and the number of likes appended
@@ -35,7 +36,10 @@ class LikeListModel {
       // Set at call time, before subscription, so hasMoreLikes turns false at once; doFinally
       // clears it on success, error or disposal.
       loading = true
+      // The page is appended on the main thread, where the adapter reads the list.
       return routebookModel.getLikes(filter, likeId)
+              .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
               .map {
                 // Taken before addAll: 20 likes plus 10 new gives (19, 10), and the list grows to
                 // 30.
@@ -45,8 +49,6 @@ class LikeListModel {
                 pair
               }
               .doFinally { loading = false }
-              .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-              .observeOn(AndroidSchedulers.mainThread())
     } else {
       return Observable.error(IllegalArgumentException("no more likes"))
     }
