@@ -1,6 +1,7 @@
 package tw.com.prinevia.ridelifegc.ui.routebook
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -51,6 +52,7 @@ import tw.com.prinevia.ridelifegc.ui.cycling.OutdoorCyclingActivity
 import tw.com.prinevia.ridelifegc.ui.friend.FriendProfileActivity
 import tw.com.prinevia.ridelifegc.ui.routebook.onlinecontent.RoutebookOnlineContentActivity
 import tw.com.prinevia.ridelifegc.ui.routebook.onlinecontent.RoutebookOnlineContentLikeActivity
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 import tw.com.prinevia.ridelifegc.waitFor
 
@@ -195,9 +197,17 @@ class RoutebookOnlineContentTest {
             try { action() } finally { RxJavaPlugins.setIoSchedulerHandler(null) }
             while (io.isNotEmpty()) io.removeFirst().run()
         }
+        // Scrolled to the end of the first page, the next one loads; the row below the first page
+        // then shows the oldest liker.
+        likers.scrollToPosition(10)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         withIoByHand { likes.onLoadMore() }
         assertEquals(11, likers.adapter!!.itemCount)
         waitFor("the next page") { likers.adapter!!.itemCount == 12 }
+        likers.scrollToPosition(11)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        likers.findViewHolderForAdapterPosition(10)!!.itemView.performClick()
+        assertEquals(likerIds.first(), nextStarted(FriendProfileActivity::class.java).getStringExtra("USER_ID"))
         withIoByHand { likes.onRefresh() }
         assertEquals(12, likers.adapter!!.itemCount)
         waitFor("the first page again") { likers.adapter!!.itemCount == 11 }

@@ -27,7 +27,7 @@ class LikeListModel {
             .doOnNext { likes = it }
   }
 
-  // emits the index of the last like before loading and the number of likes appended
+  // emits the index of the first like appended and the number of likes appended
   fun loadMoreLikes(): Observable<Pair<Int?, Int>> {
     // The last loaded like's id is the cursor for the next page; before the first page arrives,
     // likes is null and an error is returned.
@@ -41,9 +41,9 @@ class LikeListModel {
               .subscribeOn(io.reactivex.schedulers.Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .map {
-                // Taken before addAll: 20 likes plus 10 new gives (19, 10), and the list grows to
+                // Taken before addAll: 20 likes plus 10 new gives (20, 10), and the list grows to
                 // 30.
-                val position = likes?.let { current -> current.size - 1 }
+                val position = likes?.size
                 val pair = Pair(position, it.size)
                 likes?.addAll(it)
                 pair
