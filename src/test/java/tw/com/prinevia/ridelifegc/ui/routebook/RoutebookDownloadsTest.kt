@@ -96,8 +96,8 @@ class RoutebookDownloadsTest {
 
         // Its screen: the stored route on the map; delete removes the stored copy.
         row.findViewById<View>(R.id.item_routebook_download_routebook_download_ctrl).performClick()
-        val controller = Robolectric.buildActivity(RoutebookOfflineContentActivity::class.java,
-            nextStarted(RoutebookOfflineContentActivity::class.java)).setup()
+        val opened = nextStarted(RoutebookOfflineContentActivity::class.java)
+        val controller = Robolectric.buildActivity(RoutebookOfflineContentActivity::class.java, opened).setup()
         val screen = controller.get()
         assertFalse(screen.isFinishing)
         val map = screen.findViewById<MapView>(R.id.routebook_download_content_map).map
@@ -109,6 +109,8 @@ class RoutebookDownloadsTest {
         waitFor("the screen to close") { screen.isFinishing }
         assertFalse(RoutebookRepository().existsLocally(id))
         controller.destroy()
+        // Opened again for the deleted copy, as from the row shown before the delete, it just closes.
+        assertTrue(Robolectric.buildActivity(RoutebookOfflineContentActivity::class.java, opened).setup().get().isFinishing)
     }
 
     @Test

@@ -31,9 +31,9 @@ class OfflineRoutebookItem(
     private val sharedPreference by inject<AppPreferences>()
 
     /**
-     * Throws during construction if the repository holds no local routebook for this id.
+     * Null if the repository holds no local routebook for this id; the activity then finishes.
      */
-    val localContent: LocalRoutebookContent = localRepository.getLocalRoutebook(id)!!
+    val localContent: LocalRoutebookContent? = localRepository.getLocalRoutebook(id)
 
     /**
      * Metres shown as kilometres to one decimal with a '.' separator in every locale, e.g. 12345 m
@@ -43,7 +43,7 @@ class OfflineRoutebookItem(
         get() = String.format(
         Locale.US,
         "%.1f",
-        localContent.meters / 1000f
+        (localContent?.meters ?: 0.0) / 1000f
     )
 
     override fun buildMapDataAsync(
@@ -69,14 +69,14 @@ class OfflineRoutebookItem(
     }
 
     override val title: String
-        get() = localContent.title ?: ""
+        get() = localContent?.title ?: ""
 
     override val routebookId: String?
-        get() = localContent.id
+        get() = localContent?.id
 
     fun getCoverBinary(): ByteArray? = localContent?.coverBinary
 
-    fun shouldUpdate(): Boolean = localContent.shouldUpdate
+    fun shouldUpdate(): Boolean = localContent?.shouldUpdate ?: false
 
     fun isPreferenceEnabled(): Boolean = sharedPreference.hasCyclingRecordId()
 
@@ -88,7 +88,7 @@ class OfflineRoutebookItem(
     fun updateRoutebook(): Completable {
         // Throws if the local content has no id.
         val id = routebookId!!
-        val trackId = localContent.trackId
+        val trackId = localContent?.trackId ?: ""
 
         return localRepository.downloadRoutebook(id, trackId)
             .subscribeOn(Schedulers.io())
@@ -107,13 +107,13 @@ class OfflineRoutebookItem(
             // it has been cleared.
             val reference = WeakReference<Context>(context)
             val dialog = DialogUtils.createSpinnerDialog(context, null, "")
-            val id = localContent.id ?: ""
+            val id = localContent?.id ?: ""
 
             // A null or empty id goes through the error handler, so the dialog is still dismissed.
             val observable = if (id.isEmpty()) {
                 Observable.error<Routebook>(IllegalArgumentException("routebookId is invalid"))
             } else {
-                routebookRepository.getRoutebookWithTrack(id, localContent.trackId)
+                routebookRepository.getRoutebookWithTrack(id, localContent?.trackId)
             }
 
             dialog.show()
