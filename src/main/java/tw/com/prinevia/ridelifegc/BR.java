@@ -13,6 +13,7 @@ public class BR {
   public static final int gender = 40;
   public static final int height = 20;
   public static final int imageUri = 44;
+  public static final int loading = 4;
   public static final int nickname = 46;
   public static final int phone = 101;
   public static final int pictureOrEmpty = 75;

@@ -17,6 +17,7 @@ import com.baidu.mapapi.model.LatLng
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import tw.com.prinevia.ridelifegc.BR
 import tw.com.prinevia.ridelifegc.R
 import tw.com.prinevia.ridelifegc.model.routebook.Routebook
 import tw.com.prinevia.ridelifegc.model.routebook.RoutebookRepository
@@ -65,6 +66,10 @@ class RoutebookMakeViewModel(context: Context): BaseObservable() {
 
     @get:Bindable
     var isLoading = false
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.loading)
+        }
 
     var routebook: Routebook? = null
     var startLatLng: LatLng? = null
