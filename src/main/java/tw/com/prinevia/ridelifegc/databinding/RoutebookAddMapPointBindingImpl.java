@@ -17,7 +17,8 @@ import tw.com.prinevia.ridelifegc.ui.routebook.make.RoutebookMakeViewModel;
 
 /**
  * Binds one point row of the route editor: title, info text, icon and the state colour of the
- * title. Dirty bits: 0x1 point, 0x2 view model, 0x4 full rebind.
+ * title. Dirty bits: 0x1 point, 0x2 view model, 0x4 full rebind, 0x8 the point's title text, 0x10
+ * its info text.
  */
 public class RoutebookAddMapPointBindingImpl extends RoutebookAddMapPointBinding {
 
@@ -40,7 +41,8 @@ public class RoutebookAddMapPointBindingImpl extends RoutebookAddMapPointBinding
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private RoutebookAddMapPointBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // Two observed local fields: 0 the point's title text, 1 its info text.
+        super(bindingComponent, root, 2
             , (AppCompatTextView) bindings[1]
             , (AppCompatTextView) bindings[2]
             , (AppCompatImageView) bindings[3]
@@ -102,6 +104,30 @@ public class RoutebookAddMapPointBindingImpl extends RoutebookAddMapPointBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangePointTitleText((ObservableField<String>) object, fieldId);
+            case 1 :
+                return onChangePointInfoText((ObservableField<String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangePointTitleText(ObservableField<String> PointTitleText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePointInfoText(ObservableField<String> PointInfoText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -113,9 +139,12 @@ public class RoutebookAddMapPointBindingImpl extends RoutebookAddMapPointBinding
             mDirtyFlags = 0;
         }
         RoutebookMakeViewModel.Point point = mPoint;
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x1dL) != 0) {
             ObservableField<String> title = point != null ? point.getTitleText() : null;
             ObservableField<String> info = point != null ? point.getInfoText() : null;
+            // Re-registering on each pass follows the current point's fields; null unregisters.
+            updateRegistration(0, title);
+            updateRegistration(1, info);
             Integer iconRes = point != null ? point.getIconRes() : null;
             Integer state = point != null ? point.getColorRes() : null;
             TextViewBindingAdapter.setText(this.titleText, title != null ? title.get() : null);
