@@ -138,8 +138,8 @@ public class RoutebookAddSettingBindingImpl extends RoutebookAddSettingBinding  
                 return true;
             }
             // Each property change sets its own bit so only the matching view refreshes: 62 sets
-            // 0x8 (switch), 79 sets 0x10 (rating), 106 sets 0x20 (descriptionInput text), 103 sets
-            // 0x40 (titleInput text). Other field ids return false.
+            // 0x8 (switch), 79 sets 0x10 (rating), 106 (title) sets 0x20 (titleInput text), 103
+            // (description) sets 0x40 (descriptionInput text). Other field ids return false.
             case 62: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
